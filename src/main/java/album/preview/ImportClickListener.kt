@@ -1,0 +1,40 @@
+package album.preview
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ocr.viewmodel.AppContextHolder
+import com.garsalix.album.AlbumHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import kotlinx.coroutines.launch
+
+class ImportClickListener(@JvmField val fragment: ImagePreviewFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        with(fragment) {
+            // When import is not allowed the click is still reported to tracking before returning,
+            // so every exit path records it.
+            if (!AppContextHolder.canImport()) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                return
+            }
+            AlbumHelper.onEventV3("导入")
+            var toImportItemList = model.mediaItems
+            if (toImportItemList.isEmpty() && !imageList.isEmpty()) {
+                // nothing selected yet: import the image currently shown
+                val currentItem = if (position < imageList.size) imageList[position] else null
+                currentItem?.let { model.addItem(it) }
+            }
+            // Read again after addItem so the check and the launched import see the item just
+            // added.
+            toImportItemList = model.mediaItems
+            if (toImportItemList.isNotEmpty()) {
+                // The import runs in the fragment's lifecycleScope and is cancelled with that
+                // lifecycle.
+                lifecycleScope.launch {
+                    importPreview(toImportItemList)
+                }
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,63 @@
+package app.camera.preview;
+
+import androidx.camera.core.impl.Config;
+
+import app.scan.core.util.LogUtils;
+
+import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.IhlmcoIgQ;
+import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.KrOtRFKqwpoZ;
+import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.QFPIdaJtLOpzLx.OnIUYySsn;
+import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.QFPIdaJtLOpzLx.jNXVZENMMz;
+import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.eaqXavDSniibyfm;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+    /*生命周期绑定打开相机*/
+    public final class CameraBindingTask implements Runnable {
+
+        public final CameraPreviewController owner;
+
+        @Override
+        public final void run() {
+            // Every failure, including one from the future's get, is only logged, so the camera
+            // may stay unbound.
+            try {
+                  /*生成预览对象*/
+                  final KrOtRFKqwpoZ preview = owner.helper.options(new KrOtRFKqwpoZ.AxpNyFatD());
+
+                  /*配置相机*/
+                  final eaqXavDSniibyfm cameraSelector=owner.helper.options(new eaqXavDSniibyfm.ePXtShAGfiVNpwq());
+                  /*设置预览画面的输出*/
+                  preview.gtSkhFKqTezt(owner.previewView.getSurfaceProvider());
+                  /*创建图像分析*/
+                final IhlmcoIgQ.rMqUNtTbzNZxLL analysisBuilder = new IhlmcoIgQ.rMqUNtTbzNZxLL();
+                final jNXVZENMMz analysisOptions = analysisBuilder.ePXtShAGfiVNpwq;
+                // The option is set on the builder's options at OPTIONAL priority, before the use
+                // case is built.
+                analysisOptions.jGxaCtMFhYmDwV(OnIUYySsn.gFQNjPyYOTxd, Config.OptionPriority.OPTIONAL, 0);
+                // Frames are analysed one at a time, in order, on a single-thread executor created
+                // anew on each run.
+                final IhlmcoIgQ imageAnalysis=owner.helper.options(analysisBuilder);
+                  /*-- 单线程执行分析 */
+                  final Executor executor= Executors.newSingleThreadExecutor();
+                  /*-- --回调执行图像识别*/
+                  imageAnalysis.uXutienZ(executor, new ImageCaptureCallback(owner));/*每次顺序的拿到最新的那个进行对应的识别*/
+                  // Unbinding happens only after an earlier bind produced a handle, so a repeated
+                  // run does not leave old use cases bound.
+                  if (owner.cameraHandle!=null){
+                      /*- 解绑*/
+                      owner.cameraFuture.get().rMqUNtTbzNZxLL();
+                  }
+                  /*-- 绑定*/
+                  owner.cameraHandle =owner.cameraFuture.get().ePXtShAGfiVNpwq(owner.lifecycleOwner,cameraSelector,preview,imageAnalysis);
+            }catch (Exception exception){
+                LogUtils.logException(exception);
+            }
+        }
+
+        public CameraBindingTask(CameraPreviewController controller) {
+            this.owner=controller;
+        }
+
+    }

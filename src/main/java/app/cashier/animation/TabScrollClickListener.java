@@ -1,0 +1,50 @@
+package app.cashier.animation;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.binding.HomeLayoutBinding;
+
+import com.teldabex.tibetanlanguage.ui.fragment.cashier.Cashier2Fragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+
+import ui.tab.indicator.core.listener.OnPageChangeListener;
+
+/**
+ * Scrolls to the stored Y offset of one tab's section and marks that tab as selected.
+ */
+public final class TabScrollClickListener implements View.OnClickListener {
+    public final ArrayList childrenPositions;
+    public final int index;
+    public final Cashier2Fragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ArrayList positions = this.childrenPositions;
+        int tabIndex = this.index;
+        Cashier2Fragment cashierFragment = this.fragment;
+        Log.v("kxw", "smooth scroll to " + positions.get(tabIndex));
+        int defaultIndex = Cashier2Fragment.defaultIndex;
+        NestedScrollView scrollView = ((HomeLayoutBinding) cashierFragment.mDataBinding).scrollView;
+        Object target = positions.get(tabIndex);
+        // Scrolls by the difference so X returns to 0 and Y lands on the target. For example, at Y
+        // 300 with a target of 1200 it moves 900 over 250 ms.
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), ((Number) target).intValue() - scrollView.getScrollY(), 250, false);
+        OnPageChangeListener pageChangeListener = ((HomeLayoutBinding) cashierFragment.mDataBinding).tabIndicator.pageListener;
+        // The indicator may have no listener, and then only the scroll happens.
+        if (pageChangeListener != null) {
+            pageChangeListener.onPageSelected(tabIndex);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public TabScrollClickListener(ArrayList childrenPositions, int index, Cashier2Fragment fragment) {
+        this.childrenPositions = childrenPositions;
+        this.index = index;
+        this.fragment = fragment;
+    }
+}

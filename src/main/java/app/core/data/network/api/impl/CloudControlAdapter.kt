@@ -1,0 +1,18 @@
+package app.core.data.network.api.impl
+
+import app.core.data.network.api.CloudControlApi
+import app.core.data.network.service.CloudControlService
+import com.teldabex.tibetanlanguage.model.bean.CloudControlResp
+
+class CloudControlAdapter(controlService: CloudControlService) : CloudControlApi {
+    /**
+     * Exposed to Java as a plain field; being var, reassigning it redirects every later
+     * fetchCloudControl call.
+     */
+    @JvmField
+    var service: CloudControlService = controlService
+
+    override suspend fun fetchCloudControl(jsonb: String): CloudControlResp {
+        return service.getCloudControl(jsonb)
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.garsalix.frame.R
+import app.dialog.binding.LoadingBinding
+
+class LoadingDialog  (context: Context) :
+    BaseBindingDialog<LoadingBinding>
+        (context,LayoutInflater.from(context).inflate(R.layout.better_dialog_loading,null),false){
+
+
+
+    /**
+     * Configured once here; onShow repeats the same call on every show.
+     */
+    init {
+        binding.currentVoicePlayView2.run {
+            setCacheComposition(false)
+            rMqUNtTbzNZxLL()
+            // Image assets are read from the loading/ assets folder.
+            setImageAssetsFolder("loading/")
+            setAnimation(R.raw.corver)
+            // -1 repeats the animation without end.
+            repeatCount = -1
+        }
+    }
+
+    override fun onShow() {
+        binding.currentVoicePlayView2.rMqUNtTbzNZxLL()
+    }
+
+
+
+    override fun fileTranslateRecord() {
+        super.fileTranslateRecord()
+        if (binding.currentVoicePlayView2.fIULDXDhSraeS())
+        {
+            binding.currentVoicePlayView2.rMqUNtTbzNZxLL()
+        }
+        binding.currentVoicePlayView2.bUmtbYoSrSpE()
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.function.manage
+
+import androidx.databinding.ViewDataBinding
+
+import app.dialog.base.BaseDataBindingPopup
+import app.ui.binding.ItemBinding
+
+class DataBindingItem : BaseDataBindingPopup(2131559007) {
+
+    init {
+        // A single empty object gives the popup exactly one item to bind.
+        setData(Any())
+    }
+
+    override fun bindItem(
+        binding: ViewDataBinding,
+        data: Any,
+        pos: Int,
+        viewType: Int
+    ) {
+        val itemBinding = binding as ItemBinding
+    }
+
+    /**
+     * Every item reports view type 1.
+     */
+    override fun getItemType(): Int {
+        return 1
+    }
+}

@@ -1,0 +1,24 @@
+package app.function.manage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.adapter.holder.RecyclerItemHolder
+import app.adapter.model.MediaItemModel
+import app.ocr.util.setOnSingleClick
+import com.teldabex.tibetanlanguage.R
+
+class HomeRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivity) :
+    RecyclerItemHolder<MediaItemModel, View>(R.layout.viewholder_home_record_empty, container) {
+    /**
+     * The bound model is never read; the row only wires the tap.
+     */
+    override fun bindData(moduleState: MediaItemModel, position: Int, extra: Int) {
+        val txtOcr = itemView.findViewById<TextView>(R.id.txtOcr)
+        // A tap on the OCR text calls enableEnter on the context's jsActivity.
+        txtOcr.setOnSingleClick {
+            itemView.context.jsActivity.enableEnter()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.function.manage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.adapter.holder.RecyclerItemHolder
+import app.adapter.model.MediaItemModel
+import app.ocr.util.setOnSingleClick
+import com.teldabex.tibetanlanguage.R
+
+class SmallRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivity) :
+    RecyclerItemHolder<MediaItemModel, View>(R.layout.viewholder_small_record_empty, container) {
+    /**
+     * The bound model is never read here.
+     */
+    override fun bindData(data: MediaItemModel, position: Int, extra: Int) {
+        val btnOcr = itemView.findViewById<TextView>(R.id.btn_ocr)
+        // A tap on the OCR button calls enableEnter on the context's jsActivity.
+        btnOcr.setOnSingleClick {
+            itemView.context.jsActivity.enableEnter()
+        }
+    }
+}

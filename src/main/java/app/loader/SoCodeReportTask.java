@@ -1,0 +1,19 @@
+package app.loader;
+
+import com.bravotra.soDynamicLoading.SoDynamicLoadingModule;
+
+public final class SoCodeReportTask implements Runnable {
+  public final int $code;
+
+  @Override
+  public final void run() {
+    DownloadCallback callback = SoDynamicLoadingModule.loadCallback;
+    if (callback != null) {
+      callback.onProgress(this.$code);
+    }
+  }
+
+  public SoCodeReportTask(int code) {
+    this.$code = code;
+  }
+}

@@ -1,0 +1,27 @@
+package app.model.list
+
+import androidx.core.view.isVisible
+import app.dialog.base.BaseDataBindingPopup
+import app.image.loader.ImageLoader
+import app.ui.binding.ActionRowBinding
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.imagecount.ModelManager
+
+class ModelItemBinder : BaseDataBindingPopup<ActionRowBinding>(R.layout.row_action) {
+    override fun bindItem(
+        dataBinding: ActionRowBinding,
+        data: Any,
+        position: Int,
+        viewType: Int
+    ) {
+        // The cast throws ClassCastException if data is not a ModelBean.
+        val itemRes = data as ModelManager.ModelBean
+        dataBinding.subtitleText.text = itemRes.subtitle
+        dataBinding.titleText.text = itemRes.title
+        ImageLoader.with(dataBinding.iconImage)
+            .load(itemRes.iconUrl)
+            .into(dataBinding.iconImage)
+        // The divider shows under every row except the last, so a one-item list shows none.
+        dataBinding.bottomLine.isVisible = position != itemCount - 1
+    }
+}

@@ -1,0 +1,13 @@
+package app.network.api
+
+import com.teldabex.tibetanlanguage.model.bean.CloudControlResp
+
+interface CloudControlApi {
+
+    /**
+     * The key is non-null, so every lookup must name one.
+     */
+    suspend fun getCloudControl(
+        key: String,
+    ): CloudControlResp
+}

@@ -1,0 +1,48 @@
+package app.ocr.pageselect;
+
+import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewKt;
+
+import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView;
+import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView$rotateBitmapByDegree$1$1;
+
+/**
+ * Rotates the bitmap by degree in the view's lifecycle scope.
+ */
+public final class RotateBitmapTask implements Runnable {
+    public final SmartCropImageView view;
+    public final int degree;
+
+    @Override
+    public final void run() {
+        SmartCropImageView view = this.view;
+        int degree = this.degree;
+        SmartCropImageView companion = SmartCropImageView.Companion;
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(view, "this$0");
+        // Stop the other image jobs before launching this one
+        view.cancelJob(view.cropModeJob);
+        view.cancelJob(view.filterJob);
+        // If the view has no lifecycle owner, no rotation runs and rotateJob becomes null.
+        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
+        vLDLrqbQDHRM job = null;
+        if (owner != null) {
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+            if (scope != null) {
+                job = ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(scope,
+                        null, null,
+                        new SmartCropImageView$rotateBitmapByDegree$1$1(view, degree, null), 3, null);
+            }
+        }
+        // Kept so the filter and crop-mode tasks can cancel this rotation.
+        view.rotateJob = job;
+    }
+
+    public RotateBitmapTask(SmartCropImageView view, int degree) {
+        this.view = view;
+        this.degree = degree;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ocr.pageselect;
+
+import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewKt;
+
+import com.teldabex.tibetanlanguage.ui.view.CropMode;
+import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView;
+import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView$setCropMode$1$1;
+
+/**
+ * Applies the crop mode in the view's lifecycle scope.
+ */
+public final class SetCropModeTask implements Runnable {
+    public final SmartCropImageView view;
+    public final CropMode mode;
+
+    @Override
+    public final void run() {
+        SmartCropImageView view = this.view;
+        CropMode mode = this.mode;
+        SmartCropImageView companion = SmartCropImageView.Companion;
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(view, "this$0");
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(mode, "$mode");
+        // Stop the other image jobs before launching this one
+        view.cancelJob(view.rotateJob);
+        view.cancelJob(view.filterJob);
+        // If the view has no lifecycle owner, the mode is not applied and cropModeJob becomes
+        // null.
+        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
+        vLDLrqbQDHRM job = null;
+        if (owner != null) {
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+            if (scope != null) {
+                job = ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(scope,
+                        null, null, new SmartCropImageView$setCropMode$1$1(view, mode, null), 3,
+                        null);
+            }
+        }
+        // Kept so the rotate and filter tasks can cancel this job before starting their own.
+        view.cropModeJob = job;
+    }
+
+    public SetCropModeTask(SmartCropImageView view, CropMode mode) {
+        this.view = view;
+        this.mode = mode;
+    }
+}

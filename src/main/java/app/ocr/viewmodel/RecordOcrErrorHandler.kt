@@ -1,0 +1,23 @@
+package app.ocr.viewmodel
+
+import com.garsalix.frame.exception.AppException
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Same handling as LocalOcrErrorHandler: posts the error message and sets secondary progress, not
+ * main progress, to 100.
+ */
+class RecordOcrErrorHandler(key: CoroutineExceptionHandler.Key, val viewModel: OcrViewModel): AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        println("Caught $exception")
+        val exception1 = AppException(exception)
+        viewModel.postErrorMessage(exception1.message)
+        viewModel._secondaryProgress.postValue(100)
+    }
+}

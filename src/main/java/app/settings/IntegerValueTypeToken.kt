@@ -1,0 +1,6 @@
+package app.settings
+
+import com.google.gson.reflect.TypeToken
+
+/** Gson 类型令牌：Int。 */
+class IntegerValueTypeToken : TypeToken<Int>()

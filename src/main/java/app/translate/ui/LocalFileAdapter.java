@@ -1,0 +1,101 @@
+package app.translate.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldabex.tibetanlanguage.utils.FileUtils;
+import com.teldabex.tibetanlanguage.utils.LocalFileLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocalFileAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<LocalFileLoader.LocalFile> files = new ArrayList();
+    public OnFileClickListener itemClickListener;
+    public LayoutInflater inflater;
+
+    /**
+     * Receives the clicked file with the position it had when the row was bound.
+     */
+    public interface OnFileClickListener {
+        void onFileClick(LocalFileLoader.LocalFile file,int position);
+    }
+
+    public LocalFileAdapter(Context context) {
+        this.context = context;
+        this.files.clear();
+        this.inflater =LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty rather than failing.
+        return this.files == null ? 0 : this.files.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LocalFileAdapter.FileViewHolder fileViewHolder = (LocalFileAdapter.FileViewHolder) viewHolder;
+        LocalFileLoader.LocalFile file = files.get(position);
+
+        FileUtils fileUtils = FileUtils.INSTANCE;
+
+       // The checks run in this order on the path, and the first type that matches picks the icon.
+       if (fileUtils.isPdfFile(file.path)) {
+            fileViewHolder.iconView.setImageResource(2131689784);
+        }else if (fileUtils.isWordFile(file.path)) {
+            fileViewHolder.iconView.setImageResource(2131689937);
+        }else if (fileUtils.isPPtFile(file.path)) {
+            fileViewHolder.iconView.setImageResource(2131689802);
+        }else if (fileUtils.isExcelFile(file.path)) {
+            fileViewHolder.iconView.setImageResource(2131689678);
+        }else if (fileUtils.isTxtFile(file.path)) {
+            fileViewHolder.iconView.setImageResource(2131689898);
+        }else if (fileUtils.isAudio(file.path)) {
+            fileViewHolder.iconView.setImageResource(2131689607);
+        }
+
+        fileViewHolder.nameView.setText(file.name);
+        fileViewHolder.dateView.setText(file.date);
+        fileViewHolder.sizeView.setText(file.size);
+        // A new listener is created on each bind, capturing the file and position of that bind.
+        fileViewHolder.itemView.setOnClickListener(new FileClickListener(this, file,position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        // The parent supplies layout params, but the view is not attached; RecyclerView adds it
+        // itself.
+        View view = this.inflater.inflate(2131558768, viewGroup, false);
+        return new LocalFileAdapter.FileViewHolder(view);
+
+    }
+
+
+    /**
+     * Looks up the row's child views once per holder, so binding doesn't repeat findViewById.
+     */
+    public static class FileViewHolder extends RecyclerView.ViewHolder {
+        public TextView dateView;
+        public ImageView iconView;
+        public TextView nameView;
+        public TextView sizeView;
+
+        public FileViewHolder(View view) {
+            super(view);
+
+            this.nameView = (TextView) view.findViewById(2131364102);
+            this.dateView = (TextView) view.findViewById(2131364089);
+            this.sizeView = (TextView) view.findViewById(2131364120);
+            this.iconView = (ImageView) view.findViewById(2131362628);
+        }
+    }
+}

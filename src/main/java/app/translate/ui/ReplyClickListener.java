@@ -1,0 +1,34 @@
+package app.translate.ui;
+
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.model.bean.LocalAnswerBean;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sends the first answer's text with tag 1 to onAnswerSelected.
+ */
+public final class ReplyClickListener implements View.OnClickListener {
+    public final AnswerViewHolder holder;
+
+    public ReplyClickListener(AnswerViewHolder answerViewHolder) {
+        this.holder = answerViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnswerViewHolder answerViewHolder = this.holder;
+
+        Function1 function1 = answerViewHolder.onAnswerSelected;
+
+        if (function1 != null) {
+            // The text is read and copied into a String when the tap happens.
+            function1.invoke(new LocalAnswerBean(answerViewHolder.binding.tvFirstAnswer.getText().toString(), 1));
+        }
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+
+    }
+}

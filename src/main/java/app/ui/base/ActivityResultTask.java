@@ -1,0 +1,34 @@
+package app.ui.base;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+
+/**
+ * Holds one activity result for later delivery. run calls fragment.onActivityResult with exactly
+ * the captured request code, result code and data.
+ */
+public final class ActivityResultTask implements Runnable {
+    public final Fragment fragment;
+    public final int requestCode;
+    public final int resultCode;
+    public final Intent data;
+
+    @Override
+    public final void run() {
+        Fragment fragment = this.fragment;
+        int requestCode = this.requestCode;
+        int resultCode = this.resultCode;
+        int initFlag = BetterBaseActivity.classInitFlag;
+        fragment.onActivityResult(requestCode, resultCode, this.data);
+    }
+
+    public ActivityResultTask(Fragment fragment, int requestCode, int resultCode, Intent data) {
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.jetbrains.annotations.Nullable;
+
+import fIULDXDhSraeS.AmOpwNTez.rbIyipfRjHSbws_2;
+
+/**
+ * Subclasses get a data binding for getLayoutId() instead of the raw view.
+ */
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseStateFragment {
+  public T   binding;
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
+
+  /**
+   * binding is assigned before onReady, so bindData always sees it set.
+   */
+  @Override public final void onViewReady(View contentView,Bundle bundle) {
+    binding=rbIyipfRjHSbws_2.ePXtShAGfiVNpwq(contentView);
+    onReady(binding);
+  }
+
+  public void onReady(ViewDataBinding binding) {
+    bindData((T) binding);
+  }
+
+  public abstract void bindData(T binding);
+
+  /**
+   * Final, so content is never attached here; initView adds it.
+   */
+  @Override public final View inflateContentView(ViewGroup parent) {
+    LayoutInflater inflater = LayoutInflater.from(context);
+    return inflater.inflate(getLayoutId(),parent,false);
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.base;
+
+import androidx.lifecycle.Observer;
+
+import app.ocr.viewmodel.AppContextHolder;
+
+/**
+ * Shared stateless observer; every value, null included, goes to AppContextHolder.
+ */
+public final class IntegerForwardObserver implements Observer<Integer> {
+  public static final IntegerForwardObserver INSTANCE=new IntegerForwardObserver();
+
+  @Override public void onChanged(Integer value) {
+    AppContextHolder.onIntegerResult(value);
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.base;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.garsalix.frame.base.ActivityResultLauncher;
+
+import ZpkXEZbfLz.FDGkGjOT.ePXtShAGfiVNpwq.AmOpwNTez_2;
+
+/**
+ * Forwards each result to the launcher's current resultCallback; a null callback drops it.
+ */
+public final class LauncherResultCallback implements ActivityResultCallback {
+  public final ActivityResultLauncher launcher;
+
+  public LauncherResultCallback(ActivityResultLauncher launcher) {
+    this.launcher=launcher;
+  }
+
+  @Override public final void onActivityResult(Object p0) {
+    // Throws ClassCastException if the result is not an ActivityResult.
+    ActivityResult result=(ActivityResult)p0;
+    Log.d("ActivityResultLauncher","onActivityCreate() called2");
+    AmOpwNTez_2 callback=launcher.resultCallback;
+    if(callback!=null) {
+      callback.invoke(result);
+    }
+  }
+}

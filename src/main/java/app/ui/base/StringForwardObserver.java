@@ -1,0 +1,16 @@
+package app.ui.base;
+
+import androidx.lifecycle.Observer;
+
+import app.ocr.viewmodel.AppContextHolder;
+
+/**
+ * Shared stateless observer; every value, null included, goes to AppContextHolder.
+ */
+public final class StringForwardObserver implements Observer<String> {
+  public static final StringForwardObserver INSTANCE=new StringForwardObserver();
+
+  @Override public void onChanged(String value) {
+    AppContextHolder.onStringResult(value);
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class AvatarItemBinding extends ViewDataBinding {
+
+    public final ShapeableImageView avatarImage;
+    public final AppCompatImageView badgeIcon;
+    public final TextView nameText;
+
+    /**
+     * Arguments are matched by position. Callers must keep the order avatar, badge, container,
+     * name.
+     */
+    public AvatarItemBinding(Object component, View root, int nViews,
+                                ShapeableImageView shapeableImageView,
+                                AppCompatImageView appCompatImageView,
+                                LinearLayoutCompat layoutCompat,
+                                TextView textView) {
+        super(component, root, nViews);
+
+        this.avatarImage = shapeableImageView;
+        this.badgeIcon = appCompatImageView;
+        this.nameText = textView;
+    }
+}

@@ -1,0 +1,230 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment;
+
+import core.binding.BindingComponent;
+
+/**
+ * Wires four views to methods of one handler through reusable callback objects. Bit 0 of
+ * mDirtyFlags marks a new handler and bit 1 a full invalidate.
+ */
+public class HomeRecordBinding extends RecordFragmentBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // views
+    public final RelativeLayout rootLayout;
+    // listeners
+    public RecordClickCallback recordCallback;
+    public AltClickCallback altCallback;
+    public ClickCallback clickCallback;
+    public ToggleCallback toggleCallback;
+
+    static {
+        // Maps view ids to slots 5 to 15; slots 0 to 4 hold the root and the four tagged views.
+        // Slot 15 is the highest, so the size passed to mapBindings must stay at 16 or more.
+        sViewsWithIds.put(2131363449, 5);
+        sViewsWithIds.put(com.hd.rectificationlib.R.id.tv_title, 6);
+        sViewsWithIds.put(2131362276, 7);
+        sViewsWithIds.put(2131364042, 8);
+        sViewsWithIds.put(2131362277, 9);
+        sViewsWithIds.put(2131363988, 10);
+        sViewsWithIds.put(2131363071, 11);
+        sViewsWithIds.put(2131362778, 12);
+        sViewsWithIds.put(2131364036, 13);
+        sViewsWithIds.put(2131364030, 14);
+        sViewsWithIds.put(2131363340, 15);
+    }
+
+    public HomeRecordBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, (android.util.SparseIntArray) sViewsWithIds));
+    }
+
+    private HomeRecordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[11]
+            , (androidx.viewpager.widget.ViewPager) bindings[15]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            );
+        // Clears the mapping tag on each view that gets a click callback.
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.leftPanel.setTag(null);
+        this.centerPanel.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Overwrites the all-ones initial flag value with 0x2, so the first pass wires the
+        // callbacks.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setRecordHandler((com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment.RecordFragmentHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRecordHandler(HomeRecordFragment.RecordFragmentHandler RecordHandler) {
+        this.handler = RecordHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+            return false;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Taken and cleared under the lock, so a handler set during this pass triggers another
+            // pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HomeRecordFragment.RecordFragmentHandler recordHandler = handler;
+
+        // These stay null when the handler is null, and that null is what reaches the views.
+        HomeRecordBinding.RecordClickCallback recordHandlerOnFavoritesTabSelectedJavaLangObjectNull = null;
+        HomeRecordBinding.ClickCallback recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel = null;
+        HomeRecordBinding.ToggleCallback recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel = null;
+        HomeRecordBinding.AltClickCallback recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // Callbacks are created only here, with a non-null handler, so the fragmentHandler
+                // each invoke() dereferences is never null. After the handler becomes null, they
+                // keep the old one but are no longer passed to bindClick.
+                if (recordHandler != null) {
+                    // the callbacks are created once and then pointed at the current handler
+                    recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel = toggleCallback;
+                    if (recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel == null) {
+                        recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel = new ToggleCallback();
+                        toggleCallback = recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel;
+                    }
+                    recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel.fragmentHandler = recordHandler;
+                    recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel = clickCallback;
+                    if (recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel == null) {
+                        recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel = new ClickCallback();
+                        clickCallback = recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel;
+                    }
+                    recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel.fragmentHandler = recordHandler;
+                    recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel = altCallback;
+                    if (recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel == null) {
+                        recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel = new AltClickCallback();
+                        altCallback = recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel;
+                    }
+                    recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel.fragmentHandler = recordHandler;
+                    recordHandlerOnFavoritesTabSelectedJavaLangObjectNull = recordCallback;
+                    if (recordHandlerOnFavoritesTabSelectedJavaLangObjectNull == null) {
+                        recordHandlerOnFavoritesTabSelectedJavaLangObjectNull = new RecordClickCallback();
+                        recordCallback = recordHandlerOnFavoritesTabSelectedJavaLangObjectNull;
+                    }
+                    recordHandlerOnFavoritesTabSelectedJavaLangObjectNull.fragmentHandler = recordHandler;
+            }
+        }
+        // leftIcon calls onFavoritesTabSelected, rightIcon calls onHistoryTabSelected, leftPanel
+        // calls onFavoritesCountChanged and centerPanel calls onFileCountChanged. The callback
+        // class names do not show which method each one calls.
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.ui.databinding.adapter.BindingAdapters.bindClick(this.leftIcon, recordHandlerOnFavoritesTabSelectedJavaLangObjectNull);
+            app.ui.databinding.adapter.BindingAdapters.bindClick(this.rightIcon, recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel);
+            app.ui.databinding.adapter.BindingAdapters.bindClick(this.leftPanel, recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel);
+            app.ui.databinding.adapter.BindingAdapters.bindClick(this.centerPanel, recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel);
+        }
+    }
+    // Listener Stub Implementations
+    public static class RecordClickCallback implements lib.functions.callback.ActionCallback{
+        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+
+        /**
+         * Returns null. The handler call is the only effect.
+         */
+        @Override
+        public Object invoke() {
+            this.fragmentHandler.onFavoritesTabSelected();
+            return null;
+        }
+    }
+    public static class ToggleCallback implements lib.functions.callback.ActionCallback{
+        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+
+        @Override
+        public Object invoke() {
+            this.fragmentHandler.onHistoryTabSelected();
+            return null;
+        }
+    }
+    public static class ClickCallback implements lib.functions.callback.ActionCallback{
+        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+
+        @Override
+        public Object invoke() {
+            this.fragmentHandler.onFavoritesCountChanged();
+            return null;
+        }
+    }
+    public static class AltClickCallback implements lib.functions.callback.ActionCallback{
+        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+
+        @Override
+        public Object invoke() {
+            this.fragmentHandler.onFileCountChanged();
+            return null;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): handler
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

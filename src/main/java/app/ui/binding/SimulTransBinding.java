@@ -1,0 +1,555 @@
+package app.ui.binding;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.teldabex.tibetanlanguage.ui.fragment.SimulTransFragment$startOrStop$3;
+import com.teldabex.tibetanlanguage.utils.PermissionHelper;
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.limit4Use.Limit4UseListenner;
+import com.hd.trans.ui.base.TransInit;
+import com.hd.trans.ui.model.SimultaneousModel;
+import com.hd.trans.utils.ToastUtils;
+
+import app.ocr.util.OcrUtilsKt;
+import app.ui.view.ViewClickKt;
+import app.ui.callback3.AnimationCancelListener2;
+import app.ui.callback3.ModelSwapAnimationListener;
+import app.ui.trans.fragment.simul.RecordPermissionListener;
+import app.ui.callback3.SimulTransFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Data binding for the simultaneous translation screen. It fills the view fields declared in
+ * ProfileBinding and routes eight click targets to handlers that act on the bound
+ * SimulTransFragment. No observable fields are tracked, so a rebind happens only through
+ * invalidateAll or setProfileData.
+ */
+public class SimulTransBinding extends ProfileBinding {
+
+  /**
+   * Maps layout view ids to slots in the array built by mapBindings. Slots 9 to 41 are found by id
+   * here; slots 0 to 8 are the views the constructor clears tags on. Each key must be unique and
+   * below the array size passed to mapBindings.
+   */
+  public static final SparseIntArray viewIdToKey = new SparseIntArray();
+
+  public SimulTransBinding.ClickListenerImpl mClickListenerImpl;
+  public SimulTransBinding.ClickListenerImpl7 mClickListenerImpl7;
+  public SimulTransBinding.ClickListenerImpl6 mClickListenerImpl6;
+  public SimulTransBinding.ClickListenerImpl5 mClickListenerImpl5;
+  public SimulTransBinding.ClickListenerImpl1 mClickListenerImpl1;
+  public SimulTransBinding.ClickListenerImpl3 mClickListenerImpl3;
+  public SimulTransBinding.ClickListenerImpl2 mClickListenerImpl2;
+  public SimulTransBinding.ClickListenerImpl4 mClickListenerImpl4;
+
+  static {
+    viewIdToKey.put(2131363062, 9);
+    viewIdToKey.put(2131362207, 10);
+    viewIdToKey.put(2131363622, 11);
+    viewIdToKey.put(2131363412, 12);
+    viewIdToKey.put(2131363886, 13);
+    viewIdToKey.put(2131362740, 14);
+    viewIdToKey.put(2131364043, 15);
+    viewIdToKey.put(2131362741, 16);
+    viewIdToKey.put(2131362579, 17);
+    viewIdToKey.put(2131362867, 18);
+    viewIdToKey.put(2131363771, 19);
+    viewIdToKey.put(2131363472, 20);
+    viewIdToKey.put(2131363261, 21);
+    viewIdToKey.put(2131363088, 22);
+    viewIdToKey.put(2131362941, 23);
+    viewIdToKey.put(2131362931, 24);
+    viewIdToKey.put(2131363781, 25);
+    viewIdToKey.put(2131363792, 26);
+    viewIdToKey.put(2131362235, 27);
+    viewIdToKey.put(2131361950, 28);
+    viewIdToKey.put(2131363471, 29);
+    viewIdToKey.put(2131363262, 30);
+    viewIdToKey.put(2131363089, 31);
+    viewIdToKey.put(2131364233, 32);
+    viewIdToKey.put(2131361936, 33);
+    viewIdToKey.put(2131363247, 34);
+    viewIdToKey.put(2131363248, 35);
+    viewIdToKey.put(2131364049, 36);
+    viewIdToKey.put(2131364036, 37);
+    viewIdToKey.put(com.hd.trans.R.id.tools, 38);
+    viewIdToKey.put(2131362863, 39);
+    viewIdToKey.put(2131363741, 40);
+    viewIdToKey.put(2131364257, 41);
+  }
+
+  public SimulTransBinding(DataBindingComponent bindingComponent, View root) {
+    // The slot count of 42 must stay one above the highest slot index, which is 41. Adding a view
+    // means raising it.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, viewIdToKey));
+  }
+
+  private SimulTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The casts must follow the exact parameter order of the ProfileBinding constructor, and each
+    // index must match its slot in viewIdToKey. A wrong pairing fails with a ClassCastException or
+    // binds the wrong view. The 0 is the count of observed local fields, which is why
+    // onFieldChange never has work to do.
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[33]
+        , (android.widget.RelativeLayout) bindings[28]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[27]
+        , (android.widget.ImageView) bindings[17]
+        , (android.widget.ImageView) bindings[1]
+        , (com.teldabex.tibetanlanguage.ui.view.ImageTextView) bindings[8]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.ImageView) bindings[16]
+        , (android.widget.ImageView) bindings[39]
+        , (android.widget.ImageView) bindings[18]
+        , (android.widget.TextView) bindings[24]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[23]
+        , (android.widget.RelativeLayout) bindings[9]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[22]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[31]
+        , (androidx.core.widget.NestedScrollView) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.RelativeLayout) bindings[21]
+        , (android.widget.RelativeLayout) bindings[30]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[12]
+        , (android.widget.RelativeLayout) bindings[0]
+        , (android.widget.RelativeLayout) bindings[29]
+        , (android.widget.RelativeLayout) bindings[20]
+        , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[5]
+        , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[4]
+        , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[7]
+        , (android.widget.Space) bindings[11]
+        , (android.widget.Chronometer) bindings[40]
+        , (android.widget.LinearLayout) bindings[38]
+        , (android.widget.RelativeLayout) bindings[19]
+        , (androidx.core.widget.NestedScrollView) bindings[25]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[37]
+        , (com.hd.trans.widgets.EllipsizeEndTextView) bindings[15]
+        , (android.widget.TextView) bindings[36]
+        , (android.widget.LinearLayout) bindings[32]
+        , (android.widget.ImageView) bindings[41]
+        );
+    // Clears the temporary tags that mapBindings used to find these views, so later code can use
+    // the tag slot freely.
+    this.copySourceButton.setTag(null);
+    this.closeImage.setTag(null);
+    this.tagView.setTag(null);
+    this.actionsLayout.setTag(null);
+    this.optionsLayout.setTag(null);
+    this.rootLayout.setTag(null);
+    this.copyTranslationButton.setTag(null);
+    this.rotateButton.setTag(null);
+    this.recordButton.setTag(null);
+    // Stores this binding on the root view so it can be looked up from the view later.
+    setRootTag(root);
+    // Forces a first executeBindings even before any fragment is set. That pass binds all eight
+    // clicks with null listeners.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Bit 0x2 is the "null" flag in the mapping at the end of the class. It falls inside the 0x3
+      // mask that executeBindings tests, so the click block runs on the first pass.
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // Read under the lock because setters may change the flags from another thread.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only variable id 2 belongs to this layout. Any other id returns false so the caller knows it
+    // was not consumed. A value of the wrong type fails at the cast.
+    if (2 == variableId) {
+      setProfileData((SimulTransFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setProfileData(SimulTransFragment ProfileData) {
+    this.mProfileData = ProfileData;
+    synchronized(this) {
+      // The field is written before the lock, but only the dirty bit is guarded. A pass that is
+      // already running picks the new value up on the next pass.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are registered, so no field change ever needs a rebind.
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    // The flags are copied and cleared together, so a change that arrives during this pass sets a
+    // bit again and schedules another pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    SimulTransFragment profileData = mProfileData;
+    SimulTransBinding.ClickListenerImpl recordListener = null;
+    SimulTransBinding.ClickListenerImpl1 sourceLanguageListener = null;
+    SimulTransBinding.ClickListenerImpl2 recordSwitchListener = null;
+    SimulTransBinding.ClickListenerImpl3 swapLanguageListener = null;
+    SimulTransBinding.ClickListenerImpl4 copyTranslationListener = null;
+    SimulTransBinding.ClickListenerImpl5 copySourceListener = null;
+    SimulTransBinding.ClickListenerImpl6 targetLanguageListener = null;
+    SimulTransBinding.ClickListenerImpl7 rotateListener = null;
+
+    // Listener objects are created once and reused; each pass only repoints their value. A
+    // listener's value is therefore never null when it is invoked. With no fragment, all eight
+    // stay null.
+    if ((dirtyFlags & 0x3L) != 0 && profileData != null) {
+      swapLanguageListener = mClickListenerImpl3;
+      if (swapLanguageListener == null) {
+        swapLanguageListener = new SimulTransBinding.ClickListenerImpl3();
+        mClickListenerImpl3 = swapLanguageListener;
+      }
+      swapLanguageListener.value = profileData;
+      rotateListener = mClickListenerImpl7;
+      if (rotateListener == null) {
+        rotateListener = new SimulTransBinding.ClickListenerImpl7();
+        mClickListenerImpl7 = rotateListener;
+      }
+      rotateListener.value = profileData;
+      copySourceListener = mClickListenerImpl5;
+      if (copySourceListener == null) {
+        copySourceListener = new SimulTransBinding.ClickListenerImpl5();
+        mClickListenerImpl5 = copySourceListener;
+      }
+      copySourceListener.value = profileData;
+      copyTranslationListener = mClickListenerImpl4;
+      if (copyTranslationListener == null) {
+        copyTranslationListener = new SimulTransBinding.ClickListenerImpl4();
+        mClickListenerImpl4 = copyTranslationListener;
+      }
+      copyTranslationListener.value = profileData;
+      targetLanguageListener = mClickListenerImpl6;
+      if (targetLanguageListener == null) {
+        targetLanguageListener = new SimulTransBinding.ClickListenerImpl6();
+        mClickListenerImpl6 = targetLanguageListener;
+      }
+      targetLanguageListener.value = profileData;
+      recordSwitchListener = mClickListenerImpl2;
+      if (recordSwitchListener == null) {
+        recordSwitchListener = new SimulTransBinding.ClickListenerImpl2();
+        mClickListenerImpl2 = recordSwitchListener;
+      }
+      recordSwitchListener.value = profileData;
+      sourceLanguageListener = mClickListenerImpl1;
+      if (sourceLanguageListener == null) {
+        sourceLanguageListener = new SimulTransBinding.ClickListenerImpl1();
+        mClickListenerImpl1 = sourceLanguageListener;
+      }
+      sourceLanguageListener.value = profileData;
+      recordListener = mClickListenerImpl;
+      if (recordListener == null) {
+        recordListener = new SimulTransBinding.ClickListenerImpl();
+        mClickListenerImpl = recordListener;
+      }
+      recordListener.value = profileData;
+    }
+    // This runs whenever either bit is set, including the first pass before a fragment exists.
+    if ((dirtyFlags & 0x3L) != 0) {
+        ViewClickKt.bindClick(this.copySourceButton, copySourceListener);
+        ViewClickKt.bindClick(this.closeImage, swapLanguageListener);
+        ViewClickKt.bindClick(this.tagView, recordSwitchListener);
+        ViewClickKt.bindClick(this.actionsLayout, sourceLanguageListener);
+        ViewClickKt.bindClick(this.optionsLayout, targetLanguageListener);
+        ViewClickKt.bindClick(this.copyTranslationButton, copyTranslationListener);
+        ViewClickKt.bindClick(this.rotateButton, rotateListener);
+        ViewClickKt.bindClick(this.recordButton, recordListener);
+    }
+  }
+  // Listener Stub Implementations
+  public static class ClickListenerImpl implements Function0{
+    /**
+     * Every handler first hides tvTips, then acts on this fragment.
+     */
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        TransInit.getTrackerListener()
+                .click("同声传译", simulTransFragment.isRecording ? "暂停" : "录制", "录制");
+        String[] permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        Limit4UseListenner limitListener = simulTransFragment.limitListener;
+        if (limitListener != null) {
+           // When a limit listener is present, it handles the permission request and the follow-up
+           // through RecordPermissionListener. The quota check below is skipped on this path.
+           limitListener.interceptPermission(simulTransFragment.getBetterActivity(), 1033, permissions, new RecordPermissionListener(simulTransFragment));
+        } else {
+           PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+           if (permissionHelper.hasPermissions(simulTransFragment.getBetterActivity())) {
+              // If permission is granted but neither the trial quota nor the limit check for 1033
+              // passes, the click does nothing.
+              if (simulTransFragment.hasTrialQuota() || simulTransFragment.isLimit4Use(1033)) {
+                 simulTransFragment.startRecording();
+              }
+           } else {
+              // 12 is the Kotlin default-argument mask: 4 + 8 marks the third and fourth
+              // arguments. The null and false here are placeholders that get replaced by the
+              // function's defaults.
+              PermissionHelper.requestPermissions$default(permissionHelper, simulTransFragment.getBetterActivity(),
+                      new SimulTransFragment$startOrStop$3(simulTransFragment), null, false, 12);
+           }
+        }
+
+      return null;
+    }
+  }
+  public static class ClickListenerImpl1 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        simulTransFragment.showLanguagePicker(true);
+      return null;
+    }
+  }
+  public static class ClickListenerImpl2 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        // Ignore clicks that come within 500 ms of the previous one
+        if (System.currentTimeMillis() - simulTransFragment.recordedDuration >= 500L) {
+           // recordedDuration holds the time of the last accepted click. Rejected clicks leave it
+           // alone, so repeated taps do not push the window forward. Example: accepted at 1000 ms,
+           // a tap at 1300 ms is ignored, and one at 1500 ms is accepted.
+           simulTransFragment.recordedDuration = System.currentTimeMillis();
+           if (simulTransFragment.isRecording) {
+              TextView switchView = ((ProfileBinding) simulTransFragment.mDataBinding).tagView;
+              switchView.setSelected(!switchView.isSelected());
+              Toast.makeText(simulTransFragment.getBetterActivity(), "录音中,请结束后再试", 0).show();
+           } else {
+              TextView switchView = ((ProfileBinding) simulTransFragment.mDataBinding).tagView;
+              switchView.setSelected(!switchView.isSelected());
+              // isFirstVisit mirrors the new selected state of tagView. While recording, the
+              // selection still flips, but isFirstVisit and the icon are left unchanged.
+              simulTransFragment.isFirstVisit = ((ProfileBinding) simulTransFragment.mDataBinding).tagView.isSelected();
+              int iconRes;
+              if (((ProfileBinding) simulTransFragment.mDataBinding).tagView.isSelected()) {
+                  iconRes = 2131231479;
+                  Toast.makeText(simulTransFragment.getBetterActivity(), "已打开录音功能", 0).show();
+              } else {
+                  iconRes = 2131231371;
+                  Toast.makeText(simulTransFragment.getBetterActivity(), "已关闭录音功能", 0).show();
+              }
+
+              ((ProfileBinding) simulTransFragment.mDataBinding).starImage.setImageResource(iconRes);
+           }
+        }
+
+      return null;
+    }
+  }
+  public static class ClickListenerImpl3 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        SimultaneousModel msimulTransModel = simulTransFragment.viewModel;
+        LiveData languageData;
+        HuDunLanguage language;
+        String languageName;
+        if (msimulTransModel != null && (languageData = msimulTransModel.languageData) != null
+                && (language = (HuDunLanguage) languageData.getValue()) != null) {
+           languageName = language.getName();
+        } else {
+           languageName = null;
+        }
+        // areEqual accepts null. When no language is available, the names differ and the swap goes
+        // ahead. It is refused only when the current language is named 自动检测.
+        if (Intrinsics.areEqual("自动检测", languageName)) {
+           ToastUtils.showNormal(simulTransFragment.getResources().getString(2131887441));
+        } else {
+           // Slide the two language views past the swap button into each other's place
+           float sourceOffset = (float)(((ProfileBinding) simulTransFragment.mDataBinding).actionsLayout.getWidth() + ((ProfileBinding) simulTransFragment.mDataBinding).closeImage.getWidth());
+           // Example: with actionsLayout 300 px wide and closeImage 100 px wide, the source view
+           // slides 400 px right. The target slides left by its own width plus the same 100 px.
+           TranslateAnimation sourceAnimation = new TranslateAnimation(0.0F, sourceOffset, 0.0F, 0.0F);
+           sourceAnimation.setDuration(600L);
+           // fillAfter keeps each view drawn at its end position after the 600 ms. The layout
+           // positions themselves do not move.
+           sourceAnimation.setFillAfter(true);
+           ((ProfileBinding) simulTransFragment.mDataBinding).actionsLayout.startAnimation(sourceAnimation);
+           ((ProfileBinding) simulTransFragment.mDataBinding).actionsLayout.bringToFront();
+           float targetOffset = (float)(-((ProfileBinding) simulTransFragment.mDataBinding).optionsLayout.getWidth() - ((ProfileBinding) simulTransFragment.mDataBinding).closeImage.getWidth());
+           TranslateAnimation targetAnimation = new TranslateAnimation(0.0F, targetOffset, 0.0F, 0.0F);
+           targetAnimation.setDuration(600L);
+           targetAnimation.setFillAfter(true);
+           ((ProfileBinding) simulTransFragment.mDataBinding).optionsLayout.startAnimation(targetAnimation);
+           ((ProfileBinding) simulTransFragment.mDataBinding).optionsLayout.bringToFront();
+           // startAnimation only schedules the animation, so listeners attached right after still
+           // receive its callbacks. Both animations last 600 ms. Only the source one carries
+           // ModelSwapAnimationListener, so its end callback stands for both.
+           sourceAnimation.setAnimationListener(new ModelSwapAnimationListener(simulTransFragment));
+           targetAnimation.setAnimationListener(new AnimationCancelListener2());
+        }
+
+      return null;
+    }
+  }
+  public static class ClickListenerImpl4 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        // The copy happens only when the limit check for 1034 passes and summaryText is not empty.
+        // The count is updated only after a successful copy.
+        if (simulTransFragment.isLimit4Use(1034) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.mDataBinding).summaryText.getText())) {
+           TransInit.getTrackerListener().click("同声传译", "翻译复制");
+           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.mDataBinding).summaryText.getText());
+           ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
+           // Throws NullPointerException if the fragment has no clipboard manager.
+           Intrinsics.checkNotNull(clipboardManager);
+           clipboardManager.setPrimaryClip(clipData);
+           Toast.makeText(simulTransFragment.getBetterActivity(), "文字已复制", 0).show();
+           if (simulTransFragment.hasCountQuota) {
+              simulTransFragment.updateLimitCount();
+           }
+        }
+
+      return null;
+    }
+  }
+  public static class ClickListenerImpl5 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        // Same rules as the translation copy, but for statusText and limit check 1035. The tracked
+        // action depends on whether originalToggle is selected.
+        if (simulTransFragment.isLimit4Use(1035) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.mDataBinding).statusText.getText())) {
+           String category = "同声传译";
+           String action;
+           if (((ProfileBinding) simulTransFragment.mDataBinding).originalToggle.isSelected()) {
+              action = "原文复制";
+           } else {
+              action = "合并复制";
+           }
+
+           TransInit.getTrackerListener().click(category, action);
+           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.mDataBinding).statusText.getText());
+           ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
+           Intrinsics.checkNotNull(clipboardManager);
+           clipboardManager.setPrimaryClip(clipData);
+           Toast.makeText(simulTransFragment.getBetterActivity(), "文字已复制", 0).show();
+           if (simulTransFragment.hasCountQuota) {
+              simulTransFragment.updateLimitCount();
+           }
+        }
+
+      return null;
+    }
+  }
+  public static class ClickListenerImpl6 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        simulTransFragment.showLanguagePicker(false);
+      return null;
+    }
+  }
+  public static class ClickListenerImpl7 implements Function0{
+    public SimulTransFragment value;
+    @Override
+    public Object invoke() {
+        SimulTransFragment simulTransFragment = this.value;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsView, false);
+        if (simulTransFragment.isLimit4Use(1036)) {
+           // Turn the views upside down, or back again
+           if (!simulTransFragment.isRotated) {
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationX(180.0F);
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationY(180.0F);
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationX(180.0F);
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationY(180.0F);
+           } else {
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationX(360.0F);
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationY(360.0F);
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationX(360.0F);
+              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationY(360.0F);
+           }
+           // Rotating 180 degrees about both X and Y shows the view turned upside down in its own
+           // plane. Setting 360 looks the same as 0, so the second click restores it. The flag
+           // flips only when the limit check for 1036 passes.
+           simulTransFragment.isRotated ^= true;
+           if (simulTransFragment.hasCountQuota) {
+              simulTransFragment.updateLimitCount();
+           }
+        }
+
+      return null;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): profileData
+    flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,324 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.hd.trans.widgets.VoiceLineView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.ui.view.ViewClickKt;
+import app.ui.callback3.LoadCallback;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds the voice translation screen. Each clickable view forwards to one LoadCallback method
+ * through a reusable Function0 callback.
+ */
+public class VoiceTranslateBinding extends TransFragmentBinding{
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @Nullable
+  public StartCallback startAction;
+
+  @Nullable
+  public CloseCallback closeAction;
+
+  @Nullable
+  public RefreshCallback refreshAction;
+
+  @Nullable
+  public StopCallback stopAction;
+
+  public long dirtyFlags;
+
+  @Nullable
+  public ClearCallback clearAction;
+
+  @Nullable
+  public ResetCallback resetAction;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @Nullable
+  public ToggleCallback toggleAction;
+
+  static {
+    // Maps view ids to slots 10 to 29 of the array built by mapBindings. Slots 0 to 9 are not
+    // listed here, and slot 0 is the root layout.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362413, 10);
+    sViewsWithIds.put(2131363449, 11);
+    sViewsWithIds.put(2131363349, 12);
+    sViewsWithIds.put(2131363511, 13);
+    sViewsWithIds.put(2131364036, 14);
+    sViewsWithIds.put(2131362970, 15);
+    sViewsWithIds.put(2131363105, 16);
+    sViewsWithIds.put(2131363106, 17);
+    sViewsWithIds.put(2131363994, 18);
+    sViewsWithIds.put(2131361890, 19);
+    sViewsWithIds.put(2131363536, 20);
+    sViewsWithIds.put(2131363830, 21);
+    sViewsWithIds.put(2131364232, 22);
+    sViewsWithIds.put(2131362304, 23);
+    sViewsWithIds.put(2131363741, 24);
+    sViewsWithIds.put(2131363903, 25);
+    sViewsWithIds.put(2131363460, 26);
+    sViewsWithIds.put(2131362826, 27);
+    sViewsWithIds.put(2131362824, 28);
+    sViewsWithIds.put(2131364049, 29);
+  }
+
+  public VoiceTranslateBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    // Asks for 30 slots, one more than the highest index (29) in sViewsWithIds.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 30, null, sViewsWithIds));
+  }
+
+  // Receives the views mapped by the public constructor so they can be handed to the superclass.
+  private VoiceTranslateBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
+    super(paramDataBindingComponent, paramView, 0, (LottieAnimationView)arrayOfObject[19], (LinearLayout)arrayOfObject[8],
+        (RelativeLayout)arrayOfObject[23], (RelativeLayout)arrayOfObject[10], (ImageView)arrayOfObject[1],
+        (ImageView)arrayOfObject[28], (ImageView)arrayOfObject[27], (ImageView)arrayOfObject[2],
+        (LinearLayout)arrayOfObject[3], (LinearLayout)arrayOfObject[15], (FrameLayout)arrayOfObject[7],
+        (FrameLayout)arrayOfObject[9], (LinearLayout)arrayOfObject[16], (LinearLayout)arrayOfObject[17],
+        (SmartRefreshLayout)arrayOfObject[12], (RelativeLayout)arrayOfObject[11], (RelativeLayout)arrayOfObject[26],
+        (RecyclerView)arrayOfObject[13], (NestedScrollView)arrayOfObject[20], (Chronometer)arrayOfObject[24],
+        (TextView)arrayOfObject[21], (TextView)arrayOfObject[25], (TextView)arrayOfObject[6],
+        (TextView)arrayOfObject[5], (TextView)arrayOfObject[18], (RelativeLayout)arrayOfObject[14],
+        (TextView)arrayOfObject[29], (VoiceLineView)arrayOfObject[22]);
+    // Starts with every bit set. invalidateAll below then narrows this to the full-rebind bit.
+    this.dirtyFlags = -1L;
+    // Each bound view has its tag cleared once it has been mapped.
+    this.currentVoicePlayView2.setTag(null);
+    this.voicePlayUtil.setTag(null);
+    this.fileTranslateRecord.setTag(null);
+    this.createTime.setTag(null);
+    this.stopView.setTag(null);
+    this.resetView.setTag(null);
+    // The root and cover image are not superclass fields, so they are assigned here from slots 0
+    // and 4.
+    this.rootLayout = (LinearLayout)arrayOfObject[0];
+    this.rootLayout.setTag(null);
+    this.coverImage = (ImageView)arrayOfObject[4];
+    this.coverImage.setTag(null);
+    this.toggleView.setTag(null);
+    this.translateRecord.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+
+  public void executeBindings() {
+    long l;
+    synchronized (this) {
+      // The flags are read and reset under the lock. A change that arrives during the pass sets
+      // them again and schedules another pass, so it is not lost.
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    LoadCallback loadCallback = this.DUMMY_INDEX;
+    // setViewModel sets bit 0x1 and invalidateAll sets bit 0x2. Either bit rebinds every click.
+    long changed = l & 0x3L;
+    CloseCallback closeCallback = null;
+    StartCallback startCallback;
+    RefreshCallback refreshCallback;
+    ResetCallback resetCallback;
+    ClearCallback clearCallback;
+    ToggleCallback toggleCallback;
+    StopCallback stopCallback;
+    // Callbacks are created once and then reused, and each pass only repoints their viewModel.
+    // With no view model, every listener passed below is null.
+    if (changed != 0L && loadCallback != null) {
+      stopCallback = this.stopAction;
+      if (stopCallback == null) {
+        stopCallback = new StopCallback();
+        this.stopAction = stopCallback;
+      }
+      stopCallback.viewModel = loadCallback;
+      startCallback = this.startAction;
+      if (startCallback == null) {
+        startCallback = new StartCallback();
+        this.startAction = startCallback;
+      }
+      startCallback.viewModel = loadCallback;
+      toggleCallback = this.toggleAction;
+      if (toggleCallback == null) {
+        toggleCallback = new ToggleCallback();
+        this.toggleAction = toggleCallback;
+      }
+      toggleCallback.viewModel = loadCallback;
+      refreshCallback = this.refreshAction;
+      if (refreshCallback == null) {
+        refreshCallback = new RefreshCallback();
+        this.refreshAction = refreshCallback;
+      }
+      refreshCallback.viewModel = loadCallback;
+      resetCallback = this.resetAction;
+      if (resetCallback == null) {
+        resetCallback = new ResetCallback();
+        this.resetAction = resetCallback;
+      }
+      resetCallback.viewModel = loadCallback;
+      closeCallback = this.closeAction;
+      if (closeCallback == null) {
+        closeCallback = new CloseCallback();
+        this.closeAction = closeCallback;
+      }
+      closeCallback.viewModel = loadCallback;
+      clearCallback = this.clearAction;
+      if (clearCallback == null) {
+        clearCallback = new ClearCallback();
+        this.clearAction = clearCallback;
+      }
+      clearCallback.viewModel = loadCallback;
+    } else {
+      startCallback = null;
+      stopCallback = null;
+      toggleCallback = null;
+      refreshCallback = null;
+      resetCallback = null;
+      clearCallback = null;
+    }
+    if (changed != 0L) {
+      // Two views share the close callback, and two others share the start callback.
+      ViewClickKt.bindClick(this.currentVoicePlayView2, closeCallback);
+      ViewClickKt.bindClick(this.voicePlayUtil, closeCallback);
+      ViewClickKt.bindClick(this.fileTranslateRecord, refreshCallback);
+      ViewClickKt.bindClick(this.createTime, startCallback);
+      ViewClickKt.bindClick(this.stopView, stopCallback);
+      ViewClickKt.bindClick(this.resetView, resetCallback);
+      ViewClickKt.bindClick(this.coverImage, startCallback);
+      ViewClickKt.bindClick(this.toggleView, toggleCallback);
+      ViewClickKt.bindClick(this.translateRecord, clearCallback);
+    }
+  }
+
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+
+  public void invalidateAll() {
+    synchronized (this) {
+      // This overwrites rather than ORs. Bit 2 alone already makes executeBindings rebind
+      // everything.
+      this.dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    // No observable fields are tracked, since the superclass was given 0, so nothing here triggers
+    // a rebind.
+    return false;
+  }
+
+  public boolean setVariable(int paramInt, Object paramObject) {
+    // Id 2 is the view model. Any other id is not handled and returns false.
+    if (2 == paramInt) {
+      setViewModel((LoadCallback)paramObject);
+      return true;
+    } 
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable LoadCallback paramLoadCallback) {
+    // The field is written before the dirty bit. The pass that requestRebind schedules therefore
+    // reads the new value.
+    this.DUMMY_INDEX = paramLoadCallback;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    }
+    // Uses the same id that setVariable maps to the view model.
+    notifyPropertyChanged(2);
+    super.requestRebind();
+  }
+
+  /**
+   * Each callback forwards a click to one view model method. executeBindings sets viewModel only
+   * from a non-null view model.
+   */
+  public static class ClearCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.clear();
+      return null;
+    }
+  }
+
+  public static class CloseCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.close();
+      return null;
+    }
+  }
+
+  public static class RefreshCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.refresh();
+      return null;
+    }
+  }
+
+  public static class ResetCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.reset();
+      return null;
+    }
+  }
+
+  public static class StartCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.start();
+      return null;
+    }
+  }
+
+  public static class StopCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.stop();
+      return null;
+    }
+  }
+
+  public static class ToggleCallback implements Function0 {
+    public LoadCallback viewModel;
+
+    public Object invoke() {
+      this.viewModel.toggle();
+      return null;
+    }
+  }
+}

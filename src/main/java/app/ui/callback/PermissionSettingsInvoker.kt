@@ -1,0 +1,9 @@
+package app.ui.callback
+
+import com.hd.trans.utils.PermissionCallback
+
+class PermissionSettingsInvoker(private val action: () -> Unit) : PermissionCallback {
+    override fun doNext() {
+        action()
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.callback2;
+
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
+import com.hd.trans.framework.dialog.ConfirmDialog;
+import com.hd.trans.ui.base.TransInit;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import common.ui.dialog.BaseDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a confirmation dialog before the AI chat is cleared.
+ */
+public final class AiChatClearClickListener implements View.OnClickListener {
+    public final AiChatActivity activity;
+
+    public AiChatClearClickListener(AiChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AiChatActivity activity = this.activity;
+        int defaultMode = AiChatActivity.defaultMode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The dialog is created once and cached on the activity. Confirming clears the chat, and
+        // the left button goes to AiChatDismissListener.
+        if (activity.confirmDialog == null) {
+            activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new AiChatClearConfirmListener(activity)).setLeftListenner(new AiChatDismissListener(activity)).build();
+        }
+
+        BaseDialog confirmDialog = activity.confirmDialog;
+        if (confirmDialog != null) {
+            confirmDialog.show(activity.getSupportFragmentManager(), "AiChatActivity");
+        }
+
+        // The click is reported to analytics whether or not a dialog was shown.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callback2;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.popup.layer.ActionCallback;
+import app.popup.layer.base.PopupLayer;
+
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
+import com.hd.trans.limit4Use.Limit4UseListenner;
+
+/**
+ * Stateless binder shared through INSTANCE; hooks the popup's button to a PanelClickListener for
+ * the given layer.
+ */
+public final class ButtonClickAttacher implements ActionCallback.ClickBinderCallback {
+    public static final ButtonClickAttacher INSTANCE = new ButtonClickAttacher();
+
+    @Override
+    public final void bind(View view, PopupLayer layer) {
+        Button button;
+        Limit4UseListenner mgr = SimulHomeActivity2.limitListener;
+        // Does nothing when the view is null or holds no view with that id.
+        if (view != null && (button = (Button) view.findViewById(2131362098)) != null) {
+            button.setOnClickListener(new PanelClickListener(layer));
+        }
+    }
+}

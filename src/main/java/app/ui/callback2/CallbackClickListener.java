@@ -1,0 +1,34 @@
+package app.ui.callback2;
+
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
+import com.hd.trans.limit4Use.Limit4UseListenner;
+
+import app.ui.callback.ActionCallback;
+
+/**
+ * @Description  简单的业务回调
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+
+    public final ActionCallback callback;
+
+    public CallbackClickListener(ActionCallback _callback){
+        callback = _callback;
+    }
+
+
+    /**
+     * Runs the callback without tracking. A null callback makes the click a no-op.
+     */
+    @Override
+    public final void onClick(View view) {
+        ActionCallback actionCallback = callback;
+        Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
+        if (actionCallback != null) {
+            actionCallback.onAction();
+        }
+    }
+
+}

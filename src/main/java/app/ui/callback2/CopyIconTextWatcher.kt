@@ -1,0 +1,22 @@
+package app.ui.callback2
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.ui.binding.SimulHomeBinding
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2
+
+class CopyIconTextWatcher(val holder: SimulHomeBinding, val activity: SimulHomeActivity2) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        // Copy icons switch depending on whether the caption has text
+        if (holder.captionView.text.toString().length > 0) {
+            // Both copy icons always get the same image.
+            holder.copyTranslated.setImageResource(2131690260)
+            holder.copyOriginal.setImageResource(2131690260)
+        } else {
+            holder.copyTranslated.setImageResource(2131690261)
+            holder.copyOriginal.setImageResource(2131690261)
+        }
+    }
+}

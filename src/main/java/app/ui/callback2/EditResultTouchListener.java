@@ -1,0 +1,31 @@
+package app.ui.callback2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.ui.activity.EditTranslateResultActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Records the touch's y position when the finger is lifted; never consumes the event. */
+public final class EditResultTouchListener implements View.OnTouchListener {
+    public final EditTranslateResultActivity activity;
+
+    public EditResultTouchListener(EditTranslateResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        EditTranslateResultActivity this$0 = activity;
+        int i = EditTranslateResultActivity.initialCode;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        event.getX();
+        // Action 1 is MotionEvent.ACTION_UP, so only the lift stores the y position, relative to
+        // the touched view.
+        if (event.getAction() == 1) {
+            this$0.scaleFactor = event.getY();
+        }
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}

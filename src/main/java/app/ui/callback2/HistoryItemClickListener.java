@@ -1,0 +1,47 @@
+package app.ui.callback2;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.translate.ui.SelectionState;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles taps on history list items. The shared selection state decides whether a tap selects an
+ * item or returns it to the caller.
+ */
+public final class HistoryItemClickListener implements OnItemClickListener {
+    public final SelectionState holder;
+    public final TextHisActivity activity;
+
+    public HistoryItemClickListener(SelectionState selectionState, TextHisActivity textHisActivity) {
+        this.holder = selectionState;
+        this.activity = textHisActivity;
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        SelectionState holder = this.holder;
+        TextHisActivity activity = this.activity;
+        int flag = TextHisActivity.UNUSED_FLAG;
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // In edit mode a click toggles the item's checkbox; otherwise the clicked index is returned.
+        if (holder.editMode) {
+            ((CheckBox) view.findViewById(2131362154)).performClick();
+        } else {
+            // The caller reads the position from "History_index" under result code 10101. Both the
+            // key and the code must match what the caller expects.
+            activity.resultIntent.putExtra("History_index", i);
+            activity.setResult(10101, activity.resultIntent);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.HomeActivity2;
+
+/**
+ * Runnable that only clears the activity's shortcut-handling flag when it runs.
+ */
+public final class HomeActivityResetRunnable implements Runnable {
+   public final HomeActivity2 activity;
+
+   public HomeActivityResetRunnable(HomeActivity2 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      this.activity.isShortcutHandling = false;
+   }
+}

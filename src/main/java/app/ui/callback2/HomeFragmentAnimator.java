@@ -1,0 +1,34 @@
+package app.ui.callback2;
+
+import android.animation.ObjectAnimator;
+
+import com.teldabex.tibetanlanguage.ui.activity.HomeFragment;
+
+import app.ui.binding.FragmentHomeBinding;
+
+/**
+ * 让面板从偏移位置滑回原位并同时淡入
+ */
+public final class HomeFragmentAnimator implements Runnable {
+    public final HomeFragment fragment;
+
+    public HomeFragmentAnimator(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        HomeFragment fragment = this.fragment;
+        // The flag is cleared before the animators start.
+        fragment.animationPending = false;
+        // slideOffset must hold a number. Its value is truncated to int, so 120.7 starts at 120.
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).panelView, "translationX",
+                ((Number) fragment.slideOffset.getValue()).intValue(), 0);
+        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).panelView, "alpha", 0.2f, 1);
+        // Both animators use the same 300 ms duration, so the slide and the fade finish together.
+        animatorX.setDuration(300);
+        animatorAlpha.setDuration(300);
+        animatorX.start();
+        animatorAlpha.start();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.callback2;
+
+import android.view.View;
+
+import app.ui.binding.HomeViewHolder;
+import app.util.PendingTexts;
+import app.util.SensorsEventTracker;
+
+import com.teldabex.tibetanlanguage.router.RouterUtils;
+import com.teldabex.tibetanlanguage.ui.activity.HomeFragment;
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Click handler on the home screen. It records the click, then opens the VIP cashier with a label
+ * built from the page the pager is showing.
+ */
+public final class HomeTabClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final HomeViewHolder pagerHolder;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment = this.fragment;
+        HomeViewHolder pagerHolder = this.pagerHolder;
+        int flag = HomeFragment.FLAG;
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(fragment, "this$0");
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP("首页", "<set-?>");
+        // pageSource is a shared static, so it keeps "首页" until other code overwrites it.
+        PendingTexts.pageSource = "首页";
+        SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "首页", null, null, "新人红包浮窗", 0, null, null, 118);
+        RouterUtils router = RouterUtils.INSTANCE;
+        BetterBaseActivity activity = fragment.getBetterActivity();
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.rMqUNtTbzNZxLL(activity);
+        // fragments is indexed by the pager's current item, so it must hold one entry per pager
+        // page. An index past its end throws.
+        router.openVipCashier(activity, ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.blTmFkuwQlh(fragment.fragments.get(pagerHolder.viewPager.getCurrentItem()), "-vip角标"));
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public HomeTabClickListener(HomeFragment homeFragment, HomeViewHolder homeViewHolder) {
+        this.fragment = homeFragment;
+        this.pagerHolder = homeViewHolder;
+    }
+}

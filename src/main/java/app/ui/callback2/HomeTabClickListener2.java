@@ -1,0 +1,35 @@
+package app.ui.callback2;
+
+import android.view.View;
+
+import app.ui.base.BaseBindingFragment;
+import app.ui.binding.HomeViewHolder;
+
+import com.teldabex.tibetanlanguage.ui.activity.HomeFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for one home tab that moves the pager to that tab's page.
+ */
+public final class HomeTabClickListener2 implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final int tabIndex;
+
+    @Override
+    public final void onClick(View view) {
+        BaseBindingFragment homeFragment = this.fragment;
+        int i = this.tabIndex;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        int defaultIndex = HomeFragment.defaultIndex;
+        ((HomeViewHolder) homeFragment.binding).viewPager.setCurrentItem(i);
+        // The click is reported to analytics after the page switch.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public HomeTabClickListener2(HomeFragment homeFragment, int i) {
+        this.fragment = homeFragment;
+        this.tabIndex = i;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callback2;
+
+import androidx.lifecycle.Observer;
+
+import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 语言选择更新
+ */
+public final class LanguageObserver implements Observer {
+    
+    public final TextTranslateActivity activity;
+    
+    public LanguageObserver(TextTranslateActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onChanged(Object obj) {
+        TextTranslateActivity activity = this.activity;
+        // The cast throws if another type arrives; null passes the cast and is ignored below.
+        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        int defaultId = TextTranslateActivity.DEFAULT_ID;
+        
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (huDunLanguage != null) {
+            // Only the displayed language name changes.
+            activity.getBinding().languageText.setText(huDunLanguage.getName());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.RectificationEditDataActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless function that always returns null. The single INSTANCE is shared by every caller.
+ */
+public final class NullResultSupplier implements Function0 {
+    public static final NullResultSupplier INSTANCE = new NullResultSupplier();
+
+    @Override
+    public final Object invoke() {
+        int defaultFlag = RectificationEditDataActivity.DEFAULT_FLAG;
+        return null;
+    }
+}

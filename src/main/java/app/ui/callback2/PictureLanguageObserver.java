@@ -1,0 +1,42 @@
+package app.ui.callback2;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+/**
+ * Updates the recognition icon, the support flag and the language label whenever the selected
+ * language changes.
+ */
+public final class PictureLanguageObserver implements Observer {
+    public final PictureTransResultActivity activity;
+
+    public PictureLanguageObserver(PictureTransResultActivity pictureTransResultActivity) {
+        this.activity = pictureTransResultActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
+        PictureTransResultActivity activity = this.activity;
+        HuDunLanguage hDLang = (HuDunLanguage) o;
+        // A null language leaves the icon, label and isSupportRecognition as they were.
+        if (hDLang != null) {
+            boolean supportsRecognition;
+            // The icon depends on whether the language has a file recognition code
+            if (!TextUtils.isEmpty(hDLang.getFileRecognitionCode())) {
+                activity.getBinding().ivRecognize.setImageResource(2131690236);
+                supportsRecognition = true;
+            } else {
+                activity.getBinding().ivRecognize.setImageResource(2131690237);
+                supportsRecognition = false;
+            }
+            // This is set together with the icon, so the flag and the icon always agree for the
+            // last non-null language.
+            activity.isSupportRecognition = supportsRecognition;
+            activity.getBinding().tvLanguage.setText(hDLang.getName());
+        }
+    }
+}

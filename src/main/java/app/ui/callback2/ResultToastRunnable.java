@@ -1,0 +1,24 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
+import com.hd.trans.utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Shows a toast if the activity's load-succeeded flag is set. */
+public final class ResultToastRunnable implements Runnable {
+    public final PictureTransResultActivity activity;
+
+    public ResultToastRunnable(PictureTransResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PictureTransResultActivity this$0 = activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only a successful load shows the toast; otherwise the runnable does nothing.
+        if (this$0.loadSucceeded) {
+            ToastUtils.showNormal(this$0.getResources().getString(2131886563));
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.ui.callback2;
+
+import app.ocr.viewmodel.AppContextHolder;
+import app.util.WavUtils;
+import BindingMessages.common.CommonUtils;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.model.local.LocalHelper;
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2$saveRecord$1;
+import com.hd.trans.utils.ToastUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Finishes a simultaneous-interpretation session: wraps the recorded PCM in a WAV file, writes the
+ * source text to a txt file, then builds a history record around the current ocrResult and saves
+ * it in the background.
+ */
+public final class SaveRecordTask implements Runnable {
+    public final SimulHomeActivity2 activity;
+
+    public SaveRecordTask(SimulHomeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            SimulHomeActivity2 this$0 = this.activity;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+            byte[] buffer = new byte[1024];
+            // The text file path is set before any audio work, so it is assigned even when no
+            // recording is pending.
+            this$0.lastResultText = AppContextHolder.getOutputFilePath(this$0, "txt");
+
+            // Conversion only runs while a PCM stream is open. Closing it first ensures every
+            // written byte is in pcmFile before its length is read.
+            if (this$0.pcmOutputStream != null) {
+                try {
+                    this$0.pcmOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    // Cleared even if close fails, so a later run skips conversion.
+                    this$0.pcmOutputStream = null;
+                }
+
+                // 将 PCM 文件转换为 WAV 文件
+
+                this$0.translationText = AppContextHolder.getOutputFilePath(this$0, "wav");
+                this$0.wavFile = new File(this$0.translationText);
+                FileInputStream in = new FileInputStream(this$0.pcmFile.getAbsoluteFile());
+                FileOutputStream out = new FileOutputStream(this$0.wavFile.getAbsoluteFile());
+                long totalAudioLen = this$0.pcmFile.length();
+                // The RIFF chunk size is the file size minus 8, which with a 44-byte header is the
+                // data length plus 36. For example, 32000 PCM bytes give 32036.
+                long totalDataLen = totalAudioLen + 36;
+                long longSampleRate = 16000;
+                int channels = 1;
+                long byteRate = 4000;
+                byte[] header = WavUtils.buildWavHeader(totalAudioLen, totalDataLen, longSampleRate, channels, byteRate);
+                // Only the first 44 bytes of the header array are written.
+                out.write(header, 0, 44);
+                while (true) {
+                    int count = in.read(buffer);
+                    if (count != -1) {
+                        out.write(buffer, 0, count);
+                    } else {
+                        in.close();
+                        out.close();
+                        // Clearing the PCM fields marks the recording as consumed.
+                        this$0.pcmFilePath = null;
+                        this$0.pcmFile = null;
+                        this$0.pcmOutputStream = null;
+                        break;
+                    }
+
+                }
+            }
+
+            // Null when no WAV file has been produced in this or an earlier run.
+            String audioPath = this$0.wavFile == null ? null : this$0.wavFile.getAbsolutePath();//转换后的wav文件路径
+            String originalTexts = "";
+            if (this$0.subsections != null) {
+                for (SimulHomeActivity2.Subsection subsection : this$0.subsections) {
+                    // Each subsection's source text is followed by a newline, in list order.
+                    originalTexts = CommonUtils.appendStringAndChar(new StringBuilder().append(originalTexts), subsection.originalText, '\n');
+                }
+            }
+            WavUtils.writeText(this$0.lastResultText, originalTexts);//保存原文内容
+            RCOcrRecordBean record = new RCOcrRecordBean(LocalHelper.buildRecordName(LocalHelper.INSTANCE, "同声传译", null, 2), RCOcrType.SimultaneousInterpretation, null, 0, null, null, null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524284, null);
+            RCOcrResultBean txtResult = this$0.ocrResult;
+            if (txtResult != null) {
+                txtResult.setDownloadFile(this$0.lastResultText);
+            }//设置ocr结果文件路径(原文内容)
+            RCOcrResultBean audioResult = this$0.ocrResult;
+            if (audioResult != null) {
+                // Throws if ocrResult exists but no WAV file was produced.
+                Intrinsics.checkNotNull(audioPath);
+                audioResult.setOriginalFile(audioPath);
+            }//设置ocr结果的原始文件(音频路径)
+            RCOcrResultBean smartResult = this$0.ocrResult;
+            if (smartResult != null) {
+                smartResult.setTxtContentSmart(this$0.currentSubsection == null ? null : this$0.currentSubsection.originalText);
+            }
+            RCOcrResultBean translateResult = this$0.ocrResult;
+            if (translateResult != null) {
+                String translatedText = this$0.currentSubsection == null ? null : this$0.currentSubsection.translatedText;
+                // Throws if there is no current subsection or it has no translation.
+                Intrinsics.checkNotNull(translatedText);
+                translateResult.setTranslateContent(translatedText);
+
+            }
+            RCOcrResultBean idResult = this$0.ocrResult;
+            if (idResult != null) {
+                idResult.setRecordId(record.getId());
+            }
+            RCOcrResultBean listResult = this$0.ocrResult;
+            // ocrResult is required from here on; a null value fails before the record is saved.
+            Intrinsics.checkNotNull(listResult);
+            record.setOcrResult(CollectionsKt.arrayListOf(new RCOcrResultBean[]{listResult}));
+            record.setUpdateTime(System.currentTimeMillis());
+            String firstLetter = AppContextHolder.getFirstSpell(record.getRecordName());
+            Intrinsics.checkNotNullExpressionValue(firstLetter, "getFirstSpell(record.recordName)");
+
+            record.setFirstLetter(firstLetter);
+            record.setChildSize(1);
+            RCOcrResultBean savedResult = this$0.ocrResult;
+            Intrinsics.checkNotNull(savedResult);
+            Intrinsics.checkNotNullParameter(record, "record");
+            Intrinsics.checkNotNullParameter(savedResult, "result");
+
+            // GlobalScope keeps the save running independently of the activity's lifecycle, so the
+            // toast below may appear before the save completes.
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SimulHomeActivity2$saveRecord$1(this$0, record, savedResult, null));
+
+
+            ToastUtils.showNormal("录音文件保存成功！\n请在历史记录中查看！");
+        } catch (Throwable throwable) {
+            // Checked exceptions pass through unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from run() without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

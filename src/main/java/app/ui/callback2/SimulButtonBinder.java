@@ -1,0 +1,31 @@
+package app.ui.callback2;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.ui.click.ActionCallback;
+import app.ui.click.listener.ClickBinderCallback;
+
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
+import com.hd.trans.limit4Use.Limit4UseListenner;
+
+public final class SimulButtonBinder implements ClickBinderCallback {
+    
+    public static final SimulButtonBinder INSTANCE = new SimulButtonBinder();
+    
+    @Override
+    public final void bindClick(View view, ActionCallback actionCallback) {
+        Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
+        // A null view or a missing button leaves the callback unbound, with no error.
+        if(view == null) {
+            return;
+        } else {
+            // The view is looked up by a fixed numeric id and cast to Button.
+            Button button = (Button) view.findViewById(2131362098);
+            if(button != null) {
+                button.setOnClickListener(new CallbackClickListener(actionCallback));
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
+
+/**
+ * Posted task; it sets the state on the binding the activity holds when it runs.
+ */
+public final class SimulHomeTaskRunnable implements Runnable {
+    public final SimulHomeActivity2 activity;
+
+    public SimulHomeTaskRunnable(SimulHomeActivity2 simulHomeActivity) {
+        this.activity = simulHomeActivity;
+    }
+
+    @Override
+    public final void run() {
+		SimulHomeActivity2 simulHomeActivity = this.activity;
+		// 更新限制视图的状态
+		simulHomeActivity.getBinding().limitView.setState(130);
+	}
+}

@@ -1,0 +1,49 @@
+package app.ui.callback2;
+
+import android.app.Dialog;
+
+import app.ui.dialog.FileTranslateDialog;
+
+import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
+import com.teldabex.tibetanlanguage.ui.view.VoicePlayView;
+import com.hd.trans.db.bean.FileTranslateRecord;
+import com.hd.trans.limit4Use.Limit4UseListenner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StopPlaybackListener implements FileTranslateDialog.OnFileActionListener {
+    public final PictureTransResultActivity activity;
+
+    public StopPlaybackListener(PictureTransResultActivity pictureTransResultActivity) {
+        this.activity = pictureTransResultActivity;
+    }
+
+    @Override
+    public final void onFileAction(Dialog dialog, FileTranslateRecord fileTranslateRecord) {
+        PictureTransResultActivity activity = this.activity;
+        Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
+        // A null dialog skips dismissal, but any playing audio is still stopped below.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // When nothing is playing, only the dialog is dismissed and playingView stays unchanged.
+        if (activity.getVoicePlayer().getPlayerImp().isPlaying()) {
+            activity.getVoicePlayer().getPlayerImp().stopPlay();
+            VoicePlayView playView = activity.playingView;
+            if (playView != null) {
+                if (playView.isAnimating) {
+                    // The field is read again, not reused from playView, and checked for null a
+                    // second time before stopping the animation.
+                    VoicePlayView currentView = activity.playingView;
+                    if (currentView != null) {
+                        currentView.stopAnimation();
+                    }
+                }
+            }
+            // Forget the playing view if it belongs to the dismissed dialog
+            if (dialog != null && Intrinsics.areEqual(dialog.findViewById(2131364234), activity.playingView)) {
+                activity.playingView = null;
+            }
+        }
+    }
+}

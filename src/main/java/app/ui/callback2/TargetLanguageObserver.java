@@ -1,0 +1,32 @@
+package app.ui.callback2;
+
+import androidx.lifecycle.Observer;
+
+import com.teldabex.tibetanlanguage.ui.activity.TextFileTranslateResultActivity;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the name of the selected target language in the activity's target language view.
+ */
+public final class TargetLanguageObserver implements Observer {
+    public final TextFileTranslateResultActivity activity;
+
+    public TargetLanguageObserver(TextFileTranslateResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        TextFileTranslateResultActivity textFileTranslateResultActivity = this.activity;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        int i = TextFileTranslateResultActivity.UNUSED_FLAG;
+        Intrinsics.checkNotNullParameter(textFileTranslateResultActivity, "this$0");
+        // A null language leaves the current label unchanged.
+        if (huDunLanguage == null) {
+            return;
+        }
+        textFileTranslateResultActivity.getBinding().targetLanguageView.setText(huDunLanguage.getName());
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.callback2;
+
+import androidx.lifecycle.Observer;
+
+import app.util.StreamUtils;
+import com.teldabex.tibetanlanguage.ui.activity.TextFileTranslateResultActivity;
+import com.hd.trans.db.bean.FileTranslateRecord;
+
+import java.io.FileInputStream;
+
+public final class TextFileRecordObserver implements Observer {
+   public final TextFileTranslateResultActivity activity;
+
+   public TextFileRecordObserver(TextFileTranslateResultActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onChanged(Object o) {
+      TextFileTranslateResultActivity activity = this.activity;
+      FileTranslateRecord record = (FileTranslateRecord) o;
+      // The record is stored first. The language pair is set before the files are read, so it is
+      // applied even when reading fails.
+      activity.fileRecord = record;
+      activity.getViewModel().getLanguageFrom().setValue(record.getTextLanguageFrom());
+      activity.getViewModel().getLanguageTo().setValue(record.getTextLanguageTo());
+      // both texts are stored as file paths
+      String originalText = activity.getFileRecord().getOriginalText();
+      String translateText = activity.getFileRecord().getTranslateText();
+      // If either file fails to open or read, both text views keep their previous text and the
+      // error is only printed.
+      try {
+         FileInputStream isOriginal = new FileInputStream(originalText);
+         FileInputStream isTranslate = new FileInputStream(translateText);
+         String original = StreamUtils.toString(isOriginal);
+         String translation = StreamUtils.toString(isTranslate);
+         activity.getBinding().tvOriginal.setText(original);
+         activity.getBinding().tvTranslate.setText(translation);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package app.ui.callback2
+
+import android.view.animation.Animation
+import com.teldabex.tibetanlanguage.ui.activity.TextFileTranslateResultActivity
+import com.hd.trans.network.PreferenceMgr
+
+class TextFileSwapAnimationListener(
+    val activity: TextFileTranslateResultActivity
+) : Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation) {}
+
+    /**
+     * temp keeps the old source language before setLanguageFrom overwrites it, so the two values
+     * truly swap.
+     */
+    override fun onAnimationEnd(animation: Animation) {
+        val temp = activity.viewModel.languageFrom.value
+        activity.viewModel.setLanguageFrom(activity.viewModel.languageTo.value)
+        activity.viewModel.setLanguageTo(temp)
+
+        // Saves the swapped pair. A null name is passed when a language is unset.
+        PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(
+            activity.viewModel.languageFrom.value?.name
+        )
+        PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(
+            activity.viewModel.languageTo.value?.name
+        )
+
+        animation.cancel()
+        // Retranslates only after the swap and save, so the new direction is used.
+        activity.translateFile()
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {}
+}

@@ -1,0 +1,46 @@
+package app.ui.callback2;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
+import app.translate.core.ui.adapter.TextHisAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextHisLongClickListener implements OnItemLongClickListener {
+    public final TextHisActivity activity;
+
+    public TextHisLongClickListener(TextHisActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        TextHisActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        TextHisAdapter historyAdapter = activity.historyAdapter;
+        Boolean editMode;
+        if (historyAdapter == null) {
+            editMode = null;
+        } else {
+            editMode = historyAdapter.editMode;
+        }
+        // This throws if historyAdapter or its editMode is null. A long press before the adapter
+        // is set therefore fails here.
+        Intrinsics.checkNotNull(editMode);
+        // A long press outside edit mode switches to it and remembers the pressed item.
+        if (!editMode) {
+            activity.enterEditMode();
+            TextHisAdapter currentAdapter = activity.historyAdapter;
+            if (currentAdapter != null) {
+                currentAdapter.selectedPosition = position;
+            }
+        }
+        // Returning false reports the long press as not consumed, in both edit and normal mode.
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callback2;
+
+import androidx.lifecycle.Observer;
+
+import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+public final class TextLanguageObserver implements Observer {
+
+    public final TextTranslateActivity activity;
+
+    public TextLanguageObserver(TextTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the selected language's name. A null value leaves the label unchanged. Any
+     * non-HuDunLanguage value fails the cast.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        final TextTranslateActivity activity = this.activity;
+        HuDunLanguage hDLanguage = (HuDunLanguage) obj;
+        int default_id = TextTranslateActivity.DEFAULT_ID;
+        if (hDLanguage != null) {
+            activity.getBinding().languageText.setText(hDLanguage.getName());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callback2;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
+import com.hd.trans.limit4Use.Limit4UseListenner;
+import app.dialog.custom.base.core.ActionCallback;
+import app.dialog.custom.base.listener.ClickBinderCallback;
+
+public final class ViewClickBinder implements ClickBinderCallback {
+    /**
+     * Stateless singleton. Share INSTANCE instead of creating new binders.
+     */
+    public static final ViewClickBinder INSTANCE = new ViewClickBinder();
+
+    @Override
+    public final void bindClick(View view, ActionCallback callback) {
+        Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
+        // A null view, or a view without that button, is ignored and no listener is bound.
+        if(view != null) {
+            Button button = (Button) view.findViewById(2131362039);
+            if(button != null) {
+                button.setOnClickListener(new ActionButtonClickListener(callback));
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.callback2;
+
+import android.content.res.Resources;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
+import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the voice screen's language name and flag image in step with the observed language.
+ */
+public final class VoiceLanguageObserver implements Observer {
+    public final VoiceTranslateActivity activity;
+
+    public VoiceLanguageObserver(VoiceTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        VoiceTranslateActivity activity = this.activity;
+        int i = VoiceTranslateActivity.defaultCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // On a null language both the name and the flag keep their previous values.
+        if (huDunLanguage != null) {
+            activity.getBinding().languageName.setText(huDunLanguage.getName());
+            ImageView imageView = activity.getBinding().flagView;
+            Resources resources = activity.getResources();
+            UIDataProvider uIDataProvider = UIDataProvider.INSTANCE;
+            String ttsCode = huDunLanguage.getTtsCode();
+            // The flag is looked up by TTS code, so a null code throws here after the name has
+            // already been updated.
+            Intrinsics.checkNotNullExpressionValue(ttsCode, "huDunLanguage.ttsCode");
+            imageView.setImageDrawable(resources.getDrawable(uIDataProvider.getFlagBy(ttsCode)));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
+import com.hd.trans.utils.PermissionCallback;
+
+public final class VoicePermissionCallback implements PermissionCallback {
+    public final VoiceTranslateActivity activity;
+    public final boolean enabled;
+
+    @Override
+    public final void doNext() {
+        VoiceTranslateActivity activity = this.activity;
+        boolean enabled = this.enabled;
+        int defaultCode = VoiceTranslateActivity.defaultCode;
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        // checkLimit runs only when no quota remains. Recognition starts if either check passes,
+        // using the flag given at construction.
+        if (activity.hasRemainingQuota() || activity.checkLimit(1027)) {
+            activity.startRecognition(enabled);
+        }
+    }
+
+    public VoicePermissionCallback(VoiceTranslateActivity voiceTranslateActivity, boolean z) {
+        this.activity = voiceTranslateActivity;
+        this.enabled = z;
+    }
+}

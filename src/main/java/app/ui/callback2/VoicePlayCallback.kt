@@ -1,0 +1,44 @@
+package app.ui.callback2
+
+import audio.voice.core.play.listener.PlayStateListener
+import android.util.Log
+import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity
+import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
+import com.hd.trans.utils.ToastUtils
+
+/**
+ * Plays or stops the given view, depending on whether it is still the activity's current voice
+ * view.
+ */
+class VoicePlayCallback(
+    val voicePlayView: VoicePlayView,
+    val activity: VoiceTranslateActivity,
+    val filePath: String
+) : PlayStateListener {
+
+    override fun playWhenReady() {
+        // Only the current view starts playback; a callback for an older view just stops that
+        // view.
+        if (voicePlayView == activity.voicePlayView) {
+            voicePlayView.startPlaying()
+            activity.voicePlayer?.startPlay(filePath)
+        } else {
+            voicePlayView.stopPlaying()
+        }
+    }
+
+    /**
+     * Both failures stop the view and then show an error toast.
+     */
+    override fun onMergeFailed(v: Int, errMsg: String?) {
+        Log.i("onMergeFailed", errMsg!!)
+        voicePlayView.stopPlaying()
+        ToastUtils.showError(2131887443)
+    }
+
+    override fun onDownloadFailed(v: Int, errMsg: String?) {
+        Log.i("onDownloadFailed", errMsg!!)
+        voicePlayView.stopPlaying()
+        ToastUtils.showError(2131887442)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posted task that sets the activity's isIdle flag to true. It never sets the flag back to false.
+ */
+public final class VoiceSecondFlagRunnable implements Runnable {
+    public final VoiceTranslateActivity activity;
+
+    public VoiceSecondFlagRunnable(VoiceTranslateActivity voiceTranslateActivity) {
+        this.activity = voiceTranslateActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        int i = VoiceTranslateActivity.defaultCode;
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        voiceTranslateActivity.isIdle = true;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.callback2;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.ocr.util.OcrUtilsKt;
+import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.db.bean.LanguageTips;
+import com.hd.trans.ui.base.TransInit;
+import com.hd.trans.ui.model.HomeVoiceModel;
+import com.hd.trans.widgets.VoiceLineView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives the voice screen from an Integer state. State 0 resets it to idle, the activity's
+ * stateListening value switches it to the listening layout, and every other value is ignored.
+ */
+public final class VoiceStateObserver implements Observer {
+
+    public final VoiceTranslateActivity activity;
+
+    public VoiceStateObserver(VoiceTranslateActivity voiceTranslateActivity) {
+        this.activity = voiceTranslateActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        // Unboxing a null value throws NullPointerException, so the observed source must never
+        // post null.
+        int num = (Integer) obj;
+        int i = VoiceTranslateActivity.defaultCode;
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        if (num == 0) {
+            voiceTranslateActivity.getBinding().transcriptView.setText("");
+            voiceTranslateActivity.getBinding().voiceWaveView.stopWave();
+            voiceTranslateActivity.getBinding().startButton.setEnabled(true);
+            voiceTranslateActivity.getBinding().stopButton.setEnabled(true);
+            LinearLayout linearLayout = voiceTranslateActivity.getBinding().lyRecognition;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dataBinding.lyRecognition");
+            OcrUtilsKt.setViewVisible(linearLayout, false);
+            VoiceLineView voiceLineView = voiceTranslateActivity.getBinding().voiceWaveView;
+            Intrinsics.checkNotNullExpressionValue(voiceLineView, "dataBinding.voiceWaveView");
+            OcrUtilsKt.setViewVisible(voiceLineView, false);
+            voiceTranslateActivity.getBinding().swapButton.setEnabled(true);
+            RelativeLayout relativeLayout = voiceTranslateActivity.getBinding().transTabLayout;
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.rlTransTab");
+            OcrUtilsKt.setViewVisible(relativeLayout, true);
+            return;
+        }
+        if (num != voiceTranslateActivity.stateListening) {
+            return;
+        }
+        HomeVoiceModel homeVoiceModel = voiceTranslateActivity.homeVoiceModel;
+        HuDunLanguage language = null;
+        if (homeVoiceModel != null) {
+            LiveData d = homeVoiceModel.d;
+            if (d != null) {
+                language = (HuDunLanguage) d.getValue();
+            }
+        }
+        // Throws if homeVoiceModel, its d field or the value held there is null, so a language
+        // must be set before the listening state is posted.
+        Intrinsics.checkNotNull(language);
+        Intrinsics.checkNotNullExpressionValue(language, "homeVoiceModel?.d?.value!!");
+        LanguageTips languageTips = TransInit.getLanguageTipsMap().get(language.getName());
+        // Every language name must have an entry in the tips map, or this throws.
+        Intrinsics.checkNotNull(languageTips);
+        // Fixed Chinese prompts are used when the language has no tips text of its own.
+        if (TextUtils.isEmpty(languageTips.getTipsSb())) {
+            voiceTranslateActivity.getBinding().tipsSbView.setText("识别中");
+        } else {
+            voiceTranslateActivity.getBinding().tipsSbView.setText(languageTips.getTipsSb());
+        }
+        if (TextUtils.isEmpty(languageTips.getTipsJs())) {
+            voiceTranslateActivity.getBinding().tipsJsView.setText("结束语音");
+        } else {
+            voiceTranslateActivity.getBinding().tipsJsView.setText(languageTips.getTipsJs());
+        }
+        RelativeLayout tipsLayout = voiceTranslateActivity.getBinding().tipsLayout;
+        Intrinsics.checkNotNullExpressionValue(tipsLayout, "dataBinding.tvTips");
+        OcrUtilsKt.setViewVisible(tipsLayout, false);
+        // Start, stop and swap stay disabled for the whole listening phase. Only state 0
+        // re-enables them and restores the tab layout.
+        voiceTranslateActivity.getBinding().startButton.setEnabled(false);
+        voiceTranslateActivity.getBinding().stopButton.setEnabled(false);
+        LinearLayout recognitionLayout = voiceTranslateActivity.getBinding().lyRecognition;
+        Intrinsics.checkNotNullExpressionValue(recognitionLayout, "dataBinding.lyRecognition");
+        OcrUtilsKt.setViewVisible(recognitionLayout, true);
+        VoiceLineView waveView = voiceTranslateActivity.getBinding().voiceWaveView;
+        Intrinsics.checkNotNullExpressionValue(waveView, "dataBinding.voiceWaveView");
+        OcrUtilsKt.setViewVisible(waveView, true);
+        voiceTranslateActivity.getBinding().swapButton.setEnabled(false);
+        RelativeLayout tabLayout = voiceTranslateActivity.getBinding().transTabLayout;
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "dataBinding.rlTransTab");
+        OcrUtilsKt.setViewVisible(tabLayout, false);
+        voiceTranslateActivity.getBinding().voiceWaveView.startWave();
+        // isRunning is cleared before the delayed task is queued, so the task always starts from
+        // false.
+        voiceTranslateActivity.isRunning = false;
+        Handler handler = voiceTranslateActivity.handler;
+        Intrinsics.checkNotNull(handler);
+        // The handler must already exist, or checkNotNull throws. The runnable fires one second
+        // (1000 ms) later.
+        handler.postDelayed(new VoiceFirstFlagRunnable(voiceTranslateActivity), (long) 1000);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callback2;
+
+import com.teldabex.tibetanlanguage.ui.activity.WebTransActivity;
+import com.hd.trans.utils.ToastUtils;
+
+/**
+ * Shows the loading state and then a toast with the stored message. It can be posted to run later.
+ */
+public final class WebTransToastRunnable implements Runnable {
+    public final WebTransActivity activity;
+    public final String message;
+
+    @Override
+    public final void run() {
+        WebTransActivity activity = this.activity;
+        String message = this.message;
+        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        activity.showLoading();
+        ToastUtils.showNormal(message);
+    }
+
+    public WebTransToastRunnable(WebTransActivity webTransActivity, String str) {
+        this.activity = webTransActivity;
+        this.message = str;
+    }
+}

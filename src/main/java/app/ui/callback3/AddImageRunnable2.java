@@ -1,0 +1,50 @@
+package app.ui.callback3;
+
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ButtonPanelBinding;
+import app.util.ImageLoader;
+import app.ocr.util.OcrUtilsKt;
+import com.teldabex.tibetanlanguage.ui.fragment.RCAddImageFragment;
+import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Work that records one picked photo and switches the panel to its next step.
+ */
+public final class AddImageRunnable2 implements Runnable {
+    public final RCAddImageFragment fragment;
+    public final String photoPath;
+
+    public AddImageRunnable2(RCAddImageFragment rCAddImageFragment, String str) {
+        this.fragment = rCAddImageFragment;
+        this.photoPath = str;
+    }
+
+    @Override
+    public final void run() {
+        RCAddImageFragment rCAddImageFragment = this.fragment;
+        String str = this.photoPath;
+        // Both captured values must be non-null.
+        Intrinsics.checkNotNullParameter(rCAddImageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$photoPath");
+        int unused = RCAddImageFragment.DEFAULT_FLAG;
+        // Add before the counter text at the end is set, since that text shows the list size. The
+        // first photo shows "1".
+        rCAddImageFragment.getImagePaths().add(str);
+        Button button = ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).btnAlbum;
+        Intrinsics.checkNotNullExpressionValue(button, "mDataBinding.btnAlbum");
+        // Once a photo is held, the album button hides and the next button shows.
+        OcrUtilsKt.setViewVisible(button, false);
+        ConstraintLayout constraintLayout = ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).btnNext;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "mDataBinding.btnNext");
+        OcrUtilsKt.setViewVisible(constraintLayout, true);
+        ImageLoader imageLoader = ImageLoader.INSTANCE;
+        ShapeableImageView shapeableImageView = ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).imageCover;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "mDataBinding.imageCover");
+        imageLoader.loadImage(shapeableImageView, str, 2131689688);
+        ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).messageText.setText(String.valueOf(rCAddImageFragment.getImagePaths().size()));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callback3;
+
+import com.teldabex.tibetanlanguage.ui.fragment.AgreeWebFragment;
+import com.garsalix.frame.base.BetterBaseFragment;
+
+public final class AgreeWebCloser implements Runnable {
+    public final AgreeWebFragment fragment;
+
+    public AgreeWebCloser(AgreeWebFragment agreeWebFragment) {
+        this.fragment = agreeWebFragment;
+    }
+
+    /**
+     * Finishes the whole host activity rather than removing only this fragment.
+     */
+    @Override
+    public final void run() {
+        BetterBaseFragment fragment = this.fragment;
+        int defaultFlag = AgreeWebFragment.defaultFlag;
+        fragment.getBetterActivity().finish();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callback3;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+import app.ocr.calculate.view.callback.CanvasDrawCallback;
+
+public final class BorderBitmapDrawer implements CanvasDrawCallback {
+    public final SimulTransFragment fragment;
+
+    public BorderBitmapDrawer(SimulTransFragment simulTransFragment) {
+        this.fragment = simulTransFragment;
+    }
+
+    @Override
+    public final void draw(Canvas canvas, RectF rectF) {
+        // Draws the border bitmap over the rect grown by 12 on every side.
+        float padding = 12;
+        // For example, rect (10,20,110,70) becomes (-2,8,122,82), so the border sits 12 outside
+        // each edge.
+        RectF borderRect = new RectF(rectF.left - padding, rectF.top - padding, rectF.right + padding, rectF.bottom + padding);
+        if (canvas != null) {
+            // Decodes on every draw; the null source rect scales the whole bitmap into borderRect.
+            canvas.drawBitmap(BitmapFactory.decodeResource(fragment.getResources(), 2131690229), null, borderRect, null);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.callback3
+
+import android.view.ViewGroup
+import app.adapter.core.globalLayoutListenerLazy
+import app.adapter.core.holder.RecyclerItemHolder
+import app.adapter.core.model.MediaItemModel
+import app.dialog.base.BaseDataBindingPopup
+import app.ocr.viewmodel.appContext
+import app.ocr.viewmodel.onClick
+import app.ui.binding.BtnRetryBinding
+import app.ui.binding.EditTextBinding
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.RCTicketInfo
+import com.fenvalix.adapter.BaseViewHolder
+
+/**
+ * List item whose failure holder shows a retry button; tapping it runs block. Defaults to doing
+ * nothing.
+ */
+class ContentItem(
+    private val block: () -> Unit = {}
+): BaseDataBindingPopup<EditTextBinding>(R.layout.item_simple_edit_text) {
+
+    init {
+        globalLayoutListenerLazy()
+    }
+
+    private val bottomMargin = appContext.resources
+        .getDimensionPixelOffset(R.dimen.t40)
+
+    override fun onBindData(binding: EditTextBinding, data: Any?, pos: Int, itemCount: Int) {
+        // The cast throws if data is null or is not an RCTicketInfo.
+        val info = data as RCTicketInfo
+        binding.hintText.text = info.title + ":"
+        binding.inputField.setText(info.content)
+        // The cast assumes the parent supplies margin layout params and throws otherwise.
+        val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        // Only the last item gets extra space below it
+        if (pos == getDataCount() - 1) {
+            lp.bottomMargin = bottomMargin
+        } else {
+            // Bound views can be reused at other positions, so the margin must be reset here.
+            // Otherwise a view that was once last would keep the extra space.
+            lp.bottomMargin = 0
+        }
+        binding.root.layoutParams = lp
+        // Typed text is written straight back into the bound info, so the data always holds the
+        // current edits.
+        binding.inputField.setOnEditChange { info.content = it }
+    }
+
+    override fun onCreateFailHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
+        return OcrButtonHolder(parent, this)
+    }
+
+    override fun createEmptyHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
+        return EmptyHolder(parent)
+    }
+
+    class OcrButtonHolder(parent: ViewGroup, private val contentItem: ContentItem)
+        : RecyclerItemHolder<MediaItemModel, BtnRetryBinding>(R.layout.btn_retry, parent) {
+
+        override fun onBindData(data: MediaItemModel, pos: Int, itemCount: Int) {
+            mDataBinding.btnOcr.onClick {
+                contentItem.block()
+            }
+        }
+
+    }
+
+    class EmptyHolder(parent: ViewGroup) : BaseViewHolder<MediaItemModel>(R.layout.item_trans_empty_holder, parent) {
+        override fun onBindData(data: MediaItemModel, pos: Int, itemCount: Int) {
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.callback3;
+
+import android.view.View;
+
+import app.common.util.util.CommonUtils;
+import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
+
+public final class FragmentClickForwarder implements View.OnClickListener {
+    public final PhraseTransFragment fragment;
+
+    public FragmentClickForwarder(PhraseTransFragment phraseTransFragment) {
+        this.fragment = phraseTransFragment;
+    }
+
+    /**
+     * All handling is in CommonUtils.onPhraseClick. This listener only supplies the fragment, the
+     * fixed arguments and the clicked view.
+     */
+    @Override
+    public final void onClick(View view) {
+        PhraseTransFragment fragment = this.fragment;
+        int defaultIndex = PhraseTransFragment.defaultIndex;
+        CommonUtils.onPhraseClick(fragment, "this$0", 1, view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callback3;
+
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
+
+import app.common.util.util.CommonUtils;
+
+/**
+ * Sends every click to CommonUtils.onPhraseClick with the owning fragment.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final PhraseTransFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // The fragment is held for as long as this listener stays attached to a view.
+        PhraseTransFragment phraseTransFragment = this.fragment;
+        int i = PhraseTransFragment.defaultIndex;
+        CommonUtils.onPhraseClick(phraseTransFragment, "this$0", 8, view);
+    }
+
+    public FragmentClickListener(PhraseTransFragment phraseTransFragment) {
+        this.fragment = phraseTransFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callback3
+
+import android.view.Gravity
+import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment
+
+/**
+ * 首次进入时显示引导弹窗
+ */
+class GuidePopupRunnable(val fragment: MultipleImageOcrFragment) : Runnable {
+    override fun run() {
+        val firstTimeOpenQuality = AppPreferences.instance.firstTimeOpenQuality().get()
+        // The flag is cleared before showing, so the guide appears only on the first run.
+        if (firstTimeOpenQuality) {
+            AppPreferences.instance.firstTimeOpenQuality().set(false)
+            // The lazy popup is only built when the guide is actually shown.
+            val guidePopup = fragment.guidePopupLazy.value
+            guidePopup.setAnimationStyle(2131951860)
+            guidePopup.showAtLocation(guidePopup.anchorView, Gravity.CENTER, 0, 0)
+        }
+    }
+}

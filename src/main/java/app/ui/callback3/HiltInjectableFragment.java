@@ -1,0 +1,86 @@
+package app.ui.callback3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.util.BufferUtil;
+import app.ui.base.BaseBindingFragment;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import com.teldabex.tibetanlanguage.ui.fragment.RCWeChatLoginFragment;
+
+/**
+ * Injection base class that only RCWeChatLoginFragment can extend; the cast in injectIfNecessary
+ * throws ClassCastException for any other subclass.
+ */
+public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile AYMQAIUP componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object KRDFSwGDavvmv() {
+        // Double-checked locking: the volatile field plus the lock mean the component manager is
+        // created at most once, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new AYMQAIUP(this);
+                }
+            }
+        }
+        return this.componentManager.KRDFSwGDavvmv();
+    }
+
+    public final void injectIfNecessary() {
+        // A null contextWrapper marks "not yet injected". Both onAttach overloads call this, and
+        // the check keeps injection to a single run.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
+            ((WeChatLoginCallback) KRDFSwGDavvmv()).onWeChatLogin((RCWeChatLoginFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until the first onAttach has run injectIfNecessary.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = BufferUtil.getViewModelFactory(this);
+        // Falls back to the default factory only when BufferUtil supplies none.
+        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a wrapper holding this fragment as their
+        // context.
+        return LayoutInflater.from(new rbIyipfRjHSbws_2(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach is allowed only to the same activity the existing wrapper unwraps to.
+        BufferUtil.checkState(contextWrapper == null || AYMQAIUP.AxpNyFatD(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+}

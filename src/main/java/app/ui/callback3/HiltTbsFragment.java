@@ -1,0 +1,86 @@
+package app.ui.callback3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.teldabex.tibetanlanguage.ui.fragment.TbsFragment;
+
+import app.ui.base.BaseBindingFragment;
+import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+
+/**
+ * Base class for TbsFragment. The cast in injectComponent means any other subclass throws
+ * ClassCastException on its first attach.
+ */
+public abstract class HiltTbsFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile AYMQAIUP componentHolder = null;
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object KRDFSwGDavvmv() {
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new AYMQAIUP(this);
+                }
+            }
+        }
+        // Both null checks matter. The outer check avoids the lock once the holder exists. The
+        // inner check keeps two racing threads from each building their own holder.
+        return this.componentHolder.KRDFSwGDavvmv();
+    }
+
+    public final void injectComponent() {
+        // A non-null contextWrapper means injection has already run, so onTbsFragmentReady fires
+        // once however many onAttach calls arrive.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
+            ((TbsFragmentCallback) KRDFSwGDavvmv()).onTbsFragmentReady((TbsFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // This is null until the first attach, since only injectComponent assigns the wrapper.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new rbIyipfRjHSbws_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again is allowed only to the activity the wrapper was made from. The check
+        // passes on the first attach because contextWrapper is still null.
+        rMqUNtTbzNZxLL.bUmtbYoSrSpE(contextWrapper == null || AYMQAIUP.AxpNyFatD(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectComponent();
+    }
+}

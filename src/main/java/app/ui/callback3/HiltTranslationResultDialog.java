@@ -1,0 +1,93 @@
+package app.ui.callback3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.teldabex.tibetanlanguage.ui.fragment.TranslationResultDialog;
+
+import app.di.support.util.BufferUtil;
+import app.ui.base.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the translation result dialog. It builds the Hilt component and injects the dialog once
+ * it is attached.
+ */
+public abstract class HiltTranslationResultDialog<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile read skips the lock once the manager is set, and
+        // the re-check under the lock allows only one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until inject() has built the wrapper, so callers never get the unwrapped host
+        // context.
+        if (contextWrapper == null) {
+            return null;
+        }
+        return contextWrapper;
+    }
+
+    // Prefer the Hilt factory when one is available.
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory applying = BufferUtil.getHiltFactory(this);
+        return applying != null ? applying : super.getDefaultViewModelProviderFactory();
+
+    }
+
+    public final void inject() {
+        // A null wrapper marks "not injected yet", so injection runs once across both attach
+        // callbacks.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            TranslationResultListener injector = (TranslationResultListener) generatedComponent();
+            injector.showResultDialog((TranslationResultDialog) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that resolves this fragment's Hilt component.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must come from the activity the wrapper was built on. Otherwise the
+        // state check fails with this message.
+        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callback3;
+
+import java.util.Objects;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.ui.binding.ProfileBinding;
+import app.ocr.util.OcrUtilsKt;
+
+public final class HintShowRunnable implements Runnable {
+    public final SimulTransFragment owner;
+
+    public HintShowRunnable(SimulTransFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SimulTransFragment fragment = owner;
+        // Stop the pending update and show the hint text
+        if (OcrUtilsKt.isViewVisible(((ProfileBinding) fragment.mDataBinding).voiceIcon) || fragment.isRecording) {
+            Handler handler = fragment.handler;
+            // A null handler throws here, before the hint is made visible.
+            Objects.requireNonNull(handler);
+            handler.removeCallbacks(fragment.limitUpdateTask);
+            ((ProfileBinding) fragment.mDataBinding).hintText.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callback3;
+
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.router.RouterUtils;
+import com.garsalix.frame.base.BetterBaseFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.util.SensorsEventTracker;
+
+public final class HomeMenuClickListener implements View.OnClickListener {
+    public final TextTranslateFragment fragment;
+
+    public HomeMenuClickListener(TextTranslateFragment textTranslateFragment) {
+        this.fragment = textTranslateFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BetterBaseFragment textTranslateFragment = this.fragment;
+        int i = TextTranslateFragment.ZERO;
+        // Opens the DocumentsTranslate home menu entry on the fragment's hosting activity.
+        RouterUtils.openHomeMenu$default(RouterUtils.INSTANCE, textTranslateFragment.getBetterActivity(), new HomeMenu(2131362565, 2131690298, 2131887600, null, RCOcrType.DocumentsTranslate, 8, null), null, false, 4);
+        // Records a custom click event for the home page document-translate entry after navigation
+        // starts.
+        SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance, "首页", null, null, "藏语文档翻译", 0, null, null, 118);
+        // Auto-track reporting runs last, after navigation and the custom event.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

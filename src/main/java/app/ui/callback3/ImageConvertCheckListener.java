@@ -1,0 +1,53 @@
+package app.ui.callback3;
+
+import android.widget.RadioGroup;
+
+import app.ui.binding.SettingsFormBinding;
+import com.teldabex.tibetanlanguage.ui.fragment.ImageConvertFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Maps each quality preset to a fixed quality value and seek bar state.
+ */
+public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final SettingsFormBinding binding;
+    public final ImageConvertFragment fragment;
+
+    public ImageConvertCheckListener(SettingsFormBinding settingsFormBinding, ImageConvertFragment imageConvertFragment) {
+        this.binding = settingsFormBinding;
+        this.fragment = imageConvertFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // Each preset sets the seek bar one below the stored quality, e.g. progress 49 for quality
+        // 50.
+        switch (i) {
+            // Only this option lets the user drag the seek bar.
+            case 2131363327:
+                this.binding.seekBar.setProgress(49);
+                this.fragment.quality = 50;
+                this.binding.seekBar.setTouchable(true);
+                break;
+            case 2131363328:
+                this.binding.seekBar.setProgress(59);
+                this.fragment.quality = 60;
+                this.binding.seekBar.setTouchable(false);
+                break;
+            case 2131363331:
+                this.binding.seekBar.setProgress(39);
+                this.fragment.quality = 40;
+                this.binding.seekBar.setTouchable(false);
+                break;
+            case 2131363333:
+                this.binding.seekBar.setProgress(69);
+                this.fragment.quality = 70;
+                this.binding.seekBar.setTouchable(false);
+                break;
+            // Other ids change nothing here but are still tracked below.
+            default:
+                break;
+        }
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.callback3
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.common.image.util.ImageFormats
+import app.common.image.util.ImageLoadListener
+import app.view.recycler.adapter.ItemViewDelegate
+import app.view.recycler.adapter.ViewHolder
+import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.blTmFkuwQlh.SHXyeXaYECrEC.rMqUNtTbzNZxLL.ibeknSWwjYHvA_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.teldabex.tibetanlanguage.R
+import java.util.Locale
+
+class ImageItemDelegate : ItemViewDelegate {
+    /**
+     * Only one view type exists, and the layoutId argument is ignored in favour of a fixed layout.
+     */
+    override fun getItemViewType(position: Int) = 0
+
+    override fun onCreateViewHolder(
+        context: Context, parent: ViewGroup, viewType: Int, layoutId: Int
+    ): ViewHolder {
+        return ViewHolder.create(context, parent, R.layout.item_background_layout)
+    }
+
+    override fun convert(
+        context: Context,
+        holder: ViewHolder,
+        position: Int,
+        model: Any
+    ) {
+        // The model must be a String path or URL; anything else throws ClassCastException.
+        val image = model as String
+        val imageView = holder.getView(R.id.imageView) as ImageView
+        val list = ImageFormats.list
+        // Only all-lowercase or all-uppercase ".gif" takes the GIF branch; ".Gif" falls to the
+        // other branch.
+        val isImage: Boolean = !TextUtils.isEmpty(image) && (image.endsWith(".gif")
+                || image.endsWith(".GIF"))
+        if (isImage) {
+            val request = Glide.with(imageView.context).asGif().load(image)
+            val options = RequestOptions().ibeknSWwjYHvA(R.drawable.ic_defalut_avator)
+                .diskCacheStrategy(DiskCacheStrategy.sExWNHZuo)
+                .YuPDqePINKuwysF(DownsampleStrategy.ePXtShAGfiVNpwq, ibeknSWwjYHvA_2())
+            options.aqpMAJHF = true
+            request.apply(options).into(imageView)
+        } else {
+            var contain: Boolean
+            var substring: String
+
+            if (!TextUtils.isEmpty(image)) {
+                // Takes the text after the last dot anywhere in the string, so a dot in a
+                // directory name yields a segment with "/" that matches nothing.
+                val indexOf = image.lastIndexOf(".")
+                substring = ""
+                // No dot or a trailing dot leaves the extension empty, which counts as not in the
+                // list.
+                if (indexOf != -1 && (indexOf + 1) < image.length) {
+                    substring = image.substring(indexOf + 1)
+                }
+                contain = if (TextUtils.isEmpty(substring)) {
+                    false
+                } else {
+                    // Lowercased with the default locale before matching ImageFormats.list.
+                    list.contains(substring.lowercase(Locale.getDefault()))
+                }
+            } else {
+                contain = false
+            }
+            // Both branches build the same request; only a listed extension gets the
+            // ImageLoadListener.
+            if (contain) {
+                Glide.with(imageView.context).FDGkGjOT()
+                    .load(image)
+                    .apply(
+                        RequestOptions().ibeknSWwjYHvA(R.drawable.ic_defalut_avator)
+                            .diskCacheStrategy(DiskCacheStrategy.ePXtShAGfiVNpwq)
+                            .sExWNHZuo()
+                            .FDGkGjOT()
+                    )
+                    .aqpMAJHF(ImageLoadListener())
+                    .into(imageView)
+            } else {
+                Glide.with(imageView.context).FDGkGjOT().load(image)
+                    .apply(
+                        RequestOptions().ibeknSWwjYHvA(R.drawable.ic_defalut_avator)
+                            .diskCacheStrategy(DiskCacheStrategy.ePXtShAGfiVNpwq)
+                            .sExWNHZuo()
+                            .FDGkGjOT()
+                    )
+                    .into(imageView)
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.callback3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.common.util.BufferUtil;
+
+import com.teldabex.tibetanlanguage.ui.fragment.SelectTextTranFragment;
+
+import injection.component.core.GeneratedComponent;
+import injection.component.platform.core.managers.ComponentManager;
+import injection.component.platform.core.managers.FragmentContextWrapper;
+
+/**
+ * Binding fragment that wraps its context and performs Hilt field injection on first attach.
+ */
+public abstract class InjectingBindingFragment<T extends ViewDataBinding>
+        extends app.ui.base.BaseBindingFragment<T>
+        implements GeneratedComponent<Object> {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Runs once, because a non-null wrapper marks injection as done. Both casts assume this is a
+     * SelectTextTranFragment and that the component implements SelectTextTranFragmentInjector;
+     * otherwise a ClassCastException is thrown.
+     */
+    public final void injectIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((SelectTextTranFragmentInjector) generatedComponent())
+                    .injectSelectTextTranFragment((SelectTextTranFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until onAttach has created the wrapper.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Prefers the Hilt factory so injected view models resolve, and falls back to the default
+        // factory otherwise.
+        ViewModelProvider.Factory factory = BufferUtil.findHiltViewModelFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the fragment-scoped wrapper as their context.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Reattaching to a different activity would keep a stale wrapper, so that case fails this
+        // check.
+        BufferUtil.checkState(
+                wrapper == null
+                        || ComponentManager.unwrap(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field publishes the manager to other threads, and
+        // the lock ensures only one instance is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.HomeFragmentBinding;
+
+import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+/**
+ * Shows the new language name and reloads phrases for the current category; a null value leaves
+ * both unchanged.
+ */
+public final class LanguageChangeObserver implements Observer {
+    public final PhraseTransFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        PhraseTransFragment fragment = this.fragment;
+        HuDunLanguage language = (HuDunLanguage) obj;
+        if (language != null) {
+            ((HomeFragmentBinding) fragment.mDataBinding).tvLanguage
+                    .setText(language.getName());
+            fragment.loadPhrases(fragment.isVisible(), fragment.categoryType,
+                    fragment.categoryName);
+        }
+    }
+
+    public LanguageChangeObserver(PhraseTransFragment fragment) {
+        this.fragment = fragment;
+    }
+}

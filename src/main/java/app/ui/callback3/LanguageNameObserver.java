@@ -1,0 +1,29 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.base.BaseBindingFragment;
+import app.ui.binding.WebTranslateBinding;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+
+/**
+ * Writes the observed language's name into the web translate screen's language label.
+ */
+public final class LanguageNameObserver implements Observer {
+    public final WebTranslateFragment fragment;
+
+    public LanguageNameObserver(WebTranslateFragment webTranslateFragment) {
+        this.fragment = webTranslateFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseBindingFragment<?> fragment = this.fragment;
+        HuDunLanguage language = (HuDunLanguage) obj;
+        // A null value is ignored, so the label keeps its previous text.
+        if (language != null) {
+            ((WebTranslateBinding) fragment.binding).tvLanguage.setText(language.getName());
+        }
+    }
+}

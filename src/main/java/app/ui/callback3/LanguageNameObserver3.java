@@ -1,0 +1,31 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.HomeBinding;
+import com.hd.trans.db.bean.HuDunLanguage;
+import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+
+/**
+ * Copies the selected language's name into the home screen's language label.
+ */
+public final class LanguageNameObserver3 implements Observer {
+    public final TextTranslateFragment fragment;
+
+    public LanguageNameObserver3(TextTranslateFragment textTranslateFragment) {
+        this.fragment = textTranslateFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        TextTranslateFragment textTranslateFragment = this.fragment;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        int i = TextTranslateFragment.ZERO;
+        fIULDXDhSraeS_2.AYMQAIUP(textTranslateFragment, "this$0");
+        // A null value is ignored, so the label keeps its previous text. A non-null value that is
+        // not a HuDunLanguage fails at the cast.
+        if (huDunLanguage != null) {
+            ((HomeBinding) textTranslateFragment.binding).languageText.setText(huDunLanguage.getName());
+        }
+    }
+}

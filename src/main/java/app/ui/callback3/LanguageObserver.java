@@ -1,0 +1,51 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.ProfileBinding;
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.ui.model.SimultaneousModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LanguageObserver implements Observer {
+    public final SimulTransFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        SimulTransFragment it = this.owner;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        int i = SimulTransFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(it, "this$0");
+        // A null language leaves all three texts unchanged.
+        if (huDunLanguage != null) {
+            SimultaneousModel viewModel = it.viewModel;
+            // This stays null when the view model, its language data or the current value is
+            // missing, and that case shows the Chinese prompts.
+            String currentName = null;
+            if (viewModel != null) {
+                LiveData languageData = viewModel.a;
+                if (languageData != null) {
+                    HuDunLanguage current = (HuDunLanguage) languageData.getValue();
+                    if (current != null) {
+                        currentName = current.getName();
+                    }
+                }
+            }
+            // Only this exact Chinese name for English switches both prompts to English. A null
+            // name compares unequal.
+            if (Intrinsics.areEqual("英语", currentName)) {
+                ((ProfileBinding) it.binding).nameText.setText("Please start talking");
+                ((ProfileBinding) it.binding).shareText.setText("Please start talking");
+            } else {
+                ((ProfileBinding) it.binding).nameText.setText("请开始说话吧");
+                ((ProfileBinding) it.binding).shareText.setText("请开始说话吧");
+            }
+            ((ProfileBinding) it.binding).detailText.setText(huDunLanguage.getName());
+        }
+    }
+
+    public LanguageObserver(SimulTransFragment simulTransFragment) {
+        this.owner = simulTransFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callback3;
+
+import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment;
+import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+
+/**
+ * Posted callback that hands the fragment to MainFunctionFragment.enableControls.
+ */
+public final class MainFunctionRunnable implements Runnable {
+    public final MainFunctionFragment fragment;
+
+    public MainFunctionRunnable(MainFunctionFragment mainFunctionFragment) {
+        this.fragment = mainFunctionFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MainFunctionFragment mainFunctionFragment = this.fragment;
+        fIULDXDhSraeS_2.AYMQAIUP(mainFunctionFragment, "this$0");
+        // The controls are re-enabled only when this runnable is executed, not when it is posted.
+        MainFunctionFragment.enableControls(mainFunctionFragment);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.Observer;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding.HomeBinding;
+
+public final class NoteLanguageObserver implements Observer {
+    public final TextTranslateFragment fragment;
+
+    public NoteLanguageObserver(TextTranslateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TextTranslateFragment fragment = this.fragment;
+        HuDunLanguage language = (HuDunLanguage) obj;
+        int i = TextTranslateFragment.ZERO;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Puts the language name on the home binding's label. A null emission leaves the current
+        // text in place.
+        if (language != null) {
+            ((HomeBinding) fragment.binding).languageText.setText(language.getName());
+        }
+    }
+}

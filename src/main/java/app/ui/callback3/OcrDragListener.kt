@@ -1,0 +1,39 @@
+package app.ui.callback3
+
+import app.ui.binding.CardLayoutBinding
+import app.widget.drag.DropTarget
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
+import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment
+import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.ZpkXEZbfLz_2
+
+class OcrDragListener(
+    val fragment: MultipleImageOcrFragment,
+    val dataHolder: CardLayoutBinding,
+    val listener: ZpkXEZbfLz_2
+) : DropTarget<RCOcrResultBean> {
+
+    // Starts dragging the item unless work is running, batch mode is on, or it is the "add" placeholder.
+    override fun onDrop(data: RCOcrResultBean, pointerId: Int, position: Int): Boolean {
+        // Comparing with true treats a null LiveData value as false.
+        val isProcessing = fragment.recordViewModel.isProcessing.value == true
+        val isBatchMode = fragment.batchMode.value == true
+        val isAddItem = data.id == "add"
+        if (isProcessing || isBatchMode || isAddItem) return false
+
+        // The drag runnable is posted to the container, so it runs on a later main-thread pass,
+        // after this method returns.
+        fragment.imageVm.setDragging(false)
+
+        (fragment.binding as CardLayoutBinding).container.post(
+            ItemDragRunnable(
+                dataHolder,
+                position,
+                fragment,
+                listener
+            )
+        )
+
+        // True only when the item passed every check and the runnable was posted.
+        return true
+    }
+}

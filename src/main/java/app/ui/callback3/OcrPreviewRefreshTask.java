@@ -1,0 +1,22 @@
+package app.ui.callback3;
+
+import com.teldabex.tibetanlanguage.ui.fragment.OCRResultPreViewFragment;
+
+import app.ui.dialog.ConfirmDialog4;
+
+public final class OcrPreviewRefreshTask implements Runnable {
+
+    public final OCRResultPreViewFragment fragment;
+
+    public OcrPreviewRefreshTask(OCRResultPreViewFragment oCRResultPreViewFragment) {
+        this.fragment = oCRResultPreViewFragment;
+    }
+
+    @Override
+    public final void run() {
+        // Shows the ConfirmDialog4 held by the fragment's confirmDialog delegate each time the
+        // task runs.
+        OCRResultPreViewFragment fragment = this.fragment;
+        ((ConfirmDialog4) fragment.confirmDialog$delegate.getValue()).showDialog();
+    }
+}

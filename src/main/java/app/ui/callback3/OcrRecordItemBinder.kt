@@ -1,0 +1,63 @@
+package app.ui.callback3
+
+import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
+import app.dialog.base.BaseDataBindingPopup
+import app.ocr.util.setVisibleIf
+import app.ui.binding.OcrRecordBinding
+import app.util.ImageLoader
+import com.teldabex.tibetanlanguage.RecognizeApp
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.local.LocalHelper
+
+/**
+ * OCR记录项目绑定器
+ */
+class OcrRecordItemBinder : BaseDataBindingPopup(2131559009) {
+   
+    /**
+     * 实现父类的bind方法
+     */
+    override fun bind(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+        // Both casts throw if the adapter passes a different binding or data type.
+        val b = binding as OcrRecordBinding
+        val bean = data as RCOcrRecordBean
+        // 按记录类型的序号选择图标，2131689688 为占位图
+        when (bean.ocrType.ordinal) {
+            35 -> ImageLoader.loadImage(b.ivImage, 2131689933, 2131689688)
+            36 -> ImageLoader.loadImage(b.ivImage, 2131689670, 2131689688)
+            38 -> ImageLoader.loadImage(b.ivImage, 2131689669, 2131689688)
+            68 -> ImageLoader.loadImage(b.ivImage, 2131690233, 2131689688)
+            104 -> ImageLoader.loadImage(b.ivImage, 2131690083, 2131689688)
+            105 -> ImageLoader.loadImage(b.ivImage, 2131690081, 2131689688)
+            106 -> ImageLoader.loadImage(b.ivImage, 2131690086, 2131689688)
+            107 -> ImageLoader.loadImage(b.ivImage, 2131690084, 2131689688)
+            108 -> ImageLoader.loadImage(b.ivImage, 2131690085, 2131689688)
+            else -> {
+                // 没有封面时按类型显示默认图标，否则加载封面
+                if (TextUtils.isEmpty(bean.cover)) {
+                    // Only 37 and 39 have their own icon here; every other type without a cover
+                    // shows the placeholder.
+                    when (bean.ocrType.ordinal) {
+                         37 -> ImageLoader.loadImage(b.ivImage, 2131689852, 2131689688)
+                         39 -> ImageLoader.loadImage(b.ivImage, 2131689851, 2131689688)
+                         else -> ImageLoader.loadImage(b.ivImage, 2131689688, 2131689688)
+                    }
+                } else {
+                    ImageLoader.loadImage(b.ivImage, bean.cover, 2131689688)
+                }
+            }
+        }
+
+        // A record with no children yet shows progress text instead of a date while the app is
+        // translating.
+        if (bean.childSize == 0 && RecognizeApp.instance().isTranslating) {
+            b.tvTime.text = "努力翻译中，请稍等..."
+        } else {
+            b.tvTime.text = LocalHelper.instance.formatDateTime(bean.createTime)
+        }
+        b.tvName.text = bean.recordName
+        // The badge is shown only for unread records.
+        setVisibleIf(b.tvNew, !bean.isRead)
+    }
+}

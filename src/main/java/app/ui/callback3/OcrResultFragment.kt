@@ -1,0 +1,41 @@
+package app.ui.callback3
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.ui.base.BaseBindingFragment
+import app.common.image.GlideApp
+import app.ui.binding.BoxImageBinding
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
+import com.teldabex.tibetanlanguage.ui.fragment.RCBoxToChoseFragmentInitView1
+import com.teldabex.tibetanlanguage.ui.view.BoxToChoseImageView
+import kotlinx.coroutines.launch
+
+class OcrResultFragment : BaseBindingFragment<ViewDataBinding>() {
+    override fun parseArguments(bundle: Bundle) {
+        // Throws if "paramOne" is missing or holds another type; the bean must be set before
+        // bindData reads it.
+        this.ocrResultBean = bundle.getParcelable<Parcelable>("paramOne")!! as RCOcrResultBean
+    }
+
+    override fun bindData(binding: ViewDataBinding) {
+        // Throws ClassCastException if the layout is not bound as BoxImageBinding.
+        binding as BoxImageBinding
+        GlideApp.with(binding.boxImageView)
+            .load(ocrResultBean.displayImage)
+            .into(binding.boxImageView)
+
+        // Passes the listener as it stands at bind time; assigning selectListener afterwards does
+        // not reach the view.
+        binding.boxImageView.setOnSelectChangeListener(selectListener)
+        lifecycleScope.launch(block = RCBoxToChoseFragmentInitView1(this, binding))
+    }
+
+    lateinit var ocrResultBean: RCOcrResultBean
+    override fun getLayoutId(): Int {
+       return 2131558616
+    }
+
+    var selectListener: BoxToChoseImageView.OnSelectListener? = null
+}

@@ -1,0 +1,79 @@
+package app.ui.callback3;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.ViewTreeObserver;
+
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.ui.fragment.OfficePreviewViewModel;
+import com.teldabex.tibetanlanguage.ui.fragment.OfficePreviewViewModel$saveStr2Txt$1;
+import com.teldabex.tibetanlanguage.ui.fragment.TbsFragment;
+import com.garsalix.frame.base.BaseViewModel;
+
+import app.toast.DimenConverter;
+import app.ui.binding.VideoLessonBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When the soft keyboard closes, writes edited text back into the downloaded file of audio-import
+ * or simultaneous-interpretation records.
+ */
+public final class OfficePreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final TbsFragment owner;
+
+    @Override
+    public final void onGlobalLayout() {
+        TbsFragment tbsFragment = this.owner;
+        Intrinsics.checkNotNullParameter(tbsFragment, "this$0");
+        Rect rect = new Rect();
+        int i = TbsFragment.DEFAULT_FLAG;
+        tbsFragment.getBetterActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        // A visible frame close to the full screen height means the soft keyboard is hidden
+        if (DimenConverter.screenHeight - rect.height() < 200) {
+            // openedByOther is set only while the keyboard is open, so the save runs at most once
+            // per keyboard close.
+            if (tbsFragment.openedByOther) {
+                tbsFragment.openedByOther = false;
+                RCOcrRecordBean rCOcrRecordBean = tbsFragment.ocrRecord;
+                if (rCOcrRecordBean != null) {
+                    RCOcrResultBean firstResult = rCOcrRecordBean.getFirstResult();
+                    if (firstResult != null) {
+                        RCOcrType ocrType = firstResult.getOcrType();
+                        RCOcrType rCOcrType = RCOcrType.ImportAudio2Text;
+                        // Other OCR types, or a record without a download file, are left
+                        // untouched.
+                        if (ocrType == rCOcrType || firstResult.getOcrType() == RCOcrType.SimultaneousInterpretation) {
+                            if (firstResult.getDownloadFile() != null) {
+                                String valueOf = String.valueOf(((VideoLessonBinding) tbsFragment.binding).inputEdit.getText());
+                                // currentFilePath holds the last text seen, not a path. It is
+                                // updated before the save, so unchanged text is never written
+                                // twice. Empty text is remembered but never written.
+                                if (!TextUtils.equals(tbsFragment.currentFilePath, valueOf)) {
+                                    tbsFragment.currentFilePath = valueOf;
+                                    OfficePreviewViewModel viewModel = tbsFragment.getViewModel();
+                                    String downloadFile = firstResult.getDownloadFile();
+                                    Intrinsics.checkNotNull(downloadFile);
+                                    // Save the edited text into the downloaded file
+                                    if (!TextUtils.isEmpty(valueOf)) {
+                                        // The two nulls with mask 3 take the defaults for the
+                                        // first two launch parameters.
+                                        BaseViewModel.launchWithDefaults(viewModel, null, null,
+                                                new OfficePreviewViewModel$saveStr2Txt$1(viewModel, downloadFile, valueOf, null), 3, null);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            tbsFragment.openedByOther = true;
+        }
+    }
+
+    public OfficePreviewLayoutListener(TbsFragment tbsFragment) {
+        this.owner = tbsFragment;
+    }
+}

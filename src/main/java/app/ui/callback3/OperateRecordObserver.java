@@ -1,0 +1,32 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.Observer;
+
+import com.hd.trans.db.bean.TranslateRecord;
+import com.hd.trans.ui.bean.HomeTextModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OperateRecordObserver implements Observer {
+    public final TextTranslateFragment fragment;
+
+    public OperateRecordObserver(TextTranslateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TextTranslateFragment fragment = this.fragment;
+        int i = TextTranslateFragment.ZERO;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Values that are not a TranslateRecord, null included, are ignored. A record is also
+        // dropped while the fragment has no text model yet.
+        if (obj instanceof TranslateRecord) {
+            TranslateRecord record = (TranslateRecord) obj;
+            HomeTextModel homeTextModel = fragment.textModel;
+            if (homeTextModel != null) {
+                homeTextModel.setOperateRecord(record);
+            }
+        }
+    }
+}

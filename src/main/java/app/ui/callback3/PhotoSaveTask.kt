@@ -1,0 +1,44 @@
+package app.ui.callback3
+
+import android.view.Gravity
+import androidx.core.widget.PopupWindowCompat
+import app.databinding.MainFunctionBinding
+import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment
+
+/**
+ * Runs after a photo is taken: re-enables controls, shows first-use tips, then passes the photo to
+ * the current helper.
+ */
+class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) : Runnable {
+    override fun run() {
+        fragment.enableControls()
+        // Tips appear only while the spring switch is unchecked; each flag is set before showing,
+        // so each popup appears once.
+        if (!(fragment.binding as MainFunctionBinding).springSwitch.isChecked) {
+            // Each tip popup is shown only once
+            if (!AppPreferences.counterSetting) {
+                AppPreferences.counterSetting = true
+                PopupWindowCompat.showAsDropDown(
+                    fragment.undoPop.value, (fragment.binding as MainFunctionBinding).leftPanel,
+                    -fragment.resources.getDimensionPixelSize(2131166160),
+                    -fragment.resources.getDimensionPixelSize(2131166326),
+                    Gravity.START
+                )
+            }
+            if (!AppPreferences.zoomLevel) {
+                AppPreferences.zoomLevel = true
+                PopupWindowCompat.showAsDropDown(
+                    fragment.nextPop.value, (fragment.binding as MainFunctionBinding).avatarImage,
+                    -fragment.resources.getDimensionPixelSize(2131166160),
+                    -fragment.resources.getDimensionPixelSize(2131166326),
+                    Gravity.START
+                )
+            }
+        }
+        // Without a current helper the photo is not handled.
+        fragment.currentHelper?.handlePhoto(
+            photoPath, fragment.betterActivity
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callback3;
+
+import android.view.View;
+
+import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
+
+import app.common.util.util.CommonUtils;
+
+public final class PhraseSecondaryClickListener implements View.OnClickListener {
+    public final PhraseTransFragment fragment;
+
+    public PhraseSecondaryClickListener(PhraseTransFragment phraseTransFragment) {
+        this.fragment = phraseTransFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhraseTransFragment fragment = this.fragment;
+        int i = PhraseTransFragment.defaultIndex;
+        // Same handler as PhraseActionClickListener. This listener passes 4, where that one passes
+        // 2, so the two can be told apart.
+        CommonUtils.onPhraseClick(fragment, "this$0", 4, view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callback3;
+
+import android.view.View;
+
+import app.common.util.util.CommonUtils;
+import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
+
+public final class PhraseTransClickListener implements View.OnClickListener {
+    public final PhraseTransFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PhraseTransFragment fragment = this.fragment;
+        // Every click is forwarded with the fixed arguments "this$0" and 5. The view is passed
+        // through as given.
+        CommonUtils.handleClick(fragment, "this$0",
+                5, view);
+    }
+
+    public PhraseTransClickListener(PhraseTransFragment phraseTransFragment) {
+        this.fragment = phraseTransFragment;
+    }
+}

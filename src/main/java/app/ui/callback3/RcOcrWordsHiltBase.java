@@ -1,0 +1,99 @@
+package app.ui.callback3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.teldabex.tibetanlanguage.ui.fragment.RCOcrWordsFragment;
+
+import app.ui.base.BaseBindingFragment;
+import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
+import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+
+/**
+ * Abstract base for RCOcrWordsFragment. Attaching wraps the context and injects once, so
+ * subclasses must be RCOcrWordsFragment or the injection cast throws ClassCastException.
+ */
+public abstract class RcOcrWordsHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+    public ContextWrapper contextWrapper;
+
+    /**
+     * Volatile so the unlocked null test below sees either null or a fully constructed instance.
+     */
+    public volatile AYMQAIUP componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object KRDFSwGDavvmv() {
+        // Double-checked locking: the lock is taken only while the field is null, so at most one
+        // instance is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new AYMQAIUP(this);
+                }
+            }
+        }
+        return this.componentManager.KRDFSwGDavvmv();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper wrapper = contextWrapper;
+        // Passes when no wrapper exists yet or it resolves to this same activity. Re-attaching to
+        // another activity fails with this message.
+        rMqUNtTbzNZxLL.bUmtbYoSrSpE(wrapper == null || AYMQAIUP.AxpNyFatD(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until the first attach.
+        return contextWrapper;
+    }
+
+    // Wraps the context and injects the fragment only on the first attach.
+    public final void injectIfNecessary() {
+        // The wrapper doubles as the done flag, so running both onAttach overloads injects only
+        // once.
+        if (contextWrapper == null) {
+            // Uses super.getContext() because getContext() here returns the still-null wrapper.
+            // The wrapper is assigned before injecting, so getContext() works during injection.
+            contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
+            ((OcrWordsFragmentInjector) this.KRDFSwGDavvmv()).inject((RCOcrWordsFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        // Falls back to the inherited factory when the lookup returns null.
+        if (null != factory) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps each inflater with this fragment, so inflated views get the fragment-bound
+        // context.
+        return LayoutInflater.from(new rbIyipfRjHSbws_2(baseInflater, this));
+    }
+}

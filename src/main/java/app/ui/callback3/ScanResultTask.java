@@ -1,0 +1,30 @@
+package app.ui.callback3;
+
+import com.teldabex.tibetanlanguage.ui.fragment.ScanFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Does nothing when the fragment has no scanResultListener set, so these results are dropped
+ * rather than kept.
+ */
+public final class ScanResultTask implements Runnable {
+
+    public final ScanFragment fragment;
+    public final ArrayList results;
+
+    public ScanResultTask(ScanFragment scanFragment, ArrayList arrayList) {
+        this.fragment = scanFragment;
+        this.results = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        ScanFragment fragment = this.fragment;
+        ArrayList results = this.results;
+        ScanResultListener listener = fragment.scanResultListener;
+        if (listener != null) {
+            listener.onScanResult(results);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callback3;
+
+import app.ui.binding.ProfileBinding;
+
+public final class ScrollTask implements Runnable {
+    public final SimulTransFragment host;
+
+    @Override
+    public final void run() {
+        // 130 equals View.FOCUS_DOWN, so fullScroll targets the end of the content.
+        SimulTransFragment host = this.host;
+        // 130 scrolls to the bottom
+        ((ProfileBinding) host.mDataBinding).scrollView
+                .fullScroll(130);
+    }
+
+    public ScrollTask(SimulTransFragment simulTransFragment) {
+        this.host = simulTransFragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.callback3
+
+import app.ui.binding.RecordPageBinding
+import com.teldabex.tibetanlanguage.ui.fragment.SelectTextTranFragment
+import com.teldabex.tibetanlanguage.ui.view.BoxToChoseImageView
+
+class SelectTextContentListener(val fragment: SelectTextTranFragment) : BoxToChoseImageView.ContentChangeListener {
+
+    override fun onContentChanged(resetHistory: Boolean, fromTranslation: Boolean, text: String, fromUndoRedo: Boolean) {
+        var textContent: String = text
+        // On first load, a non-empty OCR result replaces the passed text. isFirstLoad is cleared
+        // only once such a result is found.
+        if (this.fragment.isFirstLoad) {
+            this.fragment.ocrResult?.textContent?.let {
+                if (it.isNotEmpty()) {
+                    this.fragment.isFirstLoad = false
+                    textContent = it
+                }
+            }
+        }
+        (this.fragment.binding as RecordPageBinding).textInput.setText(textContent)
+        // The save button label depends on whether the change came from translation.
+        if (fromTranslation) {
+            (this.fragment.binding as RecordPageBinding).saveButton.setText(this.fragment.resources.getString(2131886399))
+        } else {
+            (this.fragment.binding as RecordPageBinding).saveButton.setText(this.fragment.resources.getString(2131886317))
+        }
+        // Only undo/redo changes are pushed to OCR history. Other changes call updateNavVeils
+        // instead.
+        if (fromUndoRedo) {
+            SelectTextTranFragment.pushOcrHistory(this.fragment, textContent)
+        } else {
+            this.fragment.updateNavVeils()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callback3;
+
+import android.widget.ImageView;
+
+import com.teldabex.tibetanlanguage.ui.view.sign.SignView;
+
+/**
+ * Posted to show the sign view later.
+ */
+public final class ShowSignViewTask implements Runnable {
+    public final SignView signView;
+
+    @Override
+    public final void run() {
+        ImageView signView = this.signView;
+        // 0 is View.VISIBLE.
+        signView.setVisibility(0);
+    }
+
+    public ShowSignViewTask(SignView signView) {
+        this.signView = signView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callback3;
+
+import com.hd.trans.utils.ToastUtils;
+
+/**
+ * Ends the fragment's loading state, then shows the message captured at construction.
+ */
+public final class ShowToastRunnable implements Runnable {
+    public final WebTranslateFragment owner;
+    public final String message;
+
+    public ShowToastRunnable(WebTranslateFragment webTranslateFragment, String str) {
+        this.owner = webTranslateFragment;
+        this.message = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        WebTranslateFragment webTranslateFragment = this.owner;
+        String str = this.message;
+        // Loading is hidden first, so the toast appears after the indicator is gone.
+        webTranslateFragment.hideLoading();
+        ToastUtils.showNormal(str);
+    }
+}

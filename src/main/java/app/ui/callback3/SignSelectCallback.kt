@@ -1,0 +1,22 @@
+package app.ui.callback3
+
+import app.ui.adapter.AdapterCallbacks
+import com.teldabex.tibetanlanguage.model.bean.RCSign
+import com.teldabex.tibetanlanguage.ui.fragment.RCSetSignFragment
+
+class SignSelectCallback(val owner: RCSetSignFragment.SignAdapter): AdapterCallbacks.DropTarget {
+
+    /**
+     * Any drop enables delete mode and redraws every item; move and drop are unused, and it always
+     * returns true.
+     */
+    override fun onDrop(data: Any, move: Int, drop: Int, ): Boolean {
+        (data as RCSign)
+        owner.apply {
+            showDelete=true
+            notifyItemRangeChanged(0,items.size)
+        }
+        return true
+    }
+
+}

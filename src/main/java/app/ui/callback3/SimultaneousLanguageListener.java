@@ -1,0 +1,41 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.LanguageSelectDialog;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.ui.model.SimultaneousModel;
+
+public final class SimultaneousLanguageListener implements LanguageSelectDialog.LanguageSelectListener {
+    public final SimulTransFragment fragment;
+
+    public SimultaneousLanguageListener(SimulTransFragment simulTransFragment) {
+        this.fragment = simulTransFragment;
+    }
+
+    @Override
+    public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean isSource) {
+        SimulTransFragment fragment = this.fragment;
+        // If simultaneousModel is null, the selection is dropped without error. setValue must run
+        // on the main thread, so this callback has to be called from it.
+        MutableLiveData<HuDunLanguage> data = null;
+        if (isSource) {
+            SimultaneousModel model = fragment.simultaneousModel;
+            if (model != null) {
+                data = model.a;
+            }
+            if (data != null) {
+                data.setValue(huDunLanguage);
+            }
+        } else {
+            SimultaneousModel model = fragment.simultaneousModel;
+            if (model != null) {
+                data = model.b;
+            }
+            if (data != null) {
+                data.setValue(huDunLanguage);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.network.api.OcrService;
+import di.provider.LazyProvider;
+import lifecycle.viewmodel.factory.ViewModelFactory;
+
+import com.teldabex.tibetanlanguage.ui.fragment.SingleImageConvertViewModel;
+
+/**
+ * Builds SingleImageConvertViewModel from an OcrService and does not use the SavedStateHandle.
+ */
+public final class SingleImageConvertFactory implements ViewModelFactory {
+    public final LazyProvider<OcrService> providerFactory;
+
+    public SingleImageConvertFactory(LazyProvider<OcrService> lazyProvider) {
+        this.providerFactory = lazyProvider;
+    }
+
+    @Override
+    public ViewModel create(SavedStateHandle savedStateHandle) {
+        // The service is taken from the provider on each create call, not at construction.
+        return new SingleImageConvertViewModel(this.providerFactory.get());
+    }
+}

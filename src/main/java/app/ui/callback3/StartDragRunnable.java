@@ -1,0 +1,46 @@
+package app.ui.callback3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.CardLayoutBinding;
+import app.ui.drag.DragState;
+import app.widget.touch.DragTouchHelper;
+
+import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment;
+
+/**
+ * Starts dragging the card at index once a view holder exists for that adapter position.
+ */
+public final class StartDragRunnable
+        implements Runnable {
+    public final CardLayoutBinding cardBinding;
+    public final int index;
+    public final MultipleImageOcrFragment fragment;
+    public final DragTouchHelper itemTouchHelper;
+
+    @Override
+    public final void run() {
+        CardLayoutBinding cardBinding = this.cardBinding;
+        int index = this.index;
+        MultipleImageOcrFragment fragment = this.fragment;
+        DragTouchHelper itemTouchHelper = this.itemTouchHelper;
+        RecyclerView.ViewHolder holder = cardBinding.recyclerView.findViewHolderForAdapterPosition(index);
+        // If the position is not bound yet, the request is kept as a pending flag on the adapter
+        // instead of being dropped.
+        if (holder == null) {
+            // no view holder bound at this position yet
+            fragment.getImageAdapter().setDragPending(true);
+        } else {
+            // Clear the shared pending state before starting the drag on the found holder.
+            DragState.setDragPending(false);
+            itemTouchHelper.startDrag(holder);
+        }
+    }
+
+    public StartDragRunnable(CardLayoutBinding cardLayoutBinding, int n, MultipleImageOcrFragment multipleImageOcrFragment, DragTouchHelper dragTouchHelper) {
+        this.cardBinding = cardLayoutBinding;
+        this.index = n;
+        this.fragment = multipleImageOcrFragment;
+        this.itemTouchHelper = dragTouchHelper;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callback3;
+
+import com.teldabex.tibetanlanguage.ui.fragment.RCSuggestionFragment;
+import com.garsalix.frame.base.BetterBaseActivity;
+import router.launcher.Router;
+import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+
+/**
+ * Posted callback that opens the "/app/qiyu" route from the suggestion fragment's host activity.
+ */
+public final class SuggestionNavigator implements Runnable {
+    public final RCSuggestionFragment fragment;
+
+    public SuggestionNavigator(RCSuggestionFragment rCSuggestionFragment) {
+        this.fragment = rCSuggestionFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        RCSuggestionFragment rCSuggestionFragment = this.fragment;
+        int i = RCSuggestionFragment.DEFAULT_VALUE;
+        fIULDXDhSraeS_2.AYMQAIUP(rCSuggestionFragment, "this$0");
+        BetterBaseActivity context = rCSuggestionFragment.getBetterActivity();
+        fIULDXDhSraeS_2.AYMQAIUP(context, "context");
+        // The route runs with the fragment's BetterBaseActivity, so the fragment must still have
+        // one when this runs.
+        Router.build("/app/qiyu").navigation(context);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.callback3;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.teldabex.tibetanlanguage.ui.fragment.TextTranViewModel;
+
+import javax.inject.Provider;
+
+import app.di.viewmodel.ViewModelFactory;
+import app.network.api.OcrRepository;
+import app.network.api.OcrService;
+
+/**
+ * Builds the text translation view model. Each provider is asked for an instance on every create
+ * call.
+ */
+public final class TextTranViewModelFactory implements ViewModelFactory {
+    public final Provider<OcrService> helperProvider;
+    public final Provider<OcrRepository> repositoryProvider;
+
+    public TextTranViewModelFactory(Provider<OcrRepository> repositoryProvider, Provider<OcrService> helperProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override // app.di.viewmodel.ViewModelFactory
+    public ViewModel create(SavedStateHandle stateHandle) {
+        // The repository goes first and the helper second, matching the constructor's parameter
+        // order.
+        return new TextTranViewModel(this.repositoryProvider.get(), this.helperProvider.get());
+    }
+}

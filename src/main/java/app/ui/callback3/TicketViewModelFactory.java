@@ -1,0 +1,27 @@
+package app.ui.callback3;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.network.api.OcrRepository;
+import com.teldabex.tibetanlanguage.ui.fragment.TicketViewModel;
+import javax.inject.Provider;
+
+/**
+ * Builds the ticket view model with a repository from the injected provider.
+ */
+public final class TicketViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> provider;
+
+    public TicketViewModelFactory(Provider<OcrRepository> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ViewModel create(SavedStateHandle handle) {
+        // The provider is asked for a repository on each call, and the saved-state handle is not
+        // passed on.
+        return new TicketViewModel(provider.get());
+    }
+}

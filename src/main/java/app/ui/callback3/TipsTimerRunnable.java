@@ -1,0 +1,65 @@
+package app.ui.callback3;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import app.ui.binding.ProfileBinding;
+import app.ocr.util.OcrUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a tip once per mode. Recording and idle keep separate counters, so each shows its tip only
+ * on its first run.
+ */
+public final class TipsTimerRunnable implements Runnable {
+    public final SimulTransFragment fragment;
+
+    @Override
+    public final void run() {
+        SimulTransFragment simulTransFragment = this.fragment;
+        int i = SimulTransFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
+        if (simulTransFragment.isRecording) {
+            int i2 = simulTransFragment.modeIndex + 1;
+            simulTransFragment.modeIndex = i2;
+            // The second and later runs in recording mode hide the tips and stop. 8 is View.GONE.
+            if (i2 > 1) {
+                Handler handler = simulTransFragment.handler;
+                Intrinsics.checkNotNull(handler);
+                handler.removeCallbacks(simulTransFragment.tipsHideTask);
+                ((ProfileBinding) simulTransFragment.mDataBinding).tvTips.setVisibility(8);
+                return;
+            }
+        } else {
+            int i3 = simulTransFragment.pendingCode + 1;
+            simulTransFragment.pendingCode = i3;
+            // Same rule for the idle mode, through its own counter.
+            if (i3 > 1) {
+                Handler handler2 = simulTransFragment.handler;
+                Intrinsics.checkNotNull(handler2);
+                handler2.removeCallbacks(simulTransFragment.tipsHideTask);
+                TextView textView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+                Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvTips");
+                OcrUtilsKt.setVisible(textView, false);
+                return;
+            }
+        }
+        ((ProfileBinding) simulTransFragment.mDataBinding).tvTips.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? 2131887106 : 2131887105));
+        ((ProfileBinding) simulTransFragment.mDataBinding).tvTips.setVisibility(0);
+        ((ProfileBinding) simulTransFragment.mDataBinding).hintText.setVisibility(8);
+        // checkNotNull throws if the handler is null.
+        Handler handler3 = simulTransFragment.handler;
+        Intrinsics.checkNotNull(handler3);
+        // Removing before posting keeps only one hide task queued, so the 5000 ms timer restarts
+        // instead of stacking.
+        handler3.removeCallbacks(simulTransFragment.tipsHideTask);
+        Handler handler4 = simulTransFragment.handler;
+        Intrinsics.checkNotNull(handler4);
+        handler4.postDelayed(simulTransFragment.tipsHideTask, 5000L);
+    }
+
+
+    public TipsTimerRunnable(SimulTransFragment simulTransFragment) {
+        this.fragment = simulTransFragment;
+    }
+}

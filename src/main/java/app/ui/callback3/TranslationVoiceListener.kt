@@ -1,0 +1,27 @@
+package app.ui.callback3
+
+import com.teldabex.tibetanlanguage.ui.fragment.TranslationResultDialog
+import com.hd.trans.common.interf.VoiceComposeListener
+
+class TranslationVoiceListener(private val dialog: TranslationResultDialog) : VoiceComposeListener {
+    override fun onStarting() {
+        dialog.binding.voicePlayer.showDownloading()
+    }
+
+    override fun onCompleted(voiceFile: String) {
+        // Audio that finishes while the dialog is paused is not played; the player returns to
+        // idle.
+        if (dialog.isPaused) {
+            dialog.binding.voicePlayer.showIdle()
+        } else {
+            dialog.binding.voicePlayer.showPlaying()
+            dialog.voicePlayUtil.playerImp.startPlay(voiceFile)
+        }
+    }
+
+    override fun onDownloadFailed() {
+        // Idle is set after error, so idle is the last state applied.
+        dialog.binding.voicePlayer.showError()
+        dialog.binding.voicePlayer.showIdle()
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.callback3
+
+import android.content.Intent
+import android.net.Uri
+import androidx.databinding.ViewDataBinding
+import app.ocr.util.setOnSingleClick
+import app.ocr.viewmodel.AppContextHolder
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.VideoCardBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.ui.fragment.OnBackClick
+import com.teldabex.tibetanlanguage.ui.fragment.OnExportClick
+import com.teldabex.tibetanlanguage.ui.fragment.SaveGrantedCallback
+import com.teldabex.tibetanlanguage.ui.fragment.SaveDeniedCallback
+import com.teldabex.tibetanlanguage.utils.PermissionHelper
+
+@Route(path = "/app/tutorial")
+class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
+    val supportedExtensions = arrayOf("txt", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "mp3", "wav", "m4a", "amr", "wma", "ogg", "aac", "flac")
+
+    override val isStatusBarEnabled: Boolean
+        get() = false
+
+    override val layoutId: Int
+        get() = 2131558714
+
+    override val hasTitleBar: Boolean
+        get() = false
+
+    override fun bindData(binding: ViewDataBinding) {
+        // The cast relies on layoutId inflating a VideoCardBinding. Any other layout throws
+        // ClassCastException.
+        val binding = binding as VideoCardBinding
+        binding.layoutTitle.titleText.setText(getResources().getString(2131886472) as CharSequence)
+        binding.layoutTitle.titleText.setTextColor(getResources().getColor(com.hd.trans.R.color.black))
+        binding.layoutTitle.ivLeft.setImageResource(2131690118)
+        binding.layoutTitle.ivLeft.setOnSingleClick(OnBackClick(this))
+        binding.btnExport.setOnSingleClick(OnExportClick(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result (-1, RESULT_OK) for request code 1 is handled. Cancellations
+        // and other codes are ignored.
+        if (resultCode == -1 && requestCode == 1) {
+            val uri: Uri? = data?.data
+            // Saving goes through PermissionHelper, so SaveGrantedCallback receives the URI only
+            // when permission is granted. Refusal goes to SaveDeniedCallback.
+            if (uri != null) {
+                PermissionHelper.requestPermission(
+                    mActivity,
+                    SaveGrantedCallback(this, uri),
+                    SaveDeniedCallback(this)
+                )
+            } else {
+                // A successful result without a URI shows a toast instead of saving.
+                AppContextHolder.showToast(getString(2131886962))
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callback3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.HtmlTextFetcher;
+
+public final class UrlLoadRunnable implements Runnable {
+    public final String url;
+    public final WebTranslateFragment fragment;
+
+    public UrlLoadRunnable(String str, WebTranslateFragment webTranslateFragment) {
+        this.url = str;
+        this.fragment = webTranslateFragment;
+    }
+
+    @Override
+    public final void run() {
+        String url = this.url;
+        WebTranslateFragment fragment = this.fragment;
+        int i = WebTranslateFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Starts an HTML fetch for url and hands the result to a callback bound to the same
+        // fragment and url. A null url or fragment throws before the fetch.
+        new HtmlTextFetcher().fetch(url, new HtmlFetchCallback(fragment, url));
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.callback3;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ocr.util.OcrUtilsKt;
+import app.settings.AppPreferences;
+import app.ui.binding.TransFragmentBinding;
+
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Starts a translate recording on click, but only when the fragment allows recording.
+ */
+public final class VoiceRecordClickListener implements View.OnClickListener {
+    public final VoiceTransFragment fragment;
+    public final TransFragmentBinding binding;
+
+    @Override
+    public final void onClick(View view) {
+        VoiceTransFragment fragment = this.fragment;
+        TransFragmentBinding binding = this.binding;
+        // When recording is not allowed, the click is only tracked and nothing else changes.
+        if (!fragment.canRecord) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } else {
+            // The recognition panel is hidden and the stored state is cleared before recording
+            // starts.
+            LinearLayout lyRecognition = binding.lyRecognition;
+            OcrUtilsKt.setVisible(lyRecognition, false);
+            Log.i("xyz--", "onClick()->doTranslateRecord()");
+            // delegated preference property, reset to 0
+            AppPreferences.recordState$delegate.setValue(AppPreferences.$$delegatedProperties[69], 0);
+            fragment.doTranslateRecord();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+    }
+
+    public VoiceRecordClickListener(VoiceTransFragment fragment, TransFragmentBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.callback3;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.ocr.util.OcrUtilsKt;
+
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.db.bean.LanguageTips;
+import com.hd.trans.ui.base.TransInit;
+import com.hd.trans.ui.model.HomeVoiceModel;
+import com.hd.trans.widgets.VoiceLineView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to an int state: 0 resets the recording UI and STATE_ACTIVE switches to the listening UI.
+ * Any other value leaves the views untouched.
+ */
+public final class VoiceStateObserver implements Observer {
+    public final VoiceTransFragment fragment;
+
+    public VoiceStateObserver(VoiceTransFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object newVal) {
+        // Unboxing throws if the emitted value is null or not an Integer.
+        int value = (int) newVal;
+        // Idle state: clears the partial recognition text, stops the wave, re-enables the buttons
+        // and shows the translation tab again.
+        if (value == 0) {
+            fragment.mDataBinding.textRecognize.setText("");
+            fragment.mDataBinding.voiceWaveView.stopWave();
+
+            fragment.mDataBinding.btnStart.setEnabled(true);
+            fragment.mDataBinding.btnStop.setEnabled(true);
+            LinearLayout lyRecognition = fragment.mDataBinding.lyRecognition;
+            Intrinsics.checkNotNullExpressionValue(lyRecognition, "mDataBinding.lyRecognition");
+            OcrUtilsKt.setVisible(lyRecognition, false);
+            VoiceLineView voiceWaveView = fragment.mDataBinding.voiceWaveView;
+            Intrinsics.checkNotNullExpressionValue(voiceWaveView, "mDataBinding.voiceWaveView");
+            OcrUtilsKt.setVisible(voiceWaveView, false);
+
+            fragment.mDataBinding.btnVoice.setEnabled(true);
+            RelativeLayout rlTransTab = fragment.mDataBinding.rlTransTab;
+            Intrinsics.checkNotNullExpressionValue(rlTransTab, "mDataBinding.rlTransTab");
+            OcrUtilsKt.setVisible(rlTransTab, true);
+        } else if (value == fragment.STATE_ACTIVE) {
+            HomeVoiceModel homeVoiceModel = fragment.homeVoiceModel;
+            LiveData<HuDunLanguage> liveData = homeVoiceModel == null ? null : homeVoiceModel.d;
+            HuDunLanguage d = liveData == null ? null : liveData.getValue();
+            // The active state needs a selected language; a missing model or value throws here.
+            Intrinsics.checkNotNull(d);
+            Intrinsics.checkNotNullExpressionValue(d, "homeVoiceModel?.d?.value!!");
+            // Tips are looked up by the language name; a language with no entry in the map throws
+            // on the next line.
+            LanguageTips languageTips = (LanguageTips) TransInit.getLanguageTipsMap().get(d.getName());
+            Intrinsics.checkNotNull(languageTips);
+            // Empty tip strings fall back to the built-in labels, for both the start and end
+            // texts.
+            if (TextUtils.isEmpty(languageTips.getTipsSb()))
+                fragment.mDataBinding.tvTipsStart.setText("识别中");
+            else
+                fragment.mDataBinding.tvTipsStart.setText(languageTips.getTipsSb());
+            if (TextUtils.isEmpty(languageTips.getTipsJs()))
+                fragment.mDataBinding.tvTipsEnd.setText("结束语音");
+            else
+                fragment.mDataBinding.tvTipsEnd.setText(languageTips.getTipsJs());
+
+            RelativeLayout tvTips = fragment.mDataBinding.tvTips;
+            Intrinsics.checkNotNullExpressionValue(tvTips, "mDataBinding.tvTips");
+            OcrUtilsKt.setVisible(tvTips, false);
+
+            fragment.mDataBinding.btnStart.setEnabled(false);
+            fragment.mDataBinding.btnStop.setEnabled(false);
+            LinearLayout lyRecognition = fragment.mDataBinding.lyRecognition;
+            Intrinsics.checkNotNullExpressionValue(lyRecognition, "mDataBinding.lyRecognition");
+            OcrUtilsKt.setVisible(lyRecognition, true);
+            VoiceLineView voiceWaveView = fragment.mDataBinding.voiceWaveView;
+            Intrinsics.checkNotNullExpressionValue(voiceWaveView, "mDataBinding.voiceWaveView");
+            OcrUtilsKt.setVisible(voiceWaveView, true);
+
+            //隐藏其余按钮
+            fragment.mDataBinding.btnVoice.setEnabled(false);
+            RelativeLayout rlTransTab = fragment.mDataBinding.rlTransTab;
+            Intrinsics.checkNotNullExpressionValue(rlTransTab, "mDataBinding.rlTransTab");
+            OcrUtilsKt.setVisible(rlTransTab, false);
+
+            // The wave starts only after the view has been made visible above.
+            fragment.mDataBinding.voiceWaveView.startWave();
+            // The flag is cleared before VoiceFlagSetter is posted to run 1000 ms later on the
+            // fragment's handler. A null handler throws.
+            fragment.isTipShown = false;
+            Handler handler = fragment.handler;
+            Intrinsics.checkNotNull(handler);
+            handler.postDelayed(new VoiceFlagSetter(fragment), 1000);
+        }
+    }
+}

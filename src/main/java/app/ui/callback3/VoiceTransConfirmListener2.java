@@ -1,0 +1,41 @@
+package app.ui.callback3;
+
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+import com.hd.trans.framework.dialog.ConfirmDialog;
+import com.hd.trans.ui.base.TransInit;
+
+import app.common.widget.event.TriggerEvent;
+import app.common.widget.listener.ConfirmDialogTrigger;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the voice-translation confirm dialog for the fragment it was built with, whenever a
+ * trigger event arrives.
+ */
+public final class VoiceTransConfirmListener2 implements ConfirmDialogTrigger {
+    public final VoiceTransFragment fragment;
+
+    @Override
+    public final void showConfirmDialog(TriggerEvent it) {
+        VoiceTransFragment voiceTransFragment = this.fragment;
+        int i3 = VoiceTransFragment.DEFAULT_INDEX;
+        Intrinsics.AYMQAIUP(voiceTransFragment, "this$0");
+        Intrinsics.AYMQAIUP(it, "it");
+        // The dialog and its left and right listeners are built once and cached on the fragment,
+        // so later triggers reuse the same instance.
+        if (voiceTransFragment.confirmDialog == null) {
+            voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceTransConfirmRightListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
+        }
+        fIULDXDhSraeS.ZpkXEZbfLz.ePXtShAGfiVNpwq.blTmFkuwQlh_2 baseDialog = voiceTransFragment.confirmDialog;
+        // If the dialog is still null, nothing is shown.
+        if (baseDialog == null) {
+            return;
+        }
+        // Shown through the activity's fragment manager under the tag "VoiceTransFragment".
+        baseDialog.show(voiceTransFragment.getBetterActivity().getSupportFragmentManager(), "VoiceTransFragment");
+    }
+
+    public VoiceTransConfirmListener2(VoiceTransFragment voiceTransFragment) {
+        this.fragment = voiceTransFragment;
+    }
+}

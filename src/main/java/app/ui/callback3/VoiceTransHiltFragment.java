@@ -1,0 +1,101 @@
+package app.ui.callback3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.lifecycle.util.BufferUtil;
+import app.ui.base.BaseBindingFragment;
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+import fileTranslateRecord.hilt.internal.GeneratedComponent;
+import fileTranslateRecord.hilt.android.internal.managers.ComponentManager;
+import fileTranslateRecord.hilt.android.internal.managers.FragmentContextWrapper;
+
+public abstract class VoiceTransHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
+        implements GeneratedComponent<Object> {
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile so the unlocked null check in generatedComponent never sees a half-built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public VoiceTransHiltFragment() {
+        super();
+    }
+
+    /**
+     * Returns the generated component, creating the fragment's {@link ComponentManager} on first use.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Wraps the context once and injects this fragment through the generated component.
+     *  Hilt 把对象的初始化DI 参数初始化起来
+     */
+    public final void injectFragment() {
+        if (contextWrapper == null) {
+            // Uses super.getContext() because this class's getContext() returns this field, still
+            // null here.
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            VoiceTransCallback fragment = (VoiceTransCallback) generatedComponent();
+            // Throws ClassCastException unless this instance is a VoiceTransFragment.
+            fragment.attachFragment((VoiceTransFragment) this);
+        }
+    }
+
+
+    @Override
+    public Context getContext() {
+        // Null until the first attach runs injectFragment.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory hiltViewModelFactory =
+                BufferUtil.getHiltViewModelFactory(this);
+        return hiltViewModelFactory != null ? hiltViewModelFactory
+                : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context carrying this fragment, not only the host activity.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Once wrapped, a later attach must unwrap to the same activity, or checkState fails.
+        BufferUtil.checkState(
+                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Both onAttach overloads call this; the null guard in injectFragment injects only once.
+        injectFragment();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.callback3;
+
+import android.content.res.Resources;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+import com.hd.trans.db.bean.HuDunLanguage;
+import app.ui.binding.TransFragmentBinding;
+
+public final class VoiceTransLanguageObserver implements Observer {
+    public final VoiceTransFragment fragment;
+
+    public VoiceTransLanguageObserver(VoiceTransFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VoiceTransFragment fragment = this.fragment;
+        HuDunLanguage language = (HuDunLanguage) obj;
+        // Show the language name and its flag
+        if (language != null) {
+            ((TransFragmentBinding) fragment.mDataBinding).languageName.setText(language.getName());
+            ImageView view = ((TransFragmentBinding) fragment.mDataBinding).languageFlag;
+            Resources resources = fragment.getResources();
+            UIDataProvider provider = UIDataProvider.INSTANCE;
+            String translateCode = language.getTranslateCode();
+            // The flag is chosen by translate code, not by name. The value from getFlagBy is used
+            // as a drawable resource id.
+            view.setImageDrawable(resources.getDrawable(provider.getFlagBy(translateCode)));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.callback3;
+
+import android.content.res.Resources;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.TransFragmentBinding;
+import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+import com.hd.trans.db.bean.HuDunLanguage;
+
+/**
+ * Shows the selected language's name and flag in the fragment's binding.
+ */
+public final class VoiceTransObserver implements Observer {
+    public final VoiceTransFragment fragment;
+
+    public VoiceTransObserver(VoiceTransFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HuDunLanguage language = (HuDunLanguage) obj;
+        // A null language leaves the label and flag as they were.
+        if (language != null) {
+            ((TransFragmentBinding) this.fragment.mDataBinding).tvLanguage.setText(language.getName());
+            ImageView ivFlag = ((TransFragmentBinding) this.fragment.mDataBinding).ivFlag;
+            Resources resources = this.fragment.getResources();
+            String translateCode = language.getTranslateCode();
+            // The flag is looked up by the language's translate code, not by its name.
+            ivFlag.setImageDrawable(resources.getDrawable(UIDataProvider.INSTANCE.getFlagBy(translateCode)));
+        }
+    }
+}

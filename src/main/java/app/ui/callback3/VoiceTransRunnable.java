@@ -1,0 +1,25 @@
+package app.ui.callback3;
+
+import app.ui.binding.TransFragmentBinding;
+
+import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
+
+/**
+ * Runnable that scrolls the voice-translation fragment's scroll view to the top; it reads the
+ * binding only when run.
+ */
+public final class VoiceTransRunnable
+        implements Runnable {
+    public final VoiceTransFragment fragment;
+
+    @Override
+    public final void run() {
+        VoiceTransFragment fragment = this.fragment;
+        // 33 == View.FOCUS_UP: scroll back to the top
+        ((TransFragmentBinding) fragment.binding).scrollView.fullScroll(33);
+    }
+
+    public VoiceTransRunnable(VoiceTransFragment voiceTransFragment) {
+        this.fragment = voiceTransFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.ocr.viewmodel.AppContextHolder;
+import app.ui.binding.SearchBarBinding4;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class CloseClickListener2 implements View.OnClickListener {
+    public final CreateFolderDialog dialog;
+
+    public CloseClickListener2(CreateFolderDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CreateFolderDialog dialog = this.dialog;
+        AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.binding).inputView);
+        dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.dialog.popup.BaseBindingDialog
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
+import app.ui.binding.StatsBinding
+
+class CommonTitleTipDialog(
+    context: Context, title: String, content: String,
+    leftText: String, rightText: String,
+    cancelable:Boolean = true
+) : BaseBindingDialog<StatsBinding>(context,
+    LayoutInflater.from(context).inflate(2131558529, null),cancelable) {
+    /**
+     * Assign these after construction. The click handlers read them at click time.
+     */
+    var leftBlock: (() -> Unit)? = null
+    var rightBlock: (() -> Unit)? = null
+
+    init {
+        // An empty title hides the title view instead of leaving a blank row.
+        setViewVisible(mDataBinding.tvTitle, title.isNotEmpty())
+        mDataBinding.tvTitle.text = title
+        mDataBinding.thirdText.text = content
+        mDataBinding.btnLeft.text = leftText
+        mDataBinding.btnRight.text = rightText
+        mDataBinding.btnLeft.setOnSingleClick {
+            // Dismissal happens before the callback, and a null callback only closes the dialog.
+            dismiss()
+            leftBlock?.invoke()
+        }
+        mDataBinding.btnRight.setOnSingleClick {
+            dismiss()
+            rightBlock?.invoke()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.dialog.popup.BindingPopup
+import app.ui.binding.SearchBarBinding4
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCRecordType
+import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
+
+/**
+ * Popup for editing a record's name. Each listener receives this dialog, not the individual
+ * values.
+ */
+class CreateFolderDialog(
+    context: Context, val ocrRecordBean: RCOcrRecordBean,
+    val recordViewModel: RecordViewModel,
+    val cancelable:Boolean = true, val block :() -> Unit
+) : BindingPopup<SearchBarBinding4>(LayoutInflater.from(context).inflate(2131558531, null)
+    ,false) {
+    init {
+        // folders and files use different hint and title strings
+        val hintTextId = if(ocrRecordBean.recordType == RCRecordType.FOLDER){
+            2131886747
+        }else {
+            2131886610
+        }
+        mDataBinding.etFolderName.setHint(hintTextId)
+
+        // The same resource id serves as both the input hint and the label text.
+        mDataBinding.hintText.setText(hintTextId)
+        // Prefills the record's current name.
+        mDataBinding.etFolderName.setText(ocrRecordBean.recordName)
+        mDataBinding.actionText.setOnClickListener(ActionClickListener(this))
+        mDataBinding.labelText.setOnClickListener(LabelClickListener(this))
+        mDataBinding.etFolderName.addTextChangedListener(EmptyTextWatcher(this))
+    }
+
+    fun focusInputDelayed(){
+        showCentered()
+        // ResumeRunnable runs 60 ms after showCentered, so it acts on a popup that is already
+        // shown.
+        mDataBinding.etFolderName.postDelayed(ResumeRunnable(this),60)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import app.common.view.dialog.BaseBindingDialog;
+import app.ui.binding.OrderInfo;
+import app.ocr.viewmodel.AppContextHolder;
+
+import com.teldabex.tibetanlanguage.ui.dialog.EditTextDialog;
+
+/**
+ * Opens the soft keyboard on the dialog's input view.
+ */
+public final class EditTextCopyRunnable implements Runnable {
+    public final EditTextDialog this$0;
+
+    @Override
+    public final void run() {
+        BaseBindingDialog dialog = this.this$0;
+        // The dialog's binding must be an OrderInfo, or this cast throws ClassCastException.
+        AppContextHolder.showSoftInput(((OrderInfo) dialog.binding).inputView);
+    }
+
+    public EditTextCopyRunnable(EditTextDialog editTextDialog) {
+        this.this$0 = editTextDialog;
+    }
+}

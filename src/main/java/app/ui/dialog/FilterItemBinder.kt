@@ -1,0 +1,40 @@
+package app.ui.dialog
+
+import androidx.databinding.ViewDataBinding
+import app.dialog.base.BaseDataBindingPopup
+import app.image.ImageLoader
+import app.image.load.strategy.LoadStrategy
+import app.image.transform.ImageTransformations
+import app.ui.binding.FilterItemBinding
+import com.teldabex.tibetanlanguage.R
+
+class FilterItemBinder : BaseDataBindingPopup(R.layout.filter_item) {
+
+    /**
+     * Position of the highlighted filter. It starts at 0.
+     */
+    public var selectedIndex: Int = 0
+
+    override fun bindData(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
+        dataBinding as FilterItemBinding
+        val pair = data as FilterBitmapPair
+        ImageLoader.with(dataBinding.imageView).newRequest()
+            .load(pair.bitmap)
+            .transform(ImageTransformations.transformation(LoadStrategy.DEFAULT))
+            .into(dataBinding.imageView)
+        dataBinding.nameView.setText(pair.filter.getFilterName())
+        // Selection is recomputed on every full bind.
+        dataBinding.selectedView.isSelected = position == selectedIndex
+    }
+
+    /**
+     * Payload binds only refresh the selection marker. They leave the image and name as they are,
+     * so a selection change notified with a payload avoids reloading bitmaps.
+     */
+    override fun bindPayloads(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int, payloads: MutableList<Any>) {
+        dataBinding as FilterItemBinding
+        data as FilterBitmapPair
+        dataBinding.selectedView.isSelected = position == selectedIndex
+    }
+
+}

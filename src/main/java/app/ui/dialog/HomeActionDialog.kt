@@ -1,0 +1,26 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.dialog.popup.BaseBindingDialog
+import app.ui.binding.HomeActionBinding
+import app.ui.callback3.OcrRecordActionListener
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+
+/**
+ * record and position are mutable and default to null and 0. Each button listener is handed this
+ * dialog rather than those values.
+ */
+class HomeActionDialog(context: Context, var homeClick: OcrRecordActionListener,
+                       var record: RCOcrRecordBean? = null,var position:Int = 0) :
+    BaseBindingDialog<HomeActionBinding>(context,
+    LayoutInflater.from(context).inflate(2131558874, null), true
+) {
+
+    init {
+        mDataBinding.closeButton.setOnClickListener(CloseClickListener(this))
+        mDataBinding.ocrButton.setOnClickListener(OcrRecordClickListener(this))
+        mDataBinding.recordButton.setOnClickListener(RecordClickListener(this) )
+    }
+
+}

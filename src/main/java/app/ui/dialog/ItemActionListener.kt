@@ -1,0 +1,10 @@
+package app.ui.dialog
+
+/**
+ * Implementers receive clear, edit and cancel with no item argument.
+ */
+interface ItemActionListener {
+    fun clear()
+    fun edit()
+    fun cancel()
+}

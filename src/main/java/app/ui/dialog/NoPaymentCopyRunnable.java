@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import app.common.view.dialog.BaseBindingDialog;
+import app.ui.binding.SearchBarBinding4;
+import app.ocr.viewmodel.AppContextHolder;
+
+/**
+ * Opens the soft keyboard on the dialog's input view.
+ */
+public final class NoPaymentCopyRunnable implements Runnable {
+    public final CreateFolderDialog2 this$0;
+
+    @Override
+    public final void run() {
+        BaseBindingDialog dialog = this.this$0;
+        // The dialog's binding must be a SearchBarBinding4, or this cast throws
+        // ClassCastException.
+        AppContextHolder.showSoftInput(((SearchBarBinding4) dialog.binding).inputView);
+    }
+
+    public NoPaymentCopyRunnable(CreateFolderDialog2 createFolderDialog2) {
+        this.this$0 = createFolderDialog2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.widget.CompoundButton;
+
+/**
+ * @Description: 选项动作的配置项
+ */
+public class OptionItem {
+    public String title;
+    public String subtitle;
+    public String hint;
+    public int iconResId;
+    /**
+     * checked, enabled and visible all start false, so an item stays hidden and disabled unless
+     * they are set.
+     */
+    public boolean checked = false;
+    public boolean enabled = false;
+    public boolean visible = false;
+    public OptionDialog.ConfirmCallback startOption;
+    public OptionDialog.ConfirmCallback endOption;
+    public CompoundButton.OnCheckedChangeListener checkedListener;
+}

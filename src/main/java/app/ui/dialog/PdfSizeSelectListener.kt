@@ -1,0 +1,36 @@
+package app.ui.dialog
+
+import app.ui.adapter.listener.OnItemSelectListener
+import app.util.SensorsEventTracker
+import com.teldabex.tibetanlanguage.model.bean.RCPdfSize
+import com.teldabex.tibetanlanguage.ui.dialog.PdfAdjustSizeDialog
+
+class PdfSizeSelectListener(
+    val dialog: PdfAdjustSizeDialog,
+    val sizeTarget: PdfSizeTarget
+) : OnItemSelectListener {
+    override fun onSelected(item: Any, position: Int, extra: Int) {
+        // Throws ClassCastException if the adapter hands over anything but an RCPdfSize.
+        val size = item as RCPdfSize
+        dialog.selectedSize = size
+        sizeTarget.position = position
+        // Only row 0 of the target is redrawn, at the new position.
+        sizeTarget.notifyItemChanged(0, sizeTarget.emptyPayloads())
+
+        // As an expression this when must cover every RCPdfSize, so adding a size fails to compile
+        // until it gets a name here.
+        val sizeName = when (size) {
+            RCPdfSize.Auto -> "自适应"
+            RCPdfSize.A3 -> "A3"
+            RCPdfSize.A4 -> "A4"
+            RCPdfSize.A5 -> "A5"
+            RCPdfSize.B4 -> "B4"
+            RCPdfSize.B5 -> "B5"
+        }
+        SensorsEventTracker.instance.trackClickDefaults(
+            pageName = "PDF预览",
+            contentType = sizeName,
+            eventName = "PDF设置"
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.view
+
+import android.view.View
+import app.common.utils.setOnSingleClick
+
+/**
+ * 统一点击处理
+ */
+fun bindClick(view: View, action: () -> Unit) {
+    // Every click bound here goes through setOnSingleClick.
+    view.setOnSingleClick(action)
+}

@@ -1,0 +1,19 @@
+package app.util;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SoDownloadCallback implements Runnable {
+  public final Function1 callback;
+
+  public SoDownloadCallback(Function1 function1) {
+    this.callback = function1;
+  }
+
+  @Override
+  public final void run() {
+    Function1 function1 = this.callback;
+    if (function1 != null) {
+      function1.invoke(100);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.util
+
+/**
+ * Mutable shared labels; reassigning one changes it for the whole process.
+ */
+object TextLabels {
+
+    var homeBadge = "首页_角标"
+    var typesetting = "排版"
+    var singlePage = "单张"
+    var scanResult = "扫描结果"
+    var photoTextRecognition = "拍图识字"
+}

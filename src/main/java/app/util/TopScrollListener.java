@@ -1,0 +1,18 @@
+package app.util;
+
+import android.view.View;
+
+public final class TopScrollListener implements View.OnScrollChangeListener {
+  public final LanguageSelectDialog owner;
+
+  public TopScrollListener(LanguageSelectDialog languageSelectDialog) {
+    this.owner = languageSelectDialog;
+  }
+
+  @Override
+  public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    LanguageSelectDialog languageSelectDialog = this.owner;
+    languageSelectDialog.dragRecyclerEnabled =
+        languageSelectDialog.layoutManager.findFirstCompletelyVisibleItemPosition() == 0;
+  }
+}

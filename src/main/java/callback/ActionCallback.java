@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Parameterless hook the adapters call after their selection sets change.
+ */
+public interface ActionCallback {
+    void execute();
+}

@@ -1,0 +1,164 @@
+package com.google.android.material.bottomappbar;
+
+import shape.EdgeTreatment;
+import shape.ShapePath;
+
+/**
+ * Edge treatment that cuts a cradle into a straight edge, centred at the given center plus the
+ * DitzL offset.
+ */
+public class XBLtLhuy_2 extends EdgeTreatment implements Cloneable {
+    public float tKXjTy;
+    public float orpvix;
+    public float ZWE;
+    /**
+     * -1 means unset, and getEdgePath then draws a round cutout.
+     */
+    public float qvnLgJs = -1.0f;
+    public float qNNADn;
+    public float DitzL;
+
+    public XBLtLhuy_2(float margin, float cornerRadius, float verticalOffset) {
+        this.ZWE = margin;
+        this.qNNADn = cornerRadius;
+        qvnLgJs(verticalOffset);
+        this.DitzL = 0.0F;
+    }
+
+    public float orpvix() {
+        return this.qNNADn;
+    }
+
+    public void yrDz(float cornerRadius) {
+        this.qNNADn = cornerRadius;
+    }
+
+    public float tKXjTy() {
+        return this.orpvix;
+    }
+
+    public void lPzWuZu(float diameter) {
+        this.orpvix = diameter;
+    }
+
+    public float ZWE() {
+        return this.ZWE;
+    }
+
+    public void HNKuwJdDu(float margin) {
+        this.ZWE = margin;
+    }
+
+    public float UuknI() {
+        return this.tKXjTy;
+    }
+
+    /**
+     * Throws IllegalArgumentException on negative values; zero is accepted. The constructor calls
+     * this, so a negative constructor argument also fails.
+     */
+    public void qvnLgJs(float verticalOffset) {
+        if (verticalOffset < 0.0f) {
+            throw new IllegalArgumentException("cradleVerticalOffset must be positive.");
+        }
+        this.tKXjTy = verticalOffset;
+    }
+
+    public float qNNADn() {
+        return this.qvnLgJs;
+    }
+
+    public void dbP(float cornerSize) {
+        this.qvnLgJs = cornerSize;
+    }
+
+    public float DitzL() {
+        return this.DitzL;
+    }
+
+    public void svGg(float offset) {
+        this.DitzL = offset;
+    }
+
+    @Override
+    public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
+        float diameter = this.orpvix;
+        // Without a cradle the edge is a straight line
+        if (diameter == 0.0f) {
+            shapePath.lineTo(length, 0.0f);
+            return;
+        }
+        // Example: ZWE 5 and diameter 56 give (10 + 56) / 2 = 33.
+        float cradleRadius = (ZWE * 2.0F + diameter) / 2.0F;
+        float cornerRadius = interpolation * qNNADn;
+        float cradleCenter = center + DitzL;
+        // Interpolation 1 gives tKXjTy, and 0 gives cradleRadius, which makes the next check draw
+        // a flat edge.
+        float verticalOffset = tKXjTy * interpolation + (1.0F - interpolation) * cradleRadius;
+        // A ratio of 1 or more means the cutout would not dip below the edge. Stopping here also
+        // keeps the square-root argument below positive.
+        if (verticalOffset / cradleRadius >= 1.0F) {
+            shapePath.lineTo(length, 0.0F);
+            return;
+        }
+        float cornerSize = this.qvnLgJs;
+        float scaledCornerSize = cornerSize * interpolation;
+        // Round cutout unless a corner size other than half the diameter is set
+        boolean round = cornerSize == -1.0f || Math.abs((cornerSize * 2.0f) - diameter) < 0.1F;
+        float arcOffset;
+        if (!round) {
+            // The non-round shape adds a fixed 1.75 degrees and ignores the vertical offset.
+            arcOffset = 1.75f;
+            verticalOffset = 0.0f;
+        } else {
+            arcOffset = 0.0f;
+        }
+        float outerRadius = cradleRadius + cornerRadius;
+        float verticalDistance = verticalOffset + cornerRadius;
+        // Pythagoras: with outer radius 41 and vertical distance 8, sqrt(1681 - 64) ≈ 40.2.
+        float horizontalDistance = (float) Math.sqrt((double) ((outerRadius * outerRadius) - (verticalDistance * verticalDistance)));
+        float leftCornerCenter = cradleCenter - horizontalDistance;
+        float rightCornerCenter = cradleCenter + horizontalDistance;
+        float cornerAngle = (float) Math.toDegrees(Math.atan((double) (horizontalDistance / verticalDistance)));
+        float cutoutAngle = 90.0f - cornerAngle + arcOffset;
+        shapePath.lineTo(leftCornerCenter, 0.0f);
+        float cornerDiameter = cornerRadius * 2.0f;
+        // Corner arc starts at 270 degrees (the top) and sweeps cornerAngle to blend the edge into
+        // the cutout.
+        shapePath.addArc(leftCornerCenter - cornerRadius, 0.0f, leftCornerCenter + cornerRadius, cornerDiameter, 270.0F, cornerAngle);
+        float left;
+        float top;
+        float right;
+        float bottom;
+        float startAngle;
+        float sweepAngle;
+        if (round) {
+            left = cradleCenter - cradleRadius;
+            top = -cradleRadius - verticalOffset;
+            right = cradleCenter + cradleRadius;
+            bottom = cradleRadius - verticalOffset;
+            startAngle = 180.0F - cutoutAngle;
+            sweepAngle = (cutoutAngle * 2.0f) - 180.0f;
+        } else {
+            // Cutout made of two arcs joined by a line
+            float margin = ZWE;
+            float cornerSizeDiameter = scaledCornerSize * 2.0f;
+            float cradleLeft = cradleCenter - cradleRadius;
+            shapePath.addArc(cradleLeft, -(scaledCornerSize + margin), cradleLeft + (margin + cornerSizeDiameter), margin + scaledCornerSize, 180.0F - cutoutAngle, ((cutoutAngle * 2.0f) - 180.0f) / 2.0f);
+            right = cradleCenter + cradleRadius;
+            float lineMargin = ZWE;
+            shapePath.lineTo(right - (lineMargin / 2.0f + scaledCornerSize), lineMargin + scaledCornerSize);
+            float arcMargin = ZWE;
+            left = right - (cornerSizeDiameter + arcMargin);
+            top = -(scaledCornerSize + arcMargin);
+            bottom = arcMargin + scaledCornerSize;
+            startAngle = 90.0f;
+            sweepAngle = cutoutAngle + -90.0f;
+        }
+        shapePath.addArc(left, top, right, bottom, startAngle, sweepAngle);
+        // Mirror of the left corner arc, ending back at the top so the final line stays on the
+        // edge.
+        shapePath.addArc(rightCornerCenter - cornerRadius, 0.0f, rightCornerCenter + cornerRadius, cornerDiameter, 270.0F - cornerAngle, cornerAngle);
+        shapePath.lineTo(length, 0.0f);
+    }
+}

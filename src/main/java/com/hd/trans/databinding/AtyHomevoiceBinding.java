@@ -1,0 +1,16 @@
+package com.hd.trans.databinding;
+
+import android.view.View;
+
+import binding.viewbinding.ViewBinding;
+
+public final class AtyHomevoiceBinding implements ViewBinding {
+
+  /**
+   * Always returns null, so callers must handle a null root.
+   */
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

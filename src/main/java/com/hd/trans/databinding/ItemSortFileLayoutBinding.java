@@ -1,0 +1,12 @@
+package com.hd.trans.databinding;
+
+import android.view.View;
+
+import fIULDXDhSraeS.XuXFWKPVkzNDJsP.ePXtShAGfiVNpwq;
+
+public final class ItemSortFileLayoutBinding implements ePXtShAGfiVNpwq {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.hd.trans.network.bean;
+
+import com.google.gson.Gson;
+
+import pelvoRa.pelvoRa_2;
+
+public class MyHttpException extends RuntimeException {
+    /**
+     * Transient, so the wrapped response is skipped when the exception itself is serialized.
+     */
+    private final transient pelvoRa_2<?> response;
+    // 错误码
+    private int code;
+
+    // 错误描述
+    private String message;
+
+    /**
+     * Create exception
+     */
+    public MyHttpException(pelvoRa_2<?> response) throws Exception {
+        //这⾥，我们将http请求失败的错误统⼀进⾏解析
+        DataResponse test = new Gson().fromJson(
+                response.rMqUNtTbzNZxLL.bUmtbYoSrSpE(),
+                DataResponse.class
+        );
+        // Code and message come from the parsed error body as DataResponse, not from the status
+        // line.
+        this.code = test.getCode();
+        this.message = test.getMessage();
+        this.response = response;
+    }
+
+    public int code() {
+        return code;
+    }
+
+    public String message() {
+        return message;
+    }
+
+    public pelvoRa_2<?> response() {
+        return response;
+    }
+}

@@ -1,0 +1,24 @@
+package com.teldabex.tibetanlanguage.model.repository.impl
+
+import app.ocr.net.util.uploadImageFile
+import java.io.File
+import okhttp3.RequestBody
+
+/** Wrapper that calls uploadImageFile with the repository's file service. */
+internal suspend fun OcrRepositoryImpl.uploadPageImage(
+    files: List<File>,
+    taskTag: String,
+    timestamp: String,
+    taskToken: String,
+    index: Int,
+    body: RequestBody
+) =
+    uploadImageFile(
+        ossApi        = ocrFileService,
+        taskTag       = taskTag,
+        fileBreak     = timestamp,
+        unloadType    = taskToken,
+        breakPoint    = index,
+        jobs          = files.size,
+        mediaType     = body
+    )

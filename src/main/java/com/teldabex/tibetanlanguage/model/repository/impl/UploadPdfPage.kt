@@ -1,0 +1,21 @@
+package com.teldabex.tibetanlanguage.model.repository.impl
+
+import app.net.ocr.util.uploadImageFile
+import gFQNjPyYOTxd.NvyNTzKvrmgB
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * Only files.size is passed on, not the files themselves.
+ */
+suspend fun OcrRepositoryImpl.uploadPdfPage(
+     files: ArrayList<File>,
+     tasktag: String,
+     timestamp: String,
+     tasktoken: String,
+     index: Int,
+     body: NvyNTzKvrmgB
+): Any {
+    // the sixth parameter keeps its default value
+    return ocrFileService.uploadImageFile(tasktag, timestamp, tasktoken, index, files.size, body = body)
+}

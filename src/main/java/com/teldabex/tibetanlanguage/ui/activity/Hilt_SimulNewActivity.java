@@ -1,0 +1,54 @@
+package com.teldabex.tibetanlanguage.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.callback2.SimulNewActivityCallback;
+
+import fileTranslateRecord.inject.component.GeneratedComponent;
+
+import fileTranslateRecord.inject.platform.internal.managers.ActivityComponentManager;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+
+import injection.lifecycle.viewmodel.factory.BufferUtil;
+
+public abstract class Hilt_SimulNewActivity extends BetterBaseActivity implements GeneratedComponent<Object> {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Returns the generated component, creating the manager on first use.
+   */
+  @Override
+  public final Object generatedComponent() {
+    // The first check skips the lock after creation. The recheck under the lock ensures only one
+    // manager is built per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // When the lookup returns null, the superclass default factory is used.
+    ViewModelProvider.Factory requestedFactory = BufferUtil.getViewModelFactory(this);
+    return requestedFactory != null ? requestedFactory : super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((SimulNewActivityCallback) generatedComponent())
+    .onSimulNewReady((SimulNewActivity) this);
+    // onSimulNewReady runs first, so whatever it sets on this activity is present when the
+    // superclass onCreate runs.
+    super.onCreate(savedInstanceState);
+  }
+}

@@ -1,0 +1,54 @@
+package com.teldabex.tibetanlanguage.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.callback2.SonActivityCallback;
+
+import fileTranslateRecord.inject.component.GeneratedComponent;
+
+import fileTranslateRecord.inject.platform.internal.managers.ActivityComponentManager;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+
+import injection.lifecycle.viewmodel.factory.BufferUtil;
+
+public abstract class Hilt_SonActivity extends BetterBaseActivity implements GeneratedComponent<Object> {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Returns the generated component, creating the manager on first use.
+   */
+  @Override
+  public final Object generatedComponent() {
+    // Volatile field with a recheck under the lock: exactly one manager is created, and later
+    // calls skip locking.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // A null result falls back to the superclass default factory.
+    ViewModelProvider.Factory requestedFactory = BufferUtil.getViewModelFactory(this);
+    return requestedFactory != null ? requestedFactory : super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((SonActivityCallback) generatedComponent())
+    .handle((SonActivity) this);
+    // handle runs before super.onCreate, so anything it sets on this activity is available when
+    // the superclass onCreate runs.
+    super.onCreate(savedInstanceState);
+  }
+}

@@ -1,0 +1,14 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+
+class ClearWatermarkListener(private val fragment: RcTicket3000Fragment) :
+    (RCOcrRecordBean) -> Unit {
+    /**
+     * Reads the watermark from the passed record; currentRecord is not replaced here.
+     */
+    override fun invoke(record: RCOcrRecordBean) {
+        fragment.zoomA4ImageVm.onSearchClick(true)
+        fragment.updateWatermark(record.a4Image.hasWatermark())
+    }
+}

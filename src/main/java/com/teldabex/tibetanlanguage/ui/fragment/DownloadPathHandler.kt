@@ -1,0 +1,27 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import app.util.TbsInitializer
+import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
+
+internal class DownloadPathHandler(
+    private val fragment: TbsFragment,
+) : (String) -> Unit {
+
+    override fun invoke(path: String) {
+        // Without a record or first result, the path is dropped and nothing is saved.
+        val result = fragment.ocrRecord?.firstResult ?: return
+        result.downloadFile = path
+        fragment.getViewModel().saveOcrResult(result, null)
+
+        if (fragment.ocrRecord == null) return
+        val binding = fragment.binding
+        binding.toggleButton.selectTab(CustomToggleButton.Tab.LEFT)
+        binding.fileViewer.show()
+        // Without TBS initialization, another way of opening the file is offered.
+        if (TbsInitializer.isInitialized) {
+            fragment.openWithTbsReader()
+        } else {
+            fragment.showOpenByOtherView()
+        }
+    }
+}

@@ -1,0 +1,520 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.album.camera.ImageSaveListener
+import app.base.ui.ext.showLoading
+import app.common.util.view.isShowing
+import app.common.util.view.setVisible
+import app.settings.AppPreferences
+import app.recognize.core.databinding.FragmentMainFunctionBinding
+import app.recognize.core.stats.EventTracker
+import app.recognize.core.stats.StatsRecord
+import app.recognize.core.stats.TrialRecord
+import app.translate.ui.FuncPickerAdapter
+import app.recognize.core.ui.dialog.CameraTipPop
+import app.recognize.core.ui.dialog.CommonTipDialog
+import app.recognize.core.ui.main.BaseRecognizeFragment
+import app.recognize.core.ui.main.BatchModeClickListener
+import app.recognize.core.ui.main.CountdownEndListener
+import app.recognize.core.ui.main.CountdownRepeatListener
+import app.recognize.core.ui.main.CountdownShowListener
+import app.recognize.core.ui.main.ExperienceClickListener
+import app.recognize.core.ui.main.FuncSelectListener
+import app.recognize.core.ui.main.LightCancelClickListener
+import app.recognize.core.ui.main.LightConfirmClickListener
+import app.ui.callback3.LightModeClickListener
+import app.recognize.core.ui.main.LightTabSelectedListener
+import app.recognize.core.ui.main.MaskClickListener
+import app.recognize.core.ui.main.MaskDismissClickListener
+import app.recognize.core.ui.main.PhotoErrorTask
+import app.recognize.core.ui.main.PhotoSavedTask
+import app.recognize.core.ui.main.SingleModeClickListener
+import app.recognize.core.ui.main.SwitchToggleListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.RecognizeApp
+import com.teldabex.tibetanlanguage.model.bean.RCFuncBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.bean.RCRecordConstant
+import com.teldabex.tibetanlanguage.router.RouterUtils
+import com.teldabex.tibetanlanguage.ui.dialog.CamaraDelayPop
+import com.teldabex.tibetanlanguage.ui.dialog.CamaraLightPop
+import com.teldabex.tibetanlanguage.utils.FileUtils
+import com.teldabex.tibetanlanguage.utils.QuickToast
+import com.garsalix.album.camerax.CameraFragment
+import com.garsalix.album.camerax.CameraLightMode
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@Route(path = "/app/ocr")
+class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>() {
+
+    override fun getLayoutId() = R.layout.fragment_main_function
+
+    override fun onDataBound(dataBinding: FragmentMainFunctionBinding) {
+        // 进入拍照页面埋点
+        EventTracker.trackViewDefaults(onView = "拍照")
+        getBaseActivity().showLoading(false)
+        mDataBinding.click = this
+        mCameraFragment.imageSavedListener = photoCallback
+        val adapter = FuncPickerAdapter(getBaseActivity())
+        mDataBinding.viewTab.setAdapter(adapter)
+        // The "funcBean" argument is required; if it is absent, the non-null cast throws.
+        val defaultFlag = arguments?.getSerializable("funcBean") as RCFuncBean
+        val defaultFlagIndex = adapter.funcList.indexOf(defaultFlag)
+        currentHelper = initHelper(defaultFlag)
+        mDataBinding.viewTab.setDefaultSelectedIndex(defaultFlagIndex)
+        currentHelper?.setupViews()
+        mDataBinding.viewTab.setSelectListener(FuncSelectListener(adapter, this))
+        mDataBinding.btnSwitch.setOnToggleListener(SwitchToggleListener(this))
+        mDataBinding.tvSingleMode.setOnClickListener(SingleModeClickListener(this))
+        mDataBinding.tvBatchMode.setOnClickListener(BatchModeClickListener(mDataBinding, this))
+        // 闪光灯选项卡
+        mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("自动"), 0)
+        mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("开启"), 1)
+        mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("关闭"), 2)
+        mDataBinding.tabLight.addOnTabSelectedListener(LightTabSelectedListener(this, mDataBinding))
+        mDataBinding.layoutMask.setOnClickListener(MaskClickListener(mDataBinding))
+        // 默认选中第一项
+        mDataBinding.tabLight.getTabAt(0)?.select()
+        // 闪光灯开关
+        val flashlightMode = Ref.ObjectRef<CameraLightMode>()
+        flashlightMode.element = CameraLightMode.AUTO
+        setCameraLightMode(flashlightMode.element)
+        mDataBinding.ivLightSwitch.setOnClickListener(LightModeClickListener(flashlightMode, mDataBinding, this))
+        mDataBinding.tvLightOk.setOnClickListener(LightConfirmClickListener(this, mDataBinding))
+        mDataBinding.tvLightCancel.setOnClickListener(LightCancelClickListener(this, mDataBinding))
+
+
+        val batchOcr = arguments?.getBoolean("batchOcr", false) ?: false
+        // The switch is on for single mode, so a missing "batchOcr" argument defaults to single
+        // mode.
+        mDataBinding.btnSwitch.setSwitchState(!batchOcr)
+        val model = AppPreferences
+        val isProOcr = model.isNightMode() && !batchOcr && initOcrType == RCOcrType.CameraWords && !RCRecordConstant.IS_VERTICAL_WORDS || model.cameraWordsFlag
+        mDataBinding.llExperience.setOnClickListener(ExperienceClickListener(this, mDataBinding))
+        mDataBinding.layoutMask.setOnClickListener(MaskDismissClickListener(mDataBinding))
+
+        this.mDataBinding.layoutCountdown.isClickable = false
+        // The experience entry is shown only to non-VIP users on CameraWords, and it is hidden in
+        // audit mode.
+        if (!model.getVipPackage().isVip && initOcrType == RCOcrType.CameraWords) {
+            TrialRecord.funcName = "拍图识字"
+            mDataBinding.llExperience.setVisible(!RecognizeApp.instance.isAuditMode)
+        } else {
+            mDataBinding.llExperience.setVisible(false)
+        }
+    }
+
+    private fun dataBindingAsMain() = mDataBinding
+
+    val initOcrType by lazy { (arguments?.getSerializable("ocrType")) as RCOcrType? }
+
+    /**
+     * The check is case-sensitive, so it matches only "Huawei" exactly as written.
+     */
+    private val mIsPhoneHuawei20 by lazy { Build.MODEL.contains("Huawei") }
+
+    /**
+     * The chosen delay sets both the label and countdownSeconds, which drives the button's
+     * behaviour.
+     */
+    private val mDelayPop by lazy { CamaraDelayPop(getBaseActivity()) { text, value -> mDataBinding.tvDelay.text = text; countdownSeconds = value } }
+    private val mLightPop by lazy {
+        CamaraLightPop(getBaseActivity()) {
+            setCameraLightMode(it)
+        }
+    }
+    val pageHelperMap = mutableMapOf<RCFuncBean, PageHelper>()
+    var currentHelper: PageHelper? = null
+    /**
+     * Handler() binds to the looper of the thread that constructs the fragment.
+     */
+    val handler = Handler()
+    var countdownSeconds: Int = 0
+    var countdownAnimator: ObjectAnimator? = null
+    private val undoPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_cannel) }
+    private val nextPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_next) }
+    val mCommonDialog by lazy { CommonTipDialog(getBaseActivity(), R.string.quite_ocr_tips) }
+    /**
+     * Results are posted to the handler rather than handled inline, so pending tasks run on the
+     * handler's looper and can be dropped in onDestroy.
+     */
+    val photoCallback = object : ImageSaveListener {
+        override fun onError(e: Exception) {
+            handler.post(PhotoErrorTask(this@MainFunctionFragment))
+        }
+
+        override fun onImageSaved(photoPath: String, photoUri: Uri) {
+            handler.post(PhotoSavedTask(this@MainFunctionFragment, photoPath))
+        }
+
+    }
+
+
+    fun initHelper(defaultFlag: RCFuncBean): PageHelper? {
+        return createPageHelper(defaultFlag)
+    }
+
+    private fun createPageHelper(defaultFlag: RCFuncBean): PageHelper? {
+        // Helpers are cached per bean, so switching back to a function reuses the same helper and
+        // any photos it already holds.
+        if (!pageHelperMap.contains(defaultFlag)) {
+            // Maps the function's ordinal to its helper, so this list must follow the order of the
+            // RCFuncBean entries. Ordinals 0 and 4 share TextOcr, and 24 to 36 all use OtherOcr,
+            // which receives the whole bean. Any other ordinal throws.
+            pageHelperMap[defaultFlag] = when (defaultFlag.ordinal) {
+                0, 4 ->
+                    PageHelper.TextOcr(dataBindingAsMain(), defaultFlag.des)
+
+                1 ->
+                    PageHelper.PhotoOcr(dataBindingAsMain(), defaultFlag.des)
+
+                2 ->
+                    PageHelper.BarOcr(dataBindingAsMain(), defaultFlag.des)
+
+                3 ->
+                    PageHelper.SmartOcr(dataBindingAsMain(), defaultFlag.des)
+
+                5 ->
+                    PageHelper.BarcodeOcr(dataBindingAsMain(), defaultFlag.des)
+
+                6 ->
+                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.CameraScan)
+
+                7 ->
+                    PageHelper.OcrIdScan(dataBindingAsMain(), childFragmentManager, defaultFlag.des, initOcrType)
+
+                8 ->
+                    PageHelper.ScreenOcr(dataBindingAsMain(), defaultFlag.des)
+
+                9 ->
+                    PageHelper.ForeignOcr(dataBindingAsMain(), defaultFlag.des)
+
+                10 ->
+                    PageHelper.HandwriteOcr(dataBindingAsMain(), defaultFlag.des)
+
+                11 ->
+                    PageHelper.ExamOcr(dataBindingAsMain(), defaultFlag.des)
+
+                12 ->
+                    PageHelper.GoodsOcr(dataBindingAsMain(), defaultFlag.des)
+
+                13 ->
+                    PageHelper.TableOcr(dataBindingAsMain(), defaultFlag.des)
+
+                14 ->
+                    PageHelper.TranslateOcr(dataBindingAsMain(), defaultFlag.des)
+
+                // IDPhoto requires the "ocrType" argument; without it, initOcrType is null and
+                // this throws.
+                15 ->
+                    PageHelper.IDPhoto(dataBindingAsMain(), defaultFlag.des, childFragmentManager, initOcrType!!)
+
+                16 -> {
+                    PageHelper.OcrImageCounter(initOcrType, dataBindingAsMain(), childFragmentManager, defaultFlag.des)
+                }
+
+                17 ->
+                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.ContractScan)
+
+                18 ->
+                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.BillScan)
+
+                19 ->
+                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.NoteScan)
+
+                20 ->
+                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.TestPaperScan)
+
+                21 ->
+                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.PhotoScan)
+
+                22 ->
+                    PageHelper.DeliveryOcr(dataBindingAsMain(), defaultFlag.des)
+
+                23 ->
+                    PageHelper.PassportOcr(dataBindingAsMain(), defaultFlag.des)
+
+                in 24..36 ->
+                    PageHelper.OtherOcr(dataBindingAsMain(), defaultFlag)
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        return pageHelperMap[defaultFlag]
+    }
+
+    fun setCameraLightMode(mode: CameraLightMode) {
+
+        // 闪光灯图标资源
+        val resId = when (mode.ordinal) {
+            // The mapping follows CameraLightMode's order. Any ordinal past 3 throws.
+            0 -> 2131689577
+            1 -> 2131689580
+            2 -> 2131689578
+            3 -> 2131689576
+            else -> throw NoWhenBranchMatchedException()
+        }
+        mCameraFragment.setLightMode(mode)
+        // Saved here so onResume can restore the mode after the camera fragment is re-added.
+        AppPreferences.saveLightMode(mode)
+        mDataBinding.ivLight.setImageResource(resId)
+    }
+
+    val mCameraFragment: CameraFragment by lazy { CameraFragment() }
+    lateinit var toast: QuickToast
+
+
+    /**
+     * Same mapping as setCameraLightMode, but this only changes the icon. It leaves the camera and
+     * preferences alone. The two mappings must stay in step.
+     */
+    fun updateLightIcon(mode: CameraLightMode) {
+        val resId = when (mode.ordinal) {
+            0 -> 2131689577
+            1 -> 2131689580
+            2 -> 2131689578
+            3 -> 2131689576
+            else -> throw NoWhenBranchMatchedException()
+        }
+        mDataBinding.ivLight.setImageResource(resId)
+    }
+
+    fun takePhoto() {
+        // 拍照埋点
+        currentHelper?.let {
+            EventTracker.trackClick(
+                onView = "拍照",
+                onText = it.funcName
+            )
+        }
+        if (currentHelper?.canTakePhoto() == true) {
+            // Controls are disabled before the capture starts, so neither a second tap nor a tab
+            // switch can happen while a photo is pending. They stay disabled until enableControls
+            // is called.
+            disableControls()
+            mCameraFragment.takePicture(FileUtils.getMediaOutput())
+        } else {
+            // With no helper, the limit shown falls back to 30.
+            toast.show(getString(R.string.string_photo_max_limit, currentHelper?.getMaxPhotos()
+                    ?: 30))
+        }
+    }
+
+    private fun disableControls() {
+        mDataBinding.btnConfirm.isEnabled = false
+        mDataBinding.btnAlbum.isEnabled = false
+        mDataBinding.btnTake.isEnabled = false
+        mDataBinding.viewTab.setIsDispatch(false)
+    }
+
+    fun enableControls() {
+        mDataBinding.btnConfirm.isEnabled = true
+        mDataBinding.btnAlbum.isEnabled = true
+        mDataBinding.btnTake.isEnabled = true
+        mDataBinding.viewTab.setIsDispatch(true)
+    }
+
+    /**
+     * True shows the example and lavTake, hides the switch and album buttons, and blocks the tab.
+     * False undoes all of this.
+     */
+    fun showNextLayout(show: Boolean) {
+        mDataBinding.rlExample.setVisible(show)
+        mDataBinding.lavTake.setVisible(show)
+        mDataBinding.btnSwitch.setVisible(!show)
+        mDataBinding.btnAlbum.setVisible(!show)
+        mDataBinding.viewTab.isClickable = !show
+        mDataBinding.viewTab.isEnabled = !show
+        mDataBinding.viewTab.isFocusable = !show
+        mDataBinding.viewTab.setIsDispatch(!show)
+    }
+
+    override fun onViewClick(view: View) {
+        if (view == mDataBinding.ivClose) {
+            EventTracker.trackClick(
+                onView = "拍照",
+                onText = "关闭"
+            )
+            getBaseActivity().onBackPressed()
+        } else if (view == mDataBinding.btnTake) {
+            // Zero means no delay is chosen, so the shot is taken at once.
+            if (countdownSeconds == 0) {
+                takePhoto()
+            } else {
+                val second = countdownSeconds
+                mDataBinding.layoutCountdown.isClickable = true
+                mDataBinding.tvCountdown.text = second.toString()
+                val scaleXHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.2f)
+                val scaleYHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.2f)
+                val alphaHolder = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
+                countdownAnimator = ObjectAnimator.ofPropertyValuesHolder(mDataBinding.tvCountdown, scaleXHolder, scaleYHolder, alphaHolder)
+                countdownAnimator?.duration = 1000
+                // The animation plays repeatCount + 1 times at 1000 ms each, so 3 seconds gives
+                // repeatCount 2, three runs and a 3 second countdown.
+                countdownAnimator?.repeatCount = second - 1
+                val repeatIndex = Ref.IntRef()
+                countdownAnimator?.addListener(CountdownRepeatListener(repeatIndex, this, second))
+                countdownAnimator?.addListener(CountdownShowListener(this))
+                countdownAnimator?.addListener(CountdownEndListener(this))
+                countdownAnimator?.start()
+            }
+        } else if (view == mDataBinding.lavTake) {
+            // The preference write runs on IO and the layout change on Main. Being in
+            // lifecycleScope, the work is cancelled once the lifecycle is destroyed.
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    AppPreferences.cameraWordsFlag = true
+                }
+                withContext(Dispatchers.Main) {
+                    showNextLayout(false)
+                }
+            }
+        } else if (view == mDataBinding.ivBack) {
+            // mCommonDialog is shared with onBackPressed, which sets onConfirm to finish the
+            // activity, so onConfirm must be reassigned before every showDialog.
+            if (currentHelper?.hasPhotos() == true) {
+                currentHelper?.let { helper ->
+                    mCommonDialog.onConfirm = {
+                        helper.onBack()
+                    }
+                    mCommonDialog.showDialog()
+                }
+            } else {
+                currentHelper?.onBack()
+            }
+            // The click is tracked whether or not the user confirms the dialog.
+            currentHelper?.let {
+                EventTracker.trackClick(
+                    onView = "拍照",
+                    typeName = it.funcName,
+                    onText = "返回"
+                )
+            }
+        } else if (view == mDataBinding.btnAlbum) {
+            // The album caps selection at the helper's required count and hands the result back to
+            // the same helper.
+            currentHelper?.let { helper ->
+                RouterUtils.toAlbum(
+                    context = getBaseActivity(),
+                    paramName = helper.albumParam(),
+                    maxImgCount = helper.getRequiredCount()
+                ) {
+                    helper.updatePhotos(it)
+                }
+                EventTracker.trackClick(
+                    onView = "拍照",
+                    onText = "相册导入"
+                )
+            }
+        } else if (view == mDataBinding.btnConfirm) {
+            currentHelper?.complete(getBaseActivity())
+        } else if (view == mDataBinding.tvDelay) {
+            mDelayPop.showAsDropDown(mDataBinding.tvDelay)
+        } else if (view == mDataBinding.layoutFlash) {
+            mLightPop.showAsDropDown(mDataBinding.layoutFlash)
+        } else if (view == mDataBinding.ivSwitchCamera) {
+            mCameraFragment.switchCamera()
+            // INVISIBLE rather than GONE keeps the space, so the toolbar layout does not shift.
+            if (mCameraFragment.lensFacing == 0) {
+                mDataBinding.layoutFlash.visibility = View.INVISIBLE
+            } else {
+                // 显示闪光灯
+                mDataBinding.layoutFlash.visibility = View.VISIBLE
+            }
+        } else if (view == mDataBinding.layoutGrid) {
+            // The grid is toggled first, and then its new state is read back to pick the icon.
+            mDataBinding.gridLine.setVisible(!mDataBinding.gridLine.isShowing())
+
+            if (mDataBinding.gridLine.isShowing()) {
+                mDataBinding.ivGridIcon.setImageResource(R.drawable.app_cj_aperture2)
+            } else {
+                mDataBinding.ivGridIcon.setImageResource(R.drawable.app_cj_aperture)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only request code 1 with an OK result and data is handled. A missing "checkList" is
+        // treated as empty.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+            // 返回的选中照片列表
+            val selectedUris = data.getStringArrayListExtra("checkList") ?: arrayListOf()
+            // 更新currentHelper中的照片列表
+            currentHelper?.updatePhotos(selectedUris)
+            // 更新UI状态
+            mDataBinding.viewTab.setIsDispatch(selectedUris.isEmpty())
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The animator is cancelled, the save listener cleared and queued tasks removed, so no
+        // callback touches the view after destroy.
+        countdownAnimator?.cancel()
+        mCameraFragment.imageSavedListener = null
+        handler.removeCallbacksAndMessages(null)
+        // This resets a shared static flag so the next page starts with it false.
+        RCRecordConstant.IS_VERTICAL_WORDS = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The camera fragment is attached on every resume and removed in onStop. Using replace
+        // keeps resume from stacking a second copy.
+        childFragmentManager.beginTransaction()
+                .replace(R.id.fl_camera, mCameraFragment, null)
+                .commitAllowingStateLoss()
+        // 使用持久化的闪光灯状态
+        val lightMode = AppPreferences.getPayWay()
+        // The freshly attached camera gets the persisted mode again. Only the icon is refreshed,
+        // and nothing is saved.
+        mCameraFragment.setLightMode(lightMode)
+        updateLightIcon(lightMode)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        childFragmentManager.beginTransaction()
+                .remove(mCameraFragment)
+                .commitAllowingStateLoss()
+        // If there is no helper, toString on the null value stores the text "null".
+        StatsRecord.currentFuncName = currentHelper?.funcName.toString()
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back is consumed while the countdown runs, so it cannot leave the page mid-countdown.
+        // With photos, back asks for confirmation first. Returning false lets the default back
+        // handling proceed.
+        if (countdownAnimator != null && countdownAnimator?.isRunning == true) {
+            return true
+        } else if (currentHelper?.hasPhotos() == true) {
+            mCommonDialog.onConfirm = {
+                getBaseActivity().finish()
+            }
+            mCommonDialog.showDialog()
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun useEventBus(): Boolean = false
+
+    companion object {
+        @JvmField
+        val defaultFlag = 0
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import com.teldabex.tibetanlanguage.utils.LocalFileLoader
+
+class ModifiedTimeComparator : Comparator<LocalFileLoader.LocalFileItem> {
+    /**
+     * The arguments are swapped so that the newest modifiedTime sorts first. A null item throws.
+     */
+    override fun compare(o1: LocalFileLoader.LocalFileItem?, o2: LocalFileLoader.LocalFileItem?) =
+        compareValues(o2!!.modifiedTime, o1!!.modifiedTime)
+}

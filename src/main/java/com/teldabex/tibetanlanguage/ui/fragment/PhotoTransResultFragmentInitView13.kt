@@ -1,0 +1,13 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
+
+class PhotoTransResultFragmentInitView13(
+    private val fragment: PhotoTransResultFragment
+) : (RCTranLangType) -> Unit {
+    override fun invoke(langType: RCTranLangType) {
+        fragment.fromLanguage.setText(fragment.resources.getString(langType.getNameRes()))
+        // The tag holds the language value, kept apart from the localized name shown.
+        fragment.fromLanguage.setTag(langType.getValue())
+    }
+}

@@ -1,0 +1,48 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import com.teldabex.tibetanlanguage.model.bean.PdfOptions
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.local.LocalHelper
+
+internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFormPdf(
+    ocrType: RCOcrType,
+    path: String,
+    passWord: String,
+    preDocumentTranslateLanguage: String,
+    postDocumentTranslateLanguage: String,
+    pageNumbers: List<Int>,
+    pdfOptions: List<PdfOptions>
+): RCOcrRecordBean {
+    // One name ties the record to its results through pdfUniqueName.
+    val uniqueName = LocalHelper.instance.buildTimestampName(ocrType.des)
+    val result = ocrService.recognizeWithLanguages(
+        file = path,
+        pdfPassword = passWord,
+        ocrType = ocrType,
+        uniqueName = uniqueName,
+        preDocumentTranslateLanguage = preDocumentTranslateLanguage,
+        postDocumentTranslateLanguage = postDocumentTranslateLanguage,
+        pdfPages = pageNumbers,
+        pdfOptions = pdfOptions,
+        progressCallback = QuickTransformOcrResultList(this)
+    )
+    // docCounts is the result count: three results give 3.
+    val record = RCOcrRecordBean(
+        pdfUniqueName = uniqueName,
+        type = ocrType,
+        docCounts = result.size
+    )
+    // Office-to-PDF conversions save their results first and point the PDF config at the downloaded file
+    if (ocrType == RCOcrType.Word2Pdf || ocrType == RCOcrType.Ppt2Pdf || ocrType == RCOcrType.Excel2Pdf) {
+        ocrRepository.saveResultList(result)
+        // Guards against an empty result list or a missing download file.
+        if (result.isNotEmpty() && result[0].downloadFile != null) {
+            // Set before the save below so the stored record keeps this path.
+            record.pdfConfig.pdfPath = result[0].downloadFile!!
+        }
+    }
+    // The result list is not saved again here; only the Office conversions saved it above.
+    ocrRepository.saveRecordWithResults(record, needSaveResultList = false, needSaveRecord = true, *result.toTypedArray())
+    return record
+}

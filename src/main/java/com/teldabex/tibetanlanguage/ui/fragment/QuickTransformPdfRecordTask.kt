@@ -1,0 +1,53 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import com.teldabex.tibetanlanguage.model.bean.PdfOptions
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.bean.RCTranLang
+import com.teldabex.tibetanlanguage.model.local.LocalHelper
+
+class QuickTransformPdfRecordTask(
+    private val ocrType: RCOcrType,
+    private val viewModel: QuickTransformFileFragment.QuickTransformViewModel,
+    private val path: String,
+    private val passWord: String,
+    private val preDocumentTranslateLanguage: RCTranLang,
+    private val postDocumentTranslateLanguage: RCTranLang,
+    private val pageNumbers: List<Int>,
+    private val pdfOptions: List<PdfOptions>
+) {
+    suspend fun invoke(): RCOcrRecordBean {
+        // The same timestamp name is used for recognition and becomes the record's fullName.
+        val uniqueName = LocalHelper.buildTimestampName(ocrType.des)
+        val tempList = viewModel.ocrService.recognizeAndTranslate(
+            path = path,
+            passWord = passWord,
+            ocrType = ocrType,
+            uniqueName = uniqueName,
+            preDocumentTranslateLanguage = preDocumentTranslateLanguage,
+            postDocumentTranslateLanguage = postDocumentTranslateLanguage,
+            pages = pageNumbers,
+            pdfOptions = pdfOptions,
+            progress = OcrResultListCallback(viewModel)
+        )
+        val result = RCOcrRecordBean(filesNumber = tempList.size, fullName = uniqueName, ocrType = ocrType)
+        // Only the three office-to-PDF types also save the result list separately and take the PDF
+        // path from the first result. The path stays unset when the list is empty or its
+        // downloadFile is null.
+        if (ocrType == RCOcrType.Word2Pdf || ocrType == RCOcrType.Ppt2Pdf || ocrType == RCOcrType.Excel2Pdf) {
+            viewModel.repository.saveResultList(tempList)
+            if (tempList.isNotEmpty() && tempList[0].downloadFile != null) {
+                result.pdfConfig.pdfPath = tempList[0].downloadFile!!
+            }
+        }
+        // This runs for every type. With no results, filesNumber is 0 and no results are spread
+        // in.
+        viewModel.repository.saveRecordWithResults(
+            result,
+            false,
+            true,
+            *tempList.toTypedArray()
+        )
+        return result
+    }
+}

@@ -1,0 +1,201 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.base.BaseDataBindingPopup
+import app.common.util.util.CommonUtils
+import app.ext.view.visibility.setViewVisible
+import app.ui.adapter.FilterAdapter
+import app.util.SensorsEventTracker
+import app.ui.binding.ClickListBinding
+import app.ui.binding.TitleTextBinding
+import app.settings.AppPreferences
+import app.ui.callback3.ComponentBaseFragment
+import app.ui.callback3.SearchFragmentAnimListener
+import app.ui.callback3.SearchRunnable
+import app.ui.callback3.SearchTextWatcher4
+import app.ocr.viewmodel.AppContextHolder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.router.RouterUtils
+import com.teldabex.tibetanlanguage.ui.vm.HandlerType
+import com.teldabex.tibetanlanguage.ui.vm.RecordVm
+import com.teldabex.tibetanlanguage.utils.PermissionHelper
+
+@Route(path = "/app/SearchRecord")
+class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_record_result
+    }
+    /**
+     * Besides returning true, this hides the keyboard and finishes the host activity, so any call
+     * to it closes the screen.
+     */
+    override fun isLazyLoadEnabled(): Boolean {
+        AppContextHolder.hideKeyboard(binding.inputText)
+        betterActivity.finish()
+        return true
+    }
+
+    override fun hasStatusBar(): Boolean {
+        return false
+    }
+
+    override fun onViewClick(v: View) {
+        if (v == binding.emptyText) {
+            // Clearing the empty text also wipes the stored search history before the screen
+            // closes.
+            AppPreferences.searchHistory = ""
+            AppContextHolder.hideKeyboard(binding.inputText)
+            betterActivity.finish()
+        } else if (v == binding.iconImage) {
+            binding.footerText.text = ""
+            binding.inputText.setText("")
+            binding.inputText.setViewVisible(true)
+            binding.footerText.setViewVisible(false)
+            binding.iconImage.setViewVisible(false)
+        }
+    }
+
+    /**
+     * Scoped to the host activity, so other fragments of that activity share the same search
+     * results.
+     */
+    private val searchViewModel: RCSearchViewModel by activityViewModels()
+    /**
+     * Lazy so betterActivity is only read on first use, once the fragment is attached.
+     */
+    private val recordVm: RecordVm by lazy {
+        RecordVm(betterActivity, viewModel = searchViewModel, handlerType = HandlerType.SHOW)
+    }
+    private val labelVm: RCOcrTypeAdapter by lazy {
+        RCOcrTypeAdapter().apply {
+            this.setData(labelVmList)
+        }
+    }
+    private val parentId: String by lazy {
+        arguments?.getString("parentId") ?: ""
+    }
+    private val labelVmList: ArrayList<RCOcrType> by lazy {
+        arrayListOf(
+            RCOcrType.FILE_PDF_TRANS,
+            RCOcrType.FILE_WORD_TRANS,
+            RCOcrType.CameraWords,
+        )
+    }
+
+    override fun bindViews(dataBinding: ClickListBinding) {
+        dataBinding.click = this
+
+        dataBinding.topList.layoutManager = LinearLayoutManager(betterActivity)
+        dataBinding.topList.adapter = FilterAdapter(recordVm)
+        recordVm.setOnItemClick { item, _, _ ->
+            PermissionHelper.requestPermission(
+                betterActivity, {
+                    // Opens the record by default. It runs only inside the permission callback, so
+                    // nothing happens until that callback fires.
+                    var jumpActivity: () -> Unit = {
+                        RouterUtils.openRecord(betterActivity, item)
+                    }
+                    // Accounts that still need binding go to the login page instead
+                    if (AppPreferences.currentUser().needBindVirtual()) {
+                        jumpActivity = {
+                            CommonUtils.navigateToRoute(betterActivity, "/app/login")
+                        }
+                    }
+                    jumpActivity.invoke()
+                }
+            )
+        }
+
+        // Four columns match getSpanCount, so the three labels fit on one row.
+        dataBinding.bottomList.layoutManager = GridLayoutManager(betterActivity, 4)
+        dataBinding.bottomList.adapter = FilterAdapter(labelVm)
+        labelVm.setOnItemClick { item, _, _ ->
+            AppContextHolder.hideKeyboard(binding.inputText)
+            SensorsEventTracker.trackClickDefaults("翻译历史", AppContextHolder.typeLabel(item), callback = "分类检索")
+            dataBinding.footerText.text = item.des
+            dataBinding.footerText.setViewVisible(true)
+            dataBinding.iconImage.setViewVisible(true)
+            dataBinding.inputText.setViewVisible(false)
+            // Set before the search so the list is already in mode 1 when the results arrive.
+            recordVm.currentViewMode = 1
+
+            searchViewModel.searchRecord(item)
+        }
+
+        dataBinding.inputText.addTextChangedListener(SearchTextWatcher4(this))
+        // Puts the cursor after any text already in the field.
+        dataBinding.inputText.setSelection(dataBinding.inputText.text.length)
+        // Deferred 60 ms so the runnable acts on a laid-out view.
+        dataBinding.inputText.postDelayed(SearchRunnable(dataBinding), 60L)
+
+        observeViewModel(searchViewModel)
+        observeInViewLifecycle(searchViewModel.searchResults) {
+            // With a label or search text show the result list, otherwise the label grid
+            if ((binding.footerText.text.isNotEmpty() || binding.inputText.text.isNotEmpty())) {
+                // A new animate() call replaces any property animation still running on the view.
+                // This keeps quick successive results from fighting.
+                binding.topList.clearAnimation()
+                binding.topList.animate()
+                    .alpha(1f)
+                    .setDuration(300L)
+                    .setStartDelay(200L)
+                    .setListener(null)
+                    .start()
+
+                binding.container.clearAnimation()
+                binding.container.animate()
+                    .alpha(0f)
+                    .setDuration(500L)
+                    .setListener(SearchFragmentAnimListener(this))
+                    .start()
+                // The list starts transparent and fades in from 200 to 500 ms, while the container
+                // fades out over 0 to 500 ms.
+                binding.topList.alpha = 0f
+                binding.topList.visibility = View.VISIBLE
+                recordVm.setData(it)
+            } else {
+                binding.container.clearAnimation()
+                binding.container.animate()
+                    .alpha(1f)
+                    .setDuration(100L)
+                    .setListener(null)
+                    .start()
+                binding.topList.clearAnimation()
+                binding.topList.animate()
+                    .alpha(0f)
+                    .setDuration(100L)
+                    .setListener(null)
+                    .start()
+
+                // Visibility is set at once, so topList's 100 ms fade-out is never seen because
+                // the list is already GONE.
+                binding.container.visibility = View.VISIBLE
+                binding.topList.visibility = View.GONE
+                recordVm.setData(it)
+            }
+        }
+    }
+
+    private inner class RCOcrTypeAdapter : BaseDataBindingPopup<TitleTextBinding, RCOcrType>(R.layout.item_text) {
+        override fun getSpanCount(): Int = 4
+
+        override fun bindItem(
+            itemBinding: TitleTextBinding,
+            item: RCOcrType,
+            bindingPos: Int,
+            dataPos: Int
+        ) {
+            itemBinding.title.text = item.des
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,87 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.common.coroutine.ext.executeIo
+import app.network.api.OcrRepository
+import app.network.api.OcrService
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.ui.viewmodel.BasePdfEditViewModel
+import com.teldabex.tibetanlanguage.utils.LocalFileLoader
+
+class SearchPDFViewModel(
+    localRepository: OcrRepository,
+    ocrRepository: OcrService
+) : BasePdfEditViewModel(localRepository, ocrRepository) {
+    val matchedFiles: MutableLiveData<ArrayList<LocalFileLoader.LocalFileItem>> =
+        MutableLiveData<ArrayList<LocalFileLoader.LocalFileItem>>()
+
+    val files: LiveData<ArrayList<LocalFileLoader.LocalFileItem>> = matchedFiles
+
+    val allFiles: ArrayList<LocalFileLoader.LocalFileItem> = arrayListOf()
+
+    fun getLocalFiles(ocrType: RCOcrType) {
+        launchCoroutine {
+            executeRequest {
+                // Chosen by the position of the entry within RCOcrType
+                val format = when (ocrType.ordinal) {
+                    35 -> LocalFileLoader.CategoryFormat.DOCUMENT_TRANSLATE
+                    36, 38 -> LocalFileLoader.CategoryFormat.AUDIO
+                    26 -> LocalFileLoader.CategoryFormat.WORD
+                    27 -> LocalFileLoader.CategoryFormat.PPT
+                    28 -> LocalFileLoader.CategoryFormat.EXCEL
+                    104 -> LocalFileLoader.CategoryFormat.PDF
+                    105 -> LocalFileLoader.CategoryFormat.WORD
+                    106 -> LocalFileLoader.CategoryFormat.EXCEL
+                    107 -> LocalFileLoader.CategoryFormat.PPT
+                    108 -> LocalFileLoader.CategoryFormat.TXT
+                    else -> LocalFileLoader.CategoryFormat.PDF
+                }
+                val sdCardFiles = LocalFileLoader.getSDCardFiles(format)
+                val appOutputs = LocalFileLoader.getAppOutputFiles(format)
+                val qqFiles = LocalFileLoader.getQQFiles(format)
+                val wxFiles = LocalFileLoader.getWeChatFiles(format)
+                val importFile = LocalFileLoader.getImportFiles(format)
+
+                executeIo {
+                    val allList = arrayListOf<LocalFileLoader.LocalFileItem>()
+                    allList.addAll(sdCardFiles)
+                    allList.addAll(appOutputs)
+                    allList.addAll(importFile)
+                    allList.addAll(qqFiles)
+                    allList.addAll(wxFiles)
+                    // The HashSet keeps one copy of items that are equal across sources and drops
+                    // the source order, which the sort below replaces.
+                    val list = HashSet(allList)
+                    allFiles.clear()
+                    allFiles.addAll(list)
+                    // Zero or one item is already in order, so the sort is skipped.
+                    if (allFiles.size > 1) {
+                        allFiles.sortWith(ModifiedTimeComparator())
+                    }
+                    matchedFiles.postValue(allFiles)
+                }
+            }
+        }
+
+    }
+
+    fun getMatchFiles(text: String) {
+        launchCoroutine {
+            executeRequest {
+                val matchedFiles1 = arrayListOf<LocalFileLoader.LocalFileItem>()
+                val contain = arrayListOf<LocalFileLoader.LocalFileItem>()
+                allFiles.forEach {
+                    // This is a case-sensitive substring test on the name, so an empty text
+                    // matches every file.
+                    if (it.name.contains(text))
+                        contain.add(it)
+                }
+                matchedFiles1.addAll(contain)
+                // Matches replace the full list in the shared LiveData, so files shows only these
+                // until getLocalFiles runs again. allFiles stays intact for later searches.
+                matchedFiles.postValue(matchedFiles1)
+            }
+        }
+    }
+}

@@ -1,0 +1,459 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Environment
+import android.text.TextUtils
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import cn.jzvd.JZMediaSystem
+import cn.jzvd.Jzvd
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.main.databinding.FragmentOfficePreviewBinding
+import com.app.main.manager.StatisticsHelper
+import com.app.main.manager.TbsManager
+import com.app.main.ui.adapter.FragmentListAdapter
+import com.app.main.ui.dialog.CommonTipDialog
+import app.ui.dialog.CreateFolderDialog
+import com.app.main.ui.fragment.BaseAppFragment
+import com.app.main.ui.fragment.OfficeGlobalLayoutListener
+import com.app.main.ui.fragment.PictureFragment
+import com.app.main.ui.utils.AppUtils
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
+import com.teldabex.tibetanlanguage.utils.FileUtils
+import com.teldabex.tibetanlanguage.utils.QuickToast
+import com.common.kit.ImageLoader
+import com.common.kit.view.isViewVisible
+import com.common.kit.view.setOnPageSelected
+import com.common.kit.view.setViewVisible
+import com.tencent.smtt.sdk.TbsReaderView
+import kotlinx.coroutines.launch
+import media.helper.MediaPathHelper
+import java.io.File
+
+/**
+ * 用于显示文档内容
+ */
+@Route(path = "/app/officePreview")
+class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
+
+    lateinit var toast: QuickToast
+
+    var openedByOther: Boolean = false
+
+    var bean: RCOcrRecordBean? = null
+
+    private val viewModel: OfficePreviewViewModel by activityViewModels()
+
+    var previewText: String = ""
+
+    private val previewVM by lazy { OfficePreviewViewModel() }
+
+    private val mGlobalLayoutListener by lazy { OfficeGlobalLayoutListener(this) }
+
+    override fun getLayoutId(): Int {
+        return 2131558669
+    }
+
+    override fun parseArguments(args: Bundle) {
+        // The record arrives under "paramOne", the same key used when passing results onward.
+        bean = args.getParcelable<RCOcrRecordBean>("paramOne")
+        args.getBoolean("paramTwo")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.ZMWFYgpidWho()
+    }
+
+    // Shown when the TBS reader cannot open the file, so it can be opened by another app
+    fun showOpenByOtherView() {
+        with(mDataBinding) {
+            // Nothing is shown without a record. With one, firstResult and its downloadFile must
+            // be non-null.
+            val record = bean ?: return
+            setViewVisible(viewOpenByOther, true)
+            setViewVisible(tbsView, false)
+            tvFileName.text = FileUtils.getFileNameByPath(record.firstResult!!.downloadFile!!)
+            // The icon follows the record's conversion type. Types not listed get the default
+            // icon.
+            val iconRes = when (record.ocrType) {
+                RCOcrType.Image2Excel, RCOcrType.Pdf2Excel -> 2131689678
+                RCOcrType.Pdf2PPT -> 2131689802
+                RCOcrType.Pdf2Txt -> 2131689898
+                RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf -> 2131689784
+                else -> 2131689937
+            }
+            ivFileIcon.setImageResource(iconRes)
+        }
+    }
+
+    override fun isLazyLoadEnabled(): Boolean {
+        // Back is first offered to the video player. If it does not consume it, the host activity
+        // finishes. True is returned either way.
+        if (Jzvd.backPress()) {
+            return true
+        }
+        betterActivity.finish()
+        return true
+    }
+
+    override fun initView(dataBinding: FragmentOfficePreviewBinding) {
+        // bean must already be set from the arguments here, or this throws.
+        StatisticsHelper.onPageShow(pageName = getString(2131886734, bean!!.ocrType.des))
+        dataBinding.click = this
+
+        observeViewModel(viewModel)
+
+        observeInViewLifecycle(viewModel.recordLiveData) { record ->
+            bean = record
+            dataBinding.recordNameText.text = record.recordName
+        }
+
+        observeInViewLifecycle(viewModel.textLiveData) { text ->
+            dataBinding.inputEdit.setText(text)
+        }
+
+        observeInViewLifecycle(viewModel.toastLiveData) { resId ->
+            toast.show(resId)
+        }
+
+        with(mDataBinding) {
+            // The right tab loads the original content: pictures, audio or video, depending on the
+            // type.
+            toggleButton.setHandlerClickRight {
+                loadOrigin()
+            }
+
+            bean?.let { record ->
+
+                dataBinding.recordNameText.text = record.recordName
+
+                when (record.ocrType) {
+                    RCOcrType.Image2Excel,
+                    RCOcrType.Image2Word,
+                    RCOcrType.ImportAudio2Text,
+                    RCOcrType.VideoVoice2Text,
+                    RCOcrType.SimultaneousInterpretation -> {
+                        setViewVisible(mDataBinding.toggleButton, true)
+                        // Image2Excel reaches the else branch below. It shares the image layout
+                        // with Image2Word but uses different left tab text.
+                        when (record.ocrType) {
+                            RCOcrType.Image2Word -> {
+                                setViewVisible(mDataBinding.toggleButton, true)
+                                toggleButton.setLeftText(getString(2131886601))
+                                toggleButton.setRightText(getString(2131886968))
+                                setViewVisible(originImage, true)
+                                setViewVisible(pageIndex, true)
+                            }
+                            RCOcrType.ImportAudio2Text,
+                            RCOcrType.SimultaneousInterpretation -> {
+                                toggleButton.setLeftText(getString(2131887603))
+                                toggleButton.setRightText(getString(2131886967))
+                                setViewVisible(audioPlayer, true)
+                            }
+                            RCOcrType.VideoVoice2Text -> {
+                                toggleButton.setLeftText(getString(2131887603))
+                                toggleButton.setRightText(getString(2131886971))
+                                setViewVisible(videoPlayer, true)
+                            }
+                            else -> {
+                                toggleButton.setLeftText(getString(2131886542))
+                                toggleButton.setRightText(getString(2131886968))
+                                setViewVisible(originImage, true)
+                                setViewVisible(pageIndex, true)
+                            }
+                        }
+                        // Every tab change rebuilds the preview from the current bean.
+                        toggleButton.setTabChange {
+                            showPreview()
+                        }
+                    }
+                    else -> {
+                        setViewVisible(mDataBinding.toggleButton, false)
+                    }
+                }
+
+                viewModel.loadData(record)
+
+                // The first preview runs in a coroutine on the fragment's lifecycle scope, after
+                // the observers and the load request are set up.
+                lifecycleScope.launch {
+                    showPreview()
+                }
+            }
+        }
+
+    }
+
+    /**直接显示内容*/
+    fun loadOrigin() {
+        val record = bean ?: return
+        val binding = mDataBinding
+        when (record.ocrType) {
+            RCOcrType.Image2Excel, RCOcrType.Image2Word -> {
+                // One PictureFragment per ocrResult entry, in list order. A null ocrResult gives
+                // an empty pager.
+                val fragments = ArrayList<Fragment>()
+                bean?.ocrResult?.forEach {
+                    val fragment = PictureFragment()
+                    fragment.arguments = Bundle().apply {
+                        putParcelable("paramOne", it)
+                    }
+                    fragments.add(fragment)
+                }
+                binding.vpPictures.adapter = FragmentListAdapter(childFragmentManager, fragments)
+                // Pages are 0-based in the pager and 1-based on the label, so index 2 of 5 pages
+                // shows 3 and 5.
+                binding.vpPictures.setOnPageSelected { index ->
+                    binding.label1.text = getString(2131886974, index + 1, fragments.size)
+                }
+                binding.label1.text = getString(2131886974, 1, fragments.size)
+            }
+
+            RCOcrType.ImportAudio2Text,
+            RCOcrType.VideoVoice2Text,
+            RCOcrType.SimultaneousInterpretation -> {
+                val resultBean = record.firstResult ?: return
+                // An empty original file path leaves both players unset.
+                if (resultBean.originalFile.isEmpty()) return
+                MediaPathHelper.prepare(betterActivity, resultBean.originalFile)
+                // Video records load the thumbnail and video player from the same original file,
+                // then return so the audio player stays unset. The two audio types use the audio
+                // player.
+                if (record.ocrType != RCOcrType.ImportAudio2Text
+                    && record.ocrType != RCOcrType.SimultaneousInterpretation
+                ) {
+                    ImageLoader.with(binding.videoPlayer.thumbImageView)
+                        .load(resultBean.originalFile)
+                        .centerCrop()
+                        .into(binding.videoPlayer.thumbImageView)
+                    binding.videoPlayer.setUp(
+                        resultBean.originalFile,
+                        "",
+                        0,
+                        JZMediaSystem::class.java
+                    )
+                    return
+                }
+                binding.audioPlayer.setUp(
+                    resultBean.originalFile,
+                    "",
+                    0,
+                    JZMediaSystem::class.java
+                )
+            }
+            else -> {}
+        }
+    }
+
+    fun showPreview() {
+        // Callers must set bean before this runs.
+        val record = bean!!
+        when (record.ocrType) {
+            RCOcrType.ImportAudio2Text,
+            RCOcrType.VideoVoice2Text,
+            RCOcrType.SimultaneousInterpretation -> {
+                setViewVisible(mDataBinding.tbsView, false)
+                setViewVisible(mDataBinding.rrEdit, true)
+                val downloadFile = record.firstResult!!.downloadFile!!
+                // Audio and video records show their text in the editable field, read from the
+                // downloaded result file. Both firstResult and its downloadFile must be non-null
+                // here.
+                viewModel.getTextFromFile(downloadFile) { text ->
+                    mDataBinding.inputEdit.setText(text)
+                }
+            }
+            else -> {
+                setViewVisible(mDataBinding.tbsView, true)
+                setViewVisible(mDataBinding.rrEdit, false)
+                viewModel.focusInputDelayed()
+                // For document types the file is opened only from the TBS init callback, so the
+                // reader is never created before the SDK is ready.
+                TbsManager.initTbs {
+                    previewFile()
+                }
+                updateButtons(mDataBinding)
+            }
+        }
+
+    }
+
+    // Opens the downloaded file in the TBS reader, falling back to "open by other app"
+    fun previewFile() {
+        val record = bean ?: return
+        val downloadFile = record.firstResult?.downloadFile
+        if (downloadFile == null) {
+            toast.show(2131886604)
+            betterActivity.onBackPressed()
+            return
+        }
+        // A path that is set but names no existing file returns silently, leaving the reader area
+        // as it is. A null path instead shows a toast and leaves the screen.
+        val file = File(downloadFile).takeIf { it.exists() } ?: return
+        val tbsView = mDataBinding.tbsView
+        if (TextUtils.isEmpty(file.toString())) return
+        try {
+            val tempPath = "${Environment.getExternalStorageDirectory()}/TbsReaderTemp"
+            val tempDir = File(tempPath)
+            if (!tempDir.exists()) {
+                tempDir.mkdir()
+            }
+            val bundle = Bundle()
+            bundle.putString("filePath", file.toString())
+            bundle.putString("tempPath", "${Environment.getExternalStorageDirectory()}/TbsReaderTemp")
+            tbsView.reset()
+            tbsView.mTbsReaderView = TbsReaderView(tbsView.context, tbsView)
+            tbsView.addView(tbsView.mTbsReaderView, LinearLayout.LayoutParams(-1, -1))
+            val path = file.toString()
+            var fileType = ""
+            if (!TextUtils.isEmpty(path)) {
+                // The extension is the text after the last dot of the whole path, so
+                // "/a/report.docx" gives "docx". A path with no dot gives "", and "/a.b/file"
+                // gives "b/file".
+                val dotIndex = path.lastIndexOf('.')
+                if (dotIndex > -1) {
+                    fileType = path.substring(dotIndex + 1)
+                }
+            }
+            // If the reader declines this type, or anything in the try block throws, the fallback
+            // view is shown instead of the reader.
+            if (tbsView.mTbsReaderView.preOpen(fileType, false)) {
+                tbsView.mTbsReaderView.openFile(bundle)
+            } else {
+                showOpenByOtherView()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showOpenByOtherView()
+        }
+    }
+
+    /**更新各个按钮的显示隐藏*/
+    fun updateButtons(dataBinding: FragmentOfficePreviewBinding) {
+        val ocrResult = bean?.firstResult ?: return
+        // These checks read the type of firstResult, not of the record. Edit needs Image2Word plus
+        // some line or smart text. Translate and copy are shown only for the three media types.
+        setViewVisible(dataBinding.btnEdit, ocrResult.ocrType == RCOcrType.Image2Word && (!ocrResult.txtContentLine.isNullOrEmpty() || !ocrResult.txtContentSmart.isNullOrEmpty()))
+        setViewVisible(dataBinding.btnTranslate, ocrResult.ocrType == RCOcrType.ImportAudio2Text || ocrResult.ocrType == RCOcrType.VideoVoice2Text || ocrResult.ocrType == RCOcrType.SimultaneousInterpretation)
+        setViewVisible(dataBinding.btnCopy, ocrResult.ocrType == RCOcrType.ImportAudio2Text || ocrResult.ocrType == RCOcrType.VideoVoice2Text || ocrResult.ocrType == RCOcrType.SimultaneousInterpretation)
+    }
+
+    override fun onViewClick(view: View) {
+        when (view.id) {
+            com.hd.trans.R.id.btn_copy -> {
+                val str = mDataBinding.inputEdit.text.toString()
+                // Empty text is not copied, and no toast is shown.
+                if (!TextUtils.isEmpty(str)) {
+                    val myClipboard = AppUtils.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    myClipboard.setPrimaryClip(ClipData.newPlainText("simple text", str))
+                    AppUtils.showToast(AppUtils.appContext.getString(2131886320))
+                }
+            }
+            // edit
+            2131362000 -> {
+                val ocrResult = bean?.firstResult ?: return
+                StatisticsHelper.onEvent(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", action = "\u7f16\u8f91")
+                CommonTipDialog(betterActivity, 2131886523, 2131887426, 2131886457).apply {
+                    // Confirming only dismisses the dialog. The cancel action is what opens the
+                    // edit screen with firstResult.
+                    onConfirm = {
+                        dismiss()
+                    }
+                    onCancel = {
+                        ARouter.getInstance().build("/app/editResult")
+                            .withParcelable("paramOne", ocrResult)
+                            .navigation(betterActivity)
+                    }
+                    show()
+                }
+            }
+            com.hd.trans.R.id.btn_share -> {
+                val record = bean ?: return
+                // The original is shared only when the toggle is visible with its right tab
+                // selected. Every other case shares the result file.
+                if (mDataBinding.toggleButton.isViewVisible() && mDataBinding.toggleButton.currentTab == CustomToggleButton.Tab.RIGHT) {
+                    when (record.ocrType) {
+                        RCOcrType.Image2Word -> {
+                            // Image2Word shares a file prepared by the view model. Other types
+                            // share firstResult's originalFile path directly.
+                            viewModel.prepareOriginShareFile(record) { _path ->
+                                StatisticsHelper.onEvent(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", action = "\u5206\u4eab")
+                                AppUtils.shareFile(betterActivity, _path)
+                            }
+                        }
+                        else -> {
+                            val ocrResult = record.firstResult ?: return
+                            AppUtils.shareFile(betterActivity, ocrResult.originalFile)
+                        }
+                    }
+                } else {
+                    viewModel.prepareResultShareFile(record) { _path ->
+                        StatisticsHelper.onEvent(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", action = "\u5206\u4eab")
+                        AppUtils.shareFile(betterActivity, _path)
+                    }
+                }
+            }
+            // translation
+            2131362119 -> {
+                val activity = betterActivity
+                val record = bean!!
+                // The id list is always sent empty.
+                val idList = ArrayList<String>()
+                ARouter.getInstance().build("/app/translationResult")
+                    .withParcelable("paramOne", record)
+                    .withBoolean("fromOcrResult", true)
+                    .withBoolean("fromMainProcess", false)
+                    .withStringArrayList("idList", idList)
+                    .navigation(activity)
+            }
+            // back
+            2131362609 -> {
+                // The player gets the back press first, for example to leave fullscreen, before
+                // the activity is finished.
+                if (Jzvd.backPress()) return
+                betterActivity.finish()
+            }
+            // folder / tag
+            2131362750, 2131364125 -> {
+                val record = bean ?: return
+                // The callback reads recordName from the same record object passed to the dialog,
+                // so changes the dialog makes to it show up here.
+                CreateFolderDialog(betterActivity, record, viewModel) {
+                    mDataBinding.recordNameText.text = record.recordName
+                    bean = record
+                }.focusInputDelayed()
+            }
+            // home
+            2131362775 -> {
+                val activity = betterActivity
+                ARouter.getInstance().build("/app/home").navigation(activity)
+            }
+            // open by other app
+            2131363939 -> {
+                val activity: Activity = betterActivity
+                val record = bean ?: return
+                try {
+                    // A missing download path does nothing. A failure to open shows a toast
+                    // instead of crashing.
+                    val downloadFile = record.firstResult?.downloadFile ?: return
+                    FileUtils.openFileByThirdApp(activity, File(downloadFile))
+                } catch (e: Exception) {
+                    AppUtils.showToast(activity.getString(2131887394))
+                }
+            }
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.teldabex.tibetanlanguage.ui.fragment
+
+import router.core.Router
+
+class ToHomeAction(private val fragment: RcTicket3000Fragment): () -> Unit {
+    override fun invoke() {
+        // Navigates from the fragment's activity; this class does not finish it.
+        Router.build("/app/home").navigation(fragment.betterActivity)
+    }
+}

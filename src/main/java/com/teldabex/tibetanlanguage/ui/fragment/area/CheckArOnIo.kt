@@ -1,0 +1,11 @@
+package com.teldabex.tibetanlanguage.ui.fragment.area
+
+import app.common.coroutine.ext.executeIo
+import app.measure.area.MeasureViewModel
+
+suspend fun MeasureViewModel.checkArOnIo(isHuaWei: Boolean) {
+    // The state check runs inside executeIo instead of the caller's own context.
+    executeIo {
+        checkArState(isHuaWei)
+    }
+}

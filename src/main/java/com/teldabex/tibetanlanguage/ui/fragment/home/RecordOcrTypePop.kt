@@ -1,0 +1,42 @@
+package com.teldabex.tibetanlanguage.ui.fragment.home
+
+import android.app.Activity
+import android.view.LayoutInflater
+import app.dialog.popup.BindingPopup
+import app.ui.adapter.FilterAdapter
+import app.main.module.databinding.PopRecordOcrTypeBinding
+import app.home.adapter.OcrTypeItemBinder
+import app.home.adapter.PopupDismissClickListener
+import app.home.adapter.RecordOcrTypePopDismissListener
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.google.android.flexbox.FlexboxLayoutManager
+
+class RecordOcrTypePop(
+    val context: Activity,
+    val block: (RCOcrType) -> Unit
+) : BindingPopup<PopRecordOcrTypeBinding>(
+    LayoutInflater.from(context).inflate(R.layout.pop_record_ocr_type, null),
+    true
+) {
+
+    private val mRecordOcrTypeVm by lazy {
+        // dismiss() runs before block, so the popup is already closed when the caller handles the
+        // chosen type.
+        OcrTypeItemBinder(context.resources.getDimensionPixelOffset(R.dimen.dp_10)) {
+            dismiss()
+            block(it)
+        }
+    }
+
+    init {
+        // FlexboxLayoutManager wraps the type items into rows instead of one list.
+        binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
+        binding.recyclerView.adapter = FilterAdapter(mRecordOcrTypeVm)
+
+        binding.closeView.setOnClickListener(PopupDismissClickListener(this))
+        binding.maskView.setOnClickListener(RecordOcrTypePopDismissListener(this))
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.teldabex.tibetanlanguage.ui.fragment.home
+
+import app.settings.AppPreferences
+import app.main.module.ui.fragment.home.SearchHistoryVm
+
+class RemoveHistoryAction(
+    private val data: String,
+    private val owner: SearchHistoryVm
+) : () -> Unit {
+
+    override fun invoke() {
+        val shared = AppPreferences
+        val historyList = shared.getSearchHistory()
+
+        // Writes back only when the entry was present. A missing entry leaves preferences
+        // untouched.
+        if (historyList.remove(data)) {
+            shared.setSearchHistory(historyList)
+        }
+
+        owner.setHistory(shared.getSearchHistory())
+        owner.notifyChanged()
+    }
+}

@@ -1,0 +1,25 @@
+package com.teldabex.tibetanlanguage.ui.fragment.identification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.api.OcrRepository
+import com.teldabex.tibetanlanguage.model.bean.SpecInfo
+import com.garsalix.frame.base.BaseViewModel
+import com.garsalix.frame.base.ToastType
+import kotlinx.coroutines.launch
+
+class SearchSpecViewModel(private val localRepository: OcrRepository) : BaseViewModel() {
+    private val mutableSpecs = MutableLiveData<List<SpecInfo>>()
+    val specs: LiveData<List<SpecInfo>> = mutableSpecs
+
+    fun searchByKey(key: String) {
+        viewModelScope.launch {
+            executeRequest(showLoading = false, autoShowToast = ToastType.NONE) {
+                // postValue is safe off the main thread. Each search launches separately, so the
+                // last one to finish sets the list.
+                mutableSpecs.postValue(localRepository.loadSpecsByName(key))
+            }
+        }
+    }
+}

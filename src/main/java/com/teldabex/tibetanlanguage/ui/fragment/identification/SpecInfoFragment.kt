@@ -1,0 +1,121 @@
+package com.teldabex.tibetanlanguage.ui.fragment.identification
+
+import android.text.TextUtils
+import android.view.View
+import app.common.ext.view.setVisible
+import app.ui.binding.LayoutBindingBase
+import app.module.idphoto.ui.fragment.spec.SpecInfoFragmentBase
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.BannerBean
+import com.teldabex.tibetanlanguage.model.bean.IDPhotoConfig
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.bean.SpecInfo
+import com.teldabex.tibetanlanguage.router.RouterUtils
+import com.teldabex.tibetanlanguage.ui.fragment.home.HomeToolsFragment
+import com.wenld.wenldbanner.DefaultPageIndicator
+
+@Route(path = "/app/specInfo")
+class SpecInfoFragment : SpecInfoFragmentBase<LayoutBindingBase>() {
+
+    /**
+     * Must be assigned before the confirm button is tapped, or reading it there throws.
+     */
+    lateinit var idPhotoConfig: IDPhotoConfig
+
+
+
+    override val layoutId = R.layout.idid_homeservice_
+
+    /**
+     * Reads the same "paramOne" key that SpecTabFragment passes when it routes here. Without that
+     * argument this is null and initView leaves the spec fields unset.
+     */
+    private val specInfo: SpecInfo? by lazy {
+        arguments?.getParcelable("paramOne")
+    }
+
+    override fun initView(dataBinding: LayoutBindingBase) {
+        dataBinding.setFragment(this)
+        specInfo?.let { specInfo ->
+            dataBinding.setName(specInfo.name)
+            dataBinding.title.text = specInfo.name
+
+            dataBinding.sizeMmText.text = getString(R.string.idid_apporcp, specInfo.width_mm, specInfo.height_mm)
+            dataBinding.sizePxText.text = getString(R.string.idid_netspeed, specInfo.width, specInfo.height)
+
+            // For dpi 300 and tips "x" this gives "备注:300dpi,x". An empty or null tips adds no
+            // comma.
+            val remark = StringBuilder("备注:${specInfo.dpi}dpi")
+            if (!TextUtils.isEmpty(specInfo.tips)) remark.append(",${specInfo.tips}")
+            dataBinding.remarkText.text = remark.toString()
+
+            // Each listed color only ever shows its swatch and never hides one. Every unknown name
+            // shows the gray gradual swatch.
+            specInfo.colors.forEach {
+                when (it) {
+                    "blue_gradual" -> dataBinding.bgBlueGradual.setVisible(true)
+                    "red" -> dataBinding.bgRed.setVisible(true)
+                    "blue" -> dataBinding.bgBlue.setVisible(true)
+                    "white" -> dataBinding.bgWhite.setVisible(true)
+                    "red_gradual" -> dataBinding.bgRedGradual.setVisible(true)
+                    else -> dataBinding.bgGrayGradual.setVisible(true)
+                }
+            }
+        }
+        val pageIndicator = DefaultPageIndicator<Any?>(betterActivity, null)
+        pageIndicator.setPaddingRelative(0, 0, 0, 4)
+        pageIndicator.fIULDXDhSraeS = intArrayOf(2131231361, 2131231363)
+        pageIndicator.ePXtShAGfiVNpwq()
+        //设置banner数据
+        binding.banner.rMqUNtTbzNZxLL(HomeToolsFragment.BannerCreator(), listOf(BannerBean(R.mipmap.idid_banner, "", ""),
+            BannerBean(R.mipmap.idid_banner2, "", "")))
+
+//使用自定义的PageIndicator
+        val indicator = binding.banner.dwVCfQmaKTsdNtU
+        // The banner's own indicator is removed before the custom one takes its place, so only one
+        // indicator is attached.
+        binding.banner.removeView(indicator)
+        binding.banner.dwVCfQmaKTsdNtU = pageIndicator
+
+        binding.banner.addView(pageIndicator)
+        binding.banner.ePXtShAGfiVNpwq(12, 14)
+
+//循环滚动
+        binding.banner.rbIyipfRjHSbws.setCanLoop(true)
+        binding.banner.rbIyipfRjHSbws.aqpMAJHF(true)
+
+    }
+
+    override fun onViewClick(view: View) {
+        when {
+            view === binding.toolbar.backView -> betterActivity.finish()
+            view === binding.confirmButton -> {
+                // A null specInfo here makes the !! below throw.
+                idPhotoConfig.specInfo = specInfo
+                RouterUtils.openOcrWithCallback(betterActivity,
+                    when (idPhotoConfig.specInfo!!.name) {
+                        getString(R.string.idid_regosterhuaweeti) -> RCOcrType.IdPhotoOneInch
+                        getString(R.string.idid_sag) -> RCOcrType.IdPhotoTwoInch
+                        getString(R.string.idid_denti) -> RCOcrType.IdPhotoResume
+                        getString(R.string.idid_aunregister) ->  RCOcrType.IdPhotoCET
+
+                        else -> when (idPhotoConfig.specInfo!!.tab) {
+                            2 -> RCOcrType.IdPhotoCommon
+                            3 -> RCOcrType.IdPhotoPassPort
+                            4 -> RCOcrType.IdPhotoTest
+                            5 -> RCOcrType.IdPhotoOther
+                            else -> RCOcrType.IdPhotoCommon
+                        }
+
+                    }
+
+                ) {
+                    // Closes this screen once the OCR callback fires.
+                    betterActivity.finish()
+                }
+            }
+        }
+    }
+
+}

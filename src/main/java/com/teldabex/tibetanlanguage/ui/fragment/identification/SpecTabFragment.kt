@@ -1,0 +1,51 @@
+package com.teldabex.tibetanlanguage.ui.fragment.identification
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.adapter.FilterAdapter
+import app.ui.binding.RecyclerViewBinding
+import app.idphoto.spec.SpecTabFragmentBase
+import app.module.idphoto.ui.fragment.spec.SpecViewModel
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.SpecInfo
+import core.router.Router
+
+class SpecTabFragment : SpecTabFragmentBase<RecyclerViewBinding>() {
+
+    override val layoutId = R.layout.id_service_code_
+
+    private val specVm: SpecViewModel by lazy { SpecViewModel() }
+
+    /**
+     * A missing argument yields an empty list, so setData never gets null.
+     */
+    private val specList: ArrayList<SpecInfo> by lazy {
+        arguments?.getParcelableArrayList<SpecInfo>("paramOne") ?: ArrayList()
+    }
+
+    override fun initView(dataBinding: RecyclerViewBinding) {
+        dataBinding.recyclerView.layoutManager = GridLayoutManager(betterActivity, 1)
+        dataBinding.recyclerView.adapter = FilterAdapter(specVm)
+        specVm.setData(specList)
+        // The path and the "paramOne" key must match SpecInfoFragment's @Route and the key it
+        // reads.
+        specVm.setOnItemClick { specInfo, _, _ ->
+            Router.build("/app/specInfo").withParcelable("paramOne", specInfo).navigation(betterActivity)
+        }
+    }
+
+    override fun hasStatusBar() = false
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(specList: ArrayList<SpecInfo>): SpecTabFragment {
+            val fragment = SpecTabFragment()
+            val bundle = Bundle()
+            // Stored under the key that specList reads back.
+            bundle.putParcelableArrayList("paramOne", specList)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

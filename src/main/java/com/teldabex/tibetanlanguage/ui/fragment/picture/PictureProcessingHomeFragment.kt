@@ -1,0 +1,109 @@
+package com.teldabex.tibetanlanguage.ui.fragment.picture
+
+import android.view.View
+import app.common.support.ImageLoader
+import app.common.support.view.showView
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.ComparisonBinding2
+import app.util.SensorsEventTracker
+import app.main.ocr.ui.fragment.picture.ComparisonRunnable
+import app.ocr.viewmodel.AppContextHolder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.PictureProcessingExample
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
+import com.teldabex.tibetanlanguage.router.RouterUtils
+import com.garsalix.album.AlbumHelper
+
+@Route(path = "/app/pictureProcessingHome")
+class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    val ocrType: RCOcrType by lazy {
+        // The cast throws if the "paramOne" argument is missing or is not an RCOcrType, so every
+        // route here must pass it. It is read only on first use.
+        arguments?.getSerializable("paramOne") as RCOcrType
+    }
+    val example: PictureProcessingExample by lazy {
+        UIDataProvider.getPictureProcessingExample(ocrType)
+    }
+
+    override fun bindData(dataBinding: ComparisonBinding2) {
+        val type = ocrType
+        SensorsEventTracker.trackViewDefaults(
+            typeName = "${AppContextHolder.getTypeName(type)}首页"
+        )
+        dataBinding.click = this
+        dataBinding.title = ocrType.des
+        // Every type except these two, including PaintBlackAndWhitePhoto, gets the
+        // old-photo-repair text.
+        dataBinding.titleView.text = when (ocrType) {
+            RCOcrType.PictureBgChanged -> getString(R.string.pic_bg_changged)
+            RCOcrType.ObjectKeying -> getString(R.string.add_change_clothes)
+            else -> getString(R.string.old_photo_repair)
+        }
+        // Posted rather than run directly, so the runnable runs after bindData returns and the
+        // view has had a chance to be laid out.
+        dataBinding.comparisonImage.post(ComparisonRunnable(dataBinding, this))
+        ImageLoader.with(dataBinding.rightArrow).load(example.originDrawableRes1).build()
+            .into(dataBinding.rightArrow)
+        ImageLoader.with(dataBinding.leftArrow).load(example.originDrawableRes2).build()
+            .into(dataBinding.leftArrow)
+        // Only these two types show a tip image
+        if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
+            dataBinding.ivTip.showView(true)
+            ImageLoader.with(dataBinding.ivTip)
+                .load(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.eyeshadow_black else R.drawable.lip_gloss)
+                .build().into(dataBinding.ivTip)
+        }
+    }
+
+    override fun onViewClick(view: View) {
+        when (view) {
+            binding.actionButton.back -> betterActivity.finish()
+            // The right arrow shows pair 1, the same image loaded into it in bindData. The left
+            // triangle appears and the right card gets the blue border.
+            binding.rightArrow -> {
+                binding.leftTriangle.visibility = View.VISIBLE
+                binding.rightTriangle.visibility = View.INVISIBLE
+                binding.rightCard.borderColor =
+                    resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
+                binding.leftCard.borderColor =
+                    resources.getColor(com.hd.rectificationlib.R.color.transparent, null)
+                binding.comparisonImage.setImages(
+                    example.originDrawableRes1,
+                    example.repairedDrawableRes1
+                )
+            }
+            // This mirrors the right-arrow branch for pair 2, with the triangle and border states
+            // swapped.
+            binding.leftArrow -> {
+                binding.leftTriangle.visibility = View.INVISIBLE
+                binding.rightTriangle.visibility = View.VISIBLE
+                binding.rightCard.borderColor =
+                    resources.getColor(com.hd.rectificationlib.R.color.transparent, null)
+                binding.leftCard.borderColor = resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
+                binding.comparisonImage.setImages(
+                    example.originDrawableRes2,
+                    example.repairedDrawableRes2
+                )
+            }
+            // The picked items go to cropping with this fragment's ocrType, so the crop flow runs
+            // for the same type.
+            binding.titleView -> RouterUtils.pickImages(betterActivity) { _a, _items ->
+                AlbumHelper.doPick(_a)
+                RouterUtils.openCropDefault(
+                    betterActivity,
+                    _items,
+                    ocrType
+                )
+            }
+        }
+    }
+
+    override val layoutId: Int get() = R.layout.fragment_picture_processing_home
+}

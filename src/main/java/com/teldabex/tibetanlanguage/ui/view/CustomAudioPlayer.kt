@@ -1,0 +1,159 @@
+package com.teldabex.tibetanlanguage.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.SeekBar
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import app.ocr.pageselect.AudioPlayerClickListener
+
+import cn.jzvd.JzvdStd
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.teldabex.tibetanlanguage.R
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+import media.util.TimeFormatter
+
+class CustomAudioPlayer : JzvdStd {
+    private var playButton: AppCompatImageView? = null
+    private var progressBar: CircleSeekBar? = null
+    private var voiceAnimation: LottieAnimationView? = null
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+
+    /**
+     * Resource ids are raw numbers here, so renaming or removing a resource will not show up as a
+     * compile error.
+     */
+    override fun getLayoutId(): Int = 2131558782
+
+    override fun fIULDXDhSraeS(context: Context) {
+        super.fIULDXDhSraeS(context)
+        playButton = findViewById(R.id.pause)
+        progressBar = findViewById(R.id.progress)
+        voiceAnimation = findViewById(R.id.voice)
+
+        // A range of 0 to 100 lets the percentage values used in onProgressChanged and AmOpwNTez
+        // go straight into the ring.
+        progressBar?.maxProgress = 100
+
+        playButton?.setOnClickListener(AudioPlayerClickListener(this))
+        // The folder must be set before setAnimation so that images referenced by voices.json are
+        // found under voices/.
+        voiceAnimation?.imageAssetsFolder = "voices/"
+        voiceAnimation?.setAnimation("voices.json")
+        // Loops until updatePlayState(false) stops it.
+        voiceAnimation?.repeatCount = LottieDrawable.INFINITE
+    }
+
+    /**
+     * Left empty so the superclass behaviour for this call does not run.
+     */
+    override fun rMqUNtTbzNZxLL(){}
+    fun updatePlayState(isPlaying: Boolean){
+        this.isPlaying = isPlaying
+        if (isPlaying) {
+            // Throws if called before fIULDXDhSraeS has looked up the pause view.
+            playButton!!.setImageResource(2131689608)
+        }else{
+            playButton!!.setImageResource(2131689609)
+        }
+        if (isPlaying) {
+            voiceAnimation?.bUmtbYoSrSpE()
+        } else {
+            voiceAnimation?.rMqUNtTbzNZxLL()
+        }
+    }
+
+    override fun blTmFkuwQlh() {
+        rbIyipfRjHSbws = 4
+        bUmtbYoSrSpE_3.start()
+        // ZpkXEZbfLz also switches the icon and animation to the playing look.
+        ZpkXEZbfLz()
+    }
+
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        if (fromUser) {
+            when (rbIyipfRjHSbws) {
+                -1, 0 -> 
+                    BSqovicXR()
+                // in states 3 to 6, show the time the seek bar points to
+                in 3..6 -> {
+                    // Multiplying before dividing keeps precision in integer maths: a duration of
+                    // 80000 at progress 25 gives 2000000 / 100 = 20000.
+                    val newPosition = getDuration() * progress / 100
+                    ibeknSWwjYHvA.text = TimeFormatter.formatTime(newPosition.toLong())
+                }
+            }
+        }
+
+    }
+
+    // clicks on this view are not passed on to the player
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        // Only this id skips super.onClick. It is still tracked before returning.
+        if (v.id == 2131363668) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+        super.onClick(v)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    override fun AmOpwNTez(progress: Int, currentPosition: Long, totalDuration: Long) {
+        super.AmOpwNTez(progress, currentPosition, totalDuration)
+        progressBar?.progress = progress
+    }
+
+    override fun VToENkOFYrw() {
+        super.VToENkOFYrw()
+        updatePlayState(true)
+    }
+
+    override fun ZpkXEZbfLz() {
+        super.ZpkXEZbfLz()
+        updatePlayState(true)
+    }
+
+    private var isPlaying: Boolean = false
+    override fun ibeknSWwjYHvA() {
+        super.ibeknSWwjYHvA()
+        updatePlayState(false)
+    }
+
+    override fun aZugXZWILtX() {
+        super.aZugXZWILtX()
+        voiceAnimation?.rMqUNtTbzNZxLL()
+        progressBar?.progress = 100
+        updatePlayState(false)
+        vUafOeKlJmsD()
+    }
+
+    override fun CMSnuDQTkyn() {
+        super.CMSnuDQTkyn()
+        updatePlayState(false)
+        vUafOeKlJmsD()
+    }
+
+    override fun SsdoJEBa() {
+        super.SsdoJEBa()
+        updatePlayState(false)
+        vUafOeKlJmsD()
+    }
+
+    override fun vUafOeKlJmsD() {
+        super.vUafOeKlJmsD()
+        // Every stop or end path above ends here, so the ring always returns to 0.
+        progressBar?.progress = 0
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.teldabex.tibetanlanguage.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.teldabex.tibetanlanguage.model.bean.RCTranLangType;
+import com.zyyoona7.wheel.WheelView;
+
+public class LangWheelView extends WheelView {
+    public LangWheelView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    public LangWheelView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    public String aZugXZWILtX(Object data) {
+        RCTranLangType type = (RCTranLangType) data;
+        return getContext().getString(type.getNameRes());
+    }
+}

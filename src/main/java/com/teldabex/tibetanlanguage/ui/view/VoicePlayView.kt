@@ -1,0 +1,114 @@
+package com.teldabex.tibetanlanguage.ui.view
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.ocr.common.util.setViewVisible
+import app.ui.common.binding.VoicePlayBinding
+import com.teldabex.tibetanlanguage.R
+
+class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+    FrameLayout(context, attrs, defStyleAttr) {
+    private var playing = false
+    private var loading = false
+
+    // voice play layout
+    private val mDataBing: VoicePlayBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), 2131558805, this, true)
+    private var showIcon = true
+    private var animation: AnimationDrawable? = null
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoicePlayView)
+        val playingIcon = typedArray.getResourceId(0, 0)
+        val normalIcon = typedArray.getResourceId(3, 0)
+        val loadingIcon = typedArray.getDrawable(2)
+        typedArray.recycle()
+
+        // A zero id means the attribute was not set, so the layout's own background stays.
+        if (playingIcon != 0) {
+            mDataBing.statusPlaying.setBackgroundResource(playingIcon)
+        }
+        if (normalIcon != 0) {
+            mDataBing.statusNormal.setBackgroundResource(normalIcon)
+        }
+        if (loadingIcon != null) {
+            mDataBing.statusLoading.indeterminateDrawable = loadingIcon
+        }
+
+        // Taken after any custom playing icon is applied; that background must be an
+        // AnimationDrawable or this cast throws.
+        animation = mDataBing.statusPlaying.background as AnimationDrawable
+    }
+
+    fun startPlaying() {
+        // Clears loading and re-enables the view before marking playback.
+        stop()
+        playing = true
+        if (showIcon) {
+            mDataBing.statusNormal.setViewVisible(false)
+            mDataBing.statusPlaying.setViewVisible(true)
+        } else {
+            mDataBing.statusLoading.setViewVisible(false)
+            mDataBing.statusNormal.setViewVisible(false)
+            mDataBing.statusPlaying.setViewVisible(false)
+        }
+        // Runs even when icons are hidden.
+        animation?.start()
+    }
+
+    fun stopPlaying() {
+        stop()
+        playing = false
+        animation?.stop()
+    }
+
+    /**
+     * Disabled until stop() runs, so taps are ignored while loading.
+     */
+    fun showLoading() {
+        loading = true
+        isEnabled = false
+        if (showIcon) {
+            mDataBing.statusLoading.setViewVisible(true)
+            mDataBing.statusNormal.setViewVisible(false)
+            mDataBing.statusPlaying.setViewVisible(false)
+        } else {
+            mDataBing.statusLoading.setViewVisible(false)
+            mDataBing.statusNormal.setViewVisible(false)
+            mDataBing.statusPlaying.setViewVisible(false)
+        }
+    }
+
+    /**
+     * Resets to idle: not loading, enabled, normal icon only.
+     */
+    fun stop() {
+        loading = false
+        isEnabled = true
+        if (showIcon) {
+            mDataBing.statusLoading.setViewVisible(false)
+            mDataBing.statusNormal.setViewVisible(true)
+            mDataBing.statusPlaying.setViewVisible(false)
+        } else {
+            mDataBing.statusLoading.setViewVisible(false)
+            mDataBing.statusNormal.setViewVisible(false)
+            mDataBing.statusPlaying.setViewVisible(false)
+        }
+    }
+
+    /**
+     * Hides every icon at once; they return only on the next state call.
+     */
+    fun setShowIcon(showIcon: Boolean) {
+        this.showIcon = showIcon
+        mDataBing.statusLoading.setViewVisible(false)
+        mDataBing.statusNormal.setViewVisible(false)
+        mDataBing.statusPlaying.setViewVisible(false)
+    }
+}

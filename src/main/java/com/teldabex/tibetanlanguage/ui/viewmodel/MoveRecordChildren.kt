@@ -1,0 +1,27 @@
+package com.teldabex.tibetanlanguage.ui.viewmodel
+
+import app.ocr.util.queryRecords
+import app.ocr.util.submitScanRecord
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+
+/**
+ * 移动记录：将目标记录移到 toRecord 下，并按同级记录重命名后保存
+ */
+internal suspend fun RecordViewModel.moveRecordChildren(
+    toRecord: RCOcrRecordBean,
+    targetRecords: List<RCOcrRecordBean>,
+    block: (() -> Unit)? = null
+) {
+    // Only direct children of toRecord are compared for name clashes.
+    val targetSiblings = localRepository.queryRecords(parentId = toRecord.id, recursive = false).toMutableList()
+    targetRecords.forEach { record ->
+        val newName = uniqueRecordName(record.recordName, 0, "_", targetSiblings = targetSiblings)
+        record.parentId = toRecord.id
+        record.recordName = newName
+        // Each moved record joins the sibling list so later records in this batch cannot get its
+        // name.
+        targetSiblings.add(record)
+        localRepository.submitScanRecord(bean = record)
+    }
+    block?.invoke()
+}

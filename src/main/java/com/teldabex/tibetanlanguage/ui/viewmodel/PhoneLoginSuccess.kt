@@ -1,0 +1,27 @@
+package com.teldabex.tibetanlanguage.ui.viewmodel
+
+import android.app.Activity
+import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.model.bean.RCApiUser
+import com.teldabex.tibetanlanguage.model.bean.RCLoginType
+
+/**
+ * 登录成功
+ *
+ */
+internal class PhoneLoginSuccess(
+    private val model:LoginViewModel
+) {
+    operator fun invoke(user: RCApiUser) {
+        // 设置当前登录方式
+        AppPreferences.instance.setLoginType(RCLoginType.PHONE)
+
+        // 保存用户信息
+        model.currentUser.value = user.userinfo
+        // This call must follow the assignment so it gets the new user info. model.context must be
+        // an Activity, or the cast below throws.
+        model.handleLoginSuccess(model.currentUser.value)
+        (model.context as Activity).finish()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.teldabex.tibetanlanguage.ui.viewmodel
+
+/**
+ * Receives a record count; the created observer posts it to recordSize.
+ */
+internal typealias RecordCountObserver = (Int) -> Unit

@@ -1,0 +1,25 @@
+package com.teldabex.tibetanlanguage.ui.viewmodel
+
+import com.garsalix.frame.base.ToastType
+
+/** 发送短信验证码 **/
+internal suspend fun LoginViewModel.sendSmsCodeCoroutine(
+    account: String,
+    imageCode: String?,
+    startCountTime: () -> Unit
+) {
+    executeRequest(
+        showLoading = true,
+        originalToast = ToastType.NONE,
+        request = sendSmsCodeRequest(account, imageCode)
+    ).map(
+        SendSmsCodeSuccessHandler(
+            startCountTime = startCountTime,
+            model = this@sendSmsCodeCoroutine
+        )
+    ).onError(
+        callback = SendSmsCodeErrorHandler(
+            model = this@sendSmsCodeCoroutine
+        )
+    )
+}

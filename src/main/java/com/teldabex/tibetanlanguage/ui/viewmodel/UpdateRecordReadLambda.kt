@@ -1,0 +1,13 @@
+package com.teldabex.tibetanlanguage.ui.viewmodel
+
+import app.network.api.OcrRepository
+import app.ocr.common.util.submitScanRecord
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+
+suspend fun updateRecordRead(
+    localRepository: OcrRepository,
+    record: RCOcrRecordBean
+) {
+    // Persists the record as passed; no field is changed here first.
+    localRepository.submitScanRecord(record)
+}

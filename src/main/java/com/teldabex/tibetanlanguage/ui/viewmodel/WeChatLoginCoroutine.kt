@@ -1,0 +1,28 @@
+package com.teldabex.tibetanlanguage.ui.viewmodel
+
+import android.text.TextUtils
+import app.settings.AppPreferences
+import app.util.DeviceUtils
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/** 微信登录获取code **/
+internal suspend fun LoginViewModel.weChatLoginCoroutine() {
+    var appId = AppPreferences.modelName
+    if (TextUtils.isEmpty(appId)) {
+        appId = userRepository.fetchWeChatAppId().appid
+        AppPreferences.modelName = appId
+    }
+    val api: IWXAPI = WXAPIFactory.createWXAPI(context, appId, true)
+    if (!DeviceUtils.isWXAppInstalled(api)) {
+        postErrorMessage("没有安装微信")
+        return
+    }
+    onWeChatLoginStarted()
+    api.registerApp(appId)
+    val req = SendAuth.Req()
+    req.scope = "snsapi_userinfo"
+    req.state = "wechat_sdk_demo_test"
+    api.sendReq(req)
+}

@@ -1,0 +1,17 @@
+package com.teldabex.tibetanlanguage.ui.vm
+
+import androidx.databinding.ViewDataBinding
+import app.dialog.base.BaseDataBindingPopup
+import com.teldabex.tibetanlanguage.model.bean.HomeMenu
+
+/**
+ * Popup of HomeMenu items whose bind handler does nothing.
+ */
+abstract class BaseFunctionManagerVm<DB : ViewDataBinding>(layoutId: Int) :
+    BaseDataBindingPopup<HomeMenu, DB>(layoutId) {
+
+    init {
+        setBindData { menu, position, _ ->
+        }
+    }
+}

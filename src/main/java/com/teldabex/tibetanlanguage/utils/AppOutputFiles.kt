@@ -1,0 +1,31 @@
+package com.teldabex.tibetanlanguage.utils
+
+import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
+
+/**
+ * Merges scans of several app folders, in this order: compressed media, downloads, media, PDFs,
+ * then each share subfolder. Results are appended as found, and duplicates are not removed.
+ */
+suspend fun getAppOutputFiles(category: LocalFileLoader.CategoryFormat): List<LocalFile> {
+    val localFiles: MutableList<LocalFile> = ArrayList()
+    val thumbPath = FileUtils.getMediaCompressOutPut().absolutePath
+    localFiles += LocalFileLoader.scanFiles(thumbPath, listOf(category.format))
+    val bitmapFiles = FileUtils.getDownloadOutPut().absolutePath
+    localFiles += LocalFileLoader.scanFiles(bitmapFiles, listOf(category.format))
+    val mediaOutput = FileUtils.getMediaOutput().absolutePath
+    localFiles += LocalFileLoader.scanFiles(mediaOutput, listOf(category.format))
+    val pdfOutput = FileUtils.getPdfOutput().absolutePath
+    localFiles += LocalFileLoader.scanFiles(pdfOutput, listOf(category.format))
+    // listFiles() returns null when the folder is missing or unreadable, so the share scan is
+    // skipped.
+    val parentFile = FileUtils.getShareFatherOutPut().listFiles()
+    if (parentFile != null) {
+        for (file in parentFile) {
+            if (file.isDirectory) {
+                val shareOutPut = file.absolutePath
+                localFiles += LocalFileLoader.scanFiles(shareOutPut, listOf(category.format))
+            }
+        }
+    }
+    return localFiles
+}

@@ -1,0 +1,11 @@
+package com.teldabex.tibetanlanguage.utils
+
+import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
+
+/**
+ * Lists files of the category's format from the import folder only.
+ */
+suspend fun getImportFiles(category: LocalFileLoader.CategoryFormat): List<LocalFile> {
+    val path = FileUtils.getImportPath().absolutePath
+    return LocalFileLoader.scanFiles(path, listOf(category.format))
+}

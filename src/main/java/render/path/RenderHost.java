@@ -1,0 +1,7 @@
+package render.path;
+
+/**
+ * This is a marker interface with no members, and PathRenderer implements it.
+ */
+public interface RenderHost {
+}
