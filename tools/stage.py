@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
 """Dev-time helper (not part of the build): finds the first-commit files that don't compile yet.
 
-Usage: tools/stage.py [--fresh]
+Usage: tools/stage.py [--fresh | --try PATH-PREFIX...]
 Compiles the app (mvn compile), adds every file that has a compile error to build/excluded.txt,
 and repeats until the build compiles. With --fresh it first empties the list (but for the split
-pieces A.2.java, A.3.kt ..., which can't compile beside A), so that every file is tried again."""
+pieces A.2.java, A.3.kt ..., which can't compile beside A), so that every file is tried again;
+with --try it first takes the listed files (or all under the listed folders) off the list."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -27,10 +28,17 @@ def write(paths):
 def main():
     if '--fresh' in sys.argv:
         write({p for p in read() if PIECE.search(p)})
+    if '--try' in sys.argv:
+        prefixes = [a if a.startswith('src/') else 'src/main/java/' + a for a in sys.argv[sys.argv.index('--try') + 1:]]
+        before = read()
+        tried = {p for p in before if any(p.startswith(x) for x in prefixes)}
+        write(before - tried)
     while True:
         proc = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'app'], cwd=ROOT, capture_output=True, text=True)
         if proc.returncode == 0:
             print('compiles; excluded:', len(read()))
+            if '--try' in sys.argv:
+                print('brought in:', *sorted(tried - read()), sep='\n  ')
             return
         failed = set()
         for line in proc.stdout.splitlines():

@@ -1,5 +1,7 @@
 package app.ocr.pageselect
 
+import com.teldabex.tibetanlanguage.R
+
 import android.app.Activity
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog

@@ -1,5 +1,7 @@
 package app.ocr.pageselect
 
+import com.teldabex.tibetanlanguage.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldabex.tibetanlanguage.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import com.teldabex.tibetanlanguage.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable

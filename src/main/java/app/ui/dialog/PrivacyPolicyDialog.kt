@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import com.teldabex.tibetanlanguage.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
