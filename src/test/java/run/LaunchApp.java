@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,36 +23,33 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
-import stubs.server.StandInServer;
-
 /**
- * The start command (README): starts the stand-in server, launches the manifest's launcher
+ * The start command (README): starts the stand-in server and points the base-URL setting
+ * (app.base.url) at it before the app starts (StandInRunner), launches the manifest's launcher
  * activity under Robolectric and leaves target/start/screen.png and target/start/views.txt.
  * The system property start.target may name an activity class to open from there instead.
  * Not a test: surefire's default includes don't match it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        try (StandInServer server = new StandInServer()) {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            if (intent == null) {
-                System.out.println("start: the manifest names no launcher activity that is built yet");
-                return;
-            }
-            Activity activity = open(intent);
-            String target = System.getProperty("start.target", "");
-            if (!target.isEmpty()) {
-                activity.startActivity(new Intent(activity, Class.forName(target)));
-                activity = open(shadowOf(activity).getNextStartedActivity());
-            }
-            write(activity);
-            System.out.println("start: launched " + activity.getClass().getName() + " (stand-in server at " + server.baseUrl() + ")");
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            System.out.println("start: the manifest names no launcher activity that is built yet");
+            return;
         }
+        Activity activity = open(intent);
+        String target = System.getProperty("start.target", "");
+        if (!target.isEmpty()) {
+            activity.startActivity(new Intent(activity, Class.forName(target)));
+            activity = open(shadowOf(activity).getNextStartedActivity());
+        }
+        write(activity);
+        System.out.println("start: launched " + activity.getClass().getName() + " (stand-in server at " + System.getProperty("app.base.url") + ")");
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {

@@ -20,6 +20,7 @@ public final class StandInServer implements AutoCloseable {
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/health", exchange -> answer(exchange, 200, "ok"));
+        new AppEndpoints(baseUrl()).register(server);
         server.start();
     }
 
@@ -30,6 +31,12 @@ public final class StandInServer implements AutoCloseable {
 
     static void answer(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        if (exchange.getRequestMethod().equals("HEAD")) {
+            // A HEAD answer carries the headers only.
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

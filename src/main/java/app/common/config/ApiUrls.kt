@@ -5,27 +5,49 @@ package app.common.config
  */
 object ApiUrls {
     /**
-     * Readable everywhere, but only ApiUrls itself can reassign these base URLs.
+     * The base-URL setting: the system property app.base.url, read once here. When it is set,
+     * every base URL below (and DomainManager's candidate hosts) points at that one host; without
+     * it the hosts named here stand.
      */
-    var tjUrl = "https://stats.analytics-host.example/"
-        private set
+    @JvmField
+    val baseUrlSetting: String? = System.getProperty("app.base.url")?.takeIf { it.isNotEmpty() }
+        ?.let { if (it.endsWith("/")) it else "$it/" }
 
-    var appUrl = "https://app.docs-host.example/"
-        private set
+    private fun url(own: String) = baseUrlSetting ?: own
 
-    var h5Url = "https://h5.pages-host.example/"
-        private set
+    /**
+     * The main Retrofit base URL; the /api/v4 services resolve against it.
+     */
+    @JvmField
+    val BASE_URL = url("https://app.docs-host.example/")
 
-    var kuaishouUrl = "https://video-api.service-host.example/"
-        private set
+    /**
+     * These four are set by the domain lookup at start (DomainInitTask), each ending with "/".
+     */
+    @JvmField
+    var sensorsUrl = url("https://stats.analytics-host.example/")
+
+    @JvmField
+    var ocrBaseUrl = BASE_URL
+
+    @JvmField
+    var abTestUrl = url("https://h5.pages-host.example/")
+
+    @JvmField
+    var ocpcUrl = url("https://video-api.service-host.example/")
+
+    /**
+     * The account server base handed to the profile editor: the app host.
+     */
+    val urlHttpBase get() = ocrBaseUrl
 
     /**
      * Unlike the var URLs above, these fixed URLs end without a trailing slash.
      */
-    val iconvertUrl = "https://convert-api.image-host.example"
+    val iconvertUrl = url("https://convert-api.image-host.example").removeSuffix("/")
 
-    val ossUrl = "https://oss.storage-host.example"
+    val ossUrl = url("https://oss.storage-host.example").removeSuffix("/")
 
-    val certificateUrl = "https://certificate.service-host.example"
+    val certificateUrl = url("https://certificate.service-host.example").removeSuffix("/")
 
 }

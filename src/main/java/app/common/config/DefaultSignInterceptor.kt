@@ -21,11 +21,11 @@ class DefaultSignInterceptor : Interceptor {
         if (!parameterNames.contains("timestamp")) {
             urlBuilder.addQueryParameter(
                 "timestamp",
-                ((System.currentTimeMillis() + AppPreferences.instance.getAudioSpeed()) / 1000).toString()
+                ((System.currentTimeMillis() + AppPreferences.audioSpeed) / 1000).toString()
             )
         }
         if (!parameterNames.contains("deviceid")) {
-            urlBuilder.addQueryParameter("deviceid", DeviceUtils.deviceId())
+            urlBuilder.addQueryParameter("deviceid", DeviceUtils.getMd5DeviceId())
         }
         if (!parameterNames.contains("productinfo")) {
             urlBuilder.addQueryParameter(

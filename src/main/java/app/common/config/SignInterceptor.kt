@@ -44,11 +44,11 @@ class SignInterceptor : Interceptor {
             // timestamp is kept.
             paramsMap.put(
                 "timestamp",
-                (System.currentTimeMillis() + AppPreferences.instance.getAudioSpeed()) / 1000
+                (System.currentTimeMillis() + AppPreferences.audioSpeed) / 1000
             )
         }
         // These two always replace any query parameter of the same name.
-        paramsMap.put("deviceid", DeviceUtils.deviceId())
+        paramsMap.put("deviceid", DeviceUtils.getMd5DeviceId())
         paramsMap.put(
             "productinfo",
             "29517E8E0311DBBD91B230347F2CBB589DCE9E2B26EE7A9EFFA40ADAF053957E771D14094AB02934"

@@ -7,7 +7,7 @@ import retrofit2.http.Path
 /**
  * 云控配置接口
  */
-internal interface CloudControlApi {
+interface CloudControlApi {
 
     /**
      * 获取在线开关

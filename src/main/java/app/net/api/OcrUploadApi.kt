@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * OCR 上传接口
  */
-internal interface OcrUploadApi {
+interface OcrUploadApi {
 
     // 快速上传
     @Headers("Content-Type: application/octet-stream")

@@ -17,7 +17,7 @@ import retrofit2.http.Url
 /**
  * HTTP 用户中心
  */
-internal interface UserAccountApi {
+interface UserAccountApi {
 
     // 登录
     @FormUrlEncoded
@@ -27,7 +27,7 @@ internal interface UserAccountApi {
         @Field("smscode") smsCode: String,
         @Field("imgcode") imageCode: String,
         @Field("showvip") showVip: Int = 1
-    ): RCApiUser?
+    ): RCApiUser
 
 
     // 极速登录
@@ -36,7 +36,7 @@ internal interface UserAccountApi {
     suspend fun loginAccelerate(
         @Field("accesstoken") accessToken: String,
         @Field("showvip") showVip: Int = 1
-    ): RCApiUser?
+    ): RCApiUser
 
     // 微信登录
     @FormUrlEncoded
@@ -45,7 +45,7 @@ internal interface UserAccountApi {
         @Field("wechatcode") wechatCode: String,
         @Field("clienttype") clientType: String,
         @Field("showvip") showVip: Int = 1
-     ): RCApiUser?
+     ): RCApiUser
 
     // 短信登录
     @FormUrlEncoded
@@ -54,7 +54,7 @@ internal interface UserAccountApi {
         @Field("account") account: String,
         @Field("smscode") smsCode: String,
         @Field("showvip") showVip: Int = 1
-    ): RCApiUser?
+    ): RCApiUser
 
     // 短信验证
     @FormUrlEncoded
@@ -64,7 +64,7 @@ internal interface UserAccountApi {
         @Field("imgcode") code: String,
         @Field("verifytype") verifyType: String,
         @Field("usertoken") userToken: String?
-    ): RCApiData?
+    ): RCApiData
 
     // 短信验证
     @FormUrlEncoded
@@ -73,7 +73,7 @@ internal interface UserAccountApi {
         @Field("account") account: String?,
         @Field("verifytype") verifyType: String,
         @Field("usertoken") userToken: String?
-    ): RCApiData?
+    ): RCApiData
 
     // 获取用户信息
     @FormUrlEncoded
@@ -81,7 +81,7 @@ internal interface UserAccountApi {
     suspend fun getMemberProfile(
         @Field("account") account: String,
         @Field("usertoken") userToken: String
-    ): RCApiUser?
+    ): RCApiUser
 
     // 检测账号是否有效
     @FormUrlEncoded
@@ -89,7 +89,7 @@ internal interface UserAccountApi {
     suspend fun checkToken(
         @Field("account") account: String,
         @Field("usertoken") userToken: String
-    ): RCApiData?
+    ): RCApiData
 
     // 获取图形验证码
     @FormUrlEncoded
@@ -99,7 +99,7 @@ internal interface UserAccountApi {
         @Field("height") height: String,
         @Field("length") length: String,
         @Field("fontsize") fontSize: String
-    ): RCApiData?
+    ): RCApiData
 
     // 注册虚拟账号
     @FormUrlEncoded
@@ -108,7 +108,7 @@ internal interface UserAccountApi {
         @Field("devicetype") deviceType: String,
         @Field("andriodid") androidId: String,
         @Field("showvip") showVip: Int = 1
-    ): RCApiUser?
+    ): RCApiUser
 
     // 绑定虚拟账号
     @FormUrlEncoded
@@ -118,7 +118,7 @@ internal interface UserAccountApi {
         @Field("bindaccount") account: String,
         @Field("smscode") smsCode: String,
         @Field("imgcode") code: String?
-    ): RCApiUser?
+    ): RCApiUser
 
     // 绑定 openId
     @FormUrlEncoded
@@ -127,14 +127,14 @@ internal interface UserAccountApi {
         @Field("usertoken") userToken: String?,
         @Field("openid") openId: String,
         @Field("accounttype") type: Int
-    ): RCApiUser?
+    ): RCApiUser
 
     // 获取 appId
     @FormUrlEncoded
     @POST("/api/v4/getappid")
     suspend fun getAppId(
         @Field("none") none: String
-    ): RCWeChatAppId?
+    ): RCWeChatAppId
 
     // 绑定加速
     @FormUrlEncoded
@@ -142,14 +142,14 @@ internal interface UserAccountApi {
     suspend fun bindAccelerate(
         @Field("usertoken") userToken: String?,
         @Field("accesstoken") accessToken: String
-    ): RCApiUser?
+    ): RCApiUser
 
     // 向指定地址提交数据
     @POST
     suspend fun createOrder(
         @Url url: String,
         @Body body: RequestBody
-    ): RCOcpcResult?
+    ): RCOcpcResult
 
     // 生成充值订单支付信息
     @FormUrlEncoded
@@ -158,7 +158,7 @@ internal interface UserAccountApi {
         @Field("orderprice") price: Float,
         @Field("productid") productId: Int,
         @Field("packageid") packageId: Int
-    ): RCPayParamBean?
+    ): RCPayParamBean
 
     // 获取充值单号状态
     @FormUrlEncoded
@@ -166,16 +166,16 @@ internal interface UserAccountApi {
     suspend fun getPayOrderState(
         @Field("orderno") orderno: String,
         @Field("account") account: String
-    ): RCApiData?
+    ): RCApiData
 
 
     // 获取用户基本信息
     @FormUrlEncoded
     @POST("api/v4/membasicinfo")
-    suspend fun getMemberBasicInfo(@Field("usertoken") userToken: String): RcBasicUserInfo?
+    suspend fun getMemberBasicInfo(@Field("usertoken") userToken: String): RcBasicUserInfo
 
     // 提交应用支付订单
     @POST("/api/v4/payapporder")
-    suspend fun payAppOrder(@Body jsonStr: RequestBody): RCPayTypeBean?
+    suspend fun payAppOrder(@Body jsonStr: RequestBody): RCPayTypeBean
 
 }

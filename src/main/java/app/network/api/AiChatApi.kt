@@ -9,18 +9,18 @@ import com.teldabex.tibetanlanguage.model.bean.RCAiChatQueryData
 interface AiChatApi {
 
     suspend fun queryAiChat(
-        data: String?,
-        key: String?,
-        version: String?,
+        account: String?,
+        usertoken: String?,
+        task_id: String?,
     ): RCAiChatQueryData
 
     /**
-     * Same inputs as queryAiChat plus choice. Every parameter, including the key, may be null.
+     * Submits a chat task; every parameter, history included, may be null.
      */
     suspend fun sendAiChat(
-        data: String?,
-        key: String?,
-        version: String?,
-        choice: String?,
+        account: String?,
+        usertoken: String?,
+        prompt: String?,
+        history: String?,
     ): RCAiChatData
 }

@@ -7,7 +7,7 @@ interface CloudControlApi {
     /**
      * The key is non-null, so every lookup must name one.
      */
-    suspend fun getCloudControl(
+    suspend fun fetchCloudControl(
         key: String,
     ): CloudControlResp
 }

@@ -2,37 +2,40 @@ package app.network.api
 
 import com.teldabex.tibetanlanguage.model.bean.SpecResp
 
+/**
+ * 证件照相关仓库：上传制作、按规格制作、规格列表与 token。
+ */
 interface FileApi {
 
     /**
-     * Size and offset are Int, so positions beyond Int.MAX_VALUE can't be expressed.
+     * Width and height are Int, so sizes beyond Int.MAX_VALUE can't be expressed.
      */
     suspend fun uploadFile(
-        fileHash: String,
-        meta: String,
-        filePath: String,
-        totalBytes: Int,
-        offset: Int,
-        appId: Int,
+        account: String,
+        usertoken: String,
+        path: String,
+        w: Int,
+        h: Int,
+        peopleNumber: Int,
     ): String
 
     suspend fun downloadFile(
-        sign: String,
-        expireTime: String,
-        savePath: String,
-        url: String,
-        token: Int,
-        type: Int,
+        account: String,
+        usertoken: String,
+        path: String,
+        spec: String,
+        width: Int,
+        height: Int,
     ): String
 
     /**
-     * The id may be null.
+     * The tab may be null.
      */
     suspend fun fetchSpec(
-        id: Int?,
+        tab: Int?,
     ): SpecResp
 
     suspend fun fetchToken(
-        deviceInfo: String,
+        imageMd5: String,
     ): String
 }

@@ -3,113 +3,105 @@ package app.network.api
 import com.teldabex.tibetanlanguage.model.bean.PdfOptions
 import com.teldabex.tibetanlanguage.model.bean.PixabayImage
 import com.teldabex.tibetanlanguage.model.bean.RCCorrectionResponse
+import com.teldabex.tibetanlanguage.model.bean.RCOcrBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.bean.RCToPDFFileType
 import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 
+/**
+ * 图像相关的网络仓库：OCR、文件转换、翻译、纠错与照片修复（OcrRepositoryImpl）。
+ */
 interface OcrService {
     /**
-     * Takes a model name instead of languages; translate below takes source and target languages.
+     * Converts the image at path to the given extension on the server; returns the local result
+     * path.
      */
-    suspend fun translateText(
-        text: String,
-        model: String,
-    ): String
+    suspend fun translateText(path: String, outputExtension: String): String?
 
-    suspend fun searchImages(
-        keyword: String,
-    ): List<PixabayImage>
+    suspend fun queryImageList(keyword: String): List<PixabayImage>?
 
     /**
      * The progress callback is optional, and the result list may be null.
      */
-    suspend fun recognizeDocument(
+    suspend fun pdf2ImagePreview(
         type: RCOcrType,
-        filePath: String,
-        meta: String?,
+        path: String,
+        option: String?,
         fileName: String,
         onProgress: ((Int) -> Unit)?,
     ): List<RCOcrResultBean>?
 
-    suspend fun updateOcrResult(bean: RCOcrResultBean)
+    suspend fun fuzzyFaceRepair(bean: RCOcrResultBean)
+
+    suspend fun enlargedPhoto(scale: Int, bean: RCOcrResultBean)
+
+    suspend fun longQuickocr(bean: RCOcrResultBean): RCOcrBean
 
     /**
-     * Addresses the result by position, unlike updateOcrResult, which passes only the bean.
+     * Same as quickTransform except the languages are RCTranLang values. Languages, pages and
+     * options may all be null.
      */
-    suspend fun editOcrResultAt(
-        index: Int,
-        bean: RCOcrResultBean,
-    )
+    suspend fun quickTransform2(
+        localPath: String,
+        downloadPath: String?,
+        ocrType: RCOcrType,
+        token: String,
+        transLang: RCTranLang?,
+        tranLangType: RCTranLang?,
+        vocrPageSelect: MutableList<Int>?,
+        option: MutableList<PdfOptions>?,
+        progress: ((Int) -> Unit)?,
+    ): MutableList<RCOcrResultBean>
 
-    /**
-     * Same as recognizeWithLanguages except the languages are RCTranLang values. Languages, pages
-     * and options may all be null.
-     */
-    suspend fun recognizeAndTranslate(
+    suspend fun quickTransform(
         filePath: String,
-        meta: String?,
-        type: RCOcrType,
+        password: String?,
+        ocrType: RCOcrType,
         fileName: String,
-        fromLang: RCTranLang?,
-        toLang: RCTranLang?,
+        fromLanguage: String?,
+        toLanguage: String?,
         pages: List<Int>?,
-        options: List<PdfOptions>?,
-        onProgress: ((Int) -> Unit)?,
-    ): List<RCOcrResultBean>?
-
-    suspend fun recognizeWithLanguages(
-        filePath: String,
-        meta: String?,
-        type: RCOcrType,
-        fileName: String,
-        fromLang: String?,
-        toLang: String?,
-        pages: List<Int>?,
-        options: List<PdfOptions>?,
-        onProgress: ((Int) -> Unit)?,
-    ): List<RCOcrResultBean>?
+        pdfOptions: List<PdfOptions>?,
+        progress: ((Int) -> Unit)?,
+    ): List<RCOcrResultBean>
 
     suspend fun saveOcrResults(
-        data: ArrayList<RCOcrResultBean>,
-        fileName: String,
+        ocrGroups: ArrayList<RCOcrResultBean>,
+        imgName: String,
     ): Boolean
 
-    suspend fun clearCorrectionResult(ocrInfo: RCOcrResultBean)
+    suspend fun oldPhotoRepair(bean: RCOcrResultBean)
 
     /**
-     * The replace and save flags are separate, so replacing without saving is possible. Returns a
-     * bean rather than updating in place.
+     * Returns the bean, updated with the recognition result.
      */
-    suspend fun applyCorrectionDiff(
-        ocrInfo: RCOcrResultBean,
-        replace: Boolean,
-        text: String,
-        save: Boolean,
+    suspend fun ocrResultCameraScan(
+        ocrBean: RCOcrResultBean,
+        downloadOcrFile: Boolean,
+        downloadFilePath: String,
+        longQuickOcr: Boolean,
     ): RCOcrResultBean
 
-    /**
-     * Returns nothing, so callers get no confirmation that anything was recorded.
-     */
-    suspend fun ensureCorrectionRecorded(ocrInfo: RCOcrResultBean)
+    suspend fun paintBWPhoto(data: RCOcrResultBean)
 
-    suspend fun requestCorrection(ocrInfo: RCOcrResultBean): RCCorrectionResponse
+    suspend fun errorCorrection(data: RCOcrResultBean): RCCorrectionResponse
 
     /**
      * Paths are passed as an ArrayList, and the result is a record bean, not a file path.
      */
-    suspend fun convertToPdf(
-        fileName: String,
-        fileType: RCToPDFFileType,
-        paths: ArrayList<String>,
+    suspend fun pdfToOffice(
+        path: String,
+        type: RCToPDFFileType,
+        inputPath: ArrayList<String>,
     ): RCOcrRecordBean
 
-    suspend fun translate(
-        text: String,
+    suspend fun convertTextFile(
         from: String,
         to: String,
+        text: String,
     ): String
 
-    suspend fun loadNetCorrectionResult(ocrInfo: RCOcrResultBean)
+    suspend fun saveEnlargedCropFile(bean: RCOcrResultBean)
 }

@@ -14,98 +14,51 @@ import com.teldabex.tibetanlanguage.model.bean.RCWeChatAppId
 interface UserApi {
 
     /**
-     * All three arguments are required strings; none may be null.
+     * The image code is optional: without it the SMS goes out unverified.
      */
-    suspend fun fetchChallenge(
-        phone: String,
-        type: String,
-        sign: String,
-    ): RCApiData
+    suspend fun getSmsCode(account: String, imageCode: String?, verifyType: String): RCApiData
+
+    suspend fun oneKeyLogin(token: String, showVip: Int): RCApiUser
 
     /**
-     * Same signature as bindAccount; only the method name separates login from binding.
+     * Polls the order until it is paid, then returns the refreshed user.
      */
-    suspend fun loginWithType(
-        account: String,
-        type: Int,
-    ): RCApiUser
+    suspend fun payOrder(orderid: String): RCApiUser
 
-    suspend fun fetchUserByCode(
-        code: String,
-    ): RCApiUser
+    suspend fun checkToken(account: String, usertoken: String): RCApiData
 
-    suspend fun verifyCode(
-        phone: String,
-        code: String,
-    ): RCApiData
+    suspend fun getBasicinfo(usertoken: String): BasicUserInfo
 
-    suspend fun fetchBasicUserInfo(
-        userId: String,
-    ): BasicUserInfo
-
-    suspend fun logout()
+    suspend fun updateServeTime()
 
     /**
-     * The captcha is optional, and null is allowed.
+     * The image code is optional, and null is allowed.
      */
-    suspend fun loginWithPassword(
-        account: String,
-        password: String,
-        captcha: String?,
-    ): RCApiUser
+    suspend fun phoneLogin(account: String, smsCode: String, imageCode: String?): RCApiUser
 
-    /**
-     * The invite code may be null; account and password are required.
-     */
-    suspend fun registerUser(
-        account: String,
-        password: String,
-        inviteCode: String?,
-    ): RCApiUser
+    suspend fun virtualBindPhone(bindAccount: String, smsCode: String, imageCode: String?): RCApiUser
 
     /**
      * The price is a Float, so amounts carry binary floating-point rounding.
      */
-    suspend fun createPayOrder(
-        price: Float,
-        count: Int,
-        payWay: RCPayWay,
-        productId: String,
-    ): RCPayTypeBean
+    suspend fun startPay(amount: Float, packageId: Int, payWay: RCPayWay, token: String): RCPayTypeBean
 
-    suspend fun loginWithCode(
-        account: String,
-        code: String,
-    ): RCApiUser
+    suspend fun memprofile(account: String, usertoken: String): RCApiUser
 
-    suspend fun fetchUserByToken(
-        token: String,
-    ): RCApiUser
+    suspend fun virtualRegister(androidId: String): RCApiUser
 
-    suspend fun fetchWeChatAppId(): RCWeChatAppId
+    suspend fun getAppId(): RCWeChatAppId
 
-    suspend fun updateUserProfile(
-        nickname: String,
-        avatar: String,
-        gender: Int,
-    ): RCApiUser
+    suspend fun weChatLogin(code: String, clienttype: String, showvip: Int): RCApiUser
 
     /**
-     * The QR code comes back as a ready Bitmap.
+     * The image code comes back as a ready Bitmap.
      */
-    suspend fun fetchQrCode(): Bitmap
+    suspend fun getImageCode(): Bitmap?
 
-    suspend fun fetchUserByAccount(
-        account: String,
-    ): RCApiUser
+    suspend fun virtualBindOneKeyLogin(accessToken: String): RCApiUser
 
-    /**
-     * Takes no arguments, unlike fetchToken, which needs device info.
-     */
-    suspend fun fetchAuthToken(): String
+    suspend fun getOcpc(): String?
 
-    suspend fun bindAccount(
-        account: String,
-        type: Int,
-    ): RCApiUser
+    suspend fun virtualBindOpenId(openid: String, accountType: Int): RCApiUser
 }

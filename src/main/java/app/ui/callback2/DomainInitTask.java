@@ -5,11 +5,11 @@ import android.util.Pair;
 
 import app.common.config.ApiUrls;
 import com.teldabex.tibetanlanguage.ui.activity.StarterActivity;
-import com.bravotra.domain.DomainManager;
+import com.hd.trans.utils.DomainManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the resolved service base URLs once the domain lookup finishes, then lets the starter continue. */
-public final class DomainInitTask implements DomainManager.OnFinishListener {
+public final class DomainInitTask implements DomainManager.FinishCallback {
     public final long startTime;
     public final StarterActivity starter;
 

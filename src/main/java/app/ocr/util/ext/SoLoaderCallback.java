@@ -35,7 +35,7 @@ import app.common.config.DefaultSignInterceptor;
 import app.common.config.HeaderInterceptor;
 import app.common.config.JsonUrlInterceptor;
 import app.common.config.Marker;
-import app.common.core.net.StaticSignInterceptor;
+import app.common.config.SignInterceptor;
 
 import gFQNjPyYOTxd.EeovvBTetwZv;
 import gFQNjPyYOTxd.zTxNNjJeoE;
@@ -140,29 +140,28 @@ public final class SoLoaderCallback {
      */
     public static OkHttpClient createDefaultClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.ePXtShAGfiVNpwq(new HeaderInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new JsonUrlInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new DefaultSignInterceptor());
-        clientBuilder.rMqUNtTbzNZxLL(60, TimeUnit.SECONDS);
-        clientBuilder.AYMQAIUP(60, TimeUnit.SECONDS);
-        clientBuilder.fIULDXDhSraeS(60, TimeUnit.SECONDS);
-        OkHttpClient.Builder $this$build$iv = clientBuilder;
-        return new OkHttpClient($this$build$iv);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new JsonUrlInterceptor());
+        clientBuilder.addInterceptor(new DefaultSignInterceptor());
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        return clientBuilder.build();
     }
 
     /**
-     * This matches the default client except that the sign step uses StaticSignInterceptor.
+     * This matches the default client except that the sign step uses SignInterceptor, which puts
+     * the parameters and datasign in headers.
      */
     public static OkHttpClient createRetryClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.ePXtShAGfiVNpwq(new HeaderInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new JsonUrlInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new StaticSignInterceptor());
-        clientBuilder.rMqUNtTbzNZxLL(60, TimeUnit.SECONDS);
-        clientBuilder.AYMQAIUP(60, TimeUnit.SECONDS);
-        clientBuilder.fIULDXDhSraeS(60, TimeUnit.SECONDS);
-        OkHttpClient.Builder $this$build$iv = clientBuilder;
-        return new OkHttpClient($this$build$iv);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new JsonUrlInterceptor());
+        clientBuilder.addInterceptor(new SignInterceptor());
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        return clientBuilder.build();
     }
 
     /**
@@ -171,14 +170,13 @@ public final class SoLoaderCallback {
      */
     public static OkHttpClient createUploadClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.ePXtShAGfiVNpwq(new HeaderInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new JsonUrlInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new PostInterceptor());
-        clientBuilder.rMqUNtTbzNZxLL(30, TimeUnit.SECONDS);
-        clientBuilder.AYMQAIUP(30, TimeUnit.SECONDS);
-        clientBuilder.fIULDXDhSraeS(30, TimeUnit.SECONDS);
-        OkHttpClient.Builder $this$build$iv = clientBuilder;
-        return new OkHttpClient($this$build$iv);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new JsonUrlInterceptor());
+        clientBuilder.addInterceptor(new PostInterceptor());
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        return clientBuilder.build();
     }
 
     /**
@@ -322,7 +320,7 @@ public final class SoLoaderCallback {
 
     public static Object recognizeOcr$default(OcrService ocrService, RCOcrType ocrType, String content, String merchantUid, String recordId, Function1 callback, Continuation continuation, int mask, Object unused) {
         int callbackMask = mask & 16;
-        return ocrService.recognizeDocument(ocrType, content, (mask & 4) != 0 ? "" : merchantUid, (mask & 8) != 0 ? "" : recordId, null, continuation);
+        return ocrService.pdf2ImagePreview(ocrType, content, (mask & 4) != 0 ? "" : merchantUid, (mask & 8) != 0 ? "" : recordId, null, continuation);
     }
 
     public static Object submitScanRecord$default(OcrRepository ocrRepository, RCOcrRecordBean record, boolean forceUpload, boolean checkDuplicate, RCOcrResultBean[] results, Continuation continuation, int mask, Object unused) {

@@ -3,6 +3,7 @@ package com.hd.trans.utils;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import app.common.config.ApiUrls;
 import com.hd.trans.framework.tools.ThreadPoolWrapper;
 
 import java.io.IOException;
@@ -41,6 +42,7 @@ public enum DomainManager {
         kuaishouapi_yiyongcad_com,
         xiaomaai_nnxieli_com,
         api_xunjietupian_com,
+        h5_daotudashi_com,
     }
 
     // 每组最后一项为期望的 x-machineid 响应头，空串表示只校验状态码
@@ -105,6 +107,21 @@ public enum DomainManager {
                 "iconvert-api.eta-site.example", "iconvert-api.backup-one.example", "iconvert-api.backup-two.example", "20-201"
         )));
 
+        // The A/B test pages host, the one ApiUrls names for abTestUrl; only its status is checked.
+        mDomains.append(Domain.h5_daotudashi_com.ordinal(), new ArrayList<>(Arrays.asList(
+                "h5.pages-host.example", ""
+        )));
+
+        // The base-URL setting (ApiUrls) makes its one host every domain's only candidate.
+        String setting = ApiUrls.baseUrlSetting;
+        if (setting != null) {
+            isHttps = setting.startsWith("https:");
+            String host = setting.replaceFirst("^https?://", "").replaceFirst("/+$", "");
+            for (int i = 0; i < mDomains.size(); i++) {
+                mDomains.setValueAt(i, new ArrayList<>(Arrays.asList(host, "")));
+            }
+        }
+
     }
 
     /**
@@ -132,7 +149,8 @@ public enum DomainManager {
     }
 
     public void setHttps(boolean isHttps) {
-        this.isHttps = isHttps;
+        // Under the base-URL setting its own scheme stands.
+        if (ApiUrls.baseUrlSetting == null) this.isHttps = isHttps;
     }
 
     /**

@@ -115,7 +115,7 @@ class MainViewModel(
                 }
                 // The user is fetched only when the stored token is the "no-set" value.
                 if(ocpc == "no-set"){
-                    ocpc = userRepository.fetchCurrentUser()
+                    ocpc = userRepository.getOcpc()
                 }
                 AppPreferences.tapToSpeak = ocpc
                 val isAdChannel = ChannelChecker.isChannelMatched()
@@ -143,7 +143,7 @@ class MainViewModel(
         viewModelScope.launch {
             executeRequest{
                 executeIo {
-                    userRepository.fetchSession()
+                    userRepository.updateServeTime()
                 }
             }
         }

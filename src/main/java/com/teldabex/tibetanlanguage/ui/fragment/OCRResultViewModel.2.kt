@@ -81,7 +81,7 @@ class OCRResultViewModel constructor(
             }
             launchCoroutine(context = exceptionHandler, block = {
                 val result = executeRequest(true, {
-                    ocrRepository.requestCorrection(
+                    ocrRepository.errorCorrection(
                         ocrResultBean
                     )
                 })

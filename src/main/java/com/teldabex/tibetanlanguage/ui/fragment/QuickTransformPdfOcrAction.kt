@@ -16,7 +16,7 @@ internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFo
 ): RCOcrRecordBean {
     // One name ties the record to its results through pdfUniqueName.
     val uniqueName = LocalHelper.instance.buildTimestampName(ocrType.des)
-    val result = ocrService.recognizeWithLanguages(
+    val result = ocrService.quickTransform(
         file = path,
         pdfPassword = passWord,
         ocrType = ocrType,

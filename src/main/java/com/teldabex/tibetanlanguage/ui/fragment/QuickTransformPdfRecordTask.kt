@@ -19,7 +19,7 @@ class QuickTransformPdfRecordTask(
     suspend fun invoke(): RCOcrRecordBean {
         // The same timestamp name is used for recognition and becomes the record's fullName.
         val uniqueName = LocalHelper.buildTimestampName(ocrType.des)
-        val tempList = viewModel.ocrService.recognizeAndTranslate(
+        val tempList = viewModel.ocrService.quickTransform2(
             path = path,
             passWord = passWord,
             ocrType = ocrType,

@@ -66,7 +66,7 @@ class ShareViewModel(private val mLocalRepository: OcrRepository, private val mO
                 // Throws NullPointerException if the conversion returns no first result or no
                 // download file.
                 val downloadFile =
-                    mOcrRepository.convertToPdf(pdfFile, RCToPDFFileType.WORD, selectImages)
+                    mOcrRepository.pdfToOffice(pdfFile, RCToPDFFileType.WORD, selectImages)
                         .firstResult!!.downloadFile!!
                 // A record named "notes" gives "<share output dir>/notes.docx".
                 val outWord = FileUtils.getShareOutPut().absolutePath + "/" + record.recordName + ".docx"

@@ -93,7 +93,7 @@ class QuickTransformBackgroundThread(
                     RecognizeApp.instance.fileTranslateRecord = true
                 }
 
-                val result = ocrRepository.recognizeWithLanguages(
+                val result = ocrRepository.quickTransform(
                     path,
                     passWord,
                     ocrType,
@@ -186,7 +186,7 @@ class QuickTransformBackgroundThread(
 
                     RecognizeApp.instance.fileTranslateRecord = true
                 }
-                val result = ocrRepository.recognizeAndTranslate(
+                val result = ocrRepository.quickTransform2(
                     path,
                     passWord,
                     ocrType,

@@ -11,7 +11,7 @@ internal class LoadImageCode(
         // The captcha bitmap is set only inside map, so only from a fetched value.
         model
             .executeRequest(
-                future = { model.userRepository.fetchAvatar() }
+                future = { model.userRepository.getImageCode() }
             )
             .map { bitmap ->
                 model.captchaBitmapData.value = bitmap

@@ -109,15 +109,15 @@ open class LoginViewModel(
     protected open fun doWeChatLogin(code: String) {
         viewModelScope.launch {
             val result = executeRequest {
-                val updateUserProfileResp = userRepository.updateUserProfile(code, "0", 1)
+                val updateUserProfileResp = userRepository.weChatLogin(code, "0", 1)
                 // A user that needs a virtual account logs in again with the virtual account's token
                 if (user.value.needBindVirtual() && updateUserProfileResp.isSuccess) {
-                    val fetchUserByRoleResp = userRepository.fetchUserByRole(
+                    val fetchUserByRoleResp = userRepository.virtualBindOpenId(
                         updateUserProfileResp.userinfo.username, 3)
                     // If the role lookup fails, the profile response is returned instead, so the
                     // login still succeeds with the unbound user.
                     if (fetchUserByRoleResp.isSuccess) {
-                        userRepository.loginWithCode(updateUserProfileResp.userinfo.username,
+                        userRepository.memprofile(updateUserProfileResp.userinfo.username,
                             fetchUserByRoleResp.userinfo.usertoken)
                     } else updateUserProfileResp
                 } else updateUserProfileResp

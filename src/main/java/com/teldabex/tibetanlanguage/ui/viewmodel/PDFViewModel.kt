@@ -23,7 +23,7 @@ open class PDFViewModel(
         // Each call replaces the stored Job without cancelling the earlier one.
         job = viewModelScope.launch {
             executeRequest(true) {
-                val record = mOcrRepository.convertToPdf(path, type, imgPaths)
+                val record = mOcrRepository.pdfToOffice(path, type, imgPaths)
                 // Store the converted record locally together with its OCR results
                 mLocalRepository.saveRecordWithResults(record, false, true, *record.ocrResult.toTypedArray())
                 // The record is published only after the local save returns.

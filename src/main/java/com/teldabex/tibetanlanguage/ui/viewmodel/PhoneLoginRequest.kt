@@ -16,11 +16,11 @@ internal class PhoneLoginRequest(
         // 需要绑定时先注册，成功后再用返回的usertoken登录
         if (model.currentUser.value.needBindVirtual()) {
             return model.userRepository
-                .registerUser(this.account, this.smsCode, this.imageCode)
+                .virtualBindPhone(this.account, this.smsCode, this.imageCode)
                 .let {
                     // A failed registration result is returned unchanged. Login with its usertoken
                     // is tried only after registration succeeds.
-                    if (it.isSuccess()) model.userRepository.loginWithCode(account, it.userinfo.usertoken) else it
+                    if (it.isSuccess()) model.userRepository.memprofile(account, it.userinfo.usertoken) else it
                 }
         }
         // Accounts without the bind requirement log in directly.

@@ -19,7 +19,7 @@ internal class PreInitUserBlock(
             loginByDevice()
         } else {
             try {
-                val data = viewModel.userRepository.fetchApiDataWithKey(
+                val data = viewModel.userRepository.checkToken(
                     viewModel.currentUser.value.username,
                     viewModel.currentUser.value.usertoken
                 )
@@ -27,7 +27,7 @@ internal class PreInitUserBlock(
                 // leaves the current user unchanged.
                 if (data.isSuccess) {
                     // 再次请求获取最新完整信息
-                    viewModel.userRepository.fetchAvatar(
+                    viewModel.userRepository.memprofile(
                         viewModel.currentUser.value.username,
                         viewModel.currentUser.value.usertoken
                     ).let {
@@ -69,7 +69,7 @@ internal class PreInitUserBlock(
         // 如果配置的渠道是 vivo 则免登录
         if (!TextUtils.equals(channel, "VIVO")) {
             val deviceCode = DeviceUtils.appUniqueCode()
-            viewModel.userRepository.fetchUserByAccount(deviceCode).let {
+            viewModel.userRepository.virtualRegister(deviceCode).let {
                 if (it.isSuccess) {
                     viewModel.currentUser.postValue(it.userinfo)
                 }

@@ -242,15 +242,15 @@ class RCLoginPresenter(
         viewModelScope.launch {
             executeRequest {
                 if (!liveUser.value.needBindVirtual()) {
-                    userRepository2.fetchUserByCode(token, 1)
+                    userRepository2.oneKeyLogin(token, 1)
                 } else {
-                    val deviceId = userRepository2.fetchUserById(token)
-                    // A failed first call is returned as is, so loginWithCode is skipped and the
+                    val deviceId = userRepository2.virtualBindOneKeyLogin(token)
+                    // A failed first call is returned as is, so memprofile is skipped and the
                     // map/onError handling below receives that failure.
                     if (!deviceId.isSuccess) {
                         deviceId
                     } else {
-                        userRepository2.loginWithCode(
+                        userRepository2.memprofile(
                             deviceId.userinfo.username,
                             deviceId.userinfo.usertoken
                         )

@@ -11,5 +11,5 @@ internal class SendSmsCodeBlock(
     /**
      * Returns the repository result unchanged; callers handle success and errors themselves.
      */
-    suspend fun run() = viewModel.userRepository.sendCode(account, imageCode, "quicklogin")
+    suspend fun run() = viewModel.userRepository.getSmsCode(account, imageCode, "quicklogin")
 }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 internal suspend fun LoginViewModel.weChatLoginCoroutine() {
     var appId = AppPreferences.modelName
     if (TextUtils.isEmpty(appId)) {
-        appId = userRepository.fetchWeChatAppId().appid
+        appId = userRepository.getAppId().appid
         AppPreferences.modelName = appId
     }
     val api: IWXAPI = WXAPIFactory.createWXAPI(context, appId, true)

@@ -1,7 +1,7 @@
 package app.core.data.network.api.impl
 
-import app.core.data.network.api.CloudControlApi
-import app.core.data.network.service.CloudControlService
+import app.network.api.CloudControlApi
+import app.net.api.CloudControlApi as CloudControlService
 import com.teldabex.tibetanlanguage.model.bean.CloudControlResp
 
 class CloudControlAdapter(controlService: CloudControlService) : CloudControlApi {

@@ -6,7 +6,7 @@ import android.util.Log
 import app.settings.ChunkUploadApi
 import app.net.api.IdPhotoApi
 import app.net.api.ServerTimeApi
-import app.feature.idphoto.data.repository.IdPhotoRepository
+import app.network.api.FileApi
 import app.media.image.ImageCompressor
 import app.ocr.util.ext.fileToRequestBody
 import app.ocr.util.ext.recognizeBitmap
@@ -34,7 +34,7 @@ class IdPhotoRepoImpl(
     private val idPhotoService: IdPhotoApi,
     private val localService: ChunkUploadApi,
     timeService: ServerTimeApi
-) : BaseRepository(timeService), IdPhotoRepository {
+) : BaseRepository(timeService), FileApi {
 
     private fun buildRequests(
         account: String,
@@ -107,7 +107,7 @@ class IdPhotoRepoImpl(
             File(acceptPath),
             peopleNumber
         )
-        val uploadResp = safeApiCall {
+        val uploadResp = apiCall {
             idPhotoService.uploadCustomPhoto(requests, fileRb)
         }
         Log.d(
@@ -139,7 +139,7 @@ class IdPhotoRepoImpl(
             File(acceptPath),
             spec = spec
         )
-        val uploadResp = safeApiCall {
+        val uploadResp = apiCall {
             idPhotoService.uploadQuickPhoto(requests, fileRb)
         }
         Log.d(
@@ -181,7 +181,7 @@ class IdPhotoRepoImpl(
     }
 
     override suspend fun fetchSpec(tab: Int?): SpecResp {
-        return safeApiCall {
+        return apiCall {
             idPhotoService.getPhotoUniformSpecs(tab, "")
         }
     }

@@ -7,18 +7,18 @@ import app.net.api.UserAccountApi
 import app.network.api.UserApi
 
 class UserRepositoryImpl(
-    private val userApi: UserAccountApi,
+    internal val userApi: UserAccountApi,
     timeService: ServerTimeApi
 ) : com.teldabex.tibetanlanguage.model.repository.BaseRepository(timeService), UserApi {
 
     override suspend fun getSmsCode(
-        type: String,
-        phone: String,
-        registrationId: String
-    ): com.teldabex.tibetanlanguage.model.bean.RCApiData = apiCall { getSmsCodeBlock(phone, this, type, registrationId) }
+        account: String,
+        imageCode: String?,
+        verifyType: String
+    ): com.teldabex.tibetanlanguage.model.bean.RCApiData = apiCall { getSmsCodeBlock(imageCode, account, verifyType) }
 
 
-    override suspend fun oneKeyLogin(token: String, showVip: Int): com.teldabex.tibetanlanguage.model.bean.RCApiUser? =
+    override suspend fun oneKeyLogin(token: String, showVip: Int): com.teldabex.tibetanlanguage.model.bean.RCApiUser =
         apiCall { userApi.loginAccelerate(token, showVip) }
 
     override suspend fun payOrder(orderid: String): com.teldabex.tibetanlanguage.model.bean.RCApiUser {
@@ -62,7 +62,7 @@ class UserRepositoryImpl(
     override suspend fun checkToken(
         account: String,
         usertoken: String
-    ): com.teldabex.tibetanlanguage.model.bean.RCApiData? = apiCall { userApi.checkToken(account, usertoken) }
+    ): com.teldabex.tibetanlanguage.model.bean.RCApiData = apiCall { userApi.checkToken(account, usertoken) }
 
     /**
      * Any failure, or a null basicinfo, gives an empty BasicUserInfo, so this method does not
@@ -85,9 +85,9 @@ class UserRepositoryImpl(
 
     override suspend fun phoneLogin(
         account: String,
-        password: String,
-        token: String?
-    ): com.teldabex.tibetanlanguage.model.bean.RCApiUser = apiCall { phoneLoginBlock(token, this, account, password) }
+        smsCode: String,
+        imageCode: String?
+    ): com.teldabex.tibetanlanguage.model.bean.RCApiUser = apiCall { phoneLoginBlock(imageCode, account, smsCode) }
 
     override suspend fun virtualBindPhone(
         bindAccount: String,
@@ -116,7 +116,7 @@ class UserRepositoryImpl(
         else
             token
         // The order parameters and the pay start are made as two separate apiCall requests.
-        return apiCall { startPayBlock(this, paypack, payWay) }
+        return apiCall { startPayBlock(paypack, payWay) }
     }
 
 
@@ -150,10 +150,10 @@ class UserRepositoryImpl(
     }
 
     /**
-     * This call is built from baseUrl plus a fixed path and does not go through apiCall.
+     * This call is built from the ocpc host plus a fixed path and does not go through apiCall.
      */
     override suspend fun getOcpc(): String? = userApi.createOrder(
-        app.common.config.ApiUrls.baseUrl + "common/get_utm_source",
+        app.common.config.ApiUrls.ocpcUrl + "common/get_utm_source",
         com.teldabex.tibetanlanguage.model.bean.RCOcpcRequestBean().toRequestBody()
     ).source
 

@@ -5,14 +5,14 @@ import android.text.TextUtils
 import com.teldabex.tibetanlanguage.model.bean.RCApiData
 
 // The user token is only sent when a virtual account still has to be bound.
-internal suspend fun UserRepositoryImpl.getSmsCode(
+internal suspend fun UserRepositoryImpl.getSmsCodeBlock(
     imageCode: String?,
     account: String,
     verifyType: String
 ): RCApiData = if (TextUtils.isEmpty(imageCode))
     /**
      * A null or empty imageCode picks verifySafSms; any other value goes through
-     * sendSmsCodeWithImage.
+     * smsVerify.
      */
     userApi.verifySafSms(
         account, verifyType,
@@ -24,8 +24,8 @@ internal suspend fun UserRepositoryImpl.getSmsCode(
             null
         }
     )
-else userApi.sendSmsCodeWithImage(
-    account, imageCode, verifyType,
+else userApi.smsVerify(
+    account, imageCode!!, verifyType,
     if (AppPreferences.instance.userInfo.needBindVirtual() && !TextUtils.isEmpty(AppPreferences.instance.userInfo.usertoken))
     {
         AppPreferences.instance.userInfo.usertoken

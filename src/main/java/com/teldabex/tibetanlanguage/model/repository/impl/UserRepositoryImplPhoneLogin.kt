@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.model.repository.impl
 import android.text.TextUtils
 import com.teldabex.tibetanlanguage.model.bean.RCApiUser
 
-internal suspend fun UserRepositoryImpl.phoneLogin(
+internal suspend fun UserRepositoryImpl.phoneLoginBlock(
     imageCode: String?,
     account: String,
     smsCode: String

@@ -4,8 +4,8 @@ import com.teldabex.tibetanlanguage.model.bean.RCPayWay
 import com.teldabex.tibetanlanguage.model.bean.RCPostPayBean
 
 /**
- * pp and payWay.value travel together as the fetchApiData request body.
+ * pp and payWay.value travel together as the payAppOrder request body.
  */
-internal suspend fun UserRepositoryImpl.startPay(pp: String, payWay: RCPayWay) = userApi.fetchApiData(
+internal suspend fun UserRepositoryImpl.startPayBlock(pp: String, payWay: RCPayWay) = userApi.payAppOrder(
     RCPostPayBean(pp, payWay.value).toRequestBody()
 )

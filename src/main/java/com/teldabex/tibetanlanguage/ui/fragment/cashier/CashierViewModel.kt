@@ -168,7 +168,7 @@ class CashierViewModel(
                             viewModelScope.launch {
                                 executeRequest(true) {
                                     Log.v("checkLyc", "orderNo = $orderNo")
-                                    userRepository.fetchUserByToken(orderNo)
+                                    userRepository.payOrder(orderNo)
                                 }.map {
                                     AppContextHolder.showToast("购买成功")
                                     user.value = it.userinfo
@@ -235,7 +235,7 @@ class CashierViewModel(
         viewModelScope.launch {
             executeRequest(
                 true
-            ) { userRepository.createPayOrder(count, vipPackage.packageId, payWay.value!!,vipPackage.couponCode) }.map { payTypeBean ->
+            ) { userRepository.startPay(count, vipPackage.packageId, payWay.value!!,vipPackage.couponCode) }.map { payTypeBean ->
                 isPaying = true
                 // This tracker is the one used for the click events below. The one inside the try
                 // shadows it only for trackOrder.

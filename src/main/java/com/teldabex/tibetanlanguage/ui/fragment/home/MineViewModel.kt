@@ -18,7 +18,7 @@ class MineViewModel(
         if (liveUser.value.isRealLogin) {
             launchUI {
                 val request = executeRequest {
-                    userRepository.fetchBasicUserInfo(
+                    userRepository.getBasicinfo(
                         usertoken = liveUser.value.usertoken
                     )
                 }
@@ -35,9 +35,9 @@ class MineViewModel(
     fun updateUserInfo() {
         launchUI {
             val userRequest = executeRequest {
-                userRepository.loginWithCode(
-                    userName = liveUser.value.username,
-                    userToken = liveUser.value.usertoken)
+                userRepository.memprofile(
+                    account = liveUser.value.username,
+                    usertoken = liveUser.value.usertoken)
             }
             userRequest.map {
                 liveUser.value = it.userinfo

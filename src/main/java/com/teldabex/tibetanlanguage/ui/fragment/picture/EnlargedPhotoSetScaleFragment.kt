@@ -169,7 +169,7 @@ class EnlargedPhotoSetScaleFragment :
         fun enlargedPhoto(scale: Int, ocrResultBean: RCOcrResultBean) {
             launchCoroutine {
                 executeRequest(true) {
-                    mOcrRepository.editOcrResultAt(scale, ocrResultBean)
+                    mOcrRepository.enlargedPhoto(scale, ocrResultBean)
                     val tempRecordName = LocalHelper.buildTimestampName(ocrResultBean.ocrType.des)
                     val recordBean = RCOcrRecordBean(
                         tempRecordName,

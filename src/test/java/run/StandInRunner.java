@@ -1,0 +1,31 @@
+package run;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandInServer;
+
+/**
+ * Robolectric's runner with the stand-in server: before the first test class runs (and so before
+ * Robolectric creates the app's Application), it starts one server for the JVM and sets the
+ * base-URL setting, the system property app.base.url, to it, unless that is already set. The
+ * app's ApiUrls reads the setting once; the server lives until the JVM ends.
+ */
+public class StandInRunner extends RobolectricTestRunner {
+    private static StandInServer server;
+
+    public StandInRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        start();
+    }
+
+    static synchronized void start() {
+        if (server != null || System.getProperty("app.base.url") != null) return;
+        try {
+            server = new StandInServer();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("stand-in server", e);
+        }
+        System.setProperty("app.base.url", server.baseUrl());
+    }
+}
