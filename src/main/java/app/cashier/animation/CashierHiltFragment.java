@@ -1,5 +1,10 @@
 package app.cashier.animation;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,13 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.lifecycle.util.BufferUtil;
 
 import com.teldabex.tibetanlanguage.ui.fragment.cashier.Cashier2Fragment;
 
-import inject.component.android.internal.manager.ComponentManager;
-import inject.component.android.internal.manager.FragmentContextWrapper;
-import inject.component.internal.GeneratedComponent;
 
 /**
  * Base for the cashier fragment. It wires injection into attach, context lookup and layout
@@ -24,11 +25,11 @@ import inject.component.internal.GeneratedComponent;
  */
 public abstract class CashierHiltFragment<T extends ViewDataBinding>
         extends BaseBindingFragment<T>
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -57,7 +58,7 @@ public abstract class CashierHiltFragment<T extends ViewDataBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +67,7 @@ public abstract class CashierHiltFragment<T extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltFactory = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -90,8 +91,8 @@ public abstract class CashierHiltFragment<T extends ViewDataBinding>
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. For the same activity the check
         // passes and inject() stays a no-op.
-        BufferUtil.checkState(contextWrapper == null
-                || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         inject();

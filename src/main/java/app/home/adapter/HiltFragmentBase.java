@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.home.HomeProfileFragment;
 
-import app.common.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -63,7 +64,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseBi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory from BufferUtil when there is one, otherwise the default factory.
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -89,7 +90,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseBi
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must use the same activity. A fragment reattached to a different
         // activity fails this check.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
     }
 }

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.hilt.support.HiltFragmentSupport;
 import app.ui.base.BaseBindingFragment;
 
 import com.teldabex.tibetanlanguage.ui.fragment.home.HomeToolsFragment;
@@ -56,7 +57,7 @@ public abstract class HomeToolsFragmentBase<T extends ViewDataBinding> extends B
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Uses the superclass factory when Hilt support returns none.
       ViewModelProvider.Factory factory=
-              HiltFragmentSupport.getFragmentFactory(this);
+              DefaultViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
           return factory;
       }
@@ -82,7 +83,7 @@ public abstract class HomeToolsFragmentBase<T extends ViewDataBinding> extends B
       if (componentContext == null) {
           Context context = super.getContext();
           componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-          ((ToolsFragmentInjector) generatedComponent()).inject((HomeToolsFragment)this);
+          ((ToolsFragmentInjector) generatedComponent()).injectHomeToolsFragment((HomeToolsFragment)this);
       }
   }
 
@@ -91,7 +92,7 @@ public abstract class HomeToolsFragmentBase<T extends ViewDataBinding> extends B
       super.onAttach(activity);
       // A second attach to another activity fails here, because the wrapper and injected objects
       // stay bound to the first.
-      HiltFragmentSupport.checkState(
+      Preconditions.checkState(
               componentContext == null
                       || FragmentComponentManager.findActivity(componentContext)
                       == activity,

@@ -1,5 +1,7 @@
 package app.home.adapter;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.hilt.support.HiltFragmentSupport;
 import app.ui.base.BaseBindingFragment;
 
 import com.teldabex.tibetanlanguage.ui.fragment.home.ToolsManagerFragment;
@@ -64,7 +65,7 @@ public abstract class ToolsManagerFragmentBase<T extends ViewDataBinding> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                HiltFragmentSupport.getFragmentFactory(this);
+                DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -92,7 +93,7 @@ public abstract class ToolsManagerFragmentBase<T extends ViewDataBinding> extend
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            ((ToolsManagerInjector) generatedComponent()).inject((ToolsManagerFragment)this);
+            ((ToolsManagerInjector) generatedComponent()).injectToolsManagerFragment((ToolsManagerFragment)this);
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class ToolsManagerFragmentBase<T extends ViewDataBinding> extend
         super.onAttach(activity);
         // Reattaching to a different activity fails the check, since the wrapper and injected
         // objects stay bound to the first one.
-        HiltFragmentSupport.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext)
                         == activity,

@@ -1,5 +1,10 @@
 package app.idphoto.spec;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,19 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.lifecycle.util.BufferUtil;
 
-import inject.component.android.internal.manager.ComponentManager;
-import inject.component.android.internal.manager.FragmentContextWrapper;
-import inject.component.internal.GeneratedComponent;
 
 public abstract class IdentificationHiltFragment<T extends ViewDataBinding>
         extends BaseBindingFragment<T>
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,7 +34,7 @@ public abstract class IdentificationHiltFragment<T extends ViewDataBinding>
     public final void inject() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((SetIdPhotoSpecFragmentInjector) generatedComponent()).
+            ((TabFragmentInjector) generatedComponent()).
                     injectSetIdPhotoSpecFragment((SetIdPhotoSpecFragment) this);
         }
     }
@@ -51,7 +52,7 @@ public abstract class IdentificationHiltFragment<T extends ViewDataBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +61,7 @@ public abstract class IdentificationHiltFragment<T extends ViewDataBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltFactory = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -85,8 +86,8 @@ public abstract class IdentificationHiltFragment<T extends ViewDataBinding>
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity. A different activity means this
         // instance outlived its host.
-        BufferUtil.checkState(contextWrapper == null
-                || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         inject();

@@ -1,18 +1,18 @@
 package app.measure.area;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import assisted.lifecycle.factory.ViewModelFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureHeightViewModel;
-import provider.lazy.LazyProvider;
 
-public final class AutoMeasureHeightViewModelFactory implements ViewModelFactory {
+public final class AutoMeasureHeightViewModelFactory implements ViewModelAssistedFactory {
 
-    public final LazyProvider<OcrRepository> provider;
+    public final Provider<OcrRepository> provider;
 
-    public AutoMeasureHeightViewModelFactory(LazyProvider<OcrRepository> provider) {
+    public AutoMeasureHeightViewModelFactory(Provider<OcrRepository> provider) {
         this.provider = provider;
     }
 

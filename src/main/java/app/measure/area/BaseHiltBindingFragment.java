@@ -1,5 +1,7 @@
 package app.measure.area;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.internal.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -42,7 +43,7 @@ public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = BufferUtil.resolveFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory only when resolveFactory returns null.
         if (factory != null) {
             return factory;
@@ -81,7 +82,7 @@ public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends
         super.onAttach(activity);
         // A repeat attach must reach the same activity. A retained fragment would keep the old
         // wrapper and fail here.
-        BufferUtil.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

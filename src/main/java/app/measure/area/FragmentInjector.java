@@ -1,7 +1,12 @@
 package app.measure.area;
 
+import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureAreaFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureFragment;
 
+/**
+ * The object from generatedComponent() must implement this, or the cast in injectIfNecessary
+ * throws.
+ */
 public interface FragmentInjector {
 
     /**
@@ -9,4 +14,5 @@ public interface FragmentInjector {
      */
     void injectFragment(AutoMeasureFragment fragment);
 
+    void inject(AutoMeasureAreaFragment autoMeasureAreaFragment);
 }

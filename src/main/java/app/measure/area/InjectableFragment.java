@@ -1,5 +1,10 @@
 package app.measure.area;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,17 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.internal.util.BufferUtil;
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureFragment;
-import component.manager.android.internal.fragment.ComponentManager;
-import component.manager.android.internal.fragment.FragmentContextWrapper;
-import component.manager.generated.GeneratedComponent;
 
 public abstract class InjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final void injectIfNeeded() {
         // A null contextWrapper means not yet injected. Both onAttach overloads call this, and
@@ -40,7 +41,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +63,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when BufferUtil supplies none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -73,7 +74,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so a retained instance cannot keep
         // injections from the old activity.
-        BufferUtil.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }

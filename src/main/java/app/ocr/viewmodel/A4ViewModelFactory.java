@@ -1,18 +1,18 @@
 package app.ocr.viewmodel;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import common.di.factory.ViewModelFactory;
-import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.A4ViewModel;
 
-public final class A4ViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> a4Repository;
+public final class A4ViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> a4Repository;
 
-    public A4ViewModelFactory(LazyProvider<OcrRepository> a4Repository) {
+    public A4ViewModelFactory(Provider<OcrRepository> a4Repository) {
         this.a4Repository = a4Repository;
     }
 

@@ -1,18 +1,18 @@
 package app.ocr.viewmodel;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.UserApi;
-import common.di.factory.ViewModelFactory;
-import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.MineViewModel;
 
-public final class MineViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<UserApi> mineRepository;
+public final class MineViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<UserApi> mineRepository;
 
-    public MineViewModelFactory(LazyProvider<UserApi> mineRepository) {
+    public MineViewModelFactory(Provider<UserApi> mineRepository) {
         this.mineRepository = mineRepository;
     }
 

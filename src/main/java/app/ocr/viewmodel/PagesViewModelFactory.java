@@ -1,20 +1,20 @@
 package app.ocr.viewmodel;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import common.di.factory.ViewModelFactory;
-import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel;
 
-public final class PagesViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> pageRepository;
-    public final LazyProvider<OcrService> historyRepository;
+public final class PagesViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> pageRepository;
+    public final Provider<OcrService> historyRepository;
 
-    public PagesViewModelFactory(LazyProvider<OcrRepository> pageRepository, LazyProvider<OcrService> historyRepository) {
+    public PagesViewModelFactory(Provider<OcrRepository> pageRepository, Provider<OcrService> historyRepository) {
         this.pageRepository = pageRepository;
         this.historyRepository = historyRepository;
     }

@@ -1,11 +1,11 @@
 package app.ocr.viewmodel;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import common.di.factory.ViewModelFactory;
-import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel;
 
@@ -13,10 +13,10 @@ import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel;
  * Holds only the provider; the repository is fetched on each create call, not when the factory is
  * constructed.
  */
-public final class RecordViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> recordRepository;
+public final class RecordViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> recordRepository;
 
-    public RecordViewModelFactory(LazyProvider<OcrRepository> recordRepository) {
+    public RecordViewModelFactory(Provider<OcrRepository> recordRepository) {
         this.recordRepository = recordRepository;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.callback2;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -9,12 +10,11 @@ import javax.inject.Provider;
 
 import app.settings.ChatMessageDao;
 import app.network.api.AiChatApi;
-import lib.viewmodel.factory.ViewModelFactory;
 
 /**
  * Builds AiChatViewModel from injected providers; the saved-state handle is not used.
  */
-public final class AiChatViewModelFactory implements ViewModelFactory {
+public final class AiChatViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<AiChatApi> apiProvider;
     public final Provider<ChatMessageDao> daoProvider;
 

@@ -1,5 +1,7 @@
 package app.ui.callback2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.lifecycle.util.BufferUtil;
 
 /**
  * Hilt base fragment that builds its component lazily and injects once, on first attach.
@@ -60,7 +61,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the factory from BufferUtil and falls back to the default one.
-        ViewModelProvider.Factory factoryViewModelFactory = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory factoryViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return factoryViewModelFactory != null ? factoryViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -83,7 +84,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the wrapper keeps the first
         // one.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

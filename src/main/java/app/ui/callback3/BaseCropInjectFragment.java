@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,27 +17,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.RCBaseCropFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCropTranFragment;
 
-import app.inject.internal.lifecycle.InjectionSupport;
-import fileTranslateRecord.components.android.internal.managers.ComponentManager;
-import fileTranslateRecord.components.android.internal.managers.FragmentContextWrapper;
-import fileTranslateRecord.components.generated.GeneratedComponent;
 
 /**
  * Same attach-and-inject flow as BaseInjectFragment2. The concrete subclass must be
  * RCCropTranFragment, or the cast in inject() throws.
  */
-public abstract class BaseCropInjectFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T> implements GeneratedComponent<Object> {
-    public volatile ComponentManager componentManager;
+public abstract class BaseCropInjectFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
-        // Volatile field plus the lock means only one ComponentManager is ever built.
+        // Volatile field plus the lock means only one FragmentComponentManager is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,11 +59,11 @@ public abstract class BaseCropInjectFragment<T extends ViewDataBinding> extends 
         boolean sameActivity = false;
         // A first attach has no wrapper yet. A later attach to a different activity fails
         // checkState.
-        if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
 
-        InjectionSupport.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 
@@ -74,7 +75,7 @@ public abstract class BaseCropInjectFragment<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = InjectionSupport.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         } else {
@@ -87,7 +88,7 @@ public abstract class BaseCropInjectFragment<T extends ViewDataBinding> extends 
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
             this.componentContext = new FragmentContextWrapper(baseContext, this);
-            RCCropTranComponent component = (RCCropTranComponent) this.generatedComponent();
+            CropTranFragmentCallback component = (CropTranFragmentCallback) this.generatedComponent();
             component.inject((RCCropTranFragment) this);
         }
     }

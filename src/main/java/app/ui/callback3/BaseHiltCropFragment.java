@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,7 +16,6 @@ import com.teldabex.tibetanlanguage.ui.fragment.RCBaseCropFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.support.internal.lifecycle.BufferUtil;
 
 /**
  * Hilt base for {@link CropMoreFragment}: wraps the fragment context and injects the fragment on attach.
@@ -58,7 +59,7 @@ public abstract class BaseHiltCropFragment<T extends ViewDataBinding> extends RC
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory found by BufferUtil takes precedence over the inherited default.
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -83,7 +84,7 @@ public abstract class BaseHiltCropFragment<T extends ViewDataBinding> extends RC
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Require that the context be absent or the same as the given activity
-        BufferUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         injectIfNeeded();
     }

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,7 +16,6 @@ import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.support.internal.lifecycle.BufferUtil;
 
 /**
  * Hilt base for RCPDFPreviewFragment: wraps the fragment context and injects the fragment on
@@ -58,7 +59,7 @@ public abstract class BaseHiltPdfPreviewFragment<T extends ViewDataBinding> exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory found by BufferUtil wins over the inherited default.
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null)
             return factory;
         return super.getDefaultViewModelProviderFactory();
@@ -85,7 +86,7 @@ public abstract class BaseHiltPdfPreviewFragment<T extends ViewDataBinding> exte
         // Require that the context be absent or the same as the given activity
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity)
             valid = false;
-        BufferUtil.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.hilt.lifecycle.BufferUtil;
 import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -45,7 +46,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
             // ClassCastException here.
             this.contextWrapper = new blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2(
                     super.getContext(), this);
-            ((QuickTransformResultInjector) this.generatedComponent()).inject((QuickTransformResultFragment) this);
+            ((QuickTransformResultInjector) this.generatedComponent()).injectQuickTransformResult((QuickTransformResultFragment) this);
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the default factory when the helper returns null.
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
 
         if (factory != null) {
             return factory;
@@ -86,7 +87,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A reattach to a different activity would keep the old wrapper, so it fails instead of
         // injecting against a stale context.
-        BufferUtil.checkState(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,28 +17,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.UploadDocumentFragment;
 
 import app.ui.base.BaseBindingFragment;
-import app.inject.internal.lifecycle.InjectionSupport;
-import fileTranslateRecord.components.android.internal.managers.ComponentManager;
-import fileTranslateRecord.components.android.internal.managers.FragmentContextWrapper;
-import fileTranslateRecord.components.generated.GeneratedComponent;
 
 /**
  * Base for fragments that build their own component and inject themselves on attach. Subclasses
  * must be UploadDocumentFragment, or the cast in inject() throws ClassCastException.
  */
-public abstract class BaseInjectFragment2<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
-    public volatile ComponentManager componentManager;
+public abstract class BaseInjectFragment2<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking creates exactly one ComponentManager even across threads. The
+        // Double-checked locking creates exactly one FragmentComponentManager even across threads. The
         // volatile field keeps a half-built manager from being seen.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,11 +64,11 @@ public abstract class BaseInjectFragment2<T extends ViewDataBinding> extends Bas
         boolean sameActivity = false;
         // A null wrapper means this is the first attach. Otherwise the fragment may only reattach
         // to the activity it was first bound to.
-        if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
 
-        InjectionSupport.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 
@@ -81,7 +82,7 @@ public abstract class BaseInjectFragment2<T extends ViewDataBinding> extends Bas
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the injection-aware factory when one is found. Otherwise it falls back to the
         // default factory.
-        ViewModelProvider.Factory factory = InjectionSupport.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         } else {

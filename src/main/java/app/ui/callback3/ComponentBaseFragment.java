@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.RCSearchFragment;
 
-import app.di.internal.lifecycle.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -44,7 +45,7 @@ public abstract class ComponentBaseFragment<T extends ViewDataBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory ret = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory ret = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when BufferUtil supplies none.
         return ret != null ? ret : super.getDefaultViewModelProviderFactory();
     }
@@ -81,7 +82,7 @@ public abstract class ComponentBaseFragment<T extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to another activity would keep the old wrapper, so a differing
         // activity fails this check.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
     }

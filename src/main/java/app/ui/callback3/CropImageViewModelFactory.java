@@ -1,21 +1,21 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import app.settings.LazyProvider;
-import app.ui.viewmodel.ViewModelFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.CropImageViewModel;
 
 /**
  * Builds a CropImageViewModel from the repository; the provider is asked on each create call, not
  * in the constructor, and the handle is unused.
  */
-public final class CropImageViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> imageProvider;
+public final class CropImageViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> imageProvider;
 
-    public CropImageViewModelFactory(LazyProvider<OcrRepository> imageProvider) {
+    public CropImageViewModelFactory(Provider<OcrRepository> imageProvider) {
         this.imageProvider = imageProvider;
     }
 

@@ -1,18 +1,18 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.teldabex.tibetanlanguage.ui.fragment.RCCropFragment;
 
 import app.network.api.OcrRepository;
-import lifecycle.support.factory.ViewModelFactory;
-import pendingRequestCode.inject.LazyProvider;
 
-public final class CropViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> provider;
+public final class CropViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> provider;
 
-    public CropViewModelFactory(LazyProvider<OcrRepository> lazyProvider) {
+    public CropViewModelFactory(Provider<OcrRepository> lazyProvider) {
         this.provider = lazyProvider;
     }
 

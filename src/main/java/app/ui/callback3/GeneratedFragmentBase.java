@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformFragment;
 
-import app.support.internal.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,7 +33,7 @@ public abstract class GeneratedFragmentBase<T extends ViewDataBinding> extends B
         // happen once per instance.
         if (this.componentContext == null) {
             this.componentContext = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((QuickTransformFragmentInjector) generatedComponent()).injectQuickTransformFragment((QuickTransformFragment) this);
+            ((QuickTransformCallback) generatedComponent()).inject((QuickTransformFragment) this);
         }
     }
 
@@ -44,7 +45,7 @@ public abstract class GeneratedFragmentBase<T extends ViewDataBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory viewModelFactory = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,7 +67,7 @@ public abstract class GeneratedFragmentBase<T extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.componentContext;
         // Once wrapped, attaching to a different activity fails the state check; the same activity
         // passes, and inject() then does nothing.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

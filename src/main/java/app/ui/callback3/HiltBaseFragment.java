@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,17 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.util.buffer.BufferUtil;
-import fileTranslateRecord.internal.GeneratedComponent;
-import fileTranslateRecord.internal.managers.ComponentManager;
-import fileTranslateRecord.internal.managers.FragmentContextWrapper;
 
 /**
  * Component holder for a binding fragment; injection runs once, on the first attach.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     @Override
@@ -30,7 +31,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +54,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = BufferUtil.createFactory(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when BufferUtil returns none.
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -76,7 +77,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity the existing wrapper belongs to.
-        BufferUtil.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

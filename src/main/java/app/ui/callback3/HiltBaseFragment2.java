@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.ImageConvertFragment;
 
-import app.support.util.internal.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -57,7 +58,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is used when found. Otherwise the default factory is used.
-        ViewModelProvider.Factory hiltFragmentFactory = BufferUtil.findFactory(this);
+        ViewModelProvider.Factory hiltFragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return hiltFragmentFactory != null ? hiltFragmentFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -79,7 +80,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
         super.onAttach(activity);
         Context context = this.contextWrapper;
         // Re-attaching to the same activity is allowed. A different activity fails this check.
-        BufferUtil.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 }

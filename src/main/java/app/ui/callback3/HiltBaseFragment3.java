@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment3<T extends ViewDataBinding> extends BaseB
             // The cast after this requires the subclass to be PhotoTransResultFragment, or it
             // throws ClassCastException.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            ((PhotoTransResultInjector) generatedComponent()).inject((PhotoTransResultFragment) this);
+            ((PhotoTransResultCallback) generatedComponent()).accept((PhotoTransResultFragment) this);
         }
     }
 

@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,10 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.hilt.internal.util.BufferUtil;
-import inject.component.android.internal.manager.ComponentManager;
-import inject.component.android.internal.manager.FragmentContextWrapper;
-import inject.component.internal.GeneratedComponent;
 
 import com.teldabex.tibetanlanguage.ui.fragment.Pdf2HtmlPreviewFragment;
 
@@ -21,8 +22,8 @@ import com.teldabex.tibetanlanguage.ui.fragment.Pdf2HtmlPreviewFragment;
  * Base fragment that builds its dependency component lazily and injects on first attach. The
  * injection casts to Pdf2HtmlPreview types, so only Pdf2HtmlPreviewFragment can extend it.
  */
-public abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
-    public volatile ComponentManager componentManager;
+public abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object lock = new Object();
 
@@ -33,7 +34,7 @@ public abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindin
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +58,7 @@ public abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory viewModelFactory = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -79,10 +80,10 @@ public abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindin
         boolean z = true;
         // Attaching to a different activity fails, because the old wrapper and injected objects
         // would be kept.
-        if (contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity) {
+        if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
             z = false;
         }
-        BufferUtil.checkState(!z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(!z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.internal.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCopyAndMoveRecordFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -65,7 +66,7 @@ public abstract class HiltFragment2<T extends ViewDataBinding> extends BaseBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = BufferUtil.createViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when createViewModelFactory returns null.
         if (factory != null) {
             return factory;
@@ -92,7 +93,7 @@ public abstract class HiltFragment2<T extends ViewDataBinding> extends BaseBindi
         super.onAttach(activity);
         // A second attach to the same activity passes, but attaching to a different one fails the
         // check.
-        BufferUtil.checkState(
+        Preconditions.checkState(
                 this.componentContext == null
                         || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

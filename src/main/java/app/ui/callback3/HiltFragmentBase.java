@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.hilt.lifecycle.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCreateSignFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -51,7 +52,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = BufferUtil.createViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // When the helper returns no factory, the fragment falls back to the default provider
         // factory.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
@@ -76,7 +77,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the first wrapper is kept and
         // would point at the old activity.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PdfOcrFragment;
@@ -48,7 +49,7 @@ public abstract class HiltFragmentBase2<T extends ViewDataBinding> extends BaseB
       if(this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         ((PdfOcrFragment_GeneratedInjector)this.generatedComponent()).injectPdfOcrFragment((PdfOcrFragment)this);
+         ((PdfOcrFragmentInjector)this.generatedComponent()).injectPdfOcrFragment((PdfOcrFragment)this);
       }
    }
 
@@ -60,7 +61,7 @@ public abstract class HiltFragmentBase2<T extends ViewDataBinding> extends BaseB
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = BufferUtil.getHiltViewModelFactory(this);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       return factory != null?factory:super.getDefaultViewModelProviderFactory();
    }
 
@@ -83,7 +84,7 @@ public abstract class HiltFragmentBase2<T extends ViewDataBinding> extends BaseB
       ContextWrapper wrapper = this.contextWrapper;
       // Attaching again to a different activity fails this check; the wrapper must still belong to
       // the same activity.
-      BufferUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initInjection();
    }
 }

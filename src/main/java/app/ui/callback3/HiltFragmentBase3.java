@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.lifecycle.hilt.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -60,7 +61,7 @@ public abstract class HiltFragmentBase3<T extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefer the Hilt view-model factory and fall back to the default when none is created.
-        ViewModelProvider.Factory createHiltFactory = BufferUtil.createHiltFactory(this);
+        ViewModelProvider.Factory createHiltFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (createHiltFactory != null) {
             return createHiltFactory;
         } else {
@@ -81,7 +82,7 @@ public abstract class HiltFragmentBase3<T extends ViewDataBinding>
         super.onAttach(activity);
         // A second attach must land on the same activity; a retained fragment reattached to a new
         // one fails this check.
-        BufferUtil.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,

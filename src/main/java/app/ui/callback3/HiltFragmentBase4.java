@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.OCRResultPreViewFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -71,7 +72,7 @@ public abstract class HiltFragmentBase4 <T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = BufferUtil.createViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the framework factory when the helper yields none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -98,7 +99,7 @@ public abstract class HiltFragmentBase4 <T extends ViewDataBinding> extends Base
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Passes on first attach, or when the existing wrapper resolves to this same activity.
-        BufferUtil.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

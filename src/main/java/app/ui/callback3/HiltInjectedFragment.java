@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.ScanFragment;
 
-import app.support.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -47,7 +48,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((ScanFragmentInjector) generatedComponent()).injectScanFragment((ScanFragment) this);
+            ((ScanFragmentInjector) generatedComponent()).injectScan((ScanFragment) this);
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
     }
 
@@ -83,7 +84,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
-        factory = BufferUtil.getFragmentFactory(this);
+        factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when BufferUtil supplies none.
         if (factory != null) {
             return factory;

@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,20 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.RCPagesFragment;
 
-import app.support.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
-import fileTranslateRecord.component.core.GeneratedComponent;
-import fileTranslateRecord.component.managers.ComponentManager;
-import fileTranslateRecord.component.managers.FragmentContextWrapper;
 
 /**
  * Hilt-style base for RCPagesFragment. injectIfNeeded casts this to RCPagesFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class HiltPagesBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponent<Object> {
+public abstract class HiltPagesBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -33,7 +34,7 @@ public abstract class HiltPagesBindingFragment<T extends ViewDataBinding> extend
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,7 +46,7 @@ public abstract class HiltPagesBindingFragment<T extends ViewDataBinding> extend
         // onAttach overloads call this.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((PagesFragmentInjector) generatedComponent()).injectPagesFragment((RCPagesFragment) this);
+            ((PagesFragmentInjector) generatedComponent()).inject((RCPagesFragment) this);
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltPagesBindingFragment<T extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory viewModelFactory = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -77,7 +78,7 @@ public abstract class HiltPagesBindingFragment<T extends ViewDataBinding> extend
         super.onAttach(activity);
         // Re-attaching to a different activity fails this check. Attaching again to the same
         // activity is allowed.
-        BufferUtil.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -79,7 +79,7 @@ public abstract class HiltPdfSearchBaseFragment<T extends ViewDataBinding> exten
             Context contextSuper = super.getContext();
             // The cast on the next line means only an RCSearchPDFFragment subclass works here.
             this.contextWrapper = new FragmentContextWrapper(contextSuper, this);
-            ((SearchPdfFragmentInjector) generatedComponent()).inject((RCSearchPDFFragment) this);
+            ((SearchPdfFragmentInjector) generatedComponent()).injectPdfSearch((RCSearchPDFFragment) this);
         }
     }
 }

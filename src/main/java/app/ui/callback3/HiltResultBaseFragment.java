@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.RCOcResultContinueFragment;
 
 import app.ui.base.BaseBindingFragment;
-import app.util.BufferUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -43,7 +44,7 @@ public abstract class HiltResultBaseFragment<T extends ViewDataBinding> extends 
         // cast throws for any subclass other than RCOcResultContinueFragment.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            ((ResultContinueListener) generatedComponent()).injectFragment((RCOcResultContinueFragment) this);
+            ((ResultContinueListener) generatedComponent()).onResultContinue((RCOcResultContinueFragment) this);
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class HiltResultBaseFragment<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = BufferUtil.createFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the base factory only when BufferUtil supplies none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -79,7 +80,7 @@ public abstract class HiltResultBaseFragment<T extends ViewDataBinding> extends 
         ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails here; a first attach, or one to the same
         // activity, passes.
-        BufferUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

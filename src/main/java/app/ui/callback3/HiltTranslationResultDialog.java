@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.TranslationResultDialog;
 
-import app.di.support.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -53,7 +54,7 @@ public abstract class HiltTranslationResultDialog<T extends ViewDataBinding> ext
     // Prefer the Hilt factory when one is available.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory applying = BufferUtil.getHiltFactory(this);
+        ViewModelProvider.Factory applying = DefaultViewModelFactories.getFragmentFactory(this);
         return applying != null ? applying : super.getDefaultViewModelProviderFactory();
 
     }
@@ -87,7 +88,7 @@ public abstract class HiltTranslationResultDialog<T extends ViewDataBinding> ext
         super.onAttach(activity);
         // A repeat attach must come from the activity the wrapper was built on. Otherwise the
         // state check fails with this message.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

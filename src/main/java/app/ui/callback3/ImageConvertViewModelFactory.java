@@ -1,21 +1,21 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.di.LazyProvider;
 import app.network.api.OcrService;
-import app.util.ViewModelFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.ImageConvertViewModel;
 
 /**
  * Builds ImageConvertViewModel with an OcrService taken from the provider on each create call, not
  * when the factory is built.
  */
-public final class ImageConvertViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrService> ocrServiceProvider;
+public final class ImageConvertViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrService> ocrServiceProvider;
 
-    public ImageConvertViewModelFactory(LazyProvider<OcrService> lazyProvider) {
+    public ImageConvertViewModelFactory(Provider<OcrService> lazyProvider) {
         this.ocrServiceProvider = lazyProvider;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCropTicketFragment;
 
 import app.ui.base.BaseBindingFragment;
-import app.inject.lifecycle.factory.util.BufferUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -54,7 +55,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
         ContextWrapper contextWrapper = this.injectedContext;
         // A later attach must come from the same activity, because Hilt fragments cannot be
         // retained across activities.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -78,7 +79,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = BufferUtil.createFactory(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (createFactory != null) {
             return createFactory;
         }

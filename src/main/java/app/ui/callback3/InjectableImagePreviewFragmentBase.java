@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.Pdf2ImagePreviewFragment;
 
 import app.ui.base.BaseBindingFragment;
-import app.util.BufferUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -59,7 +60,7 @@ public abstract class InjectableImagePreviewFragmentBase<T extends ViewDataBindi
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factoryCreateFactory = BufferUtil.createFactory(this);
+        ViewModelProvider.Factory factoryCreateFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // BufferUtil's factory wins when it returns one; otherwise the fragment's default factory
         // is used.
         return factoryCreateFactory != null ? factoryCreateFactory : super.getDefaultViewModelProviderFactory();
@@ -84,7 +85,7 @@ public abstract class InjectableImagePreviewFragmentBase<T extends ViewDataBindi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a retained fragment is reattached to another activity than the one its wrapper
         // was built from.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

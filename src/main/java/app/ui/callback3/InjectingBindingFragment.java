@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,37 +14,33 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.common.util.BufferUtil;
 
 import com.teldabex.tibetanlanguage.ui.fragment.SelectTextTranFragment;
 
-import injection.component.core.GeneratedComponent;
-import injection.component.platform.core.managers.ComponentManager;
-import injection.component.platform.core.managers.FragmentContextWrapper;
 
 /**
  * Binding fragment that wraps its context and performs Hilt field injection on first attach.
  */
 public abstract class InjectingBindingFragment<T extends ViewDataBinding>
         extends app.ui.base.BaseBindingFragment<T>
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     /**
      * Runs once, because a non-null wrapper marks injection as done. Both casts assume this is a
-     * SelectTextTranFragment and that the component implements SelectTextTranFragmentInjector;
+     * SelectTextTranFragment and that the component implements SelectTextTranCallback;
      * otherwise a ClassCastException is thrown.
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((SelectTextTranFragmentInjector) generatedComponent())
-                    .injectSelectTextTranFragment((SelectTextTranFragment) this);
+            ((SelectTextTranCallback) generatedComponent())
+                    .onSelectTextTranReady((SelectTextTranFragment) this);
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class InjectingBindingFragment<T extends ViewDataBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the Hilt factory so injected view models resolve, and falls back to the default
         // factory otherwise.
-        ViewModelProvider.Factory factory = BufferUtil.findHiltViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -79,9 +80,9 @@ public abstract class InjectingBindingFragment<T extends ViewDataBinding>
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity would keep a stale wrapper, so that case fails this
         // check.
-        BufferUtil.checkState(
+        Preconditions.checkState(
                 wrapper == null
-                        || ComponentManager.unwrap(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();
@@ -94,7 +95,7 @@ public abstract class InjectingBindingFragment<T extends ViewDataBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,10 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,20 +14,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.lifecycle.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.NumberOcrFragment;
-import fileTranslateRecord.hilt.internal.GeneratedComponent;
-import fileTranslateRecord.hilt.android.internal.managers.ComponentManager;
-import fileTranslateRecord.hilt.android.internal.managers.FragmentContextWrapper;
 
 public abstract class NumberOcrHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements GeneratedComponent<Object> {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public NumberOcrHiltFragment() {
@@ -30,14 +31,14 @@ public abstract class NumberOcrHiltFragment<T extends ViewDataBinding> extends B
     }
 
     /**
-     * Returns the generated component, creating the fragment's {@link ComponentManager} on first use.
+     * Returns the generated component, creating the fragment's {@link FragmentComponentManager} on first use.
      */
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +70,7 @@ public abstract class NumberOcrHiltFragment<T extends ViewDataBinding> extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory hiltViewModelFactory =
-                BufferUtil.getHiltViewModelFactory(this);
+                DefaultViewModelFactories.getFragmentFactory(this);
         return hiltViewModelFactory != null ? hiltViewModelFactory
                 : super.getDefaultViewModelProviderFactory();
     }
@@ -91,8 +92,8 @@ public abstract class NumberOcrHiltFragment<T extends ViewDataBinding> extends B
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Once wrapped, a later attach must unwrap to the same activity, or checkState fails.
-        BufferUtil.checkState(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Both onAttach overloads call this; the null guard in injectFragment injects only once.

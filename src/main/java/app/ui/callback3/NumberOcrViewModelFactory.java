@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,18 +9,16 @@ import com.teldabex.tibetanlanguage.ui.fragment.NumberOcrViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import lifecycle.viewmodel.factory.ViewModelFactory;
-import pendingRequestCode.provider.LazyProvider;
 
 /**
  * Builds NumberOcrViewModel. Both providers are read only when create runs, not at construction.
  * The SavedStateHandle is ignored.
  */
-public final class NumberOcrViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> firstProvider;
-    public final LazyProvider<OcrService> secondProvider;
+public final class NumberOcrViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> firstProvider;
+    public final Provider<OcrService> secondProvider;
 
-    public NumberOcrViewModelFactory(LazyProvider<OcrRepository> lazyProvider, LazyProvider<OcrService> lazyProvider2) {
+    public NumberOcrViewModelFactory(Provider<OcrRepository> lazyProvider, Provider<OcrService> lazyProvider2) {
         this.firstProvider = lazyProvider;
         this.secondProvider = lazyProvider2;
     }

@@ -1,22 +1,22 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import app.viewmodel.ViewModelFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.OCRResultViewModel;
-import pendingRequestCode.provider.LazyProvider;
 
 /**
  * Builds OCRResultViewModel from two lazy providers; the SavedStateHandle is ignored.
  */
-public final class OCRResultViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> resultProvider;
-    public final LazyProvider<OcrService> typeProvider;
+public final class OCRResultViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> resultProvider;
+    public final Provider<OcrService> typeProvider;
 
-    public OCRResultViewModelFactory(LazyProvider<OcrRepository> resultProvider, LazyProvider<OcrService> typeProvider) {
+    public OCRResultViewModelFactory(Provider<OcrRepository> resultProvider, Provider<OcrService> typeProvider) {
         this.resultProvider = resultProvider;
         this.typeProvider = typeProvider;
     }

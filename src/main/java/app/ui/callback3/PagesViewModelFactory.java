@@ -1,20 +1,20 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import app.settings.LazyProvider;
-import app.viewmodel.ViewModelFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.PagesViewModel;
 
 /**
  * Ignores the SavedStateHandle. Each create call builds a new PagesViewModel.
  */
-public final class PagesViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> pagesProvider;
+public final class PagesViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> pagesProvider;
 
-    public PagesViewModelFactory(LazyProvider<OcrRepository> lazyProvider) {
+    public PagesViewModelFactory(Provider<OcrRepository> lazyProvider) {
         this.pagesProvider = lazyProvider;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,16 +9,16 @@ import com.teldabex.tibetanlanguage.ui.fragment.Pdf2ImagePreviewViewModel;
 
 import app.network.api.OcrRepository;
 
-public final class Pdf2ImagePreviewViewModelFactory implements fIULDXDhSraeS.VToENkOFYrw.ePXtShAGfiVNpwq.AxpNyFatD {
+public final class Pdf2ImagePreviewViewModelFactory implements ViewModelAssistedFactory {
 
-    public final CMSnuDQTkyn.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq<OcrRepository> repositoryProvider;
+    public final Provider<OcrRepository> repositoryProvider;
 
-    public Pdf2ImagePreviewViewModelFactory(CMSnuDQTkyn.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq<OcrRepository> provider) {
+    public Pdf2ImagePreviewViewModelFactory(Provider<OcrRepository> provider) {
         this.repositoryProvider = provider;
     }
 
     @Override
-    public ViewModel ePXtShAGfiVNpwq(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // Calls the provider's get on every creation. The SavedStateHandle argument is not used.
         return new Pdf2ImagePreviewViewModel(repositoryProvider.get());
     }

@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,14 +8,13 @@ import com.teldabex.tibetanlanguage.ui.fragment.PdfTransformResultDecryptionView
 
 import javax.inject.Provider;
 
-import app.di.viewmodel.ViewModelFactory;
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 
 /**
  * Builds the PDF result view model. Each provider is asked for an instance on every create call.
  */
-public final class PdfDecryptionViewModelFactory implements ViewModelFactory {
+public final class PdfDecryptionViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrService> helperProvider;
     public final Provider<OcrRepository> repositoryProvider;
 

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.RCPdfImagePreViewFragment;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.inject.lifecycle.BufferUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -33,7 +34,7 @@ public abstract class PdfImagePreviewFragmentBase<ViewBinding extends ViewDataBi
         // Passes when this is the first attach or the stored context still resolves to the same
         // activity; a different activity fails the state check below.
         boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        BufferUtil.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
 
@@ -79,7 +80,7 @@ public abstract class PdfImagePreviewFragmentBase<ViewBinding extends ViewDataBi
             Context context = super.getContext();
             // Set before inject, so a repeat attach sees a non-null context and does nothing.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            ((PdfImagePreviewInjector) this.generatedComponent()).inject((RCPdfImagePreViewFragment) this);
+            ((PdfImagePreviewInjector) this.generatedComponent()).injectPdfImagePreview((RCPdfImagePreViewFragment) this);
         }
     }
 
@@ -87,7 +88,7 @@ public abstract class PdfImagePreviewFragmentBase<ViewBinding extends ViewDataBi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory supplied by BufferUtil when present; a null result falls back to the
         // default factory.
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

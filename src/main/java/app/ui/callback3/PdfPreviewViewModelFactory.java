@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,9 +8,8 @@ import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 import com.teldabex.tibetanlanguage.ui.fragment.PDFPreviewViewModel;
 import javax.inject.Provider;
-import route.factory.viewmodel.ViewModelFactory;
 
-public final class PdfPreviewViewModelFactory implements ViewModelFactory {
+public final class PdfPreviewViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> pdfPreviewProvider;
     public final Provider<OcrService> repositoryProvider;
 

@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -10,9 +11,8 @@ import javax.inject.Provider;
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 
-import framework.viewmodel.factory.ViewModelFactory;
 
-public final class PhotoTransResultViewModelFactory implements ViewModelFactory {
+public final class PhotoTransResultViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> sourceProvider;
     public final Provider<OcrService> resultProvider;
 

@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
 import app.ui.base.BaseBindingFragment;
-import app.support.inject.lifecycle.BufferUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -69,7 +70,7 @@ public abstract class PhraseTransFragmentBase<ViewBinding extends ViewDataBindin
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching is allowed only to the activity already found behind the stored context;
         // any other activity fails the state check.
-        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
 
@@ -85,7 +86,7 @@ public abstract class PhraseTransFragmentBase<ViewBinding extends ViewDataBindin
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from BufferUtil takes precedence; the default factory is used only when it
         // returns null.
-        ViewModelProvider.Factory factory = BufferUtil.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

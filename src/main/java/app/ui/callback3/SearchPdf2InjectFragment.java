@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.util.BufferUtil;
 
 import com.teldabex.tibetanlanguage.ui.fragment.RCSearchPDF2Fragment;
 
@@ -50,7 +51,7 @@ public abstract class SearchPdf2InjectFragment<T extends ViewDataBinding> extend
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(),
                 this);
-            ((PdfSearchInjector) generatedComponent()).injectSearchPdf2(
+            ((PdfSearchInjector) generatedComponent()).injectPdfSearch(
                 (RCSearchPDF2Fragment) this);
         }
     }
@@ -67,7 +68,7 @@ public abstract class SearchPdf2InjectFragment<T extends ViewDataBinding> extend
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory from BufferUtil when it returns one, and otherwise the fragment
         // default.
-        ViewModelProvider.Factory createInternal = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory createInternal = DefaultViewModelFactories.getFragmentFactory(this);
         if (createInternal != null) {
             return createInternal;
         }
@@ -96,7 +97,7 @@ public abstract class SearchPdf2InjectFragment<T extends ViewDataBinding> extend
         ContextWrapper contextWrapper = this.contextWrapper;
         // If the fragment is re-attached to a different activity, the old wrapper would be kept.
         // The check rejects that case instead of injecting against the old activity.
-        BufferUtil.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();

@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -9,9 +10,8 @@ import javax.inject.Provider;
 
 import app.network.api.OcrRepository;
 
-import framework.viewmodel.factory.ViewModelFactory;
 
-public final class SetSignViewModelFactory implements ViewModelFactory {
+public final class SetSignViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> provider;
 
     public SetSignViewModelFactory(Provider<OcrRepository> lazyProvider) {

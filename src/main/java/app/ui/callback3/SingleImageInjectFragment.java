@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
-import app.util.BufferUtil;
 
 import com.teldabex.tibetanlanguage.ui.fragment.SingleImageConvertFragment;
 
@@ -66,7 +67,7 @@ public abstract class SingleImageInjectFragment<T extends ViewDataBinding> exten
     // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from BufferUtil takes precedence over the fragment default.
-        ViewModelProvider.Factory createInternal = BufferUtil.getViewModelFactory(this);
+        ViewModelProvider.Factory createInternal = DefaultViewModelFactories.getFragmentFactory(this);
         if (createInternal != null) {
             return createInternal;
         }
@@ -95,7 +96,7 @@ public abstract class SingleImageInjectFragment<T extends ViewDataBinding> exten
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to another activity would keep a wrapper for the old one. This
         // check fails fast in that case.
-        BufferUtil.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();

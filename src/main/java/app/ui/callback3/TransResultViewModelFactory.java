@@ -1,5 +1,7 @@
 package app.ui.callback3;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,15 +9,13 @@ import com.teldabex.tibetanlanguage.ui.fragment.TransResultViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import lifecycle.assisted.factory.AssistedViewModelFactory;
-import pendingRequestCode.inject.LazyProvider;
 
 /**
  * Builds TransResultViewModel from two providers.
  */
-public final class TransResultViewModelFactory implements AssistedViewModelFactory {
-    public final LazyProvider<OcrRepository> repoProvider;
-    public final LazyProvider<OcrService> sourceProvider;
+public final class TransResultViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> repoProvider;
+    public final Provider<OcrService> sourceProvider;
 
     @Override
     public ViewModel create(SavedStateHandle savedStateHandle) {
@@ -24,7 +24,7 @@ public final class TransResultViewModelFactory implements AssistedViewModelFacto
         return new TransResultViewModel(this.repoProvider.get(), this.sourceProvider.get());
     }
 
-    public TransResultViewModelFactory(LazyProvider<OcrRepository> lazyProvider, LazyProvider<OcrService> lazyProvider2) {
+    public TransResultViewModelFactory(Provider<OcrRepository> lazyProvider, Provider<OcrService> lazyProvider2) {
         this.repoProvider = lazyProvider;
         this.sourceProvider = lazyProvider2;
     }

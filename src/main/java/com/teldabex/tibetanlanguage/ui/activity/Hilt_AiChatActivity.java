@@ -1,20 +1,20 @@
 package com.teldabex.tibetanlanguage.ui.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callback2.AiChatActivityAction;
 
-import fileTranslateRecord.inject.component.GeneratedComponent;
 
-import fileTranslateRecord.inject.platform.internal.managers.ActivityComponentManager;
 
 import com.garsalix.frame.base.BaseActivity;
 
-import injection.lifecycle.viewmodel.factory.BufferUtil;
 
-public abstract class Hilt_AiChatActivity extends BaseActivity implements GeneratedComponent<Object> {
+public abstract class Hilt_AiChatActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_AiChatActivity extends BaseActivity implements Genera
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A null result falls back to the superclass default factory.
-    ViewModelProvider.Factory requestedFactory = BufferUtil.getViewModelFactory(this);
+    ViewModelProvider.Factory requestedFactory = DefaultViewModelFactories.getActivityFactory(this);
     return requestedFactory != null ? requestedFactory : super.getDefaultViewModelProviderFactory();
   }
 

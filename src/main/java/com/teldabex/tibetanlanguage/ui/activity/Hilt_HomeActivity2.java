@@ -1,20 +1,20 @@
 package com.teldabex.tibetanlanguage.ui.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callback2.HomeActivityCallback;
 
-import fileTranslateRecord.inject.component.GeneratedComponent;
 
-import fileTranslateRecord.inject.platform.internal.managers.ActivityComponentManager;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 
-import injection.lifecycle.viewmodel.factory.BufferUtil;
 
-public abstract class Hilt_HomeActivity2 extends BetterBaseActivity implements GeneratedComponent<Object> {
+public abstract class Hilt_HomeActivity2 extends BetterBaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_HomeActivity2 extends BetterBaseActivity implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // When the lookup returns null, the superclass default factory is used instead.
-    ViewModelProvider.Factory requestedFactory = BufferUtil.getViewModelFactory(this);
+    ViewModelProvider.Factory requestedFactory = DefaultViewModelFactories.getActivityFactory(this);
     return requestedFactory != null ? requestedFactory : super.getDefaultViewModelProviderFactory();
   }
 

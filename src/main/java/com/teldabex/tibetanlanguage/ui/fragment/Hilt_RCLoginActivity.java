@@ -1,13 +1,13 @@
 package com.teldabex.tibetanlanguage.ui.fragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.main.translate.ui.fragment.LoginActivityInjector;
+import app.ui.callback3.LoginActivityCallback;
 
-import app.support.lifecycle.viewmodel.BufferUtil;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_RCLoginActivity extends AppCompatActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory onViewModelProviderFactory = BufferUtil.getActivityFactory(this);
+        ViewModelProvider.Factory onViewModelProviderFactory = DefaultViewModelFactories.getActivityFactory(this);
         // BufferUtil's factory wins when it is non-null; otherwise the superclass default is used.
         if (onViewModelProviderFactory != null) {
             return onViewModelProviderFactory;
@@ -52,7 +52,7 @@ public abstract class Hilt_RCLoginActivity extends AppCompatActivity implements 
     //先注入依赖，再调用父类
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((LoginActivityInjector) generatedComponent()).onLoginActivity((RCLoginActivity) this);
+        ((LoginActivityCallback) generatedComponent()).onLoginActivity((RCLoginActivity) this);
         // Injected fields are already set by the time super.onCreate runs.
         super.onCreate(savedInstanceState);
     }

@@ -1,12 +1,12 @@
 package com.teldabex.tibetanlanguage.ui.fragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callback3.TicketCropActivityInjector;
 
-import app.support.lifecycle.viewmodel.BufferUtil;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_RCTicketCropActivity extends ContainerActivityBaseAct
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory onViewModelProviderFactory = BufferUtil.getActivityFactory(this);
+        ViewModelProvider.Factory onViewModelProviderFactory = DefaultViewModelFactories.getActivityFactory(this);
         // BufferUtil's factory wins when it is non-null; otherwise the superclass default is used.
         if (onViewModelProviderFactory != null) {
             return onViewModelProviderFactory;

@@ -29,7 +29,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
 
     private lateinit var pageViewModel: PageTabItem
 
-    private lateinit var pagesList: ArrayList<RCPages>
+    lateinit var pagesList: ArrayList<RCPages>
 
     private var cropIndex = DEFAULT_CROP_INDEX
 

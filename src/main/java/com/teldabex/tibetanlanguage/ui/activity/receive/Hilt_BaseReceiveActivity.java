@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.activity.receive;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.importfile.ReceiveActivityInjector;
 
-import app.support.lifecycle.viewmodel.BufferUtil;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_BaseReceiveActivity extends AppCompatActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory onViewModelProviderFactory = BufferUtil.getActivityFactory(this);
+        ViewModelProvider.Factory onViewModelProviderFactory = DefaultViewModelFactories.getActivityFactory(this);
         // BufferUtil's factory wins when it is non-null; otherwise the superclass default is used.
         if (onViewModelProviderFactory != null) {
             return onViewModelProviderFactory;

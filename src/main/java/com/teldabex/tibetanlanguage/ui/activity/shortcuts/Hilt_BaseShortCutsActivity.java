@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.activity.shortcuts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.qrcode.shortcuts.ShortcutsBinder;
 
-import app.support.lifecycle.viewmodel.BufferUtil;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_BaseShortCutsActivity extends AppCompatActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory onViewModelProviderFactory = BufferUtil.getActivityFactory(this);
+        ViewModelProvider.Factory onViewModelProviderFactory = DefaultViewModelFactories.getActivityFactory(this);
         // BufferUtil's factory wins when it is non-null; otherwise the superclass default is used.
         if (onViewModelProviderFactory != null) {
             return onViewModelProviderFactory;
@@ -52,7 +52,7 @@ public abstract class Hilt_BaseShortCutsActivity extends AppCompatActivity imple
     //先注入依赖，再调用父类
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ShortcutsBinder) generatedComponent()).inject((BaseShortCutsActivity) this);
+        ((ShortcutsBinder) generatedComponent()).bind((BaseShortCutsActivity) this);
         // Injected fields are already set by the time super.onCreate runs.
         super.onCreate(savedInstanceState);
     }
