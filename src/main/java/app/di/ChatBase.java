@@ -1,5 +1,8 @@
 package app.di;
 
+import app.camera.importfile.ReceiveActivityInjector;
+import app.camera.preview.ScanQrCodeActivityInjector;
+import app.qrcode.shortcuts.ShortcutsBinder;
 import app.ui.callback2.ActivityAction;
 import app.ui.callback2.ActivityCallback;
 import app.ui.callback2.AiChatActivityAction;
@@ -8,16 +11,10 @@ import app.ui.callback2.SimulNewActivityCallback;
 import app.ui.callback2.SonActivityCallback;
 import app.ui.callback2.StarterActivityCallback;
 import app.ui.callback2.VoiceTranslateCallback;
-import app.camera.importfile.ReceiveActivityInjector;
-import app.qrcode.shortcuts.ShortcutsBinder;
-import app.core.di.ui.callback2.soloader.SoLoaderCallback;
 import app.ui.callback3.ActivityInjector;
-import app.core.di.ui.callback3.LoginActivityCallback;
+import app.ui.callback3.LoginActivityCallback;
 import app.ui.callback3.ShareActivityInjector;
 import app.ui.callback3.TicketCropActivityInjector;
-import textrecognize.sdk.ui.screen.camera.TextRecognizeActivityInjector;
-import textrecognize.sdk.ui.screen.file.launcher.TextRecognizeByFileLauncherInjector;
-import textrecognize.sdk.vision.TextRecognizeByFileVisionInjector;
 
 /**
  * Has no members of its own. It only gathers the activity actions, callbacks and injectors into
@@ -25,23 +22,19 @@ import textrecognize.sdk.vision.TextRecognizeByFileVisionInjector;
  * wherever any one of them is expected.
  */
 public abstract class ChatBase implements
-
+        StarterActivityCallback,
         AiChatActivityAction,
-        ActivityAction,
-        HomeActivityCallback,
-        ActivityCallback,
         SimulNewActivityCallback,
         SonActivityCallback,
-        StarterActivityCallback,
         VoiceTranslateCallback,
-        SoLoaderCallback,
-        ReceiveActivityInjector,
+        HomeActivityCallback,
+        ActivityCallback,
+        ActivityAction,
         ShortcutsBinder,
+        ReceiveActivityInjector,
+        ScanQrCodeActivityInjector,
         LoginActivityCallback,
-        ActivityInjector,
         TicketCropActivityInjector,
-        ShareActivityInjector,
-        TextRecognizeActivityInjector,
-        TextRecognizeByFileLauncherInjector,
-        TextRecognizeByFileVisionInjector {
+        ActivityInjector,
+        ShareActivityInjector {
 }
