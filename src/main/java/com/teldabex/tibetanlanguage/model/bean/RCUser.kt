@@ -1,15 +1,15 @@
 package com.teldabex.tibetanlanguage.model.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.utils.DateUtils
-import kotlinx.parcelize.Parcelize
+import com.google.gson.Gson
 import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 
-@Parcelize
 data class RCUser(var usertoken: String = "",//用户token
                   var nickname: String = "",//昵称
                   var head_portrait: String = "",//头像
@@ -45,22 +45,25 @@ data class RCUser(var usertoken: String = "",//用户token
         return username
     }
 
-    fun isLogin(): Boolean {
+    val isLogin: Boolean
+        get() {
         return usertoken.isNotEmpty()
     }
 
     //已登录且不是虚拟账号
-    fun isRealLogin(): Boolean {
+    val isRealLogin: Boolean
+        get() {
         // Account type "5" marks a virtual account.
         return usertoken.isNotEmpty() && accounttype != "5"
     }
 
     //是否是vip
-    fun isVip(): Boolean {
+    val isVip: Boolean
+        get() {
         if (vip.isNotEmpty()) {
             // auth_value is in seconds. The clock is in milliseconds plus the server offset, so it
             // is divided by 1000 before comparing. Only the first vip entry counts.
-            if (vip[0].auth_value > (System.currentTimeMillis() + AppPreferences.getTimeOffset()) / 1000) {
+            if (vip[0].auth_value > (System.currentTimeMillis() + AppPreferences.audioSpeed) / 1000) {
                 return true
             }
         }
@@ -69,13 +72,14 @@ data class RCUser(var usertoken: String = "",//用户token
 
     //不是虚拟账号且是vip
     fun isRealVip(): Boolean {
-        return isVip() && isRealLogin()
+        return isVip && isRealLogin
     }
 
-    fun isForEver(): Boolean {
+    val isForEver: Boolean
+        get() {
         if (vip.isNotEmpty()) {
             // 30 years is 946,080,000 seconds, which still fits in Int.
-            if ((vip[0].auth_value - (System.currentTimeMillis() + AppPreferences.getTimeOffset()) / 1000) > (3600 * 24 * 365 * 30)) {
+            if ((vip[0].auth_value - (System.currentTimeMillis() + AppPreferences.audioSpeed) / 1000) > (3600 * 24 * 365 * 30)) {
                 return true
             }
         }
@@ -84,7 +88,7 @@ data class RCUser(var usertoken: String = "",//用户token
 
     //虚拟账号
     fun needBindVirtual(): Boolean {
-        return usertoken.isNotEmpty() && accounttype == "5" && isVip()
+        return usertoken.isNotEmpty() && accounttype == "5" && isVip
     }
 
     /**
@@ -95,7 +99,7 @@ data class RCUser(var usertoken: String = "",//用户token
             return ""
         }
         val rcVip = vip[0]
-        val offset = AppPreferences.getTimeOffset()
+        val offset = AppPreferences.audioSpeed
         val nowTime = System.currentTimeMillis() + offset
         val calendarNow = Calendar.getInstance()
         calendarNow.setTime(Date(nowTime))
@@ -134,7 +138,8 @@ data class RCUser(var usertoken: String = "",//用户token
         return DateUtils.formatYmd(rcVip.auth_value * 1000)
     }
 
-    fun isLifeLongVip(): Boolean {
+    val isLifeLongVip: Boolean
+        get() {
         if (vip.isEmpty()) {
             return false
         }
@@ -153,7 +158,7 @@ data class RCUser(var usertoken: String = "",//用户token
 
     fun getVipEndData(): Int {
         val time = vip[0].auth_value
-        val now = System.currentTimeMillis() + AppPreferences.getTimeOffset()
+        val now = System.currentTimeMillis() + AppPreferences.audioSpeed
         val minus = (time - now) / 1000
         return (minus * 60 * 60 * 24).toInt()
     }
@@ -171,7 +176,7 @@ data class RCUser(var usertoken: String = "",//用户token
     fun getVipType(): VipType {
         // With no vip entries this is 0, so timeMinus is negative and the result is NoVip.
         val time = getVipEndTime()
-        val now = System.currentTimeMillis() + AppPreferences.getTimeOffset()
+        val now = System.currentTimeMillis() + AppPreferences.audioSpeed
         // auth_value is in seconds, so only now is converted from milliseconds.
         val timeMinus = time - now / 1000
         if (timeMinus < 0) {
@@ -184,5 +189,17 @@ data class RCUser(var usertoken: String = "",//用户token
             return VipType.Forever
         }
         return VipType.Year
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(Gson().toJson(this))
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<RCUser> {
+        override fun createFromParcel(parcel: Parcel): RCUser = Gson().fromJson(parcel.readString(), RCUser::class.java)
+
+        override fun newArray(size: Int): Array<RCUser?> = arrayOfNulls(size)
     }
 }

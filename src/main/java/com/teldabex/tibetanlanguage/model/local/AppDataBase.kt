@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.model.local
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -10,11 +11,21 @@ import app.settings.OcrRecordDao
 import app.settings.OcrResultDao
 import app.settings.ProfileService
 import app.settings.RecordDao
+import com.teldabex.tibetanlanguage.model.bean.AiChatViewBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
+import com.teldabex.tibetanlanguage.model.bean.RCSign
+import com.teldabex.tibetanlanguage.model.bean.SpecInfo
 
 /**
  * Room checks the migrated schema against the entities on open. Each migration below must leave
  * the tables exactly as the entities declare them.
  */
+@Database(
+    entities = [RCOcrResultBean::class, AiChatViewBean::class, RCOcrRecordBean::class, SpecInfo::class, RCSign::class],
+    version = 8,
+    exportSchema = false
+)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun settingsDao(): OcrRecordDao
     abstract fun ocrResultDao(): ChatMessageDao

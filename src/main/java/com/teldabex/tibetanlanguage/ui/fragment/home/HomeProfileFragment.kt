@@ -112,7 +112,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
         observeEvent(LiveEventBus.get("KEY_ORDER_COUNT_DOWN", RCEvent.OrderCountDown::class.java),
             this@HomeProfileFragment
         ) {
-            val timeString = it.date
+            val timeString = it.time
 
             if (!TextUtils.isEmpty(timeString)) {
                 val elements = timeString.split(":")

@@ -1,0 +1,8 @@
+package com.teldabex.tibetanlanguage.model.bean
+
+/** 证件排到 A4 纸上的图：带水印的和不带水印的。 */
+data class RCA4Image(
+    var imagePath: String = "",
+    var imagePathNoMask: String = "",
+    var mask: RCMask? = null,
+)

@@ -1,0 +1,8 @@
+package com.teldabex.tibetanlanguage.model.bean
+
+/** 支付结果状态。 */
+enum class RCPayStatus {
+    SUCCESS,
+    FAIL,
+    CANCEL;
+}

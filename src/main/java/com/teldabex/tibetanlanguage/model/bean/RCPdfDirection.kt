@@ -1,0 +1,8 @@
+package com.teldabex.tibetanlanguage.model.bean
+
+/** PDF 页面方向。 */
+enum class RCPdfDirection {
+    Auto,
+    Vertical,
+    Horizontal;
+}
