@@ -42,7 +42,7 @@ object ChannelChecker {
         }
 
         // 获取userToken
-        val userToken = AppPreferences.INSTANCE.userToken
+        val userToken = AppPreferences.userToken
 
         // 如果userToken是"no-set"，直接返回true
         if (userToken == "no-set") {

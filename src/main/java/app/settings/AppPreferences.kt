@@ -73,7 +73,7 @@ object AppPreferences {
     /** Server time minus device time, in milliseconds; added to the clock for signing and VIP expiry. */
     var audioSpeed: Long by pref(0L)
 
-    var basicUserInfo: BasicUserInfo? by pref(null)
+    var basicUserInfo: BasicUserInfo by pref(BasicUserInfo())
 
     var loginType: RCLoginType by pref(RCLoginType.PHONE)
 

@@ -69,7 +69,7 @@ object FileSizeLimiter {
 
                 else -> {
                     // VIP users get 50MB, others 20MB.
-                    if (AppPreferences.userInfo.isVip) {
+                    if (AppPreferences.user.isVip) {
                         if (file.length() > vipSize) {
                             OverSizeOptions(errMsg = R.string.vip_ocr_immersive_reading_fail_hint)
                         } else {

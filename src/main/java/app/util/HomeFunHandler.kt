@@ -156,7 +156,7 @@ class HomeFunHandler : HomeFun {
     }
 
     override fun isVip(): Boolean {
-        return AppPreferences.vipInfo.isVip
+        return AppPreferences.user.isVip
     }
 
     override fun startActivity(context: Activity, compat: CompatInfo, funType: FunType) {

@@ -107,7 +107,7 @@ public class OaidHelper implements IIdentifierListener {
         Log.i("HPT>>>", "\u795e\u7b56\u6fc0\u6d3b\u4e8b\u4ef6 \u5f00\u59cb\u4e0a\u62a5");
         try {
           // Saved before tracking, so the value is kept even if a tracker call throws.
-          AppPreferences.oaidPreference.setValue(AppPreferences.delegatedProperties[17], oaid);
+          AppPreferences.INSTANCE.setOaid(oaid);
           SensorsTrackerFactory.getSensorsTracker().trackOAID(oaid);
           SensorsTrackerFactory.getSensorsTracker()
               .trackActivity("SENSORS_CHANNEL", new HdContextProperties());

@@ -12,7 +12,7 @@ public final class OpenCashierRunnable implements Runnable {
     @Override
     public final void run() {
         // VIP users skip the cashier; every other user is sent to it when this runs.
-        if (AppPreferences.instance.getUserInfo().isVip()) {
+        if (AppPreferences.instance.getUser().isVip()) {
             return;
         }
         RouterUtils.INSTANCE.openVipCashier(this.context, "启动收银台");

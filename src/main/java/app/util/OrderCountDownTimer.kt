@@ -27,11 +27,11 @@ class OrderCountDownTimer(until: Long) : CountDownTimer(until, 100) {
         // package and flags go back to their defaults.
         LiveEventBus.get<RCEvent.OrderCountDown>("KEY_ORDER_COUNT_DOWN")
             .post(RCEvent.OrderCountDown(time = DateUtils.formatCountdownHour(0)))
-        AppPreferences.countdownTimestamp = 0
-        AppPreferences.countdownEndTimestamp = 0
+        AppPreferences.timestamp = 0
+        AppPreferences.longPreference = 0
         AppPreferences.vipPackage = VipPackage()
         AppPreferences.enabledFlag = false
-        AppPreferences.isPromoDismissed = false
+        AppPreferences.promoDismissed = false
     }
 
 }

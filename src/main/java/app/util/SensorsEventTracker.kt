@@ -126,9 +126,9 @@ object SensorsEventTracker {
             userProfile.uid = user.uid
             userProfile.user_type = user.accounttype.toInt()
             userProfile.username = user.username
-            userProfile.isVIP = user.isVip()
+            userProfile.isVIP = user.isVip
             // vipEndTime is filled in only for VIP users.
-            if (user.isVip()) {
+            if (user.isVip) {
                 userProfile.vipEndTime = user.vipEndTime
             }
             SensorsTrackerFactory.getSensorsTracker().trackLogin(
@@ -196,7 +196,7 @@ object SensorsEventTracker {
                 cashier.hd_subitem = subItem
             }
             // An empty preference falls back to "A".
-            var stringPreference = AppPreferences.getStringPreference()
+            var stringPreference = AppPreferences.stringPreference
             if (TextUtils.isEmpty(stringPreference)) {
                 stringPreference = "A"
             }

@@ -64,7 +64,7 @@ fun updateShortcuts(context: Context) {
         .setIcon(Icon.createWithResource(context, R.mipmap.icon_recognize_small)).setIntent(intent2).build()
     sortcuts.add(shortcut2)
     // The cashier shortcut is added only for non-VIP users.
-    if (!AppPreferences.userInfo.isVip) {
+    if (!AppPreferences.user.isVip) {
         val span = ForegroundColorSpan(Color.RED)
         val origain = context.resources.getString(R.string.shortcuts_cashier)
         val style = SpannableStringBuilder(origain)

@@ -21,7 +21,7 @@ class DefaultSignInterceptor : Interceptor {
         if (!parameterNames.contains("timestamp")) {
             urlBuilder.addQueryParameter(
                 "timestamp",
-                ((System.currentTimeMillis() + AppPreferences.instance.getAudioSpeed()) / 1000).toString()
+                ((System.currentTimeMillis() + AppPreferences.audioSpeed) / 1000).toString()
             )
         }
         if (!parameterNames.contains("deviceid")) {

@@ -44,7 +44,7 @@ class SignInterceptor : Interceptor {
             // timestamp is kept.
             paramsMap.put(
                 "timestamp",
-                (System.currentTimeMillis() + AppPreferences.instance.getAudioSpeed()) / 1000
+                (System.currentTimeMillis() + AppPreferences.audioSpeed) / 1000
             )
         }
         // These two always replace any query parameter of the same name.

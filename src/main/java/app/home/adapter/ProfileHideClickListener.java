@@ -27,7 +27,7 @@ public final class ProfileHideClickListener implements View.OnClickListener {
         int i = HomeProfileFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(contentMainBinding, "$this_apply");
         // The preference is written before the view is hidden.
-        AppPreferences.instance.promoDismissed(false);
+        AppPreferences.instance.setPromoDismissed(false);
         // 8 is View.GONE, so hideView takes up no layout space afterwards.
         contentMainBinding.hideView.setVisibility(8);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

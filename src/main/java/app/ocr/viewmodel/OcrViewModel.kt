@@ -78,7 +78,7 @@ open class OcrViewModel(
             localResult,
             playSound,
             langType,
-            AppPreferences.instance.userInfo().isVip,
+            AppPreferences.user.isVip,
             !(ocrType == RCOcrType.Image2Word && imageResultList.size == 1)))
     }
 

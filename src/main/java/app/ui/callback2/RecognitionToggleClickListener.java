@@ -37,7 +37,7 @@ public final class RecognitionToggleClickListener implements View.OnClickListene
             Log.i("DEV", "onClick()->doTranslateRecord()");
             // 通过委托属性把该偏好值重置为 0
             Objects.requireNonNull(AppPreferences.INSTANCE);
-            AppPreferences.recordStateDelegate.setValue(AppPreferences.delegatedProperties[69], 0);
+            AppPreferences.INSTANCE.setRecordState(0);
             // The record state preference is reset to 0 before this call, so doTranslateRecord
             // starts from that value.
             activity.doTranslateRecord();

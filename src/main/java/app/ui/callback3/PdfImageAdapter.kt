@@ -40,7 +40,7 @@ class PdfImageAdapter(
     override fun onBindItem(binding: ViewDataBinding, item: Any?, position: Int, extra: Int) {
         val pageBinding = binding as SignPageBinding
         val ocrResultBean = item as RCOcrResultBean
-        val vip = AppPreferences.instance.user.isVip
+        val vip = AppPreferences.user.isVip
         // Only the image bounds are decoded; unreadable files fall back to 200x200
         val size = sizeCache.getOrPut(ocrResultBean.cropFile) {
             val path = ocrResultBean.cropFile
@@ -128,7 +128,7 @@ class PdfImageAdapter(
         config.mask?.run {
             pageBinding.mask.updateWatermark(text, alpha, textSize, textColor)
         }
-        val vip = AppPreferences.instance.user.isVip
+        val vip = AppPreferences.user.isVip
         pageBinding.viewNoVip.setVisible(config.haveAdMask)
         pageBinding.viewVip.setVisible(!vip && position == 0)
         pageBinding.btnRemove.setVisible(!vip && position == 0)

@@ -121,7 +121,7 @@ class PdfOcrFragment2 : HiltFragmentBase3() {
 
         // Users who are not VIP and have no free use left for this type go to the cashier with
         // that type's product.
-        val shouldCharge = !AppPreferences.instance.getUserInfo().isVip &&
+        val shouldCharge = !AppPreferences.user.isVip &&
             !Config.canUseOcr(taskInfo!!.getOcrType())
         if (shouldCharge) {
             RouterUtils.openVipCashier(

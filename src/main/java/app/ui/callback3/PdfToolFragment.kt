@@ -128,7 +128,7 @@ class PdfToolFragment : BaseBindingFragment<FileListBinding>() {
             return
         }
         // Non-VIP users without remaining uses of this tool are sent to the cashier
-        if (!AppPreferences.userInfo.isVip
+        if (!AppPreferences.user.isVip
             && !Config.canUseOcr(pendingRequestCode!!.getOcrType())
         ) {
             RouterUtils.openVipCashier(

@@ -34,6 +34,6 @@ class SearchTextWatcher4(val fragment: RCSearchFragment) : TextWatcher {
 
         // Every edit overwrites the stored history with the whole current text, including partial
         // queries.
-        AppPreferences.searchHistory = editable.toString()
+        AppPreferences.searchText = editable.toString()
     }
 }

@@ -27,7 +27,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
         // 切换设置项的状态
         OcrUtilsKt.setViewSelected(linearLayout, !OcrUtilsKt.isViewVisible(linearLayout2));
         // Reads the preference again on every click, so a changed setting takes effect here.
-        mainFunctionFragment.applyCameraLightMode(AppPreferences.Companion.getCameraLightMode());
+        mainFunctionFragment.applyCameraLightMode(AppPreferences.INSTANCE.getCameraLightMode());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

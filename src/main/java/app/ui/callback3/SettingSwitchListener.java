@@ -16,7 +16,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Stores the switch state in the delegated preference property
-        AppPreferences.switchPreference.setValue(AppPreferences.delegatedProperties[5], isChecked);
+        AppPreferences.INSTANCE.setSwitchPreference(isChecked);
         // Reports the toggle to auto-tracking only after the preference has been stored.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

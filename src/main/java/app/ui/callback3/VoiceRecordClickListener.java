@@ -32,7 +32,7 @@ public final class VoiceRecordClickListener implements View.OnClickListener {
             OcrUtilsKt.setVisible(lyRecognition, false);
             Log.i("xyz--", "onClick()->doTranslateRecord()");
             // delegated preference property, reset to 0
-            AppPreferences.recordState$delegate.setValue(AppPreferences.$$delegatedProperties[69], 0);
+            AppPreferences.INSTANCE.setRecordState(0);
             fragment.doTranslateRecord();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

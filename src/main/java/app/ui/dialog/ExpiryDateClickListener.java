@@ -27,7 +27,7 @@ public final class ExpiryDateClickListener implements View.OnClickListener {
         int nextOption = preferences.getExpiryOption() + 1;
         // The option is never wrapped, so values above 3 match no branch and leave the stored
         // expiry time unchanged.
-        AppPreferences.expiryOptionDelegate.setValue(AppPreferences.delegatedProperties[74], nextOption);
+        AppPreferences.INSTANCE.setExpiryOption(nextOption);
         int expiryOption = preferences.getExpiryOption();
         // The branches use the value read back after the write. Option 0 stores 0, option 1 is now
         // plus 7 days, and option 2 is now plus 14 days.

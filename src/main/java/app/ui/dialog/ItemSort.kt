@@ -22,7 +22,7 @@ data class ItemSort(val name: String, val sortFiled: String, val sort: String) {
 
         fun getDefaultSort() :ItemSort{
             val list = getSortItems()
-            val lastIndex = AppPreferences.instance.getSortIndex()
+            val lastIndex = AppPreferences.sortIndex
             // A saved index outside 0 until size, such as -1 or 6 for these six items, falls back
             // to index 2, creation time newest first.
             return list[if(lastIndex<0 || lastIndex >= list.size) 2 else lastIndex]

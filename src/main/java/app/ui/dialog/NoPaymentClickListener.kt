@@ -19,7 +19,7 @@ class NoPaymentClickListener(
      * before startPurchase, so this purchase uses both.
      */
     override fun onClick(v: View) {
-        AppPreferences.setEnabledFlag(false)
+        AppPreferences.enabledFlag = false
         dialog.dialog?.dismiss()
         currentPkg.element.selectCoupon = true
         dialog.cashierViewModel.payWay = AppPreferences.payWay

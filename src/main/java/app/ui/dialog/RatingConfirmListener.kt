@@ -19,7 +19,7 @@ class RatingConfirmListener(
         calendarInstance.add(Calendar.YEAR, 10)
         val dateTime: Date? = calendarInstance.getTime()
         val timestamp: Long = dateTime!!.getTime()
-        AppPreferences.setLastUpdated(timestamp)
+        AppPreferences.lastUpdated = timestamp
         // The float rating is truncated, so 4.5 stars reports 4. Throws if the bar was never set,
         // after the timestamp is already saved.
         val rateValue: Int = ragingBar.element!!.getRating().toInt()

@@ -299,16 +299,16 @@ public final class SoLoaderCallback {
         // Bit 4 marks the username as defaulted and bit 8 the token. The stored value replaces it
         // only for a VIP user with a non-empty value. For example, mask 12 for a VIP user with
         // both values set sends both, while mask 0 always sends null for both.
-        String username = ((mask & 4) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsername())) ? AppPreferences.instance.getUserInfo().getUsername() : null;
-        String usertoken = ((mask & 8) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsertoken())) ? AppPreferences.instance.getUserInfo().getUsertoken() : null;
+        String username = ((mask & 4) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsername())) ? AppPreferences.instance.getUser().getUsername() : null;
+        String usertoken = ((mask & 8) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsertoken())) ? AppPreferences.instance.getUser().getUsertoken() : null;
         return translateApi.getTaskState(imgUrl, type, username, usertoken, continuation);
     }
 
     public static Object downloadTaskFileWithDefaults$default(TranslateApi translateApi, String imgUrl, String phone, String token, Continuation continuation, int mask, Object unused) {
         // There is no type parameter here, so the bits shift down by one: 2 is the username and 4
         // is the token.
-        String username = ((mask & 2) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsername())) ? AppPreferences.instance.getUserInfo().getUsername() : null;
-        String usertoken = ((mask & 4) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsertoken())) ? AppPreferences.instance.getUserInfo().getUsertoken() : null;
+        String username = ((mask & 2) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsername())) ? AppPreferences.instance.getUser().getUsername() : null;
+        String usertoken = ((mask & 4) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsertoken())) ? AppPreferences.instance.getUser().getUsertoken() : null;
         return translateApi.downloadTaskFile(imgUrl, username, usertoken, continuation);
     }
 

@@ -143,7 +143,7 @@ object Config {
      * True for VIP users, and for every user while cloud control is on.
      */
     fun hasPremiumAccess():Boolean{
-        return AppPreferences.instance.getUserInfo().isVip() || getPrefs().getBoolean("is_cloud_control_open", false)
+        return AppPreferences.user.isVip || getPrefs().getBoolean("is_cloud_control_open", false)
     }
 
     /**

@@ -14,7 +14,7 @@ class ExportImageForScanAction(private val context: AppCompatActivity) : (Activi
     override fun invoke(localhost: Activity, photoPathList: ArrayList<String>) {
         // Accounts that need a virtual bind go to login first. The chosen photos are not processed
         // on that path.
-        if (AppPreferences.INSTANCE.account.needBindVirtual()) {
+        if (AppPreferences.user.needBindVirtual()) {
             //需要绑定时先去登录
             Router.route("/app/login")
                 .navigation(context)

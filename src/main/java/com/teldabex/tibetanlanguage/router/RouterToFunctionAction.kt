@@ -202,7 +202,7 @@ class RouterToFunctionAction(
             }
             RCOcrType.QRCodeRecognize -> {
                 // Users without VIP and without free uses left are sent to the VIP page
-                if (!AppPreferences.instance.isVip && !Config.canUseOcr(ocrType)) {
+                if (!AppPreferences.user.isVip && !Config.canUseOcr(ocrType)) {
                     RouterUtils.openVipCashier(activity, AppContextHolder.ocrTypeToKey(ocrType))
                     // Returning here skips both the permission request and the free-use
                     // consumption.

@@ -14,7 +14,7 @@ class VipInterceptAction(
     override fun invoke() {
         // Only non-VIP users with a limited OCR type reach the cashier, and block never runs
         // there.
-        if (!AppPreferences.getUserInfo().isVip && Config.isOcrLimited(ocrType)) {
+        if (!AppPreferences.user.isVip && Config.isOcrLimited(ocrType)) {
             val functionType = AppContextHolder.typeName(ocrType)
             val type = if (functionType == "拍照朗读") {
                 "拍照朗读-拍摄"

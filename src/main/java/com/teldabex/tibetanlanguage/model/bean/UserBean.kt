@@ -18,15 +18,15 @@ class UserBean : Serializable {
          * empty nickname is stored as "/".
          */
         fun getInstance():UserBean{
-            val user = AppPreferences.getUser()
+            val user = AppPreferences.user
             return UserBean().apply {
                 avatar = user.head_portrait
-                nickname = user.nickNameByPolicy
+                nickname = user.getNickNameByPolicy()
                 if (TextUtils.isEmpty(nickname)){
                     nickname = "/"
                 }
-                val basicUserInfo = AppPreferences.searchScope.get()
-                sex = basicUserInfo.sex
+                val basicUserInfo = AppPreferences.basicUserInfo
+                sex = basicUserInfo.getSex()
                 birthday = basicUserInfo.birthday
             }
         }

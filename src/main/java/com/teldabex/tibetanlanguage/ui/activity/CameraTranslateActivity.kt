@@ -234,7 +234,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
     override fun showViewLineAfter() {
         //拍照翻译藏语_拍照
         TransInit.getTrackerListener().click("拍照翻译藏语", "拍照翻译藏语_拍照")
-        if (!AppPreferences.userToken().isVip) {
+        if (!AppPreferences.user.isVip) {
             hasFreeQuota()
         }
         mDataBinding.cameraPreview.resetTakingPicture()
@@ -511,7 +511,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         override fun onNext(filePath: String) {
             Log.i("CameraTranslateActivity", "filePath=$filePath")
             var result = true
-            if (!AppPreferences.userToken().isVip) {
+            if (!AppPreferences.user.isVip) {
                 // This pageName is the companion's value, set by the last Launcher.start call.
                 TrackPage.pageName = pageName
             }

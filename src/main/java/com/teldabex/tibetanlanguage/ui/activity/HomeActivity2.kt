@@ -92,7 +92,7 @@ class HomeActivity2: HomeActivity() {
         SystemClock.elapsedRealtime()
 
         //如果是终身Vip则不显示svip支付页
-        if (!AppPreferences.getVipInfo().isForEver) {
+        if (!AppPreferences.user.isForEver) {
             // Shown 2000 ms after creation. onDestroy drops it if the activity is destroyed first.
             handler!!.postDelayed(HomeCashierLaunchTask(this), 2000)
         }

@@ -109,7 +109,7 @@ class MainViewModel(
     fun getPkgInfo(){
         viewModelScope.launch {
             executeRequest {
-                var ocpc = AppPreferences.getUserToken()
+                var ocpc = AppPreferences.userToken
                 withContext(Dispatchers.Main){
                     Log.e("dbg--", "ocpc" + ocpc)
                 }
@@ -127,14 +127,14 @@ class MainViewModel(
                 }
 
                 withContext(Dispatchers.Main){
-                    Log.e("dbg--", "设置abName111" + AppPreferences.getStringPreference())
+                    Log.e("dbg--", "设置abName111" + AppPreferences.stringPreference)
                     // This uses the same channel check as the package choice above: "B" goes with
                     // PackageForever, and "A" goes with PackageForeverHigh.
                     cashierLiveData.setValue(if(isAdChannel) "B" else "A")
                 }
 
                 ForeverPkgProvider.save(vp)
-                vipTypeLiveData.setValue(AppPreferences.getLoginInfo().getVipType())
+                vipTypeLiveData.setValue(AppPreferences.user.getVipType())
             }
         }
     }

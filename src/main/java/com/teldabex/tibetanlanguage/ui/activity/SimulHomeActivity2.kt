@@ -335,7 +335,7 @@ class SimulHomeActivity2: BaseActivity() {
      * Only the Huawei channel with free uses left skips the usage-limit check.
      */
     fun canTranslate(): Boolean {
-        return Config.isHuaweiChannel() && AppPreferences.getRemainingFreeTimes() > 0
+        return Config.isHuaweiChannel() && AppPreferences.remainingFreeTimes > 0
     }
 
     fun showSettingsDialog(onSwap: Boolean) {
@@ -466,7 +466,7 @@ class SimulHomeActivity2: BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AppPreferences.needsSimulGuide()) {
+        if (AppPreferences.dailyGoal) {
             AppPreferences.dailyGoal = false
             Handler().postDelayed(HomeGuideRunnable(this), 100L)
         }

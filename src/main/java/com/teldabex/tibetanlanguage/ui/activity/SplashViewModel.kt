@@ -15,12 +15,12 @@ class SplashViewModel(
     val ocrRecordDao: OcrRecordDao
 ) : BaseViewModel() {
     fun handlerDbUpdate() {
-        if (AppPreferences.enabledFlag) {
+        if (AppPreferences.dbUpdated) {
             return
         }
         // The flag is set before the update starts, so a later failure still leaves it true and
         // the update does not run again.
-        AppPreferences.enabledFlag = true
+        AppPreferences.dbUpdated = true
         launchCoroutine(exceptionHandler = SplashViewModelExceptionHandler(), dispatcher = Dispatchers.IO) {
             executeRequest(toastType = ToastType.NONE, block = {
                 val allRecords = ocrRecordDao.getAllRecords()

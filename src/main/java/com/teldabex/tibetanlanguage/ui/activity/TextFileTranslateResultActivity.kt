@@ -255,7 +255,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
         val fileTranslateManager = FileTranslateManager()
         fileTranslateManager.setProductInfo(
             655,
-            AppPreferences.get().uid
+            AppPreferences.user.uid
         )
         fileTranslateManager.setTextTranslateCallback(TextTranslateResultCallback(this@TextFileTranslateResultActivity))
         fileTranslateManager

@@ -109,7 +109,7 @@ class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_p
         startCountdown(binding.tvH, binding.tvM, binding.tvS, binding.tvMm)
 
 
-        var vipPackage = AppPreferences.vipPackage2
+        var vipPackage = AppPreferences.vipPackage
         // 现价为原价减220
         vipPackage.currentAmount = vipPackage.originalAmount - 220
         // toInt drops the fraction. For example, an original price of 299.9 gives 79.9, shown as

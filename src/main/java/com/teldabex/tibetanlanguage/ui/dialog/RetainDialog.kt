@@ -132,7 +132,7 @@ class RetainDialog(private val payWay:RCPayWay) : BaseBindingFragment<RetainDial
         // A stored package with id 0 forces the price to 88.0. vipPackage is the same
         // PackageRetainForeverNew instance in every dialog, so this write is seen by all its
         // users.
-        val vipPrice: Float = if (AppPreferences.getVipPackage().packageId!=0){
+        val vipPrice: Float = if (AppPreferences.vipPackage.packageId!=0){
              vipPackage.currentAmount
         }else {
             88.0f

@@ -117,7 +117,7 @@ class RetainHighDialog(private val payWay: RCPayWay) : BaseBindingFragment<Retai
         animator.start()
         // This writes to PackageRetainHighForever itself. When the saved package id is 0 the price
         // becomes 158; otherwise it stays as it is.
-        vipPackage.currentAmount = if (AppPreferences.getVipPackage().packageId == 0) 158f else vipPackage.currentAmount
+        vipPackage.currentAmount = if (AppPreferences.vipPackage.packageId == 0) 158f else vipPackage.currentAmount
         dataBinding.lifetimeLabel.setText("终身使用")
     }
 

@@ -77,7 +77,7 @@ class RetainTryOutDialog(private val payWay: RCPayWay) : BaseBindingFragment<Ret
         animator.start()
         // This writes to PackageRetainForeverNew itself. A saved package id of 0 sets the price to
         // 88; otherwise it is kept.
-        vipPackage.currentAmount = if (AppPreferences.getVipPackage().packageId == 0) 88f else vipPackage.currentAmount
+        vipPackage.currentAmount = if (AppPreferences.vipPackage.packageId == 0) 88f else vipPackage.currentAmount
         dataBinding.lifetimeLabel.setText("终身使用")
 
 

@@ -21,7 +21,7 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         dataBinding.recyclerView.adapter = FilterAdapter(langAdapter)
         val langTypeList = UIDataProvider.getLangTypeList(true)
-        val curLangType = AppPreferences.instance.getLangType()
+        val curLangType = AppPreferences.langType
         // Last matching entry wins; falls back to the first entry
         var index = 0
         // Matched on nameRes rather than by instance, so a stored type with the same name still
@@ -38,7 +38,7 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
             langAdapter.refresh()
             // Saved before the callback runs, so a listener that reads AppPreferences sees the new
             // language.
-            AppPreferences.instance.setLangType(data)
+            AppPreferences.langType = data
             onLangSelected?.invoke(data)
             dismissDialog()
         }

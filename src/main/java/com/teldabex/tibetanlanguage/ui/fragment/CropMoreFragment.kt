@@ -435,8 +435,8 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 } else if (isObjectRecognition || showLangSelector) {
                     // A non-VIP passes only for CameraWords in night mode, or when
                     // Config.canUseOcr allows it. Everyone else is sent to the cashier.
-                    if (!AppPreferences.getUserInfo().isVip &&
-                        !(AppPreferences.isNightMode() && ocrType == RCOcrType.CameraWords) &&
+                    if (!AppPreferences.user.isVip &&
+                        !(AppPreferences.isNightMode && ocrType == RCOcrType.CameraWords) &&
                         !Config.canUseOcr(ocrType)
                     ) {
                         RouterUtils.openVipCashier(betterActivity, AppContextHolder.toKey(ocrType))

@@ -65,7 +65,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
             RCTipsDialog(betterActivity, 2131886358).apply {
                 show()
                 onConfirm = {
-                    AppPreferences.instance.enabled = false
+                    AppPreferences.enabled = false
                     Intent().apply {
                         putParcelableArrayListExtra("checkImageList", arrayListOf())
                         betterActivity.setResult(Activity.RESULT_OK, this)
@@ -129,7 +129,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                 }
                 else -> cropOneViewModel.saveResult(ocrResultBean, !isAddMode)
             }
-        } else if (!AppPreferences.instance.userInfo.isVip
+        } else if (!AppPreferences.user.isVip
             && (!isExampleOnly() || ocrType != RCOcrType.CameraWords)
             && !Config.hasFreeTimes(ocrType)
             && !isExam
@@ -271,7 +271,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
      */
     fun backPressed() {
         if (fromCamera) {
-            AppPreferences.instance.enabled = false
+            AppPreferences.enabled = false
             Intent()
                 .apply {
                     putParcelableArrayListExtra("checkImageList", arrayListOf())

@@ -34,7 +34,7 @@ class ErrorCorrectionCorrectAction(
         TrackingUtils.clickTrack("识别结果页", resName = "立即修正", category = "纠错")
         // VIP status is read on every tap rather than stored in the action, so a user who has just
         // subscribed gets correction on the next tap.
-        if (AppPreferences.userInfo.isVip) {
+        if (AppPreferences.user.isVip) {
 
             // VIP：直接执行纠错
             fragment.errorCorrectionViewModel.correctOcrResult(bean)

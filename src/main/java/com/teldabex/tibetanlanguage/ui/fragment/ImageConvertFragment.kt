@@ -260,7 +260,7 @@ class ImageConvertFragment : HiltBaseFragment2() {
                 val landKey = AppContextHolder.context.getString(imageConvertTypeInfo!!.titleRes)
                 // Users who are not VIP and have no free uses left are sent to the cashier instead
                 // of converting.
-                if (!AppPreferences.getUserInfo().isVip &&
+                if (!AppPreferences.user.isVip &&
                     !Config.hasFreeTimes(landKey)
                 ) {
                     RouterUtils.openVipCashier(getBetterActivity(), landKey)

@@ -101,7 +101,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         // mode.
         mDataBinding.btnSwitch.setSwitchState(!batchOcr)
         val model = AppPreferences
-        val isProOcr = model.isNightMode() && !batchOcr && initOcrType == RCOcrType.CameraWords && !RCRecordConstant.IS_VERTICAL_WORDS || model.cameraWordsFlag
+        val isProOcr = model.isNightMode && !batchOcr && initOcrType == RCOcrType.CameraWords && !RCRecordConstant.IS_VERTICAL_WORDS || model.cameraWordsFlag
         mDataBinding.llExperience.setOnClickListener(ExperienceClickListener(this, mDataBinding))
         mDataBinding.layoutMask.setOnClickListener(MaskDismissClickListener(mDataBinding))
 
@@ -268,7 +268,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         }
         mCameraFragment.setLightMode(mode)
         // Saved here so onResume can restore the mode after the camera fragment is re-added.
-        AppPreferences.saveLightMode(mode)
+        AppPreferences.cameraLightMode = mode
         mDataBinding.ivLight.setImageResource(resId)
     }
 
@@ -477,7 +477,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                 .replace(R.id.fl_camera, mCameraFragment, null)
                 .commitAllowingStateLoss()
         // 使用持久化的闪光灯状态
-        val lightMode = AppPreferences.getPayWay()
+        val lightMode = AppPreferences.cameraLightMode
         // The freshly attached camera gets the persisted mode again. Only the icon is refreshed,
         // and nothing is saved.
         mCameraFragment.setLightMode(lightMode)

@@ -9,6 +9,6 @@ import com.garsalix.album.camerax.CameraLightMode
 internal fun MainFunctionFragment.onLightModeSelected(lightMode: CameraLightMode) {
     // Camera, stored preference and icon all receive the same mode, so they stay in step.
     mCameraFragment.setLightMode(lightMode)
-    AppPreferences.setCameraLightMode(lightMode)
+    AppPreferences.cameraLightMode = lightMode
     updateLightIcon(lightMode)
 }

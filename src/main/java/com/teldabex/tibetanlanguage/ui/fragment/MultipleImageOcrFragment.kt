@@ -294,7 +294,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment() {
                 SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "识别")
             }
             // Users without VIP go to the VIP page and nothing is recognised.
-            if (!AppPreferences.userInfo.isVip) {
+            if (!AppPreferences.user.isVip) {
                 val ocrType = recordBean!!.ocrType
                 RouterUtils.toVip(betterActivity, ocrTypeTitle(ocrType) + "结果" + "-识别")
                 return

@@ -526,7 +526,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     functionName = "\u7ffb\u8bd1"
                 )
                 // 非VIP用户需扣减翻译次数
-                if (!AppPreferences.liveUser.isVip) {
+                if (!AppPreferences.user.isVip) {
                     limitCode = 1038
                     var allowed = false
                     if (!translateLimitListener.rule(1038)) {
@@ -947,7 +947,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
             } else if (AppPreferences.wsTimes) {
                 setTryButtonState(1)
             } else {
-                setTryButtonState(if (AppPreferences.liveUser.isVip) 3 else 2)
+                setTryButtonState(if (AppPreferences.user.isVip) 3 else 2)
             }
         } else {
             setTryButtonState(7)
@@ -978,7 +978,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 } else if (AppPreferences.wsTimes) {
                     setTryButtonState(1)
                 } else {
-                    setTryButtonState(if (AppPreferences.liveUser.isVip) 3 else 2)
+                    setTryButtonState(if (AppPreferences.user.isVip) 3 else 2)
                 }
             }
         }

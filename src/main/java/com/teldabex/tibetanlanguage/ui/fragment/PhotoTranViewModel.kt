@@ -27,13 +27,13 @@ class PhotoTranViewModel(
      * ViewModel.
      */
     fun setStartLang(start: RCLangType) {
-        AppPreferences.instance.setLangType(start)
+        AppPreferences.langType = start
         startLang.value = start
     }
     fun setEndLang(end: RCTranLangType) {
         // The target language is stored as displayLanguage in preferences, then posted to
         // observers.
-        AppPreferences.instance.displayLanguage = end
+        AppPreferences.tranLangType = end
         endLang.value = end
     }
 }

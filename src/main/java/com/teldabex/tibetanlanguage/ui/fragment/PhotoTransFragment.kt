@@ -51,7 +51,7 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         CamaraLightPop(getBetterActivity()) { mode: CameraLightMode ->
             cameraFragment.setLightMode(mode)
             // The mode is stored so onResume restores it on the next visit.
-            AppPreferences.setCameraLightMode(mode)
+            AppPreferences.cameraLightMode = mode
             val drawableRes = when (mode) {
                  CameraLightMode.ON -> {
                      R.drawable.ic_mic_popup_voiceicon
@@ -99,12 +99,12 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         binding.setClick(this)
         cameraFragment.setImageSaveListener(imageSaveListener)
         var startLang =
-            if (AppPreferences.getLangType() === RCLangType.CHN_ENG) {
+            if (AppPreferences.langType === RCLangType.CHN_ENG) {
                 RCLangType.CHN_
             } else {
-                AppPreferences.getLangType()
+                AppPreferences.langType
             }
-        var endLang = AppPreferences.readTranLangType()
+        var endLang = AppPreferences.tranLangType
         viewModel.setStartLang(startLang)
         viewModel.setEndLang(endLang)
     }
@@ -132,7 +132,7 @@ class PhotoTransFragment : PhotoTransHiltBase() {
 
         // The light mode is re-applied after the camera is added, because the popup may have
         // changed the stored mode while the page was away.
-        val cameraLightMode = AppPreferences.getCameraLightMode()
+        val cameraLightMode = AppPreferences.cameraLightMode
         cameraFragment.setLightMode(cameraLightMode)
     }
 

@@ -69,7 +69,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
         // Apply the chosen mode to the camera, save it for the next launch, then refresh the icon.
         CameraLightPopup(betterActivity, {
             mCameraFragment.setLightMode(it)
-            AppPreferences.lightModeSetting = it
+            AppPreferences.cameraLightMode = it
             updateLightMode(it)
         })
     }
@@ -89,7 +89,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
         mCameraFragment.listener = cameraListener
 
         /*按照用户上一次的使用设定闪光灯模式*/
-        AppPreferences.lightModeSetting.let {
+        AppPreferences.cameraLightMode.let {
             // Restore the saved flash mode on the camera and the toolbar icon before the first
             // shot.
             mCameraFragment.setLightMode(it)

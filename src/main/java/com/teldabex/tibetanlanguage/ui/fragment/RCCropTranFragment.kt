@@ -80,10 +80,10 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
                 .commit()
         }
         binding.click = this
-        langType = AppPreferences.getLangType()
+        langType = AppPreferences.langType
         binding.sourceLangView.setText(langType.nameRes)
         ocrResultBean.langType = langType
-        val tranLangType = AppPreferences.readTranLangType()
+        val tranLangType = AppPreferences.tranLangType
         binding.targetLangView.setText(tranLangType.nameRes)
         ocrResultBean.translateLangType = RCTranLangType.EN
     }
@@ -97,10 +97,10 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
             path = "${AppContextHolder.ocrTypeTitle(RCOcrType.CameraTranslate)}编辑页面",
             control = "识别"
         )
-        val userInfo = AppPreferences.getUserInfo()
+        val userInfo = AppPreferences.user
         // VIP users pass without a free-use check, but a free use is consumed on this path for
         // them as well.
-        if (userInfo.isVip() || Config.canUseOcr(ocrType)) {
+        if (userInfo.isVip || Config.canUseOcr(ocrType)) {
             Config.consumeOcrFreeTime(ocrType)
             // OCR runs on this fragment's own bean, not on the argument, so the languages chosen
             // in the pickers are what it uses.
@@ -173,7 +173,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
                     onLangSelected = { source, target ->
                         this@RCCropTranFragment.binding.sourceLangView.setText(source.nameRes)
                         this@RCCropTranFragment.binding.targetLangView.setText(target.nameRes)
-                        AppPreferences.setLangType(source)
+                        AppPreferences.langType = source
                         AppPreferences.tranLangType = target
                         ocrResultBean.langType = source
                         ocrResultBean.translateLangType = target
@@ -186,7 +186,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
                     onLangSelected = { source, target ->
                         this@RCCropTranFragment.binding.sourceLangView.setText(source.nameRes)
                         this@RCCropTranFragment.binding.targetLangView.setText(target.nameRes)
-                        AppPreferences.setLangType(source)
+                        AppPreferences.langType = source
                         AppPreferences.tranLangType = target
                         ocrResultBean.langType = source
                         ocrResultBean.translateLangType = target

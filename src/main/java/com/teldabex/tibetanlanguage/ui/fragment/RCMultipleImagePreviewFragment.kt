@@ -204,7 +204,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
 
                 contentLayout -> {
                     // Recognition is for VIP users only; everyone else is sent to the VIP cashier.
-                    if (AppPreferences.getUser().isVip) {
+                    if (AppPreferences.user.isVip) {
                         SensorsEventTracker.trackClick("图片详情", buttonName = "识别")
                         val viewModel = getMultiplePreviewViewModel()
                         val bean = adapter.getBeanAt(pager.currentItem)
@@ -234,6 +234,6 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume so the logo hides as soon as the user becomes VIP.
-        binding.logoImage.setViewVisible(!AppPreferences.getUser().isVip)
+        binding.logoImage.setViewVisible(!AppPreferences.user.isVip)
     }
 }

@@ -25,7 +25,7 @@ class RCOcResultContinueFragment :
     var continueCallback: (() -> Unit)? = null
     override fun initView(dataBinding: ResultContinueBinding) {
         // The VIP badge is shown only to users who are not VIP.
-        dataBinding.imgVip.setViewVisible(!AppPreferences.currentUser().isVip())
+        dataBinding.imgVip.setViewVisible(!AppPreferences.user.isVip)
         dataBinding.llContinue.setOnSingleClick {
             val self = this
 
@@ -35,7 +35,7 @@ class RCOcResultContinueFragment :
             )
             // Non-VIP users go to the cashier instead, so continueCallback runs only for VIP
             // users. Nothing happens if it is null.
-            if (!AppPreferences.currentUser().isVip()) {
+            if (!AppPreferences.user.isVip) {
                 TextLabels.cashierSource = "识别剩余图片"
                 SensorsEventTracker.trackCashier("页面收银台", "识别剩余图片", "")
                 SensorsEventTracker.trackClickDefaults(

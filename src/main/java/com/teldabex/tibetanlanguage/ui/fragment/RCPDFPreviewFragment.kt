@@ -78,7 +78,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
      * the cashier and returns false, so callers skip the conversion.
      */
     fun checkVipOrRedirect(): Boolean {
-        if (!AppPreferences.currentUser.isVip) {
+        if (!AppPreferences.user.isVip) {
             TextLabels.eventName = SensorsEventTracker.buildEventName(
                 TextLabels.vipEntrance
             )
@@ -110,7 +110,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
                     buttonName = "分享"
                 )
                 // VIP users share the file directly. Others go through the share dialog.
-                if (AppPreferences.currentUser.isVip) {
+                if (AppPreferences.user.isVip) {
                     shareFileInternally(betterActivity, path)
                 } else {
                     ShareFileDialog(betterActivity, path).show()
@@ -195,7 +195,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
         // The unlock button sets pendingUnlock before opening the cashier, so on return a user who
         // is now VIP gets the PDF rebuilt from bean and reloaded from the new path. The flag is
         // cleared first so a later resume does not rebuild again.
-        if (pendingUnlock && AppPreferences.currentUser.isVip) {
+        if (pendingUnlock && AppPreferences.user.isVip) {
             pendingUnlock = false
             pdfViewModel.picToPDF(bean){
                 path = it
@@ -205,20 +205,20 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
         // VIP status can change while the cashier is open, so the watermark overlay and VIP badges
         // are re-evaluated on every resume, not only at bind time.
         mDataBinding.clMarkPdfPreview.setVisible(
-            !AppPreferences.currentUser.isVip
+            !AppPreferences.user.isVip
         )
 
         mDataBinding.imgMarkVipPdfPreview.setVisible(
-            !AppPreferences.currentUser.isVip
+            !AppPreferences.user.isVip
         )
         mDataBinding.imgVipExcelPdfPreview.setVisible(
-            !AppPreferences.currentUser.isVip
+            !AppPreferences.user.isVip
         )
         mDataBinding.imgVipPptPdfPreview.setVisible(
-            !AppPreferences.currentUser.isVip
+            !AppPreferences.user.isVip
         )
         mDataBinding.imgVipWordPdfPreview.setVisible(
-            !AppPreferences.currentUser.isVip
+            !AppPreferences.user.isVip
         )
     }
 

@@ -66,7 +66,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // Restores the flash mode saved by the popup so the camera and toolbar icon agree from the
         // start.
-        val mode = AppPreferences.instance.cameraLightMode
+        val mode = AppPreferences.cameraLightMode
         cameraFragment.setCameraLightMode(mode)
         updateLightModeHint(mode)
 
@@ -133,7 +133,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
         CameraLightPopup(betterActivity) { mode: CameraLightMode ->
             cameraFragment.setCameraLightMode(mode)
             // Persisted so the next bind starts in the chosen mode.
-            AppPreferences.instance.cameraLightMode = mode
+            AppPreferences.cameraLightMode = mode
             updateLightModeHint(mode)
         }
     }

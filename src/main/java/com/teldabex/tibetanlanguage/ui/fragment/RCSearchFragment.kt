@@ -48,7 +48,7 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
         if (v == binding.emptyText) {
             // Clearing the empty text also wipes the stored search history before the screen
             // closes.
-            AppPreferences.searchHistory = ""
+            AppPreferences.searchText = ""
             AppContextHolder.hideKeyboard(binding.inputText)
             betterActivity.finish()
         } else if (v == binding.iconImage) {
@@ -101,7 +101,7 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
                         RouterUtils.openRecord(betterActivity, item)
                     }
                     // Accounts that still need binding go to the login page instead
-                    if (AppPreferences.currentUser().needBindVirtual()) {
+                    if (AppPreferences.user.needBindVirtual()) {
                         jumpActivity = {
                             CommonUtils.navigateToRoute(betterActivity, "/app/login")
                         }

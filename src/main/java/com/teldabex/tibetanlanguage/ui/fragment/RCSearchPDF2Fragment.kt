@@ -134,7 +134,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
         }
 
         // 4. VIP 与功能次数权限校验
-        if (!AppPreferences.getUser().isVip && !Config.canUseOcr(this.ocrType)) {
+        if (!AppPreferences.user.isVip && !Config.canUseOcr(this.ocrType)) {
             RouterUtils.openVipCashier(betterActivity, getVipProductId(this.ocrType))
             return
         }

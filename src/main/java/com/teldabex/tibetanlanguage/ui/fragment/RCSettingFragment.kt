@@ -62,7 +62,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
         dataBinding.checkBox.setOnCheckedChangeListener(SettingSwitchListener)
 
         // The logout row is shown only when the user is really logged in.
-        dataBinding.loginOutViewSet.setViewVisible(liveUser.value.isRealLogin())
+        dataBinding.loginOutViewSet.setViewVisible(liveUser.value.isRealLogin)
         dataBinding.loginOutViewSet.setOnSingleClick {
             commonDialogConfirm()
         }
@@ -70,7 +70,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
         dataBinding.btnPermission.setOnSingleClick {
             RouterService.Router.build("/app/permissionSetting").navigation(betterActivity)
         }
-        if (liveUser.value.isRealLogin()) {
+        if (liveUser.value.isRealLogin) {
             // Logged-in users get the account deregistration action in the title bar
             mTitleConfig
                 .apply {

@@ -158,7 +158,7 @@ class RCV550PuzzleFragment :
 
     fun showWaterMarkDialog() {
         // The dialog text is prefilled with the stored user name.
-        val text = AppPreferences.instance.userName
+        val text = AppPreferences.userName
         WaterMarkSettingDialog().apply {
             arguments = bundleOf("text" to text)
             callback = object : WaterMarkSettingDialog.WaterMarkCallback {
@@ -272,7 +272,7 @@ class RCV550PuzzleFragment :
 
                 // Saving requires VIP. Other users are sent to the cashier with a label built from
                 // ocrType.des, and nothing is saved.
-                if (AppPreferences.instance.getUserInfo().isVip) {
+                if (AppPreferences.user.isVip) {
                     viewModel.savePuzzle(mDataBinding.puzzleLayout)
                 } else {
                     RouterUtils.openVipCashier(betterActivity, ocrType.des + "结果-拼图保存")

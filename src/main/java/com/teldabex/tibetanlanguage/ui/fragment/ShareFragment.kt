@@ -109,7 +109,7 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
                 }
                 bodyLayout -> {
                     // Non-VIP users go to the cashier, and no click event is tracked for them.
-                    if (AppPreferences.currentUser().isVip) {
+                    if (AppPreferences.user.isVip) {
                         SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "以word分享", pageName = "分享")
                         shareByType(RCShareType.WORD)
                     } else {
@@ -223,7 +223,7 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
      * reverse. The price text is set either way, to the free or VIP string.
      */
     fun updatePdfViews(isHidden:Boolean){
-        if (AppPreferences.currentUser().isVip){
+        if (AppPreferences.user.isVip){
             binding.priceText.text = resources.getString(R.string.free)
         }else{
             binding.priceText.text = resources.getString(R.string.vip_price)

@@ -457,7 +457,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
             // Only the video path checks VIP status or free quota, after the video is chosen. A
             // free use is consumed before the translate page opens.
             RouterUtils.toSelectVideo(betterActivity, ocrType) { text ->
-                if (!AppPreferences.getUserInfo().isVip &&
+                if (!AppPreferences.user.isVip &&
                     !Config.canUseOcr(ocrType)
                 ) {
                     RouterUtils.openVipCashier(betterActivity, ocrType.ocrTypeKey())

@@ -236,7 +236,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
      * True only when the Config channel check passes and the numeric setting is positive.
      */
     fun canUseVoiceTranslate(): Boolean {
-        return Config.isHuaweiChannel() && AppPreferences.getNumericSetting() > 0
+        return Config.isHuaweiChannel() && AppPreferences.numericSetting > 0
     }
 
     fun isLimit4Use(code: Int): Boolean {
@@ -347,7 +347,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
         PendingTexts.pageName = "语音翻译"
         PendingTexts.sourceName = "语音翻译"
 
-        val dialog = RetainTryOutDialog(AppPreferences.getPayWay())
+        val dialog = RetainTryOutDialog(AppPreferences.payWay)
         // Closing the dialog finishes the whole activity, not just this page.
         dialog.presenter = object : CloseCallback {
             override fun close() {

@@ -35,12 +35,12 @@ class TranslateLimitListener : Limit4UseListenner {
         // below, even if it is also 1 or 2.
         if (LimitConstants.clickCode.any { it == code }) {
             // 点击权限
-            able = AppPreferences.currentUser().isRealVip()
+            able = AppPreferences.user.isRealVip()
             return able
         }
         when (code) {
             1 ->
-                able = AppPreferences.currentUser().isVip()
+                able = AppPreferences.user.isVip
 
             2 ->
                 able = AppPreferences.promoDismissed
@@ -79,7 +79,7 @@ class TranslateLimitListener : Limit4UseListenner {
         }
         // Binding takes precedence: a user who needs a virtual number is sent to login, never to a
         // cashier.
-        if (AppPreferences.currentUser().needBindVirtual()) {
+        if (AppPreferences.user.needBindVirtual()) {
             // 需要绑定虚拟号
             RouteLauncher.build("/app/login").navigation(AppContextHolder.getContext())
         } else {

@@ -66,16 +66,16 @@ open class LoginViewModel(
         // Any stored type other than VERIFY_CODE or WECHAT is tracked as OneKeyLogin.
         var loginType = HdLoginType.OneKeyLogin
         var loginNumber: String
-        when (AppPreferences.instance.getLoginType()) {
+        when (AppPreferences.loginType) {
             RCLoginType.VERIFY_CODE -> {
-                loginNumber = AppPreferences.instance.getLoginInfo().username
+                loginNumber = AppPreferences.user.username
                 loginType = HdLoginType.Mobilephone
             }
             RCLoginType.WECHAT -> {
-                loginNumber = AppPreferences.instance.readString()
+                loginNumber = AppPreferences.readString()
                 loginType = HdLoginType.Weixin
             }
-            else -> loginNumber = AppPreferences.instance.getLoginInfo().username
+            else -> loginNumber = AppPreferences.user.username
         }
         SensorsEventTracker.instance.trackLogin2(user, loginType, loginNumber, "",
             HdLoginResult.Success)
@@ -129,7 +129,7 @@ open class LoginViewModel(
                 val updateUserProfileResp = result.data!!
                 // handleLoginSuccess reads the stored login type to pick the tracking type, so it
                 // must be set first or this login is reported under the previous type.
-                AppPreferences.instance.setLoginType(RCLoginType.WECHAT)
+                AppPreferences.loginType = RCLoginType.WECHAT
                 // Updated before handleLoginSuccess, which is passed user.value, so the tracked
                 // and posted user is the new one.
                 user.value = updateUserProfileResp.userinfo

@@ -14,7 +14,7 @@ internal class PhoneLoginSuccess(
 ) {
     operator fun invoke(user: RCApiUser) {
         // 设置当前登录方式
-        AppPreferences.instance.setLoginType(RCLoginType.PHONE)
+        AppPreferences.loginType = RCLoginType.PHONE
 
         // 保存用户信息
         model.currentUser.value = user.userinfo

@@ -15,7 +15,7 @@ internal class PreInitUserBlock(
 ) {
     suspend fun run() {
         // Without a saved login there is nothing to refresh, so sign in by device code.
-        if (!AppPreferences.getInstance().isLogin) {
+        if (!AppPreferences.user.isLogin) {
             loginByDevice()
         } else {
             try {

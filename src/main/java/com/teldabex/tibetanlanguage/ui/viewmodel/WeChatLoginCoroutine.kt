@@ -9,10 +9,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** 微信登录获取code **/
 internal suspend fun LoginViewModel.weChatLoginCoroutine() {
-    var appId = AppPreferences.modelName
+    var appId = AppPreferences.wxAppId
     if (TextUtils.isEmpty(appId)) {
         appId = userRepository.fetchWeChatAppId().appid
-        AppPreferences.modelName = appId
+        AppPreferences.wxAppId = appId
     }
     val api: IWXAPI = WXAPIFactory.createWXAPI(context, appId, true)
     if (!DeviceUtils.isWXAppInstalled(api)) {

@@ -204,7 +204,7 @@ class RecordVm(
                     data.ocrType == RCOcrType.OldPhotoRepair ||
                     data.ocrType == RCOcrType.PhotoZoomPro) {
                 //权限检查，非会员不让打开
-                val user = AppPreferences.instance.getUserInfo()
+                val user = AppPreferences.user
                 if (user.isVip) {
                     canOpen = true
                 }

@@ -49,7 +49,7 @@ class OcrRepositoryImpl(
         parts.add(remainingString) // 添加剩余的字符串
         val rs = StringBuilder()
         for (item in parts) {
-            val userInfo = AppPreferences.getUserInfo()
+            val userInfo = AppPreferences.user
             val vipToken =
                 if (userInfo.isVip && !TextUtils.isEmpty(userInfo.usertoken)) userInfo.usertoken else null
             // Chunks are sent in order, and the first failure throws and discards the chunks

@@ -56,11 +56,11 @@ class OcrRepositoryImpl(
                 RCOcrType.CameraScan || ocrtype == RCOcrType.CameraTranslate || ocrtype == RCOcrType.PhotosRead
             ) 2 else 0, if (isVerticalWords) 1 else 0, "none",
             // Only VIP users with a token send it along.
-            if (AppPreferences.instance.getUserInfo().isVip && !TextUtils.isEmpty(
-                    AppPreferences.instance.getUserInfo().usertoken
+            if (AppPreferences.user.isVip && !TextUtils.isEmpty(
+                    AppPreferences.user.usertoken
                 )
             ) {
-                AppPreferences.instance.getUserInfo().usertoken
+                AppPreferences.user.usertoken
             } else null,
             body
         )

@@ -22,7 +22,7 @@ class UserRepositoryImpl(
         apiCall { userApi.loginAccelerate(token, showVip) }
 
     override suspend fun payOrder(orderid: String): com.teldabex.tibetanlanguage.model.bean.RCApiUser {
-        val user = app.settings.AppPreferences.instance.getUser()
+        val user = app.settings.AppPreferences.user
         val username = user.username
         val token = user.usertoken
         var c = 0
@@ -97,7 +97,7 @@ class UserRepositoryImpl(
         // The stored user token is sent only for a VIP user with a non-empty token; otherwise null
         // goes out.
         userApi.bindVirtualAccount(
-            app.settings.AppPreferences.instance.getUser().let { if (it.isVip && !TextUtils.isEmpty(it.usertoken)) it.usertoken else null },
+            app.settings.AppPreferences.user.let { if (it.isVip && !TextUtils.isEmpty(it.usertoken)) it.usertoken else null },
             bindAccount,
             smsCode,
             if (TextUtils.isEmpty(imageCode)) null else imageCode)
@@ -138,7 +138,7 @@ class UserRepositoryImpl(
     )
 
     override suspend fun virtualBindOneKeyLogin(accessToken: String): com.teldabex.tibetanlanguage.model.bean.RCApiUser = apiCall {
-        userApi.bindAccelerate(app.settings.AppPreferences.instance.getUser()
+        userApi.bindAccelerate(app.settings.AppPreferences.user
             .let {
                 if (it.isVip
                     && !TextUtils.isEmpty(
@@ -159,7 +159,7 @@ class UserRepositoryImpl(
 
     override suspend fun virtualBindOpenId(openid: String, accountType: Int): com.teldabex.tibetanlanguage.model.bean.RCApiUser = apiCall {
         userApi.bindVirtualOpenId(
-            app.settings.AppPreferences.instance.getUser()
+            app.settings.AppPreferences.user
                 .let {
                     if (it.isVip
                         && !TextUtils.isEmpty(

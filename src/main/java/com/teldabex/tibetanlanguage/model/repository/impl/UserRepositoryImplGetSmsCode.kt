@@ -16,9 +16,9 @@ internal suspend fun UserRepositoryImpl.getSmsCode(
      */
     userApi.verifySafSms(
         account, verifyType,
-        if (AppPreferences.instance.userInfo.needBindVirtual() && !TextUtils.isEmpty(AppPreferences.instance.userInfo.usertoken))
+        if (AppPreferences.user.needBindVirtual() && !TextUtils.isEmpty(AppPreferences.user.usertoken))
         {
-            AppPreferences.instance.userInfo.usertoken
+            AppPreferences.user.usertoken
         } else {
             // An empty token is passed as null, never as an empty string.
             null
@@ -26,9 +26,9 @@ internal suspend fun UserRepositoryImpl.getSmsCode(
     )
 else userApi.sendSmsCodeWithImage(
     account, imageCode, verifyType,
-    if (AppPreferences.instance.userInfo.needBindVirtual() && !TextUtils.isEmpty(AppPreferences.instance.userInfo.usertoken))
+    if (AppPreferences.user.needBindVirtual() && !TextUtils.isEmpty(AppPreferences.user.usertoken))
     {
-        AppPreferences.instance.userInfo.usertoken
+        AppPreferences.user.usertoken
     } else {
         null
     }

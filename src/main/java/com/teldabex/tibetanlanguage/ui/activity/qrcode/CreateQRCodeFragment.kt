@@ -102,7 +102,7 @@ class CreateQRCodeFragment :
                     hideKeyboard(betterActivity)
                     // Non-VIP users with no free uses left go to the cashier, and the return skips
                     // both consuming a use and generating.
-                    if (!AppPreferences.getUser().isVip() && !Config.canUseOcr(RCOcrType.CreateQRCode)) {
+                    if (!AppPreferences.user.isVip && !Config.canUseOcr(RCOcrType.CreateQRCode)) {
                         RouterUtils.openVipCashier(
                             betterActivity,
                             vipCashierSource(RCOcrType.CreateQRCode)

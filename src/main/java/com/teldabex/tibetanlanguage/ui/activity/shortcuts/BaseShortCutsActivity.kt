@@ -58,10 +58,10 @@ abstract class BaseShortCutsActivity : Hilt_BaseShortCutsActivity() {
             .observeStickyEvent(this) { event ->
                 event.fromApplication
                 // A sticky event is replayed on observe. Nothing runs until the preference is set.
-                if(!AppPreferences.instance.boolSetting) return@observeStickyEvent
+                if(!AppPreferences.boolSetting) return@observeStickyEvent
                 initSo()
             }
-        if(AppPreferences.instance.boolSetting){
+        if(AppPreferences.boolSetting){
             // initSo may also run from the sticky observer; only the flagged block is guarded.
             if (InitFlags.sdkInitDone) {
                 initSo()
@@ -73,7 +73,7 @@ abstract class BaseShortCutsActivity : Hilt_BaseShortCutsActivity() {
                 }
                 // Storing the preference first makes later launches skip this dialog.
                 onDismissCallback = {
-                    AppPreferences.instance.boolSetting = true
+                    AppPreferences.boolSetting = true
                     initSo()
                 }
             }.show(this)

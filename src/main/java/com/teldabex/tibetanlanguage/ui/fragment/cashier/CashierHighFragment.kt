@@ -192,7 +192,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                 if (it) {
                     // A true value closes the cashier; users needing a virtual binding are sent to
                     // login first.
-                    if (AppPreferences.getUser().needBindVirtual()) {
+                    if (AppPreferences.user.needBindVirtual()) {
                         ARouter.getInstance().build("/app/login").navigation(requireBetterActivity())
                     }
                     requireBetterActivity().finish()
@@ -203,7 +203,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                     // After login a real VIP just closes. Otherwise a payment started from the
                     // retain dialog is retried with its package, and anything else restarts
                     // payment with selectedPackage.
-                    if (AppPreferences.getUser().isRealVip()) {
+                    if (AppPreferences.user.isRealVip()) {
                         requireBetterActivity().finish()
                     } else {
                         //没有升级成功

@@ -128,7 +128,7 @@ class CashierViewModel(
                                 + "  packageType:$hd_suit_id" + "   cny" + hd_currency + "   originalPrice" + hd_original_amount
                                 + "  hd_result:" + hd_result + "  hd_paid_platform:" + hd_paid_platform + " paidPrince" + hd_original_amount)
                     // An empty or missing AB group is reported as "A".
-                    var abTest = AppPreferences.instance.getStringPreference()
+                    var abTest = AppPreferences.stringPreference
                     if (abTest.isNullOrEmpty()) {
                         abTest = "A"
                     }
@@ -175,9 +175,9 @@ class CashierViewModel(
                                     _purchaseSuccessData.value = true
                                     // This undoes the pending lifetime state written in startPay
                                     // before the order was placed.
-                                    AppPreferences.instance.setVipPackage(VipPackage())
-                                    AppPreferences.instance.setEnabledFlag(false)
-                                    AppPreferences.instance.setPurchasePending(false)
+                                    AppPreferences.vipPackage = VipPackage()
+                                    AppPreferences.enabledFlag = false
+                                    AppPreferences.purchasePending = false
                                 }
                             }
                         }
@@ -206,14 +206,14 @@ class CashierViewModel(
     ) {
         // user.value must be non-null here, or this throws. Users who are not really logged in are
         // sent to login and no order is created.
-        if(!user.value!!.isRealLogin()) {
+        if(!user.value!!.isRealLogin) {
             Router.build("/app/login").navigation(context)
             return
         }
 
-        var currentUser= AppPreferences.instance.getCurrentUser()
+        var currentUser= AppPreferences.user
         // Lifetime VIPs are stopped before selectedPackage or any preference is changed.
-        if (currentUser.isLifeLongVip()){
+        if (currentUser.isLifeLongVip){
             AppContextHolder.showToast("您已是终身VIP,无需再购买。");
             return
         }
@@ -221,9 +221,9 @@ class CashierViewModel(
         // A lifetime purchase is recorded as pending before the order is even created. Only a
         // SUCCESS result clears it, in init; a cancel or failure leaves the pending flags set.
         if (vipPackage.title=="终身会员"){
-            AppPreferences.instance.setVipPackage(vipPackage)
-            AppPreferences.instance.setEnabledFlag(true)
-            AppPreferences.instance.setPurchasePending(true)
+            AppPreferences.vipPackage = vipPackage
+            AppPreferences.enabledFlag = true
+            AppPreferences.purchasePending = true
         }
         // The order is created with currentAmount only when a coupon is selected, and
         // originalAmount otherwise. The tracked original and paid amounts below always use
@@ -266,7 +266,7 @@ class CashierViewModel(
                     "orderRain",
                     "trackOrder   orderno:$hd_order_id"
                             + "  packageType:$hd_suit_id" + "   cny" + hd_currency + "   originalPrice" + hd_original_amount + "   paidPrince" + hd_original_amount)
-                var abTest = AppPreferences.instance.getStringPreference()
+                var abTest = AppPreferences.stringPreference
                 if (abTest.isNullOrEmpty()) {
                     abTest = "A"
                 }
@@ -297,7 +297,7 @@ class CashierViewModel(
                 }
 
                 if (payWay.value != null) {
-                    AppPreferences.instance.setPayWay(payWay.value!!)
+                    AppPreferences.payWay = payWay.value!!
                 }
                 when(payWay.value){
                     RCPayWay.ALI->{

@@ -13,7 +13,7 @@ internal class CouponVisibilityAction(
         Log.v("dev--", "关闭")
         // Preference value "A" shows the normal coupon block and the package list. Any other
         // value, null included, shows only the high coupon block.
-        if (AppPreferences.getStringPreference() == "A") {
+        if (AppPreferences.stringPreference == "A") {
             binding.llCouponContentHigh.setViewVisible(false)
             binding.llCouponContent.setViewVisible(true)
             binding.rvPackage.setViewVisible(true)

@@ -10,7 +10,7 @@ internal class LoginResultAction(
         // Unauthorized results do nothing. Authorized ones always close the activity, opening
         // login first if a virtual binding is needed.
         if (authorized) {
-            if (AppPreferences.getCurrentUser().needBindVirtual()) {
+            if (AppPreferences.user.needBindVirtual()) {
                 RouterService.build("/app/login")
                     .navigation(fragment.betterActivity)
             }

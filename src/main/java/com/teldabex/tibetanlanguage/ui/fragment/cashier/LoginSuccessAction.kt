@@ -9,7 +9,7 @@ internal class LoginSuccessAction(
 ) : (RCEvent.LoginSuccess) -> Unit {
     override fun invoke(event: RCEvent.LoginSuccess) {
         // Real VIPs need no purchase, so the cashier closes at once.
-        if (AppPreferences.getCurrentUser().isRealVip()) {
+        if (AppPreferences.user.isRealVip()) {
             this.fragment.betterActivity.finish()
             return
         }

@@ -36,8 +36,8 @@ internal class PackageSelectAction(
         val payRightsStr = if (pkg == PackageForever) {
             fragment.getString(R.string.by_buy_rights)
         } else {
-            if (AppPreferences.getCurrentUser()
-                    .isVip()
+            if (AppPreferences.user
+                    .isVip
             ) fragment.getString(R.string.pay_rights) else fragment.getString(
                 R.string.buy_using
             )

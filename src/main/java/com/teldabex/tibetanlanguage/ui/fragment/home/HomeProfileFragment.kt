@@ -234,7 +234,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
         binding.imageFifth.setViewVisible(liverUser.isVip)
 
         // 终身VIP直接跳过弹窗
-        val vipPackage = AppPreferences.vipPackage2
+        val vipPackage = AppPreferences.vipPackage
         // The pending-order prompt needs all three: a non-lifelong user, a stored package
         // (packageId not 0), and selectCoupon set. Lifelong VIPs never see it.
         if (!liverUser.isLifeLongVip && vipPackage.packageId != 0 && vipPackage.selectCoupon) {
@@ -251,7 +251,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
                     // The shown price drops the fraction before subtracting 220. For example,
                     // originalAmount 298.9 gives "78元".
                     binding.detailText.text =
-                        "${AppPreferences.vipPackage2.originalAmount.toInt() - 220}元"
+                        "${AppPreferences.vipPackage.originalAmount.toInt() - 220}元"
 
                     // This restores the saved pay method so the WeChat/Ali icons match it when the
                     // pending panel appears.
@@ -447,7 +447,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
         // The cashier gets the stored package with currentAmount reduced by 220. For example,
         // originalAmount 298 becomes 78, and the coupon is marked as selected.
         cashierViewModel.openCashier(
-            AppPreferences.vipPackage2.apply {
+            AppPreferences.vipPackage.apply {
                 // 减去优惠金额
                 currentAmount = originalAmount - 220
                 selectCoupon = true
@@ -560,7 +560,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
         super.onPause()
         // With no package stored, the countdown state is cleared on pause as well, matching the
         // reset branch in onResume.
-        if (AppPreferences.vipPackage2.packageId != 0) {
+        if (AppPreferences.vipPackage.packageId != 0) {
             // Stores the remaining order countdown across pauses. The running time since
             // TimerState.startTime is taken off AppPreferences.timestamp, and longPreference
             // records when the pause began. For example, from 10,800,000 ms, a 10-minute run
@@ -575,8 +575,8 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
             RCEvent.OrderCountDown(timeString)
             AppPreferences.timestamp = 0L
             AppPreferences.longPreference = 0L
-            AppPreferences.vipPackage2 = VipPackage()
-            AppPreferences.setEnabledFlag(false)
+            AppPreferences.vipPackage = VipPackage()
+            AppPreferences.enabledFlag = false
             AppPreferences.promoDismissed = false
         }
         // The shared order timer stops here. onResume restarts it from the stored remainder
@@ -617,7 +617,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
 
         // The countdown only resumes with a package and time left. Otherwise every pending-order
         // preference is reset, so the next resume starts from a fresh three-hour window.
-        if (AppPreferences.vipPackage2.packageId != 0 && newTs > 0L) {
+        if (AppPreferences.vipPackage.packageId != 0 && newTs > 0L) {
             //设置倒计时
             TimerState.timer?.cancel()
             TimerState.timer = OrderCountDownTimer(newTs)
@@ -631,8 +631,8 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
             RCEvent.OrderCountDown(timeString)
             AppPreferences.timestamp = 0L
             AppPreferences.longPreference = 0L
-            AppPreferences.vipPackage2 = VipPackage()
-            AppPreferences.setEnabledFlag(false)
+            AppPreferences.vipPackage = VipPackage()
+            AppPreferences.enabledFlag = false
             AppPreferences.promoDismissed = false
         }
 

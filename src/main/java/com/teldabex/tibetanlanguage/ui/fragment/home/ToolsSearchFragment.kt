@@ -82,14 +82,14 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
                     setOnItemClick { data, _, _ ->
                         // Keep at most five history entries, newest first
                         val history = ArrayList<String>().apply {
-                            addAll(AppPreferences.instance.searchHistory)
+                            addAll(AppPreferences.searchHistory)
                             if (this.size >= 5) {
                                 removeAt(4)
                             }
                             // Stores the text typed in the search box, not the clicked item; an
                             // entry that is already in the history is added again.
                             add(0, binding.etSearch.text.toString())
-                            AppPreferences.instance.vipPackage2 = this
+                            AppPreferences.searchHistory = this
                             viewModel.setHistory(this)
                         }
                         RouterUtils.openHomeMenu(betterActivity, data.data, "功能搜索")
@@ -99,7 +99,7 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
             }
 
             historyRecyclerView.run {
-                historyAdapter.submitList(AppPreferences.instance.searchHistory)
+                historyAdapter.submitList(AppPreferences.searchHistory)
                 layoutManager = LinearLayoutManager(betterActivity)
                 adapter = FilterAdapter(
                     historyAdapter.apply {
@@ -128,9 +128,9 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
             }
             clearSearchHistory.setOnSingleClick {
                 // Clears the stored list in place and saves and publishes that same instance.
-                AppPreferences.instance.searchHistory.apply {
+                AppPreferences.searchHistory.apply {
                     clear()
-                    AppPreferences.instance.vipPackage2 = this
+                    AppPreferences.searchHistory = this
                     viewModel.setHistory(this)
                 }
             }
@@ -177,7 +177,7 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
             viewModel.viewState.value = ViewState.ShowHot
             viewModel.loadHotWords(null)
             // Seeds the observer, which hides the history panel when nothing is stored.
-            viewModel.setHistory(AppPreferences.instance.searchHistory)
+            viewModel.setHistory(AppPreferences.searchHistory)
 
         }
     }
@@ -205,7 +205,7 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
                     binding.etSearch.setText(searchText)
                     // Always true here because searchText is non-empty.
                     binding.searchClear setVisible !TextUtils.isEmpty(searchText)
-                    if (AppPreferences.instance.searchHistory.size > 0)
+                    if (AppPreferences.searchHistory.size > 0)
                         // isEmpty is false here, so this hides the history panel while a passed-in
                         // key is searched.
                         binding.rlSearchHistory setVisible TextUtils.isEmpty(searchText)

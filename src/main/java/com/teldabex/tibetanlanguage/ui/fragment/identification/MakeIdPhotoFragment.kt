@@ -200,13 +200,13 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
                    // spec number through downloadFile.
                    val parsedPath = if (specInfo.name == AppContextHolder.appContext.getString(R.string.custom_size) || specInfo.spec == 0  )
                      idPhotoRepo.uploadFile(
-                        AppPreferences.instance.getUser().username, AppPreferences.instance.getUser().usertoken, path, specInfo.width, specInfo.height  ,
+                        AppPreferences.user.username, AppPreferences.user.usertoken, path, specInfo.width, specInfo.height  ,
                          if(specInfo.spec == 0) 1 else 2
                     )
 
                     else idPhotoRepo.downloadFile(
-                        AppPreferences.instance.getUser().username,
-                        AppPreferences.instance.getUser().usertoken,
+                        AppPreferences.user.username,
+                        AppPreferences.user.usertoken,
                         path,
                         specInfo.spec.toString(),
                         specInfo.width,
