@@ -14,6 +14,14 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
         super(context, "bookmarks.db", null, 10);
     }
 
+    /** The one helper of the process, made on first use. */
+    public static synchronized BookmarkDbHelper newInstance(Context context) {
+        if (instance == null) {
+            instance = new BookmarkDbHelper(context.getApplicationContext());
+        }
+        return instance;
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE collection (id INTEGER PRIMARY KEY AUTOINCREMENT, record_name TEXT, record_real_name TEXT, expressions TEXT, is_new TEXT, read_name TEXT, txt_path TEXT, xls_path TEXT, PDF_path TEXT, ocr_type TEXT, read_time INTEGER, read_size INTEGER, is_upload TEXT, file_tag TEXT, lang_type TEXT, typography TEXT, file_path TEXT, parent_id TEXT, record_txt TEXT)");

@@ -41,8 +41,8 @@ object LocalHelper {
                 // Never reached, because Original already returns above. A null here would throw
                 // in renderEffect.
                 RCFilter.Original -> null
-                RCFilter.Bookr -> AYMQAIUP()
-                RCFilter.Soulver -> BrightnessSharpenFilter().apply {
+                RCFilter.Gray -> AYMQAIUP()
+                RCFilter.LightAndSharpen -> BrightnessSharpenFilter().apply {
                     (filters.get(0) as GPUImageBrightnessFilter).apply {
                         this.brightness = 0.1F
                         // The field is set and then the uniform update is queued through setFloat,
@@ -57,14 +57,14 @@ object LocalHelper {
                     }
                 }
 
-                RCFilter.Aurora -> GPUImageBrightnessFilter(.1F)
+                RCFilter.Light -> GPUImageBrightnessFilter(.1F)
 
 
                 // These two filters share one setup and differ only in this value, 0.7 for
-                // HazeDenton and 0.25 for Soulier.
-                RCFilter.Soulier, RCFilter.HazeDenton -> dwVCfQmaKTsdNtU_2().apply {
+                // Economy and 0.25 for WhiteAndBlack.
+                RCFilter.WhiteAndBlack, RCFilter.Economy -> dwVCfQmaKTsdNtU_2().apply {
                     (filters.get(1) as fIULDXDhSraeS_2).also {
-                        it.ZpkXEZbfLz = if (filter == RCFilter.HazeDenton) .7F else .25F
+                        it.ZpkXEZbfLz = if (filter == RCFilter.Economy) .7F else .25F
 
                         it.setFloat(it.ibeknSWwjYHvA, it.ZpkXEZbfLz)
                     }
