@@ -178,11 +178,11 @@ class OcrRepositoryImpl(
                 RCOcrType.CameraScan || ocrtype == RCOcrType.CameraTranslate || ocrtype == RCOcrType.PhotosRead
             ) 2 else 0, if (isVerticalWords) 1 else 0, "none",
             // Only VIP users with a token send it along.
-            if (AppPreferences.instance.getUserInfo().isVip && !TextUtils.isEmpty(
-                    AppPreferences.instance.getUserInfo().usertoken
+            if (AppPreferences.user.isVip && !TextUtils.isEmpty(
+                    AppPreferences.user.usertoken
                 )
             ) {
-                AppPreferences.instance.getUserInfo().usertoken
+                AppPreferences.user.usertoken
             } else null,
             body
         )
@@ -1298,7 +1298,7 @@ class OcrRepositoryImpl(
         parts.add(remainingString) // 添加剩余的字符串
         val rs = StringBuilder()
         for (item in parts) {
-            val userInfo = AppPreferences.getUserInfo()
+            val userInfo = AppPreferences.user
             val vipToken =
                 if (userInfo.isVip && !TextUtils.isEmpty(userInfo.usertoken)) userInfo.usertoken else null
             // Chunks are sent in order, and the first failure throws and discards the chunks
