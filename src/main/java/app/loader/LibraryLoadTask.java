@@ -10,7 +10,7 @@ public final class LibraryLoadTask implements Runnable {
   public final void run() {
     String soName = this.$soName;
     int flags = this.$flags;
-    ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(soName, "$soName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soName, "$soName");
     DownloadCallback callback = SoDynamicLoadingModule.loadCallback;
     if (callback != null) {
       callback.onLoad(soName, flags);

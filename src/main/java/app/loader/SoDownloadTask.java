@@ -18,19 +18,19 @@ public final class SoDownloadTask implements Runnable {
     String soName = this.$soName;
     File zipFile = this.$zipFile;
     File file = this.$file;
-    ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(soName, "$soName");
-    ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(zipFile, "$zipFile");
-    ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(file, "$file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soName, "$soName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipFile, "$zipFile");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
     StringBuilder builder = new StringBuilder();
     String baseUrl = SoDynamicLoadingModule.baseUrl;
     if (baseUrl == null) {
-      ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.aZugXZWILtX("url");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
       throw null;
     }
     String url = CommonUtils.buildThreeString(builder, baseUrl, soName, ".zip");
     String savePath = SoDynamicLoadingModule.savePath;
     if (savePath == null) {
-      ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.aZugXZWILtX("path");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("path");
       throw null;
     }
     soDownloader.download(url, savePath, new ZipUnpackTask(zipFile, file, soName));

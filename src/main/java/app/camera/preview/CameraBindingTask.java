@@ -4,11 +4,11 @@ import androidx.camera.core.impl.Config;
 
 import app.scan.core.util.LogUtils;
 
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.IhlmcoIgQ;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.KrOtRFKqwpoZ;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.QFPIdaJtLOpzLx.OnIUYySsn;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.QFPIdaJtLOpzLx.jNXVZENMMz;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.eaqXavDSniibyfm;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.CameraSelector;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -24,33 +24,33 @@ import java.util.concurrent.Executors;
             // may stay unbound.
             try {
                   /*生成预览对象*/
-                  final KrOtRFKqwpoZ preview = owner.helper.options(new KrOtRFKqwpoZ.AxpNyFatD());
+                  final Preview preview = owner.helper.options(new Preview.Builder());
 
                   /*配置相机*/
-                  final eaqXavDSniibyfm cameraSelector=owner.helper.options(new eaqXavDSniibyfm.ePXtShAGfiVNpwq());
+                  final CameraSelector cameraSelector=owner.helper.options(new CameraSelector.Builder());
                   /*设置预览画面的输出*/
-                  preview.gtSkhFKqTezt(owner.previewView.getSurfaceProvider());
+                  preview.setSurfaceProvider(owner.previewView.getSurfaceProvider());
                   /*创建图像分析*/
-                final IhlmcoIgQ.rMqUNtTbzNZxLL analysisBuilder = new IhlmcoIgQ.rMqUNtTbzNZxLL();
-                final jNXVZENMMz analysisOptions = analysisBuilder.ePXtShAGfiVNpwq;
+                final ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+                final MutableConfig analysisOptions = analysisBuilder.getMutableConfig();
                 // The option is set on the builder's options at OPTIONAL priority, before the use
                 // case is built.
-                analysisOptions.jGxaCtMFhYmDwV(OnIUYySsn.gFQNjPyYOTxd, Config.OptionPriority.OPTIONAL, 0);
+                analysisOptions.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, Config.OptionPriority.OPTIONAL, 0);
                 // Frames are analysed one at a time, in order, on a single-thread executor created
                 // anew on each run.
-                final IhlmcoIgQ imageAnalysis=owner.helper.options(analysisBuilder);
+                final ImageAnalysis imageAnalysis=owner.helper.options(analysisBuilder);
                   /*-- 单线程执行分析 */
                   final Executor executor= Executors.newSingleThreadExecutor();
                   /*-- --回调执行图像识别*/
-                  imageAnalysis.uXutienZ(executor, new ImageCaptureCallback(owner));/*每次顺序的拿到最新的那个进行对应的识别*/
+                  imageAnalysis.setAnalyzer(executor, new ImageCaptureCallback(owner));/*每次顺序的拿到最新的那个进行对应的识别*/
                   // Unbinding happens only after an earlier bind produced a handle, so a repeated
                   // run does not leave old use cases bound.
                   if (owner.cameraHandle!=null){
                       /*- 解绑*/
-                      owner.cameraFuture.get().rMqUNtTbzNZxLL();
+                      owner.cameraFuture.get().unbindAll();
                   }
                   /*-- 绑定*/
-                  owner.cameraHandle =owner.cameraFuture.get().ePXtShAGfiVNpwq(owner.lifecycleOwner,cameraSelector,preview,imageAnalysis);
+                  owner.cameraHandle =owner.cameraFuture.get().bindToLifecycle(owner.lifecycleOwner,cameraSelector,preview,imageAnalysis);
             }catch (Exception exception){
                 LogUtils.logException(exception);
             }

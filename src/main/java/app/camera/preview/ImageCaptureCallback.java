@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.zxing.Result;
 
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.IhlmcoIgQ;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.reuJrxALKF;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
-public final class ImageCaptureCallback implements IhlmcoIgQ.ePXtShAGfiVNpwq {
+public final class ImageCaptureCallback implements ImageAnalysis.Analyzer {
     public final CameraPreviewController owner;
     @Override
-    public final void ePXtShAGfiVNpwq( reuJrxALKF image) {
+    public final void analyze( ImageProxy image) {
 
             // Analysis is skipped once a result is found or scanning stops. Whatever analyze
             // returns, including null, is posted.

@@ -1,6 +1,5 @@
 package app.camera.preview;
 
-import ZpkXEZbfLz.AmOpwNTez.AmOpwNTez_2;
 
 import androidx.lifecycle.Observer;
 
@@ -19,7 +18,7 @@ public final class QRCodeResultObserver implements Observer {
     public final void onChanged(Object value) {
         Result it = (Result) value;
         CameraPreviewController controller = this.scanState;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(controller, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
         if (it != null) {
             // The found check and the found set happen under the controller's lock, so two results
             // arriving together cannot both pass the check.
@@ -44,8 +43,8 @@ public final class QRCodeResultObserver implements Observer {
                             if (points.length >= 3) {
                                 float distance2To3 = ResultPoint.distance(points[1], points[2]);
                                 float distance3To1 = ResultPoint.distance(points[0], points[2]);
-                                distance = AmOpwNTez_2.ePXtShAGfiVNpwq(
-                                        AmOpwNTez_2.ePXtShAGfiVNpwq(distance1To2, distance2To3), distance3To1);
+                                distance = Math.max(
+                                        Math.max(distance1To2, distance2To3), distance3To1);
                             }
                             // A true return consumes the result, so resultListener never sees it.
                             if (controller.onScanResult((int) distance, it)) return;

@@ -8,9 +8,9 @@ import com.google.zxing.common.detector.MathUtils;
 
 import app.scan.core.util.LogUtils;
 
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.JoHNfxeRHSW;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.OVvcaOgFkXNqZN;
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.XThLDOBWvvP;
+import androidx.camera.core.Camera;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.FocusMeteringAction;
 
 /**
  * A single-finger tap focuses at the touch point. Every event still goes to the pinch detector
@@ -56,9 +56,9 @@ public final class TapToFocusListener implements View.OnTouchListener {
                             // No focus is requested before the camera is bound.
                             if (controller.cameraHandle != null) {
                                 LogUtils.logMessage("startFocusAndMetering:" + f + "," + f2);
-                                OVvcaOgFkXNqZN createPoint = controller.previewView.getMeteringPointFactory().ePXtShAGfiVNpwq(f, f2);
-                                JoHNfxeRHSW cameraHandle = controller.cameraHandle;
-                                cameraHandle.AxpNyFatD().AYMQAIUP(new XThLDOBWvvP(new XThLDOBWvvP.ePXtShAGfiVNpwq(createPoint, 7)));
+                                MeteringPoint createPoint = controller.previewView.getMeteringPointFactory().createPoint(f, f2);
+                                Camera cameraHandle = controller.cameraHandle;
+                                cameraHandle.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(createPoint, 7).build());
                             }
                         }
                     }

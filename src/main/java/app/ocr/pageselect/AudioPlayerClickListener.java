@@ -18,7 +18,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomAudioPlayer audioPlayer = this.player;
         int i = CustomAudioPlayer.$changed;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(audioPlayer, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         Jzvd videoPlayer = audioPlayer;
         videoPlayer.aZugXZWILtX.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

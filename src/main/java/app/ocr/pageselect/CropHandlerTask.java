@@ -1,6 +1,6 @@
 package app.ocr.pageselect;
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,21 +25,19 @@ public final class CropHandlerTask implements Runnable {
         RCOcrResultBean data = this.data;
         boolean flag = this.flag;
         SmartCropImageView companion = SmartCropImageView.Companion;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(view, "this$0");
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         // Stop the other image jobs before launching this one
         view.cancelJob(view.rotateJob);
         view.cancelJob(view.cropModeJob);
         // If the view has no lifecycle owner, nothing is launched and filterJob is cleared to
         // null.
         LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
-        vLDLrqbQDHRM job = null;
+        Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(scope,
-                        null, null,
-                        new SmartCropImageView$handlerFilterAndPoints$1$1(data, view, flag, null), 3, null);
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartCropImageView$handlerFilterAndPoints$1$1(data, view, flag, null));
             }
         }
         // Stored so the rotate and crop-mode tasks can cancel it. The previous reference is

@@ -8,7 +8,7 @@ public final class DismissDialogTask implements Runnable {
     @Override
     public final void run() {
         ExportProgressDialog dialog = this.host;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A failure while dismissing is only logged, so this posted task never throws to its
         // caller.
         try {

@@ -12,7 +12,7 @@ public final class ObserveResultTask implements Runnable {
     public final void run() {
         OcrToggleButton button = this.button;
         int $changed = OcrToggleButton.$changed;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(button, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "this$0");
         LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(button);
         if (owner != null) {
             // If no lifecycle owner is found, the state is not observed and nothing retries.

@@ -1,6 +1,6 @@
 package app.ocr.pageselect;
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,19 +22,17 @@ public final class RotateBitmapTask implements Runnable {
         SmartCropImageView view = this.view;
         int degree = this.degree;
         SmartCropImageView companion = SmartCropImageView.Companion;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(view, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         // Stop the other image jobs before launching this one
         view.cancelJob(view.cropModeJob);
         view.cancelJob(view.filterJob);
         // If the view has no lifecycle owner, no rotation runs and rotateJob becomes null.
         LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
-        vLDLrqbQDHRM job = null;
+        Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(scope,
-                        null, null,
-                        new SmartCropImageView$rotateBitmapByDegree$1$1(view, degree, null), 3, null);
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartCropImageView$rotateBitmapByDegree$1$1(view, degree, null));
             }
         }
         // Kept so the filter and crop-mode tasks can cancel this rotation.

@@ -13,7 +13,7 @@ public final class SelectionFixTask implements Runnable {
     public final void run() {
         SelectionEditText editText = this.editText;
         int $changed = SelectionEditText.$changed;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(editText, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "this$0");
 
         int rawStart = editText.getSelectionStart();
         int rawEnd = editText.getSelectionEnd();

@@ -1,6 +1,6 @@
 package app.ocr.pageselect;
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,21 +23,19 @@ public final class SetCropModeTask implements Runnable {
         SmartCropImageView view = this.view;
         CropMode mode = this.mode;
         SmartCropImageView companion = SmartCropImageView.Companion;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(view, "this$0");
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(mode, "$mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "$mode");
         // Stop the other image jobs before launching this one
         view.cancelJob(view.rotateJob);
         view.cancelJob(view.filterJob);
         // If the view has no lifecycle owner, the mode is not applied and cropModeJob becomes
         // null.
         LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
-        vLDLrqbQDHRM job = null;
+        Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(scope,
-                        null, null, new SmartCropImageView$setCropMode$1$1(view, mode, null), 3,
-                        null);
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartCropImageView$setCropMode$1$1(view, mode, null));
             }
         }
         // Kept so the rotate and filter tasks can cancel this job before starting their own.

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ZpkXEZbfLz.FDGkGjOT.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.callback3.TranslateActions;
 import app.ui.view.ViewClickKt;
@@ -339,7 +339,7 @@ public class HomeBinding2 extends HomeBinding {
         }
     }
     // Listener Stub Implementations
-    public static class HistoryClickListener implements ePXtShAGfiVNpwq{
+    public static class HistoryClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -349,7 +349,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls loadLanguages; it is bound to recordViewModelLazy.
      */
-    public static class ModeClickListener implements ePXtShAGfiVNpwq{
+    public static class ModeClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -359,7 +359,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls playAudio; it is bound to resetButtonResolver.
      */
-    public static class PlayClickListener implements ePXtShAGfiVNpwq{
+    public static class PlayClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -369,7 +369,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls clearInput; it is bound to viewModelResolver.
      */
-    public static class ShareClickListener implements ePXtShAGfiVNpwq{
+    public static class ShareClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -379,7 +379,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls startTranslate; it is bound to wifi.
      */
-    public static class TranslateClickListener implements ePXtShAGfiVNpwq{
+    public static class TranslateClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -389,7 +389,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls swapLanguages; it is bound to textInputRelative.
      */
-    public static class SwapClickListener implements ePXtShAGfiVNpwq{
+    public static class SwapClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -399,7 +399,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls refreshRecords2; it is bound to secondaryTextShareAction and sourceText.
      */
-    public static class SpeakClickListener implements ePXtShAGfiVNpwq{
+    public static class SpeakClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -409,7 +409,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls setContentView; it is bound to translateIcon.
      */
-    public static class CloseClickListener implements ePXtShAGfiVNpwq{
+    public static class CloseClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -419,7 +419,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls initViews; it is bound to createTime, lockNavigationAnimation and loginText.
      */
-    public static class LoginClickListener implements ePXtShAGfiVNpwq{
+    public static class LoginClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -429,7 +429,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls hideKeyboard; it is bound to sourceLanguageButtonLazy.
      */
-    public static class ClearClickListener implements ePXtShAGfiVNpwq{
+    public static class ClearClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -439,7 +439,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls updateTranslateState; it is bound to translateStateIcon.
      */
-    public static class ToggleClickListener implements ePXtShAGfiVNpwq{
+    public static class ToggleClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {
@@ -449,7 +449,7 @@ public class HomeBinding2 extends HomeBinding {
     /**
      * Calls showLoading; it is bound to targetTextClearLazy.
      */
-    public static class LoadingClickListener implements ePXtShAGfiVNpwq{
+    public static class LoadingClickListener implements Function0{
         public TranslateActions value;
         @Override
         public Object invoke() {

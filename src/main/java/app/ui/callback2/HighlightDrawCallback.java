@@ -18,7 +18,7 @@ public final class HighlightDrawCallback implements bUmtbYoSrSpE.rbIyipfRjHSbws.
     public final void ePXtShAGfiVNpwq(Canvas canvas, RectF rectF) {
         BaseActivity activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         float f = 12;
         // Grows the rect by 12 on every side. For example, 10,10,110,50 becomes -2,-2,122,62.
         RectF rectF2 = new RectF(rectF.left - f, rectF.top - f, rectF.right + f, rectF.bottom + f);

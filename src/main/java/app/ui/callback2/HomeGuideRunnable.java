@@ -17,7 +17,7 @@ public final class HomeGuideRunnable implements Runnable {
     public final void run() {
         SimulHomeActivity2 activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // One builder collects all guide pages for this activity, then shows them.
         bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq guideBuilder = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq(activity);
         guideBuilder.AxpNyFatD = "guide1";

@@ -24,17 +24,17 @@ public final class HomeTabClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         HomeViewHolder pagerHolder = this.pagerHolder;
         int flag = HomeFragment.FLAG;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(fragment, "this$0");
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP("首页", "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("首页", "<set-?>");
         // pageSource is a shared static, so it keeps "首页" until other code overwrites it.
         PendingTexts.pageSource = "首页";
         SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "首页", null, null, "新人红包浮窗", 0, null, null, 118);
         RouterUtils router = RouterUtils.INSTANCE;
         BetterBaseActivity activity = fragment.getBetterActivity();
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.rMqUNtTbzNZxLL(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         // fragments is indexed by the pager's current item, so it must hold one entry per pager
         // page. An index past its end throws.
-        router.openVipCashier(activity, ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.blTmFkuwQlh(fragment.fragments.get(pagerHolder.viewPager.getCurrentItem()), "-vip角标"));
+        router.openVipCashier(activity, kotlin.jvm.internal.Intrinsics.stringPlus(fragment.fragments.get(pagerHolder.viewPager.getCurrentItem()), "-vip角标"));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

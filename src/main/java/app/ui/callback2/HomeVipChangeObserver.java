@@ -11,7 +11,7 @@ public final class HomeVipChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         int flag = HomeFragment.FLAG;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Values that are not Boolean are ignored. The Boolean is only a trigger, because the
         // lifetime flag is reread from the view model.
         if (obj instanceof Boolean) {

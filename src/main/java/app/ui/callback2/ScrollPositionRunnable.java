@@ -3,18 +3,18 @@ package app.ui.callback2;
 import android.util.Log;
 import android.view.View;
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.YuPDqePINKuwysF;
+import app.ui.callback2.EditResultTouchListener;
 
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollPositionRunnable implements Runnable {
-    public final YuPDqePINKuwysF adapter;
+    public final EditResultTouchListener adapter;
     public final AiChatActivity activity;
     public final int position;
 
-    public ScrollPositionRunnable(YuPDqePINKuwysF adapter, AiChatActivity aiChatActivity, int position) {
+    public ScrollPositionRunnable(EditResultTouchListener adapter, AiChatActivity aiChatActivity, int position) {
         this.adapter = adapter;
         this.activity = aiChatActivity;
         this.position = position;

@@ -14,7 +14,7 @@ public final class TextHisActivityCallback implements ActionCallback {
     public final void execute() {
         TextHisActivity activity = this.activity;
         int modeDefault = TextHisActivity.MODE_DEFAULT;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.enableDeleteButton();
     }
     public TextHisActivityCallback(TextHisActivity textHisActivity) {

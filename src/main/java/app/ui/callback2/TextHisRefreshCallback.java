@@ -13,7 +13,7 @@ public final class TextHisRefreshCallback implements ActionCallback {
     public final void execute() {
         TextHisActivity activity = this.activity;
         int modeDefault = TextHisActivity.MODE_DEFAULT;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.enableDeleteButton();
     }
     public TextHisRefreshCallback(TextHisActivity textHisActivity) {

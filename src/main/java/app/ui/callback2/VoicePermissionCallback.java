@@ -12,7 +12,7 @@ public final class VoicePermissionCallback implements PermissionCallback {
         VoiceTranslateActivity activity = this.activity;
         boolean enabled = this.enabled;
         int defaultCode = VoiceTranslateActivity.defaultCode;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // checkLimit runs only when no quota remains. Recognition starts if either check passes,
         // using the flag given at construction.
         if (activity.hasRemainingQuota() || activity.checkLimit(1027)) {

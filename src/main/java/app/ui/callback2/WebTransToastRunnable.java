@@ -14,7 +14,7 @@ public final class WebTransToastRunnable implements Runnable {
     public final void run() {
         WebTransActivity activity = this.activity;
         String message = this.message;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showLoading();
         ToastUtils.showNormal(message);
     }

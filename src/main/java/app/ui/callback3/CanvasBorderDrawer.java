@@ -17,7 +17,7 @@ public final class CanvasBorderDrawer implements CanvasDrawCallback {
     public final void drawBorder(Canvas canvas, RectF boundingRect) {
         SimulTransFragment fragment = this.owner;
         int i3 = SimulTransFragment.DEFAULT_FLAG;
-        Intrinsics.AYMQAIUP(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Frame bitmap is drawn 12 units outside the highlighted area on every side
         RectF viewRect = new RectF((boundingRect.left - 12), (boundingRect.top - 12), (boundingRect.right + 12), (boundingRect.bottom + 12));
         // With no canvas nothing is drawn.

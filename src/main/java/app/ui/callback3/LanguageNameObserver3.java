@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.HomeBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
-import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the selected language's name into the home screen's language label.
@@ -21,7 +21,7 @@ public final class LanguageNameObserver3 implements Observer {
         TextTranslateFragment textTranslateFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = TextTranslateFragment.ZERO;
-        fIULDXDhSraeS_2.AYMQAIUP(textTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textTranslateFragment, "this$0");
         // A null value is ignored, so the label keeps its previous text. A non-null value that is
         // not a HuDunLanguage fails at the cast.
         if (huDunLanguage != null) {

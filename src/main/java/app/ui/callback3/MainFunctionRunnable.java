@@ -1,7 +1,7 @@
 package app.ui.callback3;
 
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment;
-import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted callback that hands the fragment to MainFunctionFragment.enableControls.
@@ -16,7 +16,7 @@ public final class MainFunctionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MainFunctionFragment mainFunctionFragment = this.fragment;
-        fIULDXDhSraeS_2.AYMQAIUP(mainFunctionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFunctionFragment, "this$0");
         // The controls are re-enabled only when this runnable is executed, not when it is posted.
         MainFunctionFragment.enableControls(mainFunctionFragment);
     }

@@ -21,7 +21,7 @@ public final class OcrResultTranslateTask implements Runnable {
     public final void run() {
         PhotoTransResultFragment owner = this.fragment;
         int i3 = PhotoTransResultFragment.INITIAL_INDEX;
-        Intrinsics.AYMQAIUP(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (owner.needsRefresh) {
             return;
         }
@@ -29,7 +29,7 @@ public final class OcrResultTranslateTask implements Runnable {
         RCOcrRecordBean rCOcrRecordBean = owner.recordBean;
         if (rCOcrRecordBean == null) {
             // recordBean must be assigned before this runs, or an exception is thrown.
-            Intrinsics.aZugXZWILtX("recordBean");
+            Intrinsics.throwUninitializedPropertyAccessException("recordBean");
             throw null;
         }
         // With no OCR results, nothing is shown or translated.
@@ -38,7 +38,7 @@ public final class OcrResultTranslateTask implements Runnable {
         }
         RCOcrRecordBean rCOcrRecordBean2 = owner.recordBean;
         if (rCOcrRecordBean2 == null) {
-            Intrinsics.aZugXZWILtX("recordBean");
+            Intrinsics.throwUninitializedPropertyAccessException("recordBean");
             throw null;
         }
         RCOcrResultBean firstResult = rCOcrRecordBean2.getFirstResult();
@@ -52,7 +52,7 @@ public final class OcrResultTranslateTask implements Runnable {
         TextView textView = ((PhotoTransResultBinding) owner.binding).tvTranslate;
         RCOcrRecordBean rCOcrRecordBean3 = owner.recordBean;
         if (rCOcrRecordBean3 == null) {
-            Intrinsics.aZugXZWILtX("recordBean");
+            Intrinsics.throwUninitializedPropertyAccessException("recordBean");
             throw null;
         }
         RCOcrResultBean firstResult2 = rCOcrRecordBean3.getFirstResult();

@@ -147,7 +147,7 @@ public final class SaveRecordTask implements java.lang.Runnable {
             // ocrResult must be set by this point, or the task fails here.
             Intrinsics.checkNotNull(result5);
             resultArray[0] = result5;
-            record.setOcrResult(ZpkXEZbfLz.AYMQAIUP.rbIyipfRjHSbws_2.rMqUNtTbzNZxLL(resultArray));
+            record.setOcrResult(kotlin.collections.CollectionsKt.mutableListOf(resultArray));
             record.setUpdateTime(System.currentTimeMillis());
             // The first letter is taken from the record name set in the constructor above.
             String firstLetter = CommonUtils.getFirstSpell(record.getRecordName());
@@ -155,8 +155,7 @@ public final class SaveRecordTask implements java.lang.Runnable {
             record.setChildSize(1);
             RCOcrResultBean savedResult = fragment.ocrResult;
             Intrinsics.checkNotNull(savedResult);
-            ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(VToENkOFYrw.ePXtShAGfiVNpwq.mjDvkYJRKjjkfDZ.rbIyipfRjHSbws,
-                    null, null, new SimulTransFragment$saveRecord$1(fragment, record, savedResult, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimulTransFragment$saveRecord$1(fragment, record, savedResult, null));
             // Shown only when every step above has finished without throwing.
             ToastUtils.showNormal("\u5f55\u97f3\u6587\u4ef6\u4fdd\u5b58\u6210\u529f\uff01\n\u8bf7\u5728\u5386\u53f2\u8bb0\u5f55\u4e2d\u67e5\u770b\uff01");
         } catch (Throwable throwable) {

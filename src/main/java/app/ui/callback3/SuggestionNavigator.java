@@ -3,7 +3,7 @@ package app.ui.callback3;
 import com.teldabex.tibetanlanguage.ui.fragment.RCSuggestionFragment;
 import com.garsalix.frame.base.BetterBaseActivity;
 import router.launcher.Router;
-import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted callback that opens the "/app/qiyu" route from the suggestion fragment's host activity.
@@ -19,9 +19,9 @@ public final class SuggestionNavigator implements Runnable {
     public final void run() {
         RCSuggestionFragment rCSuggestionFragment = this.fragment;
         int i = RCSuggestionFragment.DEFAULT_VALUE;
-        fIULDXDhSraeS_2.AYMQAIUP(rCSuggestionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rCSuggestionFragment, "this$0");
         BetterBaseActivity context = rCSuggestionFragment.getBetterActivity();
-        fIULDXDhSraeS_2.AYMQAIUP(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The route runs with the fragment's BetterBaseActivity, so the fragment must still have
         // one when this runs.
         Router.build("/app/qiyu").navigation(context);

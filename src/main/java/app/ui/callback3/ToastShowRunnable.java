@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.ocr.util.OcrUtilsKt;
 import app.ui.binding.TransFragmentBinding;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
-import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the fragment's tvToast view and then starts idleTimer.
@@ -21,9 +21,9 @@ public final class ToastShowRunnable implements Runnable {
     public final void run() {
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
-        fIULDXDhSraeS_2.AYMQAIUP(voiceTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         TextView textView = ((TransFragmentBinding) voiceTransFragment.binding).tvToast;
-        fIULDXDhSraeS_2.sExWNHZuo(textView, "mDataBinding.tvToast");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
         // The view is made visible first; the timer starts only after that, so its countdown
         // begins once the toast is showing.
         OcrUtilsKt.setViewVisible(textView, true);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.ui.binding.TransFragmentBinding;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import com.hd.trans.framework.dialog.ConfirmDialog;
-import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for VoiceTransFragment's dialog.
@@ -22,7 +22,7 @@ public final class VoiceTransConfirmListener implements ConfirmDialog.OnComfrimD
         // Confirming sets progressView to 100, passing false as the second argument.
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
-        fIULDXDhSraeS_2.AYMQAIUP(voiceTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         ((TransFragmentBinding) voiceTransFragment.binding).progressView.setProgress(100, false);
     }
 }

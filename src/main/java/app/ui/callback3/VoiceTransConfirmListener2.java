@@ -19,8 +19,8 @@ public final class VoiceTransConfirmListener2 implements ConfirmDialogTrigger {
     public final void showConfirmDialog(TriggerEvent it) {
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i3 = VoiceTransFragment.DEFAULT_INDEX;
-        Intrinsics.AYMQAIUP(voiceTransFragment, "this$0");
-        Intrinsics.AYMQAIUP(it, "it");
+        Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The dialog and its left and right listeners are built once and cached on the fragment,
         // so later triggers reuse the same instance.
         if (voiceTransFragment.confirmDialog == null) {

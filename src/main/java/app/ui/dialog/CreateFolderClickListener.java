@@ -77,7 +77,7 @@ public final RecordViewModel viewModel;
         );
         // The work runs in the view model's scope rather than the dialog's. The callback is bound
         // to host.
-        ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.YvqmcmFhpinQqU(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordViewModel$createFolder$1(viewModel, folderRecord, callback, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordViewModel$createFolder$1(viewModel, folderRecord, callback, null));
 SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -37,8 +37,6 @@ import app.common.config.JsonUrlInterceptor;
 import app.common.config.Marker;
 import app.common.core.net.StaticSignInterceptor;
 
-import gFQNjPyYOTxd.EeovvBTetwZv;
-import gFQNjPyYOTxd.zTxNNjJeoE;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -86,29 +84,28 @@ public final class SoLoaderCallback {
      */
     @NotNull
     public static final RequestBody toRequestBody(@NotNull String $this$toRequestBody) {
-        Intrinsics.AYMQAIUP($this$toRequestBody, "<this>");
+        Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
         MediaType.Companion companion = MediaType.Companion;
-        MediaType contentType = MediaType.Companion.AxpNyFatD("multipart/form-data");
-        Intrinsics.AYMQAIUP($this$toRequestBody, "$this$toRequestBody");
+        MediaType contentType = MediaType.get("multipart/form-data");
+        Intrinsics.checkNotNullParameter($this$toRequestBody, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
-            Pattern pattern = MediaType.sExWNHZuo;
             charset = contentType.charset(null);
             if (charset == null) {
                 MediaType.Companion $this$toMediaType$iv = MediaType.Companion;
                 // The header then names the same encoding the bytes are written in below.
-                contentType = MediaType.Companion.AxpNyFatD(contentType + "; charset=utf-8");
+                contentType = MediaType.get(contentType + "; charset=utf-8");
                 charset = Charsets.UTF_8;
             }
         }
         byte[] bytes = $this$toRequestBody.getBytes(charset);
-        Intrinsics.sExWNHZuo(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         byte[] $this$toRequestBody$iv = bytes;
         int length = $this$toRequestBody$iv.length;
-        Intrinsics.AYMQAIUP($this$toRequestBody$iv, "$this$toRequestBody");
+        Intrinsics.checkNotNullParameter($this$toRequestBody$iv, "$this$toRequestBody");
         // Offset 0 with count equal to the array length always passes this bounds check.
         Util.checkOffsetAndCount($this$toRequestBody$iv.length, 0, length);
-        return new zTxNNjJeoE($this$toRequestBody$iv, contentType, length, 0);
+        return RequestBody.create($this$toRequestBody$iv, contentType, 0, length);
     }
 
     /**
@@ -117,11 +114,11 @@ public final class SoLoaderCallback {
      */
     @NotNull
     public static final RequestBody fileToRequestBody(@NotNull File $this$fileToRequestBody) {
-        Intrinsics.AYMQAIUP($this$fileToRequestBody, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileToRequestBody, "<this>");
         MediaType.Companion companion = MediaType.Companion;
-        MediaType contentType = MediaType.Companion.AxpNyFatD("multipart/form-data");
-        Intrinsics.AYMQAIUP($this$fileToRequestBody, "$this$asRequestBody");
-        return new EeovvBTetwZv($this$fileToRequestBody, contentType);
+        MediaType contentType = MediaType.get("multipart/form-data");
+        Intrinsics.checkNotNullParameter($this$fileToRequestBody, "$this$asRequestBody");
+        return RequestBody.create($this$fileToRequestBody, contentType);
     }
 
     /**
@@ -130,7 +127,7 @@ public final class SoLoaderCallback {
      */
     @Nullable
     public static final <T> Object ioExecute(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> $completion) {
-        return ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.cFjkxMNRjfWnOJ(Dispatchers.getIO(), new IoExtKt$ioExecute$2(block, null), $completion);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new IoExtKt$ioExecute$2(block, null), $completion);
     }
 
     /**
@@ -140,12 +137,12 @@ public final class SoLoaderCallback {
      */
     public static OkHttpClient createDefaultClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.ePXtShAGfiVNpwq(new HeaderInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new JsonUrlInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new DefaultSignInterceptor());
-        clientBuilder.rMqUNtTbzNZxLL(60, TimeUnit.SECONDS);
-        clientBuilder.AYMQAIUP(60, TimeUnit.SECONDS);
-        clientBuilder.fIULDXDhSraeS(60, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new JsonUrlInterceptor());
+        clientBuilder.addInterceptor(new DefaultSignInterceptor());
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
         OkHttpClient.Builder $this$build$iv = clientBuilder;
         return new OkHttpClient($this$build$iv);
     }
@@ -155,12 +152,12 @@ public final class SoLoaderCallback {
      */
     public static OkHttpClient createRetryClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.ePXtShAGfiVNpwq(new HeaderInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new JsonUrlInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new StaticSignInterceptor());
-        clientBuilder.rMqUNtTbzNZxLL(60, TimeUnit.SECONDS);
-        clientBuilder.AYMQAIUP(60, TimeUnit.SECONDS);
-        clientBuilder.fIULDXDhSraeS(60, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new JsonUrlInterceptor());
+        clientBuilder.addInterceptor(new StaticSignInterceptor());
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
         OkHttpClient.Builder $this$build$iv = clientBuilder;
         return new OkHttpClient($this$build$iv);
     }
@@ -171,12 +168,12 @@ public final class SoLoaderCallback {
      */
     public static OkHttpClient createUploadClient() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.ePXtShAGfiVNpwq(new HeaderInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new JsonUrlInterceptor());
-        clientBuilder.ePXtShAGfiVNpwq(new PostInterceptor());
-        clientBuilder.rMqUNtTbzNZxLL(30, TimeUnit.SECONDS);
-        clientBuilder.AYMQAIUP(30, TimeUnit.SECONDS);
-        clientBuilder.fIULDXDhSraeS(30, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new HeaderInterceptor());
+        clientBuilder.addInterceptor(new JsonUrlInterceptor());
+        clientBuilder.addInterceptor(new PostInterceptor());
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
         OkHttpClient.Builder $this$build$iv = clientBuilder;
         return new OkHttpClient($this$build$iv);
     }
@@ -185,34 +182,34 @@ public final class SoLoaderCallback {
      * This replaces any click listener already on the view.
      */
     public static final void setOnSingleClick(@NotNull View $this$setOnSingleClick, @NotNull Function0<Unit> action) {
-        Intrinsics.AYMQAIUP($this$setOnSingleClick, "<this>");
-        Intrinsics.AYMQAIUP(action, "action");
+        Intrinsics.checkNotNullParameter($this$setOnSingleClick, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         ActionHolder lambdaHolder = new ActionHolder(action);
         DebouncedClickListener localLister = new DebouncedClickListener(lambdaHolder);
         $this$setOnSingleClick.setOnClickListener(localLister);
     }
 
     public static final void setOnPageSelected(@NotNull ViewPager $this$setOnPageSelected, @NotNull Function1<? super Integer, Unit> onPageSelected) {
-        Intrinsics.AYMQAIUP($this$setOnPageSelected, "<this>");
-        Intrinsics.AYMQAIUP(onPageSelected, "onPageSelected");
+        Intrinsics.checkNotNullParameter($this$setOnPageSelected, "<this>");
+        Intrinsics.checkNotNullParameter(onPageSelected, "onPageSelected");
         $this$setOnPageSelected.rMqUNtTbzNZxLL(new PageSelectedListener(onPageSelected));
     }
 
     public static final void setVisible(@NotNull View $this$setVisible, boolean isVisible) {
-        Intrinsics.AYMQAIUP($this$setVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$setVisible, "<this>");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
         $this$setVisible.setVisibility(isVisible ? 0 : 8);
     }
 
     public static final boolean isVisible(@NotNull View $this$isVisible) {
-        Intrinsics.AYMQAIUP($this$isVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$isVisible, "<this>");
         // Both INVISIBLE and GONE count as not visible.
         return $this$isVisible.getVisibility() == 0;
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public static final void setCompoundDrawableRes(@NotNull TextView $this$setCompoundDrawableRes, int resId) {
-        Intrinsics.AYMQAIUP($this$setCompoundDrawableRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$setCompoundDrawableRes, "<this>");
         // A resId of -1 is the sentinel that clears all four compound drawables.
         if (resId == -1) {
             $this$setCompoundDrawableRes.setCompoundDrawables(null, null, null, null);
@@ -227,9 +224,9 @@ public final class SoLoaderCallback {
     }
 
     public static final <T> void observeEvent(@NotNull Observable<T> $this$observeEvent, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
-        Intrinsics.AYMQAIUP($this$observeEvent, "<this>");
-        Intrinsics.AYMQAIUP(owner, "owner");
-        Intrinsics.AYMQAIUP(call, "call");
+        Intrinsics.checkNotNullParameter($this$observeEvent, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(call, "call");
         $this$observeEvent.observe(owner, new LiveDataInvokeObserver(call));
     }
 
@@ -238,9 +235,9 @@ public final class SoLoaderCallback {
      * subscribed.
      */
     public static final <T> void observeStickyEvent(@NotNull Observable<T> $this$observeStickyEvent, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
-        Intrinsics.AYMQAIUP($this$observeStickyEvent, "<this>");
-        Intrinsics.AYMQAIUP(owner, "owner");
-        Intrinsics.AYMQAIUP(call, "call");
+        Intrinsics.checkNotNullParameter($this$observeStickyEvent, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(call, "call");
         $this$observeStickyEvent.observeSticky(owner, new LiveDataCallObserver(call));
     }
 
@@ -248,8 +245,8 @@ public final class SoLoaderCallback {
      * This replaces any listener already set on the SeekBar.
      */
     public static final void bindSeekBarChange(@NotNull SeekBar $this$bindSeekBarChange, @NotNull Function1<? super Integer, Unit> onSeekBarChange) {
-        Intrinsics.AYMQAIUP($this$bindSeekBarChange, "<this>");
-        Intrinsics.AYMQAIUP(onSeekBarChange, "onSeekBarChange");
+        Intrinsics.checkNotNullParameter($this$bindSeekBarChange, "<this>");
+        Intrinsics.checkNotNullParameter(onSeekBarChange, "onSeekBarChange");
         $this$bindSeekBarChange.setOnSeekBarChangeListener(new ProgressChangeListener(onSeekBarChange));
     }
 
@@ -259,7 +256,7 @@ public final class SoLoaderCallback {
      */
     @Nullable
     public static final <T> T firstOrNull(@NotNull ArrayList<T> $this$firstOrNull) {
-        Intrinsics.AYMQAIUP($this$firstOrNull, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstOrNull, "<this>");
         ArrayList<T> arrayList = $this$firstOrNull;
         boolean z = !arrayList.isEmpty();
         if (!z) {
@@ -284,13 +281,13 @@ public final class SoLoaderCallback {
      * takes them.
      */
     public static OcrRepository createLocalRepository(OcrRecordDao ocrRecordDao, OcrResultDao ocrResultDao, ScanFileDao scanFileDao, SpecInfoDao specInfoDao, SignDao signDao, LocalScanFileService localScanFileService, LocalService localService) {
-        Intrinsics.AYMQAIUP(ocrRecordDao, "ocrRecordDao");
-        Intrinsics.AYMQAIUP(ocrResultDao, "ocrResultDao");
-        Intrinsics.AYMQAIUP(scanFileDao, "scanFileDao");
-        Intrinsics.AYMQAIUP(specInfoDao, "specInfoDao");
-        Intrinsics.AYMQAIUP(signDao, "signDao");
-        Intrinsics.AYMQAIUP(localScanFileService, "localScanFileService");
-        Intrinsics.AYMQAIUP(localService, "localService");
+        Intrinsics.checkNotNullParameter(ocrRecordDao, "ocrRecordDao");
+        Intrinsics.checkNotNullParameter(ocrResultDao, "ocrResultDao");
+        Intrinsics.checkNotNullParameter(scanFileDao, "scanFileDao");
+        Intrinsics.checkNotNullParameter(specInfoDao, "specInfoDao");
+        Intrinsics.checkNotNullParameter(signDao, "signDao");
+        Intrinsics.checkNotNullParameter(localScanFileService, "localScanFileService");
+        Intrinsics.checkNotNullParameter(localService, "localService");
         return new LocalRepositoryImpl(ocrRecordDao, ocrResultDao, scanFileDao, specInfoDao, signDao, localScanFileService, localService);
     }
 

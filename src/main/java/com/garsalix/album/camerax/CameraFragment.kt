@@ -24,14 +24,12 @@ import app.album.camera.ListBindingBase
 import app.album.camera.PostCaptureRunnable
 import app.album.camera.QRScanState
 import com.garsalix.album.R
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.IhlmcoIgQ
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.JoHNfxeRHSW
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.KrOtRFKqwpoZ
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.NICsaforI
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.QFPIdaJtLOpzLx.bCDtdpeltdWwEt
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.QFPIdaJtLOpzLx.cUHeXESAERiILXY
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.eaqXavDSniibyfm
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.rMqUNtTbzNZxLL.rMqUNtTbzNZxLL
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Camera
+import androidx.camera.core.Preview
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.LinkedHashSet
@@ -46,13 +44,13 @@ import java.util.concurrent.Executors
 class CameraFragment : Fragment() {
 
     private var createTime: ImageCapture? = null
-    private var cameraProvider: rMqUNtTbzNZxLL? = null
-    var recordViewModelLazy: IhlmcoIgQ? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    var recordViewModelLazy: ImageAnalysis? = null
 
     var transResultViewModelLazy: QRScanState? = null
-    var camera: JoHNfxeRHSW? = null
+    var camera: Camera? = null
 
-    private var fileTranslateRecord: KrOtRFKqwpoZ? = null
+    private var fileTranslateRecord: Preview? = null
 
     lateinit var focusView: FocusImageView
     lateinit var viewFinder: PreviewView
@@ -113,14 +111,14 @@ class CameraFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         if (recordBean === CameraLightMode.ALWAYS){
-            camera?.AxpNyFatD()?.enableTorch(false)
+            camera?.cameraControl?.enableTorch(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (recordBean === CameraLightMode.ALWAYS){
-            camera?.AxpNyFatD()?.enableTorch(true)
+            camera?.cameraControl?.enableTorch(true)
         }
     }
 
@@ -204,8 +202,7 @@ class CameraFragment : Fragment() {
      */
     fun hasBackCamera() = cameraProvider?.run {
         try {
-            eaqXavDSniibyfm.AxpNyFatD.sExWNHZuo(AxpNyFatD.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-            true
+            hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -214,8 +211,7 @@ class CameraFragment : Fragment() {
 
     fun hasFrontCamera() = cameraProvider?.run {
         try {
-            eaqXavDSniibyfm.rMqUNtTbzNZxLL.sExWNHZuo(AxpNyFatD.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-            true
+            hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -228,7 +224,7 @@ class CameraFragment : Fragment() {
      */
     fun bindCamera(fromInit: Boolean) {
         try {
-            val future = rMqUNtTbzNZxLL.AxpNyFatD(requireContext())
+            val future = ProcessCameraProvider.getInstance(requireContext())
             val runnable = BindCameraRunnable(this, future, fromInit)
             val executor = ContextCompat.getMainExecutor(requireContext())
             future.addListener(runnable, executor)
@@ -246,22 +242,22 @@ class CameraFragment : Fragment() {
         camera?.run {
             when (lightMode) {
                 CameraLightMode.OPEN -> {
-                    AxpNyFatD().enableTorch(false)
+                    cameraControl.enableTorch(false)
                     createTime?.flashMode = ImageCapture.FLASH_MODE_ON
                 }
 
                 CameraLightMode.AUTO -> {
-                    AxpNyFatD().enableTorch(false)
+                    cameraControl.enableTorch(false)
                     createTime?.flashMode = ImageCapture.FLASH_MODE_AUTO
                 }
 
                 CameraLightMode.CLOSE -> {
-                    AxpNyFatD().enableTorch(false)
+                    cameraControl.enableTorch(false)
                     createTime?.flashMode = ImageCapture.FLASH_MODE_OFF
                 }
 
                 CameraLightMode.ALWAYS -> {
-                    AxpNyFatD().enableTorch(true)
+                    cameraControl.enableTorch(true)
                 }
             }
         }
@@ -280,41 +276,39 @@ class CameraFragment : Fragment() {
 
         val cameraProvider = cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
 
-        val cameraSelector = eaqXavDSniibyfm(LinkedHashSet<NICsaforI>().apply {
-            add(cUHeXESAERiILXY(lensFacing))
-        })
+        val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
         // Both use cases target the container's measured size, which is 0 x 0 before layout.
         val viewWidth = container.measuredWidth
         val viewHeight = container.measuredHeight
-        fileTranslateRecord = KrOtRFKqwpoZ.AxpNyFatD().apply {
-            ePXtShAGfiVNpwq.jGxaCtMFhYmDwV(
-                bCDtdpeltdWwEt.rMqUNtTbzNZxLL,
+        fileTranslateRecord = Preview.Builder().apply {
+            mutableConfig.insertOption(
+                ImageOutputConfig.OPTION_TARGET_ROTATION,
                 Config.OptionPriority.OPTIONAL,
                 rotation
             )
-            ePXtShAGfiVNpwq.jGxaCtMFhYmDwV(
-                bCDtdpeltdWwEt.sExWNHZuo,
+            mutableConfig.insertOption(
+                ImageOutputConfig.OPTION_TARGET_RESOLUTION,
                 Config.OptionPriority.OPTIONAL,
                 Size(viewWidth, viewHeight)
             )
-        }.AYMQAIUP()
+        }.build()
 
         createTime = ImageCapture.Builder()
             .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
             .setTargetRotation(rotation)
             .setTargetResolution(Size(viewWidth, viewHeight))
             .build()
-        cameraProvider.rMqUNtTbzNZxLL()
+        cameraProvider.unbindAll()
         try {
             // When recordViewModelLazy is set, it is passed as an extra argument to the same call.
             camera = recordViewModelLazy?.run {
-                cameraProvider.ePXtShAGfiVNpwq(this@CameraFragment, cameraSelector, fileTranslateRecord, createTime, this)
-            } ?: cameraProvider.ePXtShAGfiVNpwq(this@CameraFragment, cameraSelector, fileTranslateRecord, createTime)
+                cameraProvider.bindToLifecycle(this@CameraFragment, cameraSelector, fileTranslateRecord, createTime, this)
+            } ?: cameraProvider.bindToLifecycle(this@CameraFragment, cameraSelector, fileTranslateRecord, createTime)
             observeZoom()
 
             // Skipped if binding throws, and camera then keeps its previous value.
-            fileTranslateRecord?.gtSkhFKqTezt(viewFinder.surfaceProvider)
+            fileTranslateRecord?.setSurfaceProvider(viewFinder.surfaceProvider)
         } catch (exc: Exception) {
             Log.e(TAG, "Use case binding failed", exc)
         }
@@ -327,9 +321,9 @@ class CameraFragment : Fragment() {
      * read from LiveData at gesture time.
      */
     fun observeZoom() {
-        camera?.ePXtShAGfiVNpwq() ?: return
-        camera?.AxpNyFatD() ?: return
-        camera!!.ePXtShAGfiVNpwq().rbIyipfRjHSbws().let { zoomState ->
+        camera?.cameraInfo ?: return
+        camera?.cameraControl ?: return
+        camera!!.cameraInfo.zoomState.let { zoomState ->
             viewFinder.setOnTouchListener(ListBindingBase(requireContext()).apply {
                 gestureListener = PreviewGestureListener(zoomState, this@CameraFragment)
             })

@@ -5,23 +5,23 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import app.album.camera.FocusResultRunnable
 import app.album.camera.ListBindingBase
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.XThLDOBWvvP
-import fIULDXDhSraeS.rMqUNtTbzNZxLL.AxpNyFatD.wtnLiTcPPOW
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ZoomState
 import java.util.concurrent.TimeUnit
 
 /**
  * Needs fragment.camera to be bound, because every gesture dereferences it with !!.
  */
 class PreviewGestureListener (
-    private val zoomStateData: LiveData<wtnLiTcPPOW>, private val fragment: CameraFragment):
+    private val zoomStateData: LiveData<ZoomState>, private val fragment: CameraFragment):
     ListBindingBase.OnGestureListener {
 
     override fun onScale(scale: Float) {
         // Scale multiplies the current ratio, so 2.0 with a scale of 1.1 requests 2.2. Nothing
         // happens before the first zoom state arrives.
         zoomStateData.value?.let { newStatus ->
-            newStatus.rMqUNtTbzNZxLL().let { zoomRatio ->
-                fragment.camera!!.AxpNyFatD().sExWNHZuo((zoomRatio * scale))
+            newStatus.zoomRatio.let { zoomRatio ->
+                fragment.camera!!.cameraControl.setZoomRatio((zoomRatio * scale))
                 return
             }
         }
@@ -32,10 +32,10 @@ class PreviewGestureListener (
      */
     override fun onDoubleTap(x: Float, y: Float) {
         zoomStateData.value?.let { newStatus ->
-            if (newStatus.rMqUNtTbzNZxLL() > newStatus.AxpNyFatD()) {
-                fragment.camera!!.AxpNyFatD().rMqUNtTbzNZxLL(0.0f)
+            if (newStatus.zoomRatio > newStatus.minZoomRatio) {
+                fragment.camera!!.cameraControl.setLinearZoom(0.0f)
             } else {
-                fragment.camera!!.AxpNyFatD().rMqUNtTbzNZxLL(0.5f)
+                fragment.camera!!.cameraControl.setLinearZoom(0.5f)
             }
             return
         }
@@ -54,17 +54,17 @@ class PreviewGestureListener (
     private fun focusAt(x: Float, y: Float) {
 
         val factory = fragment.viewFinder.meteringPointFactory
-        val point = factory.ePXtShAGfiVNpwq(x, y)
+        val point = factory.createPoint(x, y)
         // 仅自动对焦（1），三秒后自动取消对焦
 
-        val builder = XThLDOBWvvP.ePXtShAGfiVNpwq(point, 1)
+        val builder = FocusMeteringAction.Builder(point, 1)
         // 3 seconds is 3000 ms.
-        builder.sExWNHZuo = TimeUnit.SECONDS.toMillis(3L)
-        val biconsumer = XThLDOBWvvP(builder)
+        builder.setAutoCancelDuration(3L, TimeUnit.SECONDS)
+        val biconsumer = builder.build()
         // The indicator starts before the request resolves. If the fragment is detached, no result
         // listener is added.
         fragment.focusView.startFocus(Point(x.toInt(), y.toInt()))
-        fragment.camera!!.AxpNyFatD().startFocusAndMetering(biconsumer).run {
+        fragment.camera!!.cameraControl.startFocusAndMetering(biconsumer).run {
             val context = fragment.context
             if (context == null){
                 return

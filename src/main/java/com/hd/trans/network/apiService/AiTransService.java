@@ -1,24 +1,24 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.aiTrans.AiTransResponse;
 import com.hd.trans.network.bean.aiTrans.AiTransTaskResponse;
 
-import pelvoRa.zTxNNjJeoE.CMSnuDQTkyn_2;
-import pelvoRa.zTxNNjJeoE.ePXtShAGfiVNpwq;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
-import gFQNjPyYOTxd.NvyNTzKvrmgB;
+import okhttp3.RequestBody;
 
 /**
- * Both calls share the api/v4/sub/ai/com/chat prefix and take a prebuilt NvyNTzKvrmgB body, so
+ * Both calls share the api/v4/sub/ai/com/chat prefix and take a prebuilt RequestBody body, so
  * callers serialize the payload themselves.
  */
 public interface AiTransService {
 
-    @CMSnuDQTkyn_2("api/v4/sub/ai/com/chat/query")
-    AYMQAIUP<AiTransResponse> queryTack(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/sub/ai/com/chat/query")
+    Observable<AiTransResponse> queryTack(@Body RequestBody body);
 
-    @CMSnuDQTkyn_2("api/v4/sub/ai/com/chat/task")
-    AYMQAIUP<AiTransTaskResponse> chatTask(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/sub/ai/com/chat/task")
+    Observable<AiTransTaskResponse> chatTask(@Body RequestBody body);
 }

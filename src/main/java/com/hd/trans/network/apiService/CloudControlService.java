@@ -1,11 +1,11 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.FreeTime;
 
-import pelvoRa.zTxNNjJeoE.SHXyeXaYECrEC_2;
-import pelvoRa.zTxNNjJeoE.rbIyipfRjHSbws_2;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
 
 /**
  * appId fills both the directory and the file name prefix. For appId "a" and versionCode "12", the
@@ -15,7 +15,7 @@ public interface CloudControlService {
     /**
      * 获取云控开关状态
      */
-    @rbIyipfRjHSbws_2("android_cloud_json/{appId}/{appId}_{versionCode}.json")
-    AYMQAIUP<FreeTime> getCloudControlState(@SHXyeXaYECrEC_2("appId") String appId,
-                                                      @SHXyeXaYECrEC_2("versionCode")String versionCode);
+    @GET("android_cloud_json/{appId}/{appId}_{versionCode}.json")
+    Observable<FreeTime> getCloudControlState(@Path("appId") String appId,
+                                                      @Path("versionCode")String versionCode);
 }

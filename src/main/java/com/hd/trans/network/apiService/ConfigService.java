@@ -1,11 +1,11 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.ConfigResponse;
 
-import pelvoRa.zTxNNjJeoE.pmSjnvWqcGQu_2;
-import pelvoRa.zTxNNjJeoE.rbIyipfRjHSbws_2;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface ConfigService {
     /**
      * 获取服务配置信息
      */
-    @rbIyipfRjHSbws_2("wap_pay/ab_test/")
-    AYMQAIUP<ConfigResponse> getConfigInfo(@pmSjnvWqcGQu_2 Map<String, Object> configParam);
+    @GET("wap_pay/ab_test/")
+    Observable<ConfigResponse> getConfigInfo(@QueryMap Map<String, Object> configParam);
 
 }

@@ -1,12 +1,12 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.recognition.SpeechReq;
 import com.hd.trans.network.bean.recognition.SpeechRes;
 
-import pelvoRa.zTxNNjJeoE.CMSnuDQTkyn_2;
-import pelvoRa.zTxNNjJeoE.ePXtShAGfiVNpwq;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Its path has no v4 segment, unlike the other services, and the body is a typed SpeechReq.
@@ -16,6 +16,6 @@ public interface SpeechRecognitionApi {
     /**
      * 使用提取文本接口
      */
-    @CMSnuDQTkyn_2("api/wav2text")
-    AYMQAIUP<SpeechRes> translationText(@ePXtShAGfiVNpwq SpeechReq req);
+    @POST("api/wav2text")
+    Observable<SpeechRes> translationText(@Body SpeechReq req);
 }

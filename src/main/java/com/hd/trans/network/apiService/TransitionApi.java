@@ -1,21 +1,21 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.DownloadData;
 import com.hd.trans.network.bean.VerifyResponse;
 
-import pelvoRa.zTxNNjJeoE.CMSnuDQTkyn_2;
-import pelvoRa.zTxNNjJeoE.blTmFkuwQlh_2;
-import pelvoRa.zTxNNjJeoE.pelvoRa_2;
-import pelvoRa.zTxNNjJeoE.ePXtShAGfiVNpwq;
-import pelvoRa.zTxNNjJeoE.pmSjnvWqcGQu_2;
-import pelvoRa.zTxNNjJeoE.rbIyipfRjHSbws_2;
-import pelvoRa.zTxNNjJeoE.uXutienZ;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Streaming;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
-import gFQNjPyYOTxd.NvyNTzKvrmgB;
-import gFQNjPyYOTxd.XuXFWKPVkzNDJsP;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -29,35 +29,35 @@ public interface TransitionApi {
     /**
      * 上传文件
      */
-    @blTmFkuwQlh_2("Content-Type: application/octet-stream")
-    @CMSnuDQTkyn_2("api/v4/uploadfile")
-    AYMQAIUP<DataResponse> uploadFile(@pmSjnvWqcGQu_2 Map<String,String> map, @ePXtShAGfiVNpwq NvyNTzKvrmgB requestBody);
+    @Headers("Content-Type: application/octet-stream")
+    @POST("api/v4/uploadfile")
+    Observable<DataResponse> uploadFile(@QueryMap Map<String,String> map, @Body RequestBody requestBody);
 
     /**
      * 上传文件
      */
-    @CMSnuDQTkyn_2("api/v4/UploadPar")
-    AYMQAIUP<VerifyResponse> verifyFile(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/UploadPar")
+    Observable<VerifyResponse> verifyFile(@Body RequestBody body);
 
     /**
      * 获取转换进度
      */
-    @blTmFkuwQlh_2({"Content-Type: application/json","Accept: */*"})
-    @CMSnuDQTkyn_2("api/v4/taskstate")
-    AYMQAIUP<DataResponse> getconverterProgress(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @Headers({"Content-Type: application/json","Accept: */*"})
+    @POST("api/v4/taskstate")
+    Observable<DataResponse> getconverterProgress(@Body RequestBody body);
 
     /**
      * 获取下载链接
      */
-    @blTmFkuwQlh_2({"Content-Type: application/json", "Accept: */*"})
-    @CMSnuDQTkyn_2("api/v4/taskdown")
-    AYMQAIUP<DownloadData> getDownLoadUrl(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @Headers({"Content-Type: application/json", "Accept: */*"})
+    @POST("api/v4/taskdown")
+    Observable<DownloadData> getDownLoadUrl(@Body RequestBody body);
 
     /**
      * 开始下载
      */
-    @pelvoRa_2
-    @rbIyipfRjHSbws_2
-    AYMQAIUP<XuXFWKPVkzNDJsP> downloadFile(@uXutienZ String httpUrl);
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String httpUrl);
 
 }

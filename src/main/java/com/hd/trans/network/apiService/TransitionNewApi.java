@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.trans.BaseResponse;
 import com.hd.trans.network.bean.trans.MessageRes;
@@ -11,12 +11,12 @@ import com.hd.trans.network.bean.trans.TextTransReq;
 import com.hd.trans.network.bean.trans.TextTransRes;
 import com.hd.trans.network.bean.trans.UploadTaskStatus;
 
-import pelvoRa.sExWNHZuo_2;
-import pelvoRa.zTxNNjJeoE.CMSnuDQTkyn_2;
-import pelvoRa.zTxNNjJeoE.ePXtShAGfiVNpwq;
-import pelvoRa.zTxNNjJeoE.gFQNjPyYOTxd_2;
-import pelvoRa.zTxNNjJeoE.rMqUNtTbzNZxLL;
-import pelvoRa.zTxNNjJeoE.rbIyipfRjHSbws_2;
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
 
 /**
  * 翻译服务接口。
@@ -27,69 +27,69 @@ public interface TransitionNewApi {
      * tansText and tansTextQuick share the same request and response types and differ only in
      * path.
      */
-    @CMSnuDQTkyn_2("trans_text")
-    AYMQAIUP<TextTransNewRes> tansText(@ePXtShAGfiVNpwq TextTransNewReq transReq);
+    @POST("trans_text")
+    Observable<TextTransNewRes> tansText(@Body TextTransNewReq transReq);
 
     /**
      * tansTextDiff uses the older TextTransReq and wraps its result in BaseResponse.
      */
-    @CMSnuDQTkyn_2("trans_diff")
-    AYMQAIUP<BaseResponse<TextTransRes>> tansTextDiff(@ePXtShAGfiVNpwq TextTransReq transReq);
+    @POST("trans_diff")
+    Observable<BaseResponse<TextTransRes>> tansTextDiff(@Body TextTransReq transReq);
 
-    @CMSnuDQTkyn_2("trans_text_quick")
-    AYMQAIUP<TextTransNewRes> tansTextQuick(@ePXtShAGfiVNpwq TextTransNewReq transReq);
+    @POST("trans_text_quick")
+    Observable<TextTransNewRes> tansTextQuick(@Body TextTransNewReq transReq);
 
     /**
-     * createTask is the only call here that returns sExWNHZuo_2 rather than AYMQAIUP. It takes no
+     * createTask is the only call here that returns Call rather than Observable. It takes no
      * arguments, and its String result is not wrapped in BaseResponse.
      */
-    @rbIyipfRjHSbws_2("task_create")
-    sExWNHZuo_2<String> createTask();
+    @GET("task_create")
+    Call<String> createTask();
 
-    @pelvoRa.zTxNNjJeoE.AYMQAIUP
-    @CMSnuDQTkyn_2("task_upload")
-    AYMQAIUP<BaseResponse<UploadTaskStatus>> uploadTask(@rMqUNtTbzNZxLL("fromLang") String fromLang,
-                                                            @rMqUNtTbzNZxLL("toLang") String toLang,
-                                                            @rMqUNtTbzNZxLL("taskId") String taskId,
-                                                            @rMqUNtTbzNZxLL("fileName") String fileName,
-                                                            @rMqUNtTbzNZxLL("data") String data,
-                                                            @rMqUNtTbzNZxLL("isBigFile") boolean isBigFile);
+    @retrofit2.http.FormUrlEncoded
+    @POST("task_upload")
+    Observable<BaseResponse<UploadTaskStatus>> uploadTask(@Field("fromLang") String fromLang,
+                                                            @Field("toLang") String toLang,
+                                                            @Field("taskId") String taskId,
+                                                            @Field("fileName") String fileName,
+                                                            @Field("data") String data,
+                                                            @Field("isBigFile") boolean isBigFile);
 
     /**
      * This shares the task_upload path with uploadTask. It adds the image layout, scale, font
      * size, productId and userId fields, and sends the common fields under the same names.
      */
-    @pelvoRa.zTxNNjJeoE.AYMQAIUP
-    @CMSnuDQTkyn_2("task_upload")
-    AYMQAIUP<BaseResponse<UploadTaskStatus>> uploadTaskNew(@rMqUNtTbzNZxLL("fromLang") String fromLang,
-                                                            @rMqUNtTbzNZxLL("toLang") String toLang,
-                                                            @rMqUNtTbzNZxLL("taskId") String taskId,
-                                                            @rMqUNtTbzNZxLL("fileName") String fileName,
-                                                            @rMqUNtTbzNZxLL("data") String data,
-                                                            @rMqUNtTbzNZxLL("imageTextLayout") String imageTextLayout,
-                                                            @rMqUNtTbzNZxLL("imageScale") int imageScale,
-                                                            @rMqUNtTbzNZxLL("imageFontSize") int imageFontSize,
-                                                            @rMqUNtTbzNZxLL("isBigFile") boolean isBigFile,
-                                                               @rMqUNtTbzNZxLL("productId") int productId,
-                                                               @rMqUNtTbzNZxLL("userId") String userId);
+    @retrofit2.http.FormUrlEncoded
+    @POST("task_upload")
+    Observable<BaseResponse<UploadTaskStatus>> uploadTaskNew(@Field("fromLang") String fromLang,
+                                                            @Field("toLang") String toLang,
+                                                            @Field("taskId") String taskId,
+                                                            @Field("fileName") String fileName,
+                                                            @Field("data") String data,
+                                                            @Field("imageTextLayout") String imageTextLayout,
+                                                            @Field("imageScale") int imageScale,
+                                                            @Field("imageFontSize") int imageFontSize,
+                                                            @Field("isBigFile") boolean isBigFile,
+                                                               @Field("productId") int productId,
+                                                               @Field("userId") String userId);
 
     /**
      * Takes only a taskId and a data string, and returns a plain MessageRes rather than a
      * BaseResponse.
      */
-    @pelvoRa.zTxNNjJeoE.AYMQAIUP
-    @CMSnuDQTkyn_2("task_bigfile_write")
-    AYMQAIUP<MessageRes> writeBigFileTask(@rMqUNtTbzNZxLL("taskId") String taskId, @rMqUNtTbzNZxLL("data") String data);
+    @retrofit2.http.FormUrlEncoded
+    @POST("task_bigfile_write")
+    Observable<MessageRes> writeBigFileTask(@Field("taskId") String taskId, @Field("data") String data);
 
     /**
      * queryTask and queryTaskEx pass taskId the same way and return the same QueryTaskStatus
      * wrapper; only the path differs.
      */
-    @rbIyipfRjHSbws_2("task_query")
-    AYMQAIUP<BaseResponse<QueryTaskStatus>> queryTask(@gFQNjPyYOTxd_2("taskId") String taskId);
+    @GET("task_query")
+    Observable<BaseResponse<QueryTaskStatus>> queryTask(@Query("taskId") String taskId);
 
-    @rbIyipfRjHSbws_2("task_query_ex")
-    AYMQAIUP<BaseResponse<QueryTaskStatus>> queryTaskEx(@gFQNjPyYOTxd_2("taskId") String taskId);
+    @GET("task_query_ex")
+    Observable<BaseResponse<QueryTaskStatus>> queryTaskEx(@Query("taskId") String taskId);
 
 
 }

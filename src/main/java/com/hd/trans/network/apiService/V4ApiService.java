@@ -1,15 +1,15 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.TaskResultResponse;
 import com.hd.trans.network.bean.textToVoice.Text2VoiceResponse;
 import com.hd.trans.network.bean.wavToLip.Wav2LipResponse;
 
-import pelvoRa.zTxNNjJeoE.CMSnuDQTkyn_2;
-import pelvoRa.zTxNNjJeoE.ePXtShAGfiVNpwq;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
-import gFQNjPyYOTxd.NvyNTzKvrmgB;
+import okhttp3.RequestBody;
 
 /**
  * All three calls share the api/v4/sub/ae-task prefix, and only text-to-voice has the extra mac
@@ -20,16 +20,16 @@ public interface V4ApiService {
     /**
      * ae接口文本转语音
      */
-    @CMSnuDQTkyn_2("api/v4/sub/ae-task/mac/text-to-voice")
-    AYMQAIUP<Text2VoiceResponse> textToVoice(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/sub/ae-task/mac/text-to-voice")
+    Observable<Text2VoiceResponse> textToVoice(@Body RequestBody body);
 
     /**
      * ae接口口型转换
      */
-    @CMSnuDQTkyn_2("api/v4/sub/ae-task/wav-to-lip")
-    AYMQAIUP<Wav2LipResponse> wavToLip(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/sub/ae-task/wav-to-lip")
+    Observable<Wav2LipResponse> wavToLip(@Body RequestBody body);
 
 
-    @CMSnuDQTkyn_2("api/v4/sub/ae-task/result")
-    AYMQAIUP<TaskResultResponse> queryTask(@ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/sub/ae-task/result")
+    Observable<TaskResultResponse> queryTask(@Body RequestBody body);
 }

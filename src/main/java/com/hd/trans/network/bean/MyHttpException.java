@@ -2,13 +2,13 @@ package com.hd.trans.network.bean;
 
 import com.google.gson.Gson;
 
-import pelvoRa.pelvoRa_2;
+import retrofit2.Response;
 
 public class MyHttpException extends RuntimeException {
     /**
      * Transient, so the wrapped response is skipped when the exception itself is serialized.
      */
-    private final transient pelvoRa_2<?> response;
+    private final transient Response<?> response;
     // 错误码
     private int code;
 
@@ -18,10 +18,10 @@ public class MyHttpException extends RuntimeException {
     /**
      * Create exception
      */
-    public MyHttpException(pelvoRa_2<?> response) throws Exception {
+    public MyHttpException(Response<?> response) throws Exception {
         //这⾥，我们将http请求失败的错误统⼀进⾏解析
         DataResponse test = new Gson().fromJson(
-                response.rMqUNtTbzNZxLL.bUmtbYoSrSpE(),
+                response.errorBody().string(),
                 DataResponse.class
         );
         // Code and message come from the parsed error body as DataResponse, not from the status
@@ -39,7 +39,7 @@ public class MyHttpException extends RuntimeException {
         return message;
     }
 
-    public pelvoRa_2<?> response() {
+    public Response<?> response() {
         return response;
     }
 }

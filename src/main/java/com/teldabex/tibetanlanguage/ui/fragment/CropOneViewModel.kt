@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM
+import kotlinx.coroutines.Job
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -28,7 +28,7 @@ class CropOneViewModel(
 	private val loading2 = MutableLiveData<Boolean>()
 	val loadingLiveData: LiveData<Boolean> = loading2
 
-	var pendingJob: vLDLrqbQDHRM? = null
+	var pendingJob: Job? = null
 
 	fun imageCount(
 		ocrResultBean: RCOcrResultBean,

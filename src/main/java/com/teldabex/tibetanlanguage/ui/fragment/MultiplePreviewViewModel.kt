@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM
+import kotlinx.coroutines.Job
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +18,7 @@ internal class MultiplePreviewViewModel(
     private val mOcrRepository: OcrService
 ) : BaseViewModel() {
 
-    var scanCallback: vLDLrqbQDHRM? = null
+    var scanCallback: Job? = null
 
     private val mutableOcrResult = MutableLiveData<RCOcrResultBean>()
     internal val ocrResult: LiveData<RCOcrResultBean> = mutableOcrResult

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM
+import kotlinx.coroutines.Job
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,7 +14,7 @@ class RCSearchViewModel(val mLocalRepository: OcrRepository): RecordViewModel(mL
 
     private val mutableSearchResults = MutableLiveData<List<RCOcrRecordBean>?>()
 
-    private var ocrTask: vLDLrqbQDHRM? = null
+    private var ocrTask: Job? = null
     /**
      * Read-only view of mutableSearchResults, so only this class can publish results.
      */

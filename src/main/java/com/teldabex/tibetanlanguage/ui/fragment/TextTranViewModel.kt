@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import VToENkOFYrw.ePXtShAGfiVNpwq.vLDLrqbQDHRM
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
@@ -32,7 +32,7 @@ class TextTranViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private var extraRepository: vLDLrqbQDHRM? = null
+    private var extraRepository: Job? = null
 
     fun getRecordById(id: String, isLite: Boolean, listIds: List<String>) {
         viewModelScope.launch {
