@@ -20,7 +20,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
         int i = CustomAudioPlayer.$changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         Jzvd videoPlayer = audioPlayer;
-        videoPlayer.aZugXZWILtX.performClick();
+        videoPlayer.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -18,7 +18,7 @@ public final class VideoPlayerButtonClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Jzvd player = this.view;
         // Forwards the tap to aZugXZWILtX so it runs that handler, then tracks the tapped view.
-        player.aZugXZWILtX.performClick();
+        player.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

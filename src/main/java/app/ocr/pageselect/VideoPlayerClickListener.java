@@ -18,7 +18,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Jzvd player = this.view;
         // Replays the tap as a click on aZugXZWILtX, then reports the original view to analytics.
-        player.aZugXZWILtX.performClick();
+        player.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

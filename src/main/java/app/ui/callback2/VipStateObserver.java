@@ -35,11 +35,11 @@ public final class VipStateObserver implements Observer {
             OcrUtilsKt.setViewVisible(relativeLayout, !bool && TextUtils.isEmpty(activity.getBinding().inputText.getText().toString()));
             // VIP returns early, so the two icon calls below run only for non-VIP users.
             if (bool) {
-                activity.getBinding().lavVipIcon.rMqUNtTbzNZxLL();
+                activity.getBinding().lavVipIcon.cancelAnimation();
                 return;
             }
-            activity.getBinding().lavVipIcon.dwVCfQmaKTsdNtU(true);
-            activity.getBinding().lavVipIcon.bUmtbYoSrSpE();
+            activity.getBinding().lavVipIcon.loop(true);
+            activity.getBinding().lavVipIcon.playAnimation();
         }
     }
 }

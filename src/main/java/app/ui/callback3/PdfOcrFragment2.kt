@@ -51,8 +51,8 @@ class PdfOcrFragment2 : HiltFragmentBase3() {
         val fileBinding = binding as FileListBinding
         fileBinding.scanAnimation.setImageAssetsFolder("images/")
         fileBinding.scanAnimation.setAnimation("scaning.json")
-        fileBinding.scanAnimation.dwVCfQmaKTsdNtU(true)
-        fileBinding.scanAnimation.bUmtbYoSrSpE()
+        fileBinding.scanAnimation.loop(true)
+        fileBinding.scanAnimation.playAnimation()
         fileAdapter = LocalFileAdapter(requireBetterActivity())
         fileBinding.recyclerView.layoutManager = LinearLayoutManager(requireBetterActivity())
         fileBinding.recyclerView.adapter = fileAdapter

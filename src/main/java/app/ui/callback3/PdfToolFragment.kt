@@ -60,8 +60,8 @@ class PdfToolFragment : BaseBindingFragment<FileListBinding>() {
         binding.animationView.apply {
             setImageAssetsFolder("images/")
             setAnimation("scaning.json")
-            dwVCfQmaKTsdNtU(true)
-            bUmtbYoSrSpE()
+            loop(true)
+            playAnimation()
         }
         fileAdapter = LocalFileAdapter(getBetterActivity())
         binding.recyclerView.layoutManager = LinearLayoutManager(getBetterActivity())

@@ -70,7 +70,7 @@ public class ShareTextFileManager {
             }
             // The result is delivered through ConvertObserver and the callback, not returned from
             // this method.
-            convertModel.repository.convert(request, app).ePXtShAGfiVNpwq(new ConvertObserver(convertModel, txtContent, callback));
+            convertModel.repository.convert(request, app).subscribe(new ConvertObserver(convertModel, txtContent, callback));
         }
     }
 }

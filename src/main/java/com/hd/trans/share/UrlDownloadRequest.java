@@ -1,19 +1,16 @@
 package com.hd.trans.share;
 
-import aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AxpNyFatD.AYMQAIUP;
-import aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AxpNyFatD.FDGkGjOT_2;
-import aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AxpNyFatD.bUmtbYoSrSpE_2;
-import aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AxpNyFatD.fIULDXDhSraeS_2;
-import aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AxpNyFatD.rbIyipfRjHSbws_2;
-import aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.util.Log;
 
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -85,26 +82,16 @@ public class UrlDownloadRequest {
         Log.d(TAG, "request url:" + downloadArg.getUrlStr() + " 保存:" + downloadArg.getTargetFileAbsPaths().get(0));
         callback.onDownloadStart(downloadArg);
         // Runs the download inside an observable and reports the result to the callback
-        fIULDXDhSraeS_2<Boolean> onSubscribe = new fIULDXDhSraeS_2<Boolean>() {
+        ObservableOnSubscribe<Boolean> onSubscribe = new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(rbIyipfRjHSbws_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // doHttpConnection returns a primitive boolean, so the boxed result here is never
                 // null.
                 Boolean isSuccess = doHttpConnection();
-                ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
-                if (isSuccess == null) {
-                    createEmitter.onError(ExceptionHelper.ePXtShAGfiVNpwq("onNext called with a null value."));
-                } else if (!createEmitter.isDisposed()) {
-                    createEmitter.observer.onNext(isSuccess);
-                }
+                emitter.onNext(isSuccess);
             }
         };
-        AYMQAIUP observable = new ObservableCreate<>(onSubscribe)
-                .rMqUNtTbzNZxLL(aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.dwVCfQmaKTsdNtU.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq_4);
-        bUmtbYoSrSpE_2 scheduler = AxpNyFatD.ePXtShAGfiVNpwq();
-        int bufferSize = aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AxpNyFatD.AxpNyFatD.rbIyipfRjHSbws;
-        aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AYMQAIUP.AxpNyFatD.AxpNyFatD.ePXtShAGfiVNpwq(bufferSize, "bufferSize");
-        FDGkGjOT_2 observer = new FDGkGjOT_2() {
+        Observer<Object> observer = new Observer<Object>() {
             @Override
             public void onNext(Object o) {
                 if ((Boolean) o) {
@@ -125,27 +112,10 @@ public class UrlDownloadRequest {
             }
 
             @Override
-            public void onSubscribe(aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.rMqUNtTbzNZxLL.AxpNyFatD disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         };
-        try {
-            // For this scheduler type the observer is subscribed directly; otherwise onNext is
-            // delivered through one of the scheduler's workers, queuing up to bufferSize items.
-            if (scheduler instanceof aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.AYMQAIUP.sExWNHZuo.fIULDXDhSraeS_2) {
-                observable.ePXtShAGfiVNpwq(observer);
-            } else {
-                bUmtbYoSrSpE_2.AxpNyFatD worker = scheduler.ePXtShAGfiVNpwq();
-                observable.ePXtShAGfiVNpwq(new ObservableObserveOn.ObserveOnObserver<>(observer, worker, false, bufferSize));
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            rMqUNtTbzNZxLL.hLJlnfbDEchkCom(e);
-            aZugXZWILtX.AxpNyFatD.SHXyeXaYECrEC.fIULDXDhSraeS.ePXtShAGfiVNpwq.GQWgxkPvRV(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        Observable.create(onSubscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 

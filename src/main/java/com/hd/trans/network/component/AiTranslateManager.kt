@@ -50,8 +50,8 @@ class AiTranslateManager : AiTranslateComponent,LifecycleObserver {
         }
 
         UploadUtils.getInstance().api.queryTack(TaskResultRequest(task_id).makeRequestBody(null))
-            .AxpNyFatD(RxSchedulers.applySchedulers())
-            .ePXtShAGfiVNpwq(CallbackObserver(object : CallbackObserver.Callback<AiTransResponse>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(CallbackObserver(object : CallbackObserver.Callback<AiTransResponse>() {
                 override fun onError(code: Int, msg: String) {
                     callback?.invoke(AiTransResponse(code, "", msg, ""))
                 }
@@ -84,8 +84,8 @@ class AiTranslateManager : AiTranslateComponent,LifecycleObserver {
         callback = back
 
         UploadUtils.getInstance().api.chatTask(AiTransTaskRequest(input, systemSetting, history).makeRequestBody(userinfoBean))
-            .AxpNyFatD(RxSchedulers.applySchedulers())
-            .ePXtShAGfiVNpwq(CallbackObserver(object : CallbackObserver.Callback<AiTransTaskResponse>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(CallbackObserver(object : CallbackObserver.Callback<AiTransTaskResponse>() {
                 override fun onError(code: Int, msg: String) {
                     callback?.invoke(AiTransResponse(code, "", msg, ""))
                 }

@@ -4,9 +4,9 @@ import sdk.trans.core.offline.MessageBuilder;
 import sdk.trans.core.offline.TranslateResult;
 import sdk.trans.core.util.NetworkUtils;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
-import aZugXZWILtX.AxpNyFatD.CMSnuDQTkyn.sExWNHZuo_2;
-import aZugXZWILtX.AxpNyFatD.fIULDXDhSraeS_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -236,18 +236,18 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                                      String targetLanguage, TranslateCallback callback) {
         if (NetworkUtils.offlineLanguages.contains(sourceLanguage) && NetworkUtils.offlineLanguages.contains(targetLanguage)) {
             final int size = textArray.length;
-            AYMQAIUP[] observableArray = new AYMQAIUP[size];
+            Observable[] observableArray = new Observable[size];
             for (int i = size - 1; i >= 0; i--) {
                 int index = i;
                 // Each piece emits exactly one TranslateResult tagged with its own index. The
                 // merge can then rebuild the order no matter which piece finishes first.
-                fIULDXDhSraeS_2 source = observableEmitter -> {
+                ObservableOnSubscribe source = observableEmitter -> {
                     TranslateResult result = translate(textArray[index], sourceLanguage, targetLanguage, index);
                     ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
                 };
-                observableArray[i] = new ObservableCreate<>(source).sExWNHZuo(new sExWNHZuo_2<TranslateResult, TranslateResult>() {
+                observableArray[i] = new ObservableCreate<>(source).map(new Function<TranslateResult, TranslateResult>() {
                     @Override
                     public TranslateResult apply(@NotNull TranslateResult result) throws Exception {
                         return result;
@@ -255,10 +255,10 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                 });
             }
 
-            AYMQAIUP.AYMQAIUP(observableArray)
-                    .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                    .AxpNyFatD(RxSchedulers.applySchedulers())
-                    .ePXtShAGfiVNpwq(new MessageBuilder<>(new MessageBuilder.Callback() {
+            Observable.mergeArray(observableArray)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new MessageBuilder<>(new MessageBuilder.Callback() {
                         // Keyed by piece index, so results that arrive out of order are stored in
                         // their slots.
                         private SparseArray<String> stringMap = new SparseArray<>();
@@ -339,10 +339,10 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
 
 
         final int size = textArray.length;
-        AYMQAIUP[] observableArray = new AYMQAIUP[size];
+        Observable[] observableArray = new Observable[size];
         for (int i = size - 1; i >= 0; i--) {
             //异步操作的时候设置，即发起者携带的数据
-            AYMQAIUP observable = RetrofitManager.getInstance().getHttpService().translationText(new ParamJson.
+            Observable observable = RetrofitManager.getInstance().getHttpService().translationText(new ParamJson.
                     TranslationParam.Builder().
                     fanyicon(textArray[i])
                     .fanyifrom(sourceLanguage)
@@ -351,10 +351,10 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
             observableArray[i] = observable;
         }
 
-        AYMQAIUP.AYMQAIUP(observableArray)
-                .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .AxpNyFatD(RxSchedulers.applySchedulers())
-                .ePXtShAGfiVNpwq(new MultNetDisposableObserver<>(new MultNetDisposableObserver.NetCallBack() {
+        Observable.mergeArray(observableArray)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new MultNetDisposableObserver<>(new MultNetDisposableObserver.NetCallBack() {
                     private SparseArray<String> stringMap = new SparseArray<>();
 
                     @Override

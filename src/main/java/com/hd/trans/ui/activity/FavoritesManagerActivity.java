@@ -2,7 +2,7 @@ package com.hd.trans.ui.activity;
 
 import trans.ui.adapter.record.callback.DeleteCallback;
 
-import aZugXZWILtX.AxpNyFatD.fIULDXDhSraeS_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -241,14 +241,14 @@ public class FavoritesManagerActivity extends BaseActivity implements View.OnCli
     }
 
     public final void loadCollectedRecords() {
-        new ObservableCreate<>((fIULDXDhSraeS_2) emitter -> {
+        new ObservableCreate<>((ObservableOnSubscribe) emitter -> {
             List<TranslateRecord> translateRecords = DataBaseMgr.getInstance().getCollectedRecords();
             emitter.onNext(translateRecords);
             emitter.onComplete();
-        }).dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-                .AxpNyFatD(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     @SuppressWarnings("unchecked")
                     public void onNext(Object result) {

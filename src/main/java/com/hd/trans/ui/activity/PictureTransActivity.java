@@ -47,8 +47,8 @@ public class PictureTransActivity extends BaseActivity {
 
             // Queries the current taskId, and QueryTaskCallback gets this activity for the result.
             TransApiHolder.INSTANCE.client.api.queryTask(taskId)
-                .AxpNyFatD(RxSchedulers.applySchedulers())
-                .ePXtShAGfiVNpwq(new CallbackObserver<>(new QueryTaskCallback(PictureTransActivity.this)));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new CallbackObserver<>(new QueryTaskCallback(PictureTransActivity.this)));
         }
     };
     public ImageView ivOriginal;
@@ -128,7 +128,7 @@ public class PictureTransActivity extends BaseActivity {
 
                 OkHttpClientManager.INSTANCE.getTransitionNewApi()
                     .createTask()
-                    .aZugXZWILtX(new CreateTaskCallback(PictureTransActivity.this));
+                    .enqueue(new CreateTaskCallback(PictureTransActivity.this));
             }
         });
 
@@ -147,8 +147,8 @@ public class PictureTransActivity extends BaseActivity {
                         uploadFile.getName(),
                         RequestBodyUtils.INSTANCE.createFileBody(uploadFilePath),
                         false)
-                    .AxpNyFatD(RxSchedulers.applySchedulers())
-                    .ePXtShAGfiVNpwq(new CallbackObserver<>(new UploadTaskCallback(PictureTransActivity.this)));
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new CallbackObserver<>(new UploadTaskCallback(PictureTransActivity.this)));
             }
         });
 

@@ -1,14 +1,14 @@
 package com.hd.trans.ui.activity;
 
-import aZugXZWILtX.AxpNyFatD.SsdoJEBa.AxpNyFatD;
-import aZugXZWILtX.AxpNyFatD.bUmtbYoSrSpE_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.hd.trans.db.bean.TranslateRecord;
 
 /**
  * 语音翻译界面修改原文后重新翻译的回调
  */
-public class RecordTranslateCallback implements bUmtbYoSrSpE_2 {
+public class RecordTranslateCallback implements Observer {
     RecordItemListener recordItemListener;
     private TranslateRecord record;
 
@@ -18,7 +18,7 @@ public class RecordTranslateCallback implements bUmtbYoSrSpE_2 {
     }
 
     @Override
-    public void onSubscribe(AxpNyFatD d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -237,10 +237,10 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadRecords() {
         new ObservableCreate<>((ObservableOnSubscribe) emitter -> loadAllRecords(emitter))
-                .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-                .AxpNyFatD(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         List<TranslateRecord> records = (List<TranslateRecord>) o;

@@ -2,7 +2,7 @@ package com.hd.trans.ui.activity;
 
 import app.ui.callback.TranslateCallback2;
 
-import aZugXZWILtX.AxpNyFatD.fIULDXDhSraeS_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -548,7 +548,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
      * 加载最近记录
      */
     public final void loadRecentRecords() {
-        fIULDXDhSraeS_2 source = observableEmitter -> {
+        ObservableOnSubscribe source = observableEmitter -> {
             List<TranslateRecord> objectList = DataBaseMgr.getInstance()
                     .getAllRecords(false, isNation);
             ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
@@ -556,10 +556,10 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
             emitter.onComplete();
         };
         new ObservableCreate<>(source)
-                .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-                .AxpNyFatD(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // The model keeps the full list while the adapter gets at most the first

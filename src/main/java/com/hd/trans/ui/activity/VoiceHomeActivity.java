@@ -290,7 +290,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                             recordAdapter.setNewInstance(null);
                             recordAdapter.removeAllFooterView();
 
-                            refreshLayout.fIULDXDhSraeS();
+                            refreshLayout.finishRefresh();
                             emptyTipsLayout.setVisibility(View.VISIBLE);
                             clearAllView.setVisibility(View.GONE);
 
@@ -322,7 +322,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                     setLeftListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                         public void OnComfrim(Dialog dialog) {
-                            refreshLayout.dwVCfQmaKTsdNtU(100, false);
+                            refreshLayout.finishRefresh(100, false);
                         }
                     }).build();
 
@@ -469,7 +469,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
         recordAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         recordList.setAdapter(recordAdapter);
         refreshLayout.jNXVZENMMz = it -> onRefresh(it);
-        refreshLayout.VToENkOFYrw(new VoiceRecordHeader(this));
+        refreshLayout.setRefreshHeader(new VoiceRecordHeader(this));
 
         // Most item actions stop playback, then call checkLimit with their own code and
         // consumeLimit straight after. Re-translate and edit use 1028, copy 1029, share 1030,
@@ -620,7 +620,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
     }
 
     private void scrollRecognitionUp() {
-        recognitionScroll.FDGkGjOT(View.FOCUS_UP);
+        recognitionScroll.fullScroll(View.FOCUS_UP);
     }
 
     public final void bindViews() {
@@ -1073,7 +1073,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                         recognitionScroll.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                recognitionScroll.FDGkGjOT(View.FOCUS_DOWN);
+                                recognitionScroll.fullScroll(View.FOCUS_DOWN);
                             }
                         }, 10);
                     }
@@ -1248,10 +1248,10 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
             List<TranslateRecord> data = DataBaseMgr.getInstance().getAllRecords(true);
             emitter.onNext(data);
             emitter.onComplete();
-        }).dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<List<TranslateRecord>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
             @Override
             public void onNext(List<TranslateRecord> translateRecords) {
                 // Reversed in place to match the order used elsewhere, where new records are

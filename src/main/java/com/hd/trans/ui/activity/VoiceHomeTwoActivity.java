@@ -8,9 +8,9 @@ import app.ui.callback.RecordPermissionDeniedCallback;
 import app.ui.callback.TranslationResultCallback;
 import app.trans.core.utils.CacheFileHelper;
 
-import aZugXZWILtX.AxpNyFatD.SsdoJEBa.AxpNyFatD;
-import aZugXZWILtX.AxpNyFatD.bUmtbYoSrSpE_2;
-import aZugXZWILtX.AxpNyFatD.fIULDXDhSraeS_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.Manifest;
 import android.app.Activity;
@@ -47,7 +47,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bUmtbYoSrSpE.pelvoRa.ePXtShAGfiVNpwq.AxpNyFatD.AYMQAIUP.FDGkGjOT_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hd.trans.R;
@@ -83,7 +83,7 @@ import com.hd.trans.widgets.VoicePlayView;
 import com.hd.trans.widgets.VoiceRecordHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fIULDXDhSraeS.FDGkGjOT.FDGkGjOT.aqpMAJHF;
+import androidx.core.view.ViewCompat;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -473,8 +473,8 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
         window.setEnterTransition(new Fade());
         window.setExitTransition(new Fade());
 
-        aqpMAJHF.FDGkGjOT_2.ZMWFYgpidWho(maskViewOne, getResources().getString(R.string.share_voice_one));
-        aqpMAJHF.FDGkGjOT_2.ZMWFYgpidWho(maskViewTwo, getResources().getString(R.string.share_voice_two));
+        ViewCompat.setTransitionName(maskViewOne, getResources().getString(R.string.share_voice_one));
+        ViewCompat.setTransitionName(maskViewTwo, getResources().getString(R.string.share_voice_two));
     }
 
     public final void initComponents() {
@@ -516,8 +516,8 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
         recordAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
 
         recordRecycler.setAdapter(recordAdapter);
-        refreshLayout.jNXVZENMMz = this::onRefreshRequested;
-        refreshLayout.VToENkOFYrw(new VoiceRecordHeader(VoiceHomeTwoActivity.this));
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setRefreshHeader(new VoiceRecordHeader(VoiceHomeTwoActivity.this));
         recordAdapter.onItemActionListener = new RecordItemListener(this);
 
         NotificationUtil.getInstance().checkNotification(VoiceHomeTwoActivity.this);
@@ -628,7 +628,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
     // 滚动到顶部
     private void scrollToTop() {
-        recognitionScroll.FDGkGjOT(33);
+        recognitionScroll.fullScroll(33);
     }
 
     private void clearMaskOneBackground() {
@@ -636,7 +636,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
     }
 
 
-    private void onRefreshRequested(FDGkGjOT_2 refreshEvent) {
+    private void onRefreshRequested(RefreshLayout refreshEvent) {
         showClearConfirm();
     }
 
@@ -951,14 +951,14 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                             recordAdapter.autoPlayPosition = -1;
                             recordAdapter.notifyDataSetChanged();
                             recordAdapter.removeAllFooterView();
-                            refreshLayout.fIULDXDhSraeS();
+                            refreshLayout.finishRefresh();
                             emptyTipsLayout.setVisibility(View.VISIBLE);
 
                             clearAllView.setVisibility(View.GONE);
 
-                            ttsComponent.clearAll(new bUmtbYoSrSpE_2() {
+                            ttsComponent.clearAll(new Observer() {
                                 @Override
-                                public void onSubscribe(AxpNyFatD d) {
+                                public void onSubscribe(Disposable d) {
 
                                 }
 
@@ -985,7 +985,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                     .setLeftListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                         public void OnComfrim(Dialog dialog) {
-                            refreshLayout.dwVCfQmaKTsdNtU(100, false);
+                            refreshLayout.finishRefresh(100, false);
                         }
                     }).build();
         }
@@ -995,7 +995,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
     public final void loadRecords() {
         // One emission carries the whole record list and then completes. An empty or null list
         // shows the empty hint and hides the clear button.
-        fIULDXDhSraeS_2 source = emitter -> {
+        ObservableOnSubscribe source = emitter -> {
             List<TranslateRecord> items = DataBaseMgr.getInstance().getAllRecords(true);
 
             final ObservableCreate.CreateEmitter observer = (ObservableCreate.CreateEmitter) emitter;
@@ -1005,10 +1005,10 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
         };
 
         new ObservableCreate<>(source)
-                .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-                .AxpNyFatD(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         List<TranslateRecord> items = (List<TranslateRecord>) o;
@@ -1166,7 +1166,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                 }
 
                 private void scrollToBottom() {
-                    recognitionScroll.FDGkGjOT(130);
+                    recognitionScroll.fullScroll(130);
                 }
 
 

@@ -278,7 +278,7 @@ public class SimulBottomFragment extends SimulBaseFragment implements View.OnCli
             public void onClick(View v) {
                 // Recognition is stopped before jNXVZENMMz is called on the fragment manager.
                 stopRecognition();
-                activity.getSupportFragmentManager().jNXVZENMMz();
+                activity.getSupportFragmentManager().popBackStack();
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

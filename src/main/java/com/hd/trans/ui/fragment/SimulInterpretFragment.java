@@ -324,7 +324,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
             if (homeActivity.hasLanguageExtras) {
                 homeActivity.finish();
             } else {
-                homeActivity.getSupportFragmentManager().jNXVZENMMz();
+                homeActivity.getSupportFragmentManager().popBackStack();
             }
         } else {
 
@@ -365,7 +365,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
         if (homeActivity.hasLanguageExtras) {
             homeActivity.finish();
         } else {
-            homeActivity.getSupportFragmentManager().jNXVZENMMz();
+            homeActivity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -871,20 +871,20 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
         // visible text. Any other case hides it.
         if (show && isRecording && TextUtils.isEmpty(translationText.getText().toString().trim())) {
             translationParsingLayout.setVisibility(View.VISIBLE);
-            translationLottie.bUmtbYoSrSpE();
+            translationLottie.playAnimation();
         } else {
             translationParsingLayout.setVisibility(View.GONE);
-            translationLottie.FDGkGjOT();
+            translationLottie.pauseAnimation();
         }
     }
 
     public final void showOriginalParsing(boolean show) {
         if (show && isRecording && TextUtils.isEmpty(originalText.getText().toString().trim())) {
             originalParsingLayout.setVisibility(View.VISIBLE);
-            originalLottie.bUmtbYoSrSpE();
+            originalLottie.playAnimation();
         } else {
             originalParsingLayout.setVisibility(View.GONE);
-            originalLottie.FDGkGjOT();
+            originalLottie.pauseAnimation();
         }
     }
 
@@ -915,11 +915,11 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
     }
 
     private void scrollOriginalToBottom() {
-        originalScroll.FDGkGjOT(View.FOCUS_DOWN);
+        originalScroll.fullScroll(View.FOCUS_DOWN);
     }
 
     private void scrollTranslationToBottom() {
-        translationScroll.FDGkGjOT(View.FOCUS_DOWN);
+        translationScroll.fullScroll(View.FOCUS_DOWN);
     }
 
     /**

@@ -302,11 +302,11 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
     }
 
     private void scrollOriginalToEnd() {
-        originalScroll.FDGkGjOT(View.FOCUS_DOWN);
+        originalScroll.fullScroll(View.FOCUS_DOWN);
     }
 
     private void scrollTranslationToEnd() {
-        translationScroll.FDGkGjOT(View.FOCUS_DOWN);
+        translationScroll.fullScroll(View.FOCUS_DOWN);
     }
 
     @Override
@@ -859,7 +859,7 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
                 if (activity.hasLanguageExtras) {
                     activity.finish();
                 } else {
-                    activity.getSupportFragmentManager().jNXVZENMMz();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
             }
             return true;
@@ -908,7 +908,7 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
         if (activity.hasLanguageExtras) {
             activity.finish();
         } else {
-            activity.getSupportFragmentManager().jNXVZENMMz();
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -916,11 +916,11 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
     public final void toggleOriginalPlaceholder(boolean split) {
         if (split && running && TextUtils.isEmpty(translationText.getText().toString().trim())) {
             originalParsingLayout.setVisibility(View.VISIBLE);
-            lottie1.bUmtbYoSrSpE();
+            lottie1.playAnimation();
             return;
         }
         originalParsingLayout.setVisibility(View.GONE);
-        lottie1.FDGkGjOT();
+        lottie1.pauseAnimation();
     }
 
     /**
@@ -930,11 +930,11 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
     public final void toggleTranslationPlaceholder(boolean merge) {
         if (merge && running && TextUtils.isEmpty(originalText.getText().toString().trim())) {
             translationParsingLayout.setVisibility(View.VISIBLE);
-            lottie2.bUmtbYoSrSpE();
+            lottie2.playAnimation();
             return;
         }
         translationParsingLayout.setVisibility(View.GONE);
-        lottie2.FDGkGjOT();
+        lottie2.pauseAnimation();
     }
 
     private void onSplitToggled(CompoundButton compoundButton, boolean isChecked) {

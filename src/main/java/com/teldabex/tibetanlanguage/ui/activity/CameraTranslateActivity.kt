@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.activity
 
-import aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq
+import io.reactivex.observers.DisposableObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -476,7 +476,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         private val isExample: Boolean,
         private val mActivity: CameraTranslateActivity,
         private val savedPathRef: Ref.ObjectRef<String>
-    ) : ePXtShAGfiVNpwq<String>() {
+    ) : DisposableObserver<String>() {
 
         override fun onError(e: Throwable) {
             Log.i("CameraHomeActivity", "onError:$e")

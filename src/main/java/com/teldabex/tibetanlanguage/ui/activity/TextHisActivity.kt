@@ -167,7 +167,7 @@ class TextHisActivity : BaseActivity() {
 
     fun loadAllHistory() {
         ObservableCreate(TextHisRecordsSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle()).subscribe(object : aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<MutableList<TranslateRecord>>() {
+            .compose(bindToLifecycle()).subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord>>() {
                 override fun onNext(t: MutableList<TranslateRecord>) {
                     allHistoryAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {
@@ -191,7 +191,7 @@ class TextHisActivity : BaseActivity() {
     fun loadFavorites() {
         ObservableCreate(CollectedRecordsSource).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<MutableList<TranslateRecord>>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord>>() {
                 override fun onNext(t: MutableList<TranslateRecord>) {
                     favoritesAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {

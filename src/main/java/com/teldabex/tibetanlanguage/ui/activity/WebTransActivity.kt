@@ -503,7 +503,7 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
         ObservableCreate(AllRecordsSource(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<List<TranslateRecord>>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
                 override fun onNext(t: List<TranslateRecord>) {

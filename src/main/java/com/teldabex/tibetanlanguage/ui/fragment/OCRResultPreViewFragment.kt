@@ -200,8 +200,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
 
         dataBinding.subtitleText.text = bean.recordName
         dataBinding.lottieView.setAnimation("save.json")
-        dataBinding.lottieView.dwVCfQmaKTsdNtU(true)
-        dataBinding.lottieView.bUmtbYoSrSpE()
+        dataBinding.lottieView.loop(true)
+        dataBinding.lottieView.playAnimation()
         // All observers are registered above before the query starts.
         viewModel.queryRecordByCorType(bean.id, false, listIds)
 

@@ -72,7 +72,7 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.ZMWFYgpidWho()
+        Jzvd.releaseAllVideos()
     }
 
     // Shown when the TBS reader cannot open the file, so it can be opened by another app

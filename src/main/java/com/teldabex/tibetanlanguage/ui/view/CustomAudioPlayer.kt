@@ -32,13 +32,13 @@ class CustomAudioPlayer : JzvdStd {
      */
     override fun getLayoutId(): Int = 2131558782
 
-    override fun fIULDXDhSraeS(context: Context) {
-        super.fIULDXDhSraeS(context)
+    override fun init(context: Context) {
+        super.init(context)
         playButton = findViewById(R.id.pause)
         progressBar = findViewById(R.id.progress)
         voiceAnimation = findViewById(R.id.voice)
 
-        // A range of 0 to 100 lets the percentage values used in onProgressChanged and AmOpwNTez
+        // A range of 0 to 100 lets the percentage values used in onProgressChanged and onProgress
         // go straight into the ring.
         progressBar?.maxProgress = 100
 
@@ -54,40 +54,40 @@ class CustomAudioPlayer : JzvdStd {
     /**
      * Left empty so the superclass behaviour for this call does not run.
      */
-    override fun rMqUNtTbzNZxLL(){}
+    override fun startDismissControlViewTimer(){}
     fun updatePlayState(isPlaying: Boolean){
         this.isPlaying = isPlaying
         if (isPlaying) {
-            // Throws if called before fIULDXDhSraeS has looked up the pause view.
+            // Throws if called before init has looked up the pause view.
             playButton!!.setImageResource(2131689608)
         }else{
             playButton!!.setImageResource(2131689609)
         }
         if (isPlaying) {
-            voiceAnimation?.bUmtbYoSrSpE()
+            voiceAnimation?.playAnimation()
         } else {
-            voiceAnimation?.rMqUNtTbzNZxLL()
+            voiceAnimation?.cancelAnimation()
         }
     }
 
-    override fun blTmFkuwQlh() {
-        rbIyipfRjHSbws = 4
-        bUmtbYoSrSpE_3.start()
-        // ZpkXEZbfLz also switches the icon and animation to the playing look.
+    override fun onPrepared() {
+        state = 4
+        mediaInterface.start()
+        // onStatePlaying also switches the icon and animation to the playing look.
         ZpkXEZbfLz()
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            when (rbIyipfRjHSbws) {
+            when (state) {
                 -1, 0 -> 
-                    BSqovicXR()
+                    startVideo()
                 // in states 3 to 6, show the time the seek bar points to
                 in 3..6 -> {
                     // Multiplying before dividing keeps precision in integer maths: a duration of
                     // 80000 at progress 25 gives 2000000 / 100 = 20000.
                     val newPosition = getDuration() * progress / 100
-                    ibeknSWwjYHvA.text = TimeFormatter.formatTime(newPosition.toLong())
+                    currentTimeTextView.text = TimeFormatter.formatTime(newPosition.toLong())
                 }
             }
         }
@@ -106,49 +106,49 @@ class CustomAudioPlayer : JzvdStd {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun AmOpwNTez(progress: Int, currentPosition: Long, totalDuration: Long) {
-        super.AmOpwNTez(progress, currentPosition, totalDuration)
+    override fun onProgress(progress: Int, currentPosition: Long, totalDuration: Long) {
+        super.onProgress(progress, currentPosition, totalDuration)
         progressBar?.progress = progress
     }
 
-    override fun VToENkOFYrw() {
-        super.VToENkOFYrw()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayState(true)
     }
 
-    override fun ZpkXEZbfLz() {
-        super.ZpkXEZbfLz()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayState(true)
     }
 
     private var isPlaying: Boolean = false
-    override fun ibeknSWwjYHvA() {
-        super.ibeknSWwjYHvA()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayState(false)
     }
 
-    override fun aZugXZWILtX() {
-        super.aZugXZWILtX()
-        voiceAnimation?.rMqUNtTbzNZxLL()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
+        voiceAnimation?.cancelAnimation()
         progressBar?.progress = 100
         updatePlayState(false)
         vUafOeKlJmsD()
     }
 
-    override fun CMSnuDQTkyn() {
-        super.CMSnuDQTkyn()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayState(false)
         vUafOeKlJmsD()
     }
 
-    override fun SsdoJEBa() {
-        super.SsdoJEBa()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayState(false)
         vUafOeKlJmsD()
     }
 
-    override fun vUafOeKlJmsD() {
-        super.vUafOeKlJmsD()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
         // Every stop or end path above ends here, so the ring always returns to 0.
         progressBar?.progress = 0
     }

@@ -36,50 +36,50 @@ class CustomVideoPlayer : JzvdStd {
 
     /**
      * These three overrides mark the player as not playing, which shows the lock button, then call
-     * vUafOeKlJmsD.
+     * resetProgressAndTime.
      */
-    override fun aZugXZWILtX() {
-        super.aZugXZWILtX()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         setPlayingState(false)
         vUafOeKlJmsD()
     }
 
-    override fun SsdoJEBa() {
-        super.SsdoJEBa()
+    override fun onStateNormal() {
+        super.onStateNormal()
         setPlayingState(false)
         vUafOeKlJmsD()
     }
 
-    override fun CMSnuDQTkyn() {
-        super.CMSnuDQTkyn()
+    override fun onStateError() {
+        super.onStateError()
         setPlayingState(false)
         vUafOeKlJmsD()
     }
 
-    override fun ZpkXEZbfLz() {
-        super.ZpkXEZbfLz()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         setPlayingState(true)
     }
 
-    override fun VToENkOFYrw() {
-        super.VToENkOFYrw()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         setPlayingState(true)
     }
 
-    override fun ibeknSWwjYHvA() {
-        super.ibeknSWwjYHvA()
+    override fun onStatePause() {
+        super.onStatePause()
         setPlayingState(false)
     }
 
-    override fun blTmFkuwQlh() {
-        // Sets rbIyipfRjHSbws to 4, inside the 3..6 range in which onProgressChanged updates the
-        // time label, before starting bUmtbYoSrSpE_3.
-        rbIyipfRjHSbws = 4
-        bUmtbYoSrSpE_3.start()
+    override fun onPrepared() {
+        // Sets state to 4, inside the 3..6 range in which onProgressChanged updates the
+        // time label, before starting mediaInterface.
+        state = 4
+        mediaInterface.start()
         ZpkXEZbfLz()
     }
 
-    override fun rMqUNtTbzNZxLL() {}
+    override fun startDismissControlViewTimer() {}
     /**
      * Both buttons must exist in the layout, or the !! calls throw. While playing, the lock button
      * is hidden.
@@ -97,16 +97,16 @@ class CustomVideoPlayer : JzvdStd {
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            when (rbIyipfRjHSbws) {
-                -1, 0 -> BSqovicXR()
+            when (state) {
+                -1, 0 -> startVideo()
                 else -> {
                     // Only values 3 to 6 update the label. Values 1, 2 and 7 or more do nothing.
-                    if (rbIyipfRjHSbws >= 3 && rbIyipfRjHSbws < 7) {
+                    if (state >= 3 && state < 7) {
                         val duration = duration
                         // Integer division truncates. For example, a duration of 200000 and
                         // progress 25 give 50000.
                         val newPosition = duration * progress / 100
-                        ibeknSWwjYHvA.text = TimeFormatter.formatTime(newPosition)
+                        currentTimeTextView.text = TimeFormatter.formatTime(newPosition)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.home
 
-import aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq
+import io.reactivex.observers.DisposableObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.api.OcrRepository
@@ -23,9 +23,9 @@ class RecordFavoritesModel(
      */
     fun loadRecords() {
         ObservableCreate(CollectedRecordsSource.instance)
-            .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-            .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-            .ePXtShAGfiVNpwq(object : ePXtShAGfiVNpwq<List<TranslateRecord>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<List<TranslateRecord>>() {
                 override fun onNext(list: List<TranslateRecord>) {
                     mutableRecords.value = list
                     favoritesCount.postValue(list.size)
