@@ -8,7 +8,7 @@ import com.teldabex.tibetanlanguage.ui.view.CustomAudioPlayer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Passes the click to the player's aZugXZWILtX view, then reports the clicked view to analytics
+ * Passes the click to the player's startButton view, then reports the clicked view to analytics
  * auto-tracking.
  */
 public final class AudioPlayerClickListener implements View.OnClickListener {

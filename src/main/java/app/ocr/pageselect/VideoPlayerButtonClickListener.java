@@ -17,7 +17,7 @@ public final class VideoPlayerButtonClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Jzvd player = this.view;
-        // Forwards the tap to aZugXZWILtX so it runs that handler, then tracks the tapped view.
+        // Forwards the tap to startButton so it runs that handler, then tracks the tapped view.
         player.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

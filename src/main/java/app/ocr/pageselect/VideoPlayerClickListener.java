@@ -17,7 +17,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Jzvd player = this.view;
-        // Replays the tap as a click on aZugXZWILtX, then reports the original view to analytics.
+        // Replays the tap as a click on startButton, then reports the original view to analytics.
         player.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

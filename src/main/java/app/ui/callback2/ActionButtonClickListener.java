@@ -5,7 +5,7 @@ import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
-import app.ui.callback.ActionCallback;
+import com.app.hubert.guide.core.Controller;
 import app.util.SensorsEventTracker;
 
 /**
@@ -14,9 +14,9 @@ import app.util.SensorsEventTracker;
 
 public final class ActionButtonClickListener implements View.OnClickListener {
 
-    public final ActionCallback callback;
+    public final Controller callback;
 
-    public ActionButtonClickListener(ActionCallback actionCallback){
+    public ActionButtonClickListener(Controller actionCallback){
         callback = actionCallback;
     }
 
@@ -26,11 +26,11 @@ public final class ActionButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ActionCallback actionCallback = callback;
+        Controller actionCallback = callback;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance,"同声传译",null,null,"引导-我知道了",0,null,null,118);
         if (actionCallback != null) {
-            actionCallback.onAction();
+            actionCallback.remove();
         }
     }
 }

@@ -3,26 +3,26 @@ package app.ui.callback2;
 import android.view.View;
 import android.widget.Button;
 
-import app.popup.layer.ActionCallback;
-import app.popup.layer.base.PopupLayer;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
 /**
- * Stateless binder shared through INSTANCE; hooks the popup's button to a PanelClickListener for
+ * Stateless binder shared through INSTANCE; hooks the popup's button to a CallbackClickListener for
  * the given layer.
  */
-public final class ButtonClickAttacher implements ActionCallback.ClickBinderCallback {
+public final class ButtonClickAttacher implements OnLayoutInflatedListener {
     public static final ButtonClickAttacher INSTANCE = new ButtonClickAttacher();
 
     @Override
-    public final void bind(View view, PopupLayer layer) {
+    public final void onLayoutInflated(View view, Controller layer) {
         Button button;
         Limit4UseListenner mgr = SimulHomeActivity2.limitListener;
         // Does nothing when the view is null or holds no view with that id.
         if (view != null && (button = (Button) view.findViewById(2131362098)) != null) {
-            button.setOnClickListener(new PanelClickListener(layer));
+            button.setOnClickListener(new CallbackClickListener(layer));
         }
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
-import app.ui.callback.ActionCallback;
+import com.app.hubert.guide.core.Controller;
 
 /**
  * @Description  简单的业务回调
  */
 public final class CallbackClickListener implements View.OnClickListener {
 
-    public final ActionCallback callback;
+    public final Controller callback;
 
-    public CallbackClickListener(ActionCallback _callback){
+    public CallbackClickListener(Controller _callback){
         callback = _callback;
     }
 
@@ -24,10 +24,10 @@ public final class CallbackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ActionCallback actionCallback = callback;
+        Controller actionCallback = callback;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         if (actionCallback != null) {
-            actionCallback.onAction();
+            actionCallback.remove();
         }
     }
 

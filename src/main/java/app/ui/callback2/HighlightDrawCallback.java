@@ -11,11 +11,11 @@ import com.hd.trans.ui.base.BaseActivity;
 /**
  * Draws a bitmap that frames a guide highlight, slightly larger than the highlighted area.
  */
-public final class HighlightDrawCallback implements bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq {
+public final class HighlightDrawCallback implements com.app.hubert.guide.listener.OnHighlightDrewListener {
     public final SimulHomeActivity2 activity;
 
     @Override
-    public final void ePXtShAGfiVNpwq(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         BaseActivity activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -7,12 +7,12 @@ import android.graphics.RectF;
 
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 
-import app.guide.core.HighlightOptions;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 /**
  * 在高亮区域向外扩 12 像素的范围内绘制引导图片
  */
-public final class HighlightDrawer implements HighlightOptions.CanvasDrawCallback {
+public final class HighlightDrawer implements OnHighlightDrewListener {
     public final SimulHomeActivity2 activity;
 
     public HighlightDrawer(SimulHomeActivity2 simulHomeActivity2) {
@@ -20,7 +20,7 @@ public final class HighlightDrawer implements HighlightOptions.CanvasDrawCallbac
     }
 
     @Override
-    public void drawHighlight(Canvas canvas, RectF highlightRect) {
+    public void onHighlightDrew(Canvas canvas, RectF highlightRect) {
         // Each edge moves out by 12 px. For example, a rect of 100,100–200,150 becomes
         // 88,88–212,162.
         RectF updateRect = new RectF(highlightRect.left - 3 * 4,

@@ -19,62 +19,58 @@ public final class HomeGuideRunnable implements Runnable {
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // One builder collects all guide pages for this activity, then shows them.
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq guideBuilder = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq(activity);
-        guideBuilder.AxpNyFatD = "guide1";
-        guideBuilder.sExWNHZuo = 3;
-        guideBuilder.rMqUNtTbzNZxLL = true;
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq iconPage = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq();
+        com.app.hubert.guide.core.Builder guideBuilder = new com.app.hubert.guide.core.Builder(activity);
+        guideBuilder.setLabel("guide1");
+        guideBuilder.setShowCounts(3);
+        guideBuilder.alwaysShow(true);
+        com.app.hubert.guide.model.GuidePage iconPage = new com.app.hubert.guide.model.GuidePage();
         ImageView imageView = activity.getBinding().iconImage;
         // This one shape is reused for all four pages, including the rectangular cards.
         HighLight.Shape shape = HighLight.Shape.CIRCLE;
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD iconOptions = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD();
+        com.app.hubert.guide.model.HighlightOptions iconOptions = new com.app.hubert.guide.model.HighlightOptions();
         // Each page gets its own draw callback. The add card's callback draws a bitmap 12 units
         // beyond the highlight.
-        iconOptions.ePXtShAGfiVNpwq = new SimulHomeBorderDrawer(activity);
+        iconOptions.onHighlightDrewListener = new SimulHomeBorderDrawer(activity);
         // The icon, simul card and add card pass 30 as the fourth argument. The type button passes
         // 10.
-        iconPage.ePXtShAGfiVNpwq(imageView, shape, 1, 30, iconOptions);
+        iconPage.addHighLight(imageView, shape, 1, 30, iconOptions);
         // The first three pages register the same single click id.
         int[] iconClickIds = {2131362039};
         // Each page has its own layout id, rising by one from the icon page to the add page.
-        iconPage.rMqUNtTbzNZxLL = 2131558948;
-        iconPage.sExWNHZuo = iconClickIds;
-        iconPage.AYMQAIUP = ButtonBinder.INSTANCE;
+        iconPage.setLayoutRes(2131558948, iconClickIds);
+        iconPage.setOnLayoutInflatedListener(ButtonBinder.INSTANCE);
         // Pages are added in this order: icon, simul card, type button, add card.
-        guideBuilder.AYMQAIUP.add(iconPage);
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq cardPage = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq();
+        guideBuilder.addGuidePage(iconPage);
+        com.app.hubert.guide.model.GuidePage cardPage = new com.app.hubert.guide.model.GuidePage();
         RoundRectView roundRectView = activity.getBinding().simulCard;
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD cardOptions = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD();
-        cardOptions.ePXtShAGfiVNpwq = new HighlightDrawer(activity);
-        cardPage.ePXtShAGfiVNpwq(roundRectView, shape, 1, 30, cardOptions);
+        com.app.hubert.guide.model.HighlightOptions cardOptions = new com.app.hubert.guide.model.HighlightOptions();
+        cardOptions.onHighlightDrewListener = new HighlightDrawer(activity);
+        cardPage.addHighLight(roundRectView, shape, 1, 30, cardOptions);
         int[] cardClickIds = {2131362039};
-        cardPage.rMqUNtTbzNZxLL = 2131558949;
-        cardPage.sExWNHZuo = cardClickIds;
-        cardPage.AYMQAIUP = SimulButtonBinder.INSTANCE;
-        guideBuilder.AYMQAIUP.add(cardPage);
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq typePage = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq();
+        cardPage.setLayoutRes(2131558949, cardClickIds);
+        cardPage.setOnLayoutInflatedListener(SimulButtonBinder.INSTANCE);
+        guideBuilder.addGuidePage(cardPage);
+        com.app.hubert.guide.model.GuidePage typePage = new com.app.hubert.guide.model.GuidePage();
         ImageTextView imageTextView = activity.getBinding().typeButton;
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD typeOptions = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD();
-        typeOptions.ePXtShAGfiVNpwq = new SimulHomeBorderDrawer2(activity);
-        typePage.ePXtShAGfiVNpwq(imageTextView, shape, 1, 10, typeOptions);
+        com.app.hubert.guide.model.HighlightOptions typeOptions = new com.app.hubert.guide.model.HighlightOptions();
+        typeOptions.onHighlightDrewListener = new SimulHomeBorderDrawer2(activity);
+        typePage.addHighLight(imageTextView, shape, 1, 10, typeOptions);
         int[] typeClickIds = {2131362039};
-        typePage.rMqUNtTbzNZxLL = 2131558950;
-        typePage.sExWNHZuo = typeClickIds;
-        typePage.AYMQAIUP = ButtonClickAttacher.INSTANCE;
-        guideBuilder.AYMQAIUP.add(typePage);
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq addPage = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq();
+        typePage.setLayoutRes(2131558950, typeClickIds);
+        typePage.setOnLayoutInflatedListener(ButtonClickAttacher.INSTANCE);
+        guideBuilder.addGuidePage(typePage);
+        com.app.hubert.guide.model.GuidePage addPage = new com.app.hubert.guide.model.GuidePage();
         RoundRectView roundRectView2 = activity.getBinding().addCard;
-        bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD addOptions = new bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.sExWNHZuo.AxpNyFatD();
-        addOptions.ePXtShAGfiVNpwq = new HighlightDrawCallback(activity);
-        addPage.ePXtShAGfiVNpwq(roundRectView2, shape, 1, 30, addOptions);
+        com.app.hubert.guide.model.HighlightOptions addOptions = new com.app.hubert.guide.model.HighlightOptions();
+        addOptions.onHighlightDrewListener = new HighlightDrawCallback(activity);
+        addPage.addHighLight(roundRectView2, shape, 1, 30, addOptions);
         // The add page gets an empty array, so it registers no click ids.
         int[] addClickIds = new int[0];
-        addPage.rMqUNtTbzNZxLL = 2131558951;
-        addPage.sExWNHZuo = addClickIds;
-        addPage.AYMQAIUP = ViewClickBinder.INSTANCE;
-        guideBuilder.AYMQAIUP.add(addPage);
+        addPage.setLayoutRes(2131558951, addClickIds);
+        addPage.setOnLayoutInflatedListener(ViewClickBinder.INSTANCE);
+        guideBuilder.addGuidePage(addPage);
         // Runs only after all four pages are in the builder's list.
-        guideBuilder.ePXtShAGfiVNpwq();
+        guideBuilder.show();
     }
 
     public HomeGuideRunnable(SimulHomeActivity2 simulHomeActivity2) {

@@ -3,18 +3,18 @@ package app.ui.callback2;
 import android.view.View;
 import android.widget.Button;
 
-import app.ui.click.ActionCallback;
-import app.ui.click.listener.ClickBinderCallback;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
-public final class SimulButtonBinder implements ClickBinderCallback {
+public final class SimulButtonBinder implements OnLayoutInflatedListener {
     
     public static final SimulButtonBinder INSTANCE = new SimulButtonBinder();
     
     @Override
-    public final void bindClick(View view, ActionCallback actionCallback) {
+    public final void onLayoutInflated(View view, Controller actionCallback) {
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         // A null view or a missing button leaves the callback unbound, with no error.
         if(view == null) {

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import app.guide.Highlight;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws a bitmap frame around the guide highlight. The bitmap is decoded again on every draw call.
  */
-public final class SimulHomeBorderDrawer2 implements Highlight.CanvasDrawCallback {
+public final class SimulHomeBorderDrawer2 implements OnHighlightDrewListener {
     public final SimulHomeActivity2 activity;
 
     public SimulHomeBorderDrawer2(SimulHomeActivity2 simulHomeActivity2) {
         this.activity = simulHomeActivity2;
     }
 
-    @Override // app.guide.Highlight.CanvasDrawCallback
-    public final void onDraw(Canvas canvas, RectF rectF) {
+    @Override // com.app.hubert.guide.listener.OnHighlightDrewListener
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         BaseActivity simulHomeActivity2 = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");

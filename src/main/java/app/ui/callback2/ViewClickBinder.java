@@ -5,17 +5,17 @@ import android.widget.Button;
 
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import app.dialog.custom.base.core.ActionCallback;
-import app.dialog.custom.base.listener.ClickBinderCallback;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-public final class ViewClickBinder implements ClickBinderCallback {
+public final class ViewClickBinder implements OnLayoutInflatedListener {
     /**
      * Stateless singleton. Share INSTANCE instead of creating new binders.
      */
     public static final ViewClickBinder INSTANCE = new ViewClickBinder();
 
     @Override
-    public final void bindClick(View view, ActionCallback callback) {
+    public final void onLayoutInflated(View view, Controller callback) {
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
         // A null view, or a view without that button, is ignored and no listener is bound.
         if(view != null) {
