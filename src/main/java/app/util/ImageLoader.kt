@@ -1,9 +1,9 @@
 package app.util
 
 import android.widget.ImageView
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.CMSnuDQTkyn.fIULDXDhSraeS_2
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.blTmFkuwQlh.ZpkXEZbfLz.FDGkGjOT_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ImageLoader {
     /**
@@ -34,40 +34,40 @@ object ImageLoader {
                 }
             }
             if (isVideo) {
-                AxpNyFatD.rbIyipfRjHSbws(imageView).FDGkGjOT()
-                    .mMPaUdHsPjNRFzS(urlStr)
-                    .AxpNyFatD(
-                        fIULDXDhSraeS_2()
-                            .ibeknSWwjYHvA(placeholderResId)
-                            .dwVCfQmaKTsdNtU(FDGkGjOT_2.ePXtShAGfiVNpwq)
-                            .sExWNHZuo()
-                            .FDGkGjOT()
+                Glide.with(imageView).asBitmap()
+                    .load(urlStr)
+                    .apply(
+                        RequestOptions()
+                            .placeholder(placeholderResId)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .dontAnimate()
                     )
-                    .ikZtWAxUEUtn(imageView)
+                    .into(imageView)
             } else {
                 // The query is dropped and case folded first, so "x.GIF?v=2" takes the gif branch.
                 val urlWithoutQuery = urlStr.substringBefore("?").lowercase()
                 // 按图片格式选择磁盘缓存策略：webp 为 DATA，gif 为 NONE，其余为 ALL
                 val cacheStrategy = when {
-                    urlWithoutQuery.endsWith(".webp") -> FDGkGjOT_2.rMqUNtTbzNZxLL
-                    urlWithoutQuery.endsWith(".gif") -> FDGkGjOT_2.AxpNyFatD
-                    else -> FDGkGjOT_2.ePXtShAGfiVNpwq
+                    urlWithoutQuery.endsWith(".webp") -> DiskCacheStrategy.DATA
+                    urlWithoutQuery.endsWith(".gif") -> DiskCacheStrategy.NONE
+                    else -> DiskCacheStrategy.ALL
                 }
-                AxpNyFatD.rbIyipfRjHSbws(imageView).blTmFkuwQlh()
-                    .mMPaUdHsPjNRFzS(urlStr)
-                    .AxpNyFatD(
-                        fIULDXDhSraeS_2()
-                            .ibeknSWwjYHvA(placeholderResId)
-                            .dwVCfQmaKTsdNtU(cacheStrategy)
-                            .FDGkGjOT()
+                Glide.with(imageView).asDrawable()
+                    .load(urlStr)
+                    .apply(
+                        RequestOptions()
+                            .placeholder(placeholderResId)
+                            .diskCacheStrategy(cacheStrategy)
+                            .dontAnimate()
                     )
-                    .ikZtWAxUEUtn(imageView)
+                    .into(imageView)
             }
         } else {
             // Non-String sources load with no placeholder or cache option.
-            AxpNyFatD.rbIyipfRjHSbws(imageView).blTmFkuwQlh()
-                .mMPaUdHsPjNRFzS(imageUrl)
-                .ikZtWAxUEUtn(imageView)
+            Glide.with(imageView).asDrawable()
+                .load(imageUrl)
+                .into(imageView)
         }
     }
 }

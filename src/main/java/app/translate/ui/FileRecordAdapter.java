@@ -39,7 +39,7 @@ public class FileRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
     public FileRecordAdapter(List<FileTranslateRecord> list) {
         super(2131558792, null);
-        RequestOptions baseOptions = new RequestOptions().blTmFkuwQlh(2131690082);
+        RequestOptions baseOptions = new RequestOptions().error(2131690082);
         // Rounds the corners of the thumbnail loaded in convert by 10.
         this.requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         addChildClickViewIds(2131362822, 2131363410, 2131362154);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD;
+import com.bumptech.glide.Glide;
 
 /**
  * One item_worker row per Worker, showing its head image and name.
@@ -28,7 +28,7 @@ public class WorkerAdapter extends BaseQuickAdapter<Worker, BaseViewHolder> {
         if (item ==null){
             return;
         }
-        AxpNyFatD.AYMQAIUP(baseViewHolder.itemView.getContext()).SsdoJEBa(item.headRes).ikZtWAxUEUtn((ImageView) baseViewHolder.getView(R.id.iv_head));
+        Glide.with(baseViewHolder.itemView.getContext()).load(item.headRes).into((ImageView) baseViewHolder.getView(R.id.iv_head));
         baseViewHolder.setText(R.id.tv_name, item.name);
 
     }

@@ -8,7 +8,6 @@ import app.common.image.util.ImageFormats
 import app.common.image.util.ImageLoadListener
 import app.view.recycler.adapter.ItemViewDelegate
 import app.view.recycler.adapter.ViewHolder
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.blTmFkuwQlh.SHXyeXaYECrEC.rMqUNtTbzNZxLL.ibeknSWwjYHvA_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
@@ -44,10 +43,9 @@ class ImageItemDelegate : ItemViewDelegate {
                 || image.endsWith(".GIF"))
         if (isImage) {
             val request = Glide.with(imageView.context).asGif().load(image)
-            val options = RequestOptions().ibeknSWwjYHvA(R.drawable.ic_defalut_avator)
-                .diskCacheStrategy(DiskCacheStrategy.sExWNHZuo)
-                .YuPDqePINKuwysF(DownsampleStrategy.ePXtShAGfiVNpwq, ibeknSWwjYHvA_2())
-            options.aqpMAJHF = true
+            val options = RequestOptions().placeholder(R.drawable.ic_defalut_avator)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
             request.apply(options).into(imageView)
         } else {
             var contain: Boolean
@@ -75,23 +73,23 @@ class ImageItemDelegate : ItemViewDelegate {
             // Both branches build the same request; only a listed extension gets the
             // ImageLoadListener.
             if (contain) {
-                Glide.with(imageView.context).FDGkGjOT()
+                Glide.with(imageView.context).asBitmap()
                     .load(image)
                     .apply(
-                        RequestOptions().ibeknSWwjYHvA(R.drawable.ic_defalut_avator)
-                            .diskCacheStrategy(DiskCacheStrategy.ePXtShAGfiVNpwq)
-                            .sExWNHZuo()
-                            .FDGkGjOT()
+                        RequestOptions().placeholder(R.drawable.ic_defalut_avator)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .dontAnimate()
                     )
-                    .aqpMAJHF(ImageLoadListener())
+                    .listener(ImageLoadListener())
                     .into(imageView)
             } else {
-                Glide.with(imageView.context).FDGkGjOT().load(image)
+                Glide.with(imageView.context).asBitmap().load(image)
                     .apply(
-                        RequestOptions().ibeknSWwjYHvA(R.drawable.ic_defalut_avator)
-                            .diskCacheStrategy(DiskCacheStrategy.ePXtShAGfiVNpwq)
-                            .sExWNHZuo()
-                            .FDGkGjOT()
+                        RequestOptions().placeholder(R.drawable.ic_defalut_avator)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .dontAnimate()
                     )
                     .into(imageView)
             }

@@ -1,6 +1,6 @@
 package com.hd.trans.db.bean;
 
-import bUmtbYoSrSpE.rMqUNtTbzNZxLL.AxpNyFatD.dwVCfQmaKTsdNtU.AxpNyFatD;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class VoiceFirstAidKit {
     /**
-     * Every field carries the same key in both AxpNyFatD and SerializedName; a rename must change
+     * Every field carries the same key in both JSONField and SerializedName; a rename must change
      * both, or the two mappings read different keys.
      */
-    @AxpNyFatD(name = "name")
+    @JSONField(name = "name")
     @SerializedName("name")
     private String name;
 
@@ -20,7 +20,7 @@ public class VoiceFirstAidKit {
      * Each scene has a text field and a long id field whose key adds an _id suffix; keep them
      * paired when adding a scene.
      */
-    @AxpNyFatD(name = "scene_get_lost")
+    @JSONField(name = "scene_get_lost")
     @SerializedName("scene_get_lost")
     private String sceneGetLost;
 
@@ -28,23 +28,23 @@ public class VoiceFirstAidKit {
      * Gson leaves a primitive long at 0 when its key is absent, so an id of 0 cannot be told apart
      * from a missing one.
      */
-    @AxpNyFatD(name = "scene_get_lost_id")
+    @JSONField(name = "scene_get_lost_id")
     @SerializedName("scene_get_lost_id")
     private long sceneGetLostId;
 
-    @AxpNyFatD(name = "scene_ill")
+    @JSONField(name = "scene_ill")
     @SerializedName("scene_ill")
     private String sceneIll;
 
-    @AxpNyFatD(name = "scene_ill_id")
+    @JSONField(name = "scene_ill_id")
     @SerializedName("scene_ill_id")
     private long sceneIllId;
 
-    @AxpNyFatD(name = "scene_lost_passport")
+    @JSONField(name = "scene_lost_passport")
     @SerializedName("scene_lost_passport")
     private String sceneLostPassport;
 
-    @AxpNyFatD(name = "scene_lost_passport_id")
+    @JSONField(name = "scene_lost_passport_id")
     @SerializedName("scene_lost_passport_id")
     private long sceneLostPassportId;
 
@@ -52,35 +52,35 @@ public class VoiceFirstAidKit {
      * The key is spelled tack_off and must match the incoming data exactly, so changing the
      * spelling here would leave this field unset.
      */
-    @AxpNyFatD(name = "scene_plane_tack_off")
+    @JSONField(name = "scene_plane_tack_off")
     @SerializedName("scene_plane_tack_off")
     private String scenePlaneTackOff;
 
-    @AxpNyFatD(name = "scene_plane_tack_off_id")
+    @JSONField(name = "scene_plane_tack_off_id")
     @SerializedName("scene_plane_tack_off_id")
     private long scenePlaneTackOffId;
 
-    @AxpNyFatD(name = "scene_robbed")
+    @JSONField(name = "scene_robbed")
     @SerializedName("scene_robbed")
     private String sceneRobbed;
 
-    @AxpNyFatD(name = "scene_robbed_id")
+    @JSONField(name = "scene_robbed_id")
     @SerializedName("scene_robbed_id")
     private long sceneRobbedId;
 
-    @AxpNyFatD(name = "scene_small_change")
+    @JSONField(name = "scene_small_change")
     @SerializedName("scene_small_change")
     private String sceneSmallChange;
 
-    @AxpNyFatD(name = "scene_small_change_id")
+    @JSONField(name = "scene_small_change_id")
     @SerializedName("scene_small_change_id")
     private long sceneSmallChangeId;
 
-    @AxpNyFatD(name = "scene_train_leave")
+    @JSONField(name = "scene_train_leave")
     @SerializedName("scene_train_leave")
     private String sceneTrainLeave;
 
-    @AxpNyFatD(name = "scene_train_leave_id")
+    @JSONField(name = "scene_train_leave_id")
     @SerializedName("scene_train_leave_id")
     private long sceneTrainLeaveId;
 

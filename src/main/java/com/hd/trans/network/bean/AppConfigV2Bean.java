@@ -1,6 +1,6 @@
 package com.hd.trans.network.bean;
 
-import bUmtbYoSrSpE.rMqUNtTbzNZxLL.AxpNyFatD.dwVCfQmaKTsdNtU.AxpNyFatD;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,19 +13,19 @@ public class AppConfigV2Bean {
      * Each field is a BaseConfigBean and stays null when its key is missing from the payload.
      */
     @SerializedName("text_translate_times_to_show_forcecashier")
-    @AxpNyFatD(name = "text_translate_times_to_show_forcecashier")
+    @JSONField(name = "text_translate_times_to_show_forcecashier")
     private BaseConfigBean textCountShowCashier;
 
     @SerializedName("voice_translate_times_to_show_forcecashier")
-    @AxpNyFatD(name = "voice_translate_times_to_show_forcecashier")
+    @JSONField(name = "voice_translate_times_to_show_forcecashier")
     private BaseConfigBean voiceCountShowCashier;
 
     @SerializedName("photo_translate_times_to_show_force_cashier")
-    @AxpNyFatD(name = "photo_translate_times_to_show_force_cashier")
+    @JSONField(name = "photo_translate_times_to_show_force_cashier")
     private BaseConfigBean photoCountShowCashier;
 
     @SerializedName("app_launch_times_to_show_activate_cashier")
-    @AxpNyFatD(name = "app_launch_times_to_show_activate_cashier")
+    @JSONField(name = "app_launch_times_to_show_activate_cashier")
     private BaseConfigBean appLaunchCountShowCashier;
 
     /**
@@ -33,7 +33,7 @@ public class AppConfigV2Bean {
      * shown.
      */
     @SerializedName("after_show_cashier_translate_times_to_show_discount")
-    @AxpNyFatD(name = "after_show_cashier_translate_times_to_show_discount")
+    @JSONField(name = "after_show_cashier_translate_times_to_show_discount")
     private BaseConfigBean couponCountShowCashier;
 
     public BaseConfigBean getAppLaunchCountShowCashier() {

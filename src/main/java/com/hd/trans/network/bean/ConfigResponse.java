@@ -1,6 +1,6 @@
 package com.hd.trans.network.bean;
 
-import bUmtbYoSrSpE.rMqUNtTbzNZxLL.AxpNyFatD.dwVCfQmaKTsdNtU.AxpNyFatD;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ConfigResponse {
     @SerializedName("test_type")
-    @AxpNyFatD(name = "test_type")
+    @JSONField(name = "test_type")
     private String abType;
 
     @SerializedName("discount_url")
-    @AxpNyFatD(name = "discount_url")
+    @JSONField(name = "discount_url")
     private BaseConfigBean coupon;
 
     @SerializedName("url")
-    @AxpNyFatD(name = "url")
+    @JSONField(name = "url")
     private String urlCashier;
 
     @SerializedName("app_config")
-    @AxpNyFatD(name = "app_config")
+    @JSONField(name = "app_config")
     private AppConfigV2Bean appConfig;
 
     public String getAbType() {

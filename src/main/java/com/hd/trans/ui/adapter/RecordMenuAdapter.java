@@ -2,7 +2,7 @@ package com.hd.trans.ui.adapter;
 
 import android.widget.ImageView;
 
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +26,7 @@ public class RecordMenuAdapter extends BaseQuickAdapter<Worker, BaseViewHolder> 
     @Override
     public void convert(@NotNull BaseViewHolder helper, Worker item) {
         if (item != null) {
-            AxpNyFatD.AYMQAIUP(helper.itemView.getContext()).SsdoJEBa(item.head).ikZtWAxUEUtn((ImageView) helper.getView(R.id.iv_head));
+            Glide.with(helper.itemView.getContext()).load(item.head).into((ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.name, item.name);
         }
     }

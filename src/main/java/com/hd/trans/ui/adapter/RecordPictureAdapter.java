@@ -8,9 +8,9 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD;
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.CMSnuDQTkyn.fIULDXDhSraeS_2;
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.blTmFkuwQlh.SHXyeXaYECrEC.rMqUNtTbzNZxLL.pelvoRa_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -35,13 +35,13 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord, 
     public boolean editMode;
     public List<FileTranslateRecord> selectedRecords = new ArrayList<>();
     public List<String> selectedPositions = new ArrayList<>();
-    public final fIULDXDhSraeS_2 imageOptions;
+    public final RequestOptions imageOptions;
 
     public RecordPictureAdapter(List<FileTranslateRecord> data) {
         super(R.layout.layout_item_picture_record, null);
-        fIULDXDhSraeS_2 imageOptions2 = new fIULDXDhSraeS_2();
-        imageOptions2.blTmFkuwQlh(R.mipmap.icon_file_func);
-        this.imageOptions = fIULDXDhSraeS_2.aqpMAJHF(new pelvoRa_2(10));
+        RequestOptions imageOptions2 = new RequestOptions();
+        imageOptions2.error(R.mipmap.icon_file_func);
+        this.imageOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         // The thumbnail menu point, the row and the checkbox all report through the child-click
         // listener.
         addChildClickViewIds(R.id.iv_point, R.id.rl_item, R.id.check_box);
@@ -65,7 +65,7 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord, 
             Date date = new Date();
             date.setTime(item.getCreateTime());
             helper.setText(R.id.tv_create_time, format.format(date));
-            AxpNyFatD.AYMQAIUP(helper.itemView.getContext()).CMSnuDQTkyn(item.getOriginalFilePath()).AxpNyFatD(this.imageOptions).ikZtWAxUEUtn((ImageView) helper.getView(R.id.iv_picture_abbr));
+            Glide.with(helper.itemView.getContext()).load(item.getOriginalFilePath()).apply(this.imageOptions).into((ImageView) helper.getView(R.id.iv_picture_abbr));
             if (this.editMode) {
                 helper.setVisible(R.id.check_box, true);
                 helper.setEnabled(R.id.check_box, true);

@@ -13,7 +13,7 @@ import app.ui.callback3.ImageConvertTextWatcher
 import app.ui.callback3.SingleImageInjectFragment
 import app.util.NumberRangeInputFilter
 import app.util.SensorsEventTracker
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.global.Config
@@ -113,7 +113,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
             setViewVisible(ivDelete, true)
             setViewVisible(tvSize, true)
 
-            AxpNyFatD.rbIyipfRjHSbws(ivImage).blTmFkuwQlh().mMPaUdHsPjNRFzS(path).blTmFkuwQlh(R.mipmap.icon_default_img).sExWNHZuo().ikZtWAxUEUtn(ivImage)
+            Glide.with(ivImage).asDrawable().load(path).error(R.mipmap.icon_default_img).centerCrop().into(ivImage)
 
             // 压缩：展示当前体积并预填 80%；调尺寸：异步获取原尺寸并预填；格式转换：隐藏体积
             when (imageConvertTypeInfo!!.imageConvertType) {

@@ -20,7 +20,7 @@ import app.util.SensorsEventTracker
 import router.RouterService
 
 import app.ui.adapter.FilterAdapter
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD
+import com.bumptech.glide.Glide
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -51,7 +51,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
             val specInfo = idPhotoConfig.specInfo!!
             clickListener = this@MakeIdPhotoFragment
             label = specInfo.name
-            AxpNyFatD.rbIyipfRjHSbws(avatarImage).blTmFkuwQlh().mMPaUdHsPjNRFzS(parsedPath).ikZtWAxUEUtn(avatarImage)
+            Glide.with(avatarImage).asDrawable().load(parsedPath).into(avatarImage)
             // Six columns, matching the adapter's spanCount.
             replyList.layoutManager = GridLayoutManager(betterActivity, 6)
             replyList.adapter = FilterAdapter(colorVm)
@@ -74,7 +74,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
                     // Masks are keyed by the colour name passed to the click handler, not by its
                     // list position.
                     val mask = viewModel.masks.value!![t]
-                    AxpNyFatD.rbIyipfRjHSbws(avatarImage).CMSnuDQTkyn(mask).ikZtWAxUEUtn(avatarImage)
+                    Glide.with(avatarImage).load(mask).into(avatarImage)
                 }
             }
             bodyText.text = specInfo.name
@@ -82,7 +82,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
             timeText.text = getString(R.string.size_px, specInfo.width, specInfo.height)
             observeInViewLifecycle(viewModel.masks) { result ->
                 val mask = result[specInfo.colors[DEFAULT_INDEX]]
-                AxpNyFatD.rbIyipfRjHSbws(avatarImage).CMSnuDQTkyn(mask).ikZtWAxUEUtn(avatarImage)
+                Glide.with(avatarImage).load(mask).into(avatarImage)
             }
             observeViewModel(viewModel)
             viewModel.getMask(parsedPath, specInfo)
