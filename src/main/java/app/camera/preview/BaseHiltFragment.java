@@ -13,17 +13,17 @@ import app.ui.base.BaseBindingFragment;
 
 import com.teldabex.tibetanlanguage.ui.activity.qrcode.CreateQRCodeFragment;
 
-import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Initialises injection on first attach. initContextWrapper casts this to CreateQRCodeFragment, so
  * any other subclass throws ClassCastException when attached.
  */
-public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile AYMQAIUP componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     /**
@@ -31,15 +31,15 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
      * lock keeps two from being created.
      */
     @Override
-    final public Object KRDFSwGDavvmv() {
+    final public Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new AYMQAIUP(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.KRDFSwGDavvmv();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
         ContextWrapper wrapper = contextWrapper;
         // A reattach is allowed only to the same activity the existing wrapper was built for. The
         // message states the rule.
-        bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL.bUmtbYoSrSpE(wrapper == null || AYMQAIUP.AxpNyFatD(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
     }
 
@@ -73,8 +73,8 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((CreateQrCodeFragmentInjector) KRDFSwGDavvmv()).inject((CreateQRCodeFragment) this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((CreateQrCodeFragmentInjector) generatedComponent()).inject((CreateQRCodeFragment) this);
         }
     }
 
@@ -82,12 +82,12 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call, built from the superclass inflater and this fragment.
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory when the helper returns null.
         if (factory != null) {
             return factory;

@@ -43,7 +43,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
         if (this.contextWrapper == null) {
             // Injection casts this to QuickTransformResultFragment, so any other subclass throws
             // ClassCastException here.
-            this.contextWrapper = new blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2(
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                     super.getContext(), this);
             ((QuickTransformResultInjector) this.generatedComponent()).inject((QuickTransformResultFragment) this);
         }
@@ -76,7 +76,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(
-                new blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2(
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                         superLayoutInflater, this));
     }
 

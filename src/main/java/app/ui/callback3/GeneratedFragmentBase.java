@@ -13,7 +13,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformFragment;
 
 import app.support.internal.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -31,7 +31,7 @@ public abstract class GeneratedFragmentBase<T extends ViewDataBinding> extends B
         // Both onAttach overloads call this, and the null check makes wrapping and injection
         // happen once per instance.
         if (this.componentContext == null) {
-            this.componentContext = new rbIyipfRjHSbws_2(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             ((QuickTransformFragmentInjector) generatedComponent()).injectQuickTransformFragment((QuickTransformFragment) this);
         }
     }
@@ -57,7 +57,7 @@ public abstract class GeneratedFragmentBase<T extends ViewDataBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -11,40 +11,40 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.util.BufferUtil;
 import app.ui.base.BaseBindingFragment;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import com.teldabex.tibetanlanguage.ui.fragment.RCWeChatLoginFragment;
 
 /**
  * Injection base class that only RCWeChatLoginFragment can extend; the cast in injectIfNecessary
  * throws ClassCastException for any other subclass.
  */
-public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile AYMQAIUP componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object KRDFSwGDavvmv() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock mean the component manager is
         // created at most once, even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new AYMQAIUP(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.KRDFSwGDavvmv();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNecessary() {
         // A null contextWrapper marks "not yet injected". Both onAttach overloads call this, and
         // the check keeps injection to a single run.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((WeChatLoginCallback) KRDFSwGDavvmv()).onWeChatLogin((RCWeChatLoginFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((WeChatLoginCallback) generatedComponent()).onWeChatLogin((RCWeChatLoginFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapper holding this fragment as their
         // context.
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(layoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity the existing wrapper unwraps to.
-        BufferUtil.checkState(contextWrapper == null || AYMQAIUP.AxpNyFatD(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        BufferUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 }

@@ -12,42 +12,43 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.RCFolderFragment;
 
 import app.ui.base.BaseBindingFragment;
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base class for RCFolderFragment. The cast in injectComponent means any other subclass throws
  * ClassCastException on its first attach.
  */
-public abstract class HiltRcFolderFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+public abstract class HiltRcFolderFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile AYMQAIUP componentHolder = null;
+    public volatile FragmentComponentManager componentHolder = null;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object KRDFSwGDavvmv() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new AYMQAIUP(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
         // Both null checks are required. The outer check skips locking once the holder is set. The
         // inner check stops two threads that passed the outer check together from each creating a
         // holder.
-        return this.componentHolder.KRDFSwGDavvmv();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void injectComponent() {
         // A non-null contextWrapper flags injection as finished, so onRcFolderFragmentReady runs
         // only once across repeated onAttach calls.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((RcFolderCallback) KRDFSwGDavvmv()).onRcFolderFragmentReady((RCFolderFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((RcFolderCallback) generatedComponent()).onRcFolderFragmentReady((RCFolderFragment) this);
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class HiltRcFolderFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -73,7 +74,7 @@ public abstract class HiltRcFolderFragment<T extends ViewDataBinding> extends Ba
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class HiltRcFolderFragment<T extends ViewDataBinding> extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must target the same activity the wrapper wraps. The first attach always
         // passes because contextWrapper is still null.
-        rMqUNtTbzNZxLL.bUmtbYoSrSpE(contextWrapper == null || AYMQAIUP.AxpNyFatD(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
     }
 }

@@ -12,41 +12,42 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.TbsFragment;
 
 import app.ui.base.BaseBindingFragment;
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base class for TbsFragment. The cast in injectComponent means any other subclass throws
  * ClassCastException on its first attach.
  */
-public abstract class HiltTbsFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+public abstract class HiltTbsFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile AYMQAIUP componentHolder = null;
+    public volatile FragmentComponentManager componentHolder = null;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object KRDFSwGDavvmv() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new AYMQAIUP(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
         // Both null checks matter. The outer check avoids the lock once the holder exists. The
         // inner check keeps two racing threads from each building their own holder.
-        return this.componentHolder.KRDFSwGDavvmv();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void injectComponent() {
         // A non-null contextWrapper means injection has already run, so onTbsFragmentReady fires
         // once however many onAttach calls arrive.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((TbsFragmentCallback) KRDFSwGDavvmv()).onTbsFragmentReady((TbsFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((TbsFragmentCallback) generatedComponent()).onTbsFragmentReady((TbsFragment) this);
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class HiltTbsFragment<T extends ViewDataBinding> extends BaseBin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -71,7 +72,7 @@ public abstract class HiltTbsFragment<T extends ViewDataBinding> extends BaseBin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class HiltTbsFragment<T extends ViewDataBinding> extends BaseBin
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again is allowed only to the activity the wrapper was made from. The check
         // passes on the first attach because contextWrapper is still null.
-        rMqUNtTbzNZxLL.bUmtbYoSrSpE(contextWrapper == null || AYMQAIUP.AxpNyFatD(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
     }
 }

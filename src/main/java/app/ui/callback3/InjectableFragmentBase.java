@@ -39,7 +39,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
         // A null wrapper also marks "not yet injected", so repeated attach calls inject only once.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2(context, this);
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             ((TranslationResultInjector) generatedComponent()).inject((RCTranslationResultFragment) this);
         }
     }
@@ -51,7 +51,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -68,7 +68,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater as well, so views inflated by this fragment see the wrapped context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when there is no wrapper yet, or on reattach to the same
         // activity. Any other activity fails the check.
-        bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL.bUmtbYoSrSpE(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -7,11 +7,11 @@ import com.teldabex.tibetanlanguage.ui.fragment.Pdf2ImagePreviewViewModel;
 
 import app.network.api.OcrRepository;
 
-public final class Pdf2ImagePreviewViewModelFactory implements fIULDXDhSraeS.VToENkOFYrw.ePXtShAGfiVNpwq.AxpNyFatD {
+public final class Pdf2ImagePreviewViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final CMSnuDQTkyn.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq<OcrRepository> repositoryProvider;
+    public final javax.inject.Provider<OcrRepository> repositoryProvider;
 
-    public Pdf2ImagePreviewViewModelFactory(CMSnuDQTkyn.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq<OcrRepository> provider) {
+    public Pdf2ImagePreviewViewModelFactory(javax.inject.Provider<OcrRepository> provider) {
         this.repositoryProvider = provider;
     }
 

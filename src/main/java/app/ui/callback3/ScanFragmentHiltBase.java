@@ -12,37 +12,38 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.ScanFragment2;
 
 import app.ui.base.BaseBindingFragment;
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Abstract base for ScanFragment2. Attaching wraps the context and injects this fragment once, so
  * every subclass must be a ScanFragment2 or the injection cast throws ClassCastException.
  */
-public abstract class ScanFragmentHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+public abstract class ScanFragmentHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     /**
      * Volatile so the unlocked null test below sees either null or a fully constructed instance.
      */
-    public volatile AYMQAIUP componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object KRDFSwGDavvmv() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the field is still null, so at most
         // one instance is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new AYMQAIUP(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.KRDFSwGDavvmv();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -57,7 +58,7 @@ public abstract class ScanFragmentHiltBase<T extends ViewDataBinding> extends Ba
         final ContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper exists yet or the wrapper resolves to this same activity.
         // Attaching again to a different activity fails with this message.
-        rMqUNtTbzNZxLL.bUmtbYoSrSpE(wrapper == null || AYMQAIUP.AxpNyFatD(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -75,14 +76,14 @@ public abstract class ScanFragmentHiltBase<T extends ViewDataBinding> extends Ba
             // Uses super.getContext() because this class's getContext() returns the still-null
             // wrapper. The wrapper is set before injecting, so getContext() is non-null during
             // injection.
-            contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((ScanFragment2Callback) this.KRDFSwGDavvmv()).accept((ScanFragment2) this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((ScanFragment2Callback) this.generatedComponent()).accept((ScanFragment2) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory when the lookup returns null.
         if (null != factory) {
             return factory;
@@ -95,6 +96,6 @@ public abstract class ScanFragmentHiltBase<T extends ViewDataBinding> extends Ba
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps each inflater with this fragment, so inflated views get the fragment-bound
         // context.
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(baseInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(baseInflater, this));
     }
 }

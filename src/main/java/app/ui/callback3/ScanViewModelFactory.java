@@ -3,27 +3,27 @@ package app.ui.callback3;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import CMSnuDQTkyn.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq;
+import javax.inject.Provider;
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 import com.teldabex.tibetanlanguage.ui.fragment.ScanViewModel;
-import fIULDXDhSraeS.VToENkOFYrw.ePXtShAGfiVNpwq.AxpNyFatD;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Creates a ScanViewModel from two injected sources. The SavedStateHandle it receives is never
  * passed on, so it gets no saved state.
  */
-public final class ScanViewModelFactory implements AxpNyFatD {
-    public final ePXtShAGfiVNpwq<OcrRepository> repositoryProvider;
-    public final ePXtShAGfiVNpwq<OcrService> settingsProvider;
+public final class ScanViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> repositoryProvider;
+    public final Provider<OcrService> settingsProvider;
 
-    public ScanViewModelFactory(ePXtShAGfiVNpwq<OcrRepository> repositoryProvider, ePXtShAGfiVNpwq<OcrService> settingsProvider) {
+    public ScanViewModelFactory(Provider<OcrRepository> repositoryProvider, Provider<OcrService> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }
 
     @Override
-    public ViewModel ePXtShAGfiVNpwq(SavedStateHandle savedStateHandle) {
+    public ViewModel Provider(SavedStateHandle savedStateHandle) {
         // Both get() calls run on every create, so each ViewModel receives the current values.
         return new ScanViewModel(repositoryProvider.get(), settingsProvider.get());
     }

@@ -12,37 +12,38 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment;
 
 import app.ui.base.BaseBindingFragment;
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.fIULDXDhSraeS.rMqUNtTbzNZxLL;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.AxpNyFatD.AxpNyFatD;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.AYMQAIUP;
-import blTmFkuwQlh.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.AxpNyFatD.rMqUNtTbzNZxLL.rbIyipfRjHSbws_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Abstract base for TicketCropFragment. Attaching wraps the context and injects once, so
  * subclasses must be TicketCropFragment or the injection cast throws ClassCastException.
  */
-public abstract class TicketCropHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements AxpNyFatD<Object> {
+public abstract class TicketCropHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     /**
      * Volatile so the unlocked null test below sees either null or a fully constructed instance.
      */
-    public volatile AYMQAIUP componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object KRDFSwGDavvmv() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the field is null, so at most one
         // instance is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new AYMQAIUP(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.KRDFSwGDavvmv();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -57,7 +58,7 @@ public abstract class TicketCropHiltBase<T extends ViewDataBinding> extends Base
         final ContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper exists yet or it resolves to this same activity. Re-attaching to
         // another activity fails with this message.
-        rMqUNtTbzNZxLL.bUmtbYoSrSpE(wrapper == null || AYMQAIUP.AxpNyFatD(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -74,14 +75,14 @@ public abstract class TicketCropHiltBase<T extends ViewDataBinding> extends Base
         if (contextWrapper == null) {
             // Uses super.getContext() because getContext() here returns the still-null wrapper.
             // The wrapper is assigned before injecting, so getContext() works during injection.
-            contextWrapper = new rbIyipfRjHSbws_2(super.getContext(), this);
-            ((TicketCropInjector) this.KRDFSwGDavvmv()).inject((TicketCropFragment) this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((TicketCropInjector) this.generatedComponent()).inject((TicketCropFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = rMqUNtTbzNZxLL.jGxaCtMFhYmDwV(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory when the lookup returns null.
         if (null != factory) {
             return factory;
@@ -94,6 +95,6 @@ public abstract class TicketCropHiltBase<T extends ViewDataBinding> extends Base
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps each inflater with this fragment, so inflated views get the fragment-bound
         // context.
-        return LayoutInflater.from(new rbIyipfRjHSbws_2(baseInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(baseInflater, this));
     }
 }
