@@ -10,7 +10,7 @@ import java.util.ArrayList;
  *
  * @param <T>
  */
-public class ArrayFragmentPagerAdapter<T> extends fIULDXDhSraeS.ZpkXEZbfLz.ePXtShAGfiVNpwq.vUafOeKlJmsD_2 {
+public class ArrayFragmentPagerAdapter<T> extends androidx.fragment.app.FragmentPagerAdapter {
 
     public ArrayList<T> fragments;
 
@@ -21,13 +21,13 @@ public class ArrayFragmentPagerAdapter<T> extends fIULDXDhSraeS.ZpkXEZbfLz.ePXtS
     }
 
     @Override
-    public Fragment aZugXZWILtX(int position) {
+    public Fragment getItem(int position) {
         // Every element must be a Fragment, or this cast throws ClassCastException.
         return (Fragment) fragments.get(position);
     }
 
     @Override
-    public int rMqUNtTbzNZxLL() {
+    public int getCount() {
         return this.fragments.size();
     }
 

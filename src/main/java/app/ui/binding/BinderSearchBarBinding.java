@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain holder for three views. getRoot returns rootView, the outermost layout.
  */
-public final class BinderSearchBarBinding implements fIULDXDhSraeS.XuXFWKPVkzNDJsP.ePXtShAGfiVNpwq {
+public final class BinderSearchBarBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

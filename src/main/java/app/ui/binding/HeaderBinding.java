@@ -17,11 +17,11 @@ public class HeaderBinding extends HeaderBindingBase {
     // views
     public final android.widget.RelativeLayout titleRoot;
 
-    public HeaderBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+    public HeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 holds the root and the title, and it must exceed the highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private HeaderBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

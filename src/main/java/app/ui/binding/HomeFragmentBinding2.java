@@ -36,13 +36,13 @@ public class HomeFragmentBinding2 extends ListPageBinding  {
 
 
 
-  public HomeFragmentBinding2(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+  public HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 is the array length: one above the highest slot in viewIdMap. Adding a view means changing
     // both.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
-  private HomeFragmentBinding2(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  private HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (AppCompatImageView) bindings[2],
         (AppCompatImageView) bindings[5],

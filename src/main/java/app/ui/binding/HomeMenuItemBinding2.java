@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeMenuItemBinding2 extends MenuItemBinding2 {
    public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -35,11 +35,11 @@ public class HomeMenuItemBinding2 extends MenuItemBinding2 {
       viewIndexes.put(2131363933, 4);
    }
 
-   public HomeMenuItemBinding2(@NonNull AYMQAIUP bindingComponent, @NonNull View root) {
+   public HomeMenuItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, viewIndexes));
    }
 
-   private HomeMenuItemBinding2(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+   private HomeMenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
       this.imageView.setTag((Object)null);
       RelativeLayout rootLayout = (RelativeLayout) bindings[0];

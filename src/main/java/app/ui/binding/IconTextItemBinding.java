@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an image and a text view under a RelativeLayout root. It has no variables, so there is
@@ -34,13 +34,13 @@ public class IconTextItemBinding extends IconTextBindingBase {
       viewIndexes.put(2131363794, 2);
    }
 
-   public IconTextItemBinding(@NonNull AYMQAIUP bindingComponent, @NonNull View root) {
+   public IconTextItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // mapBindings fills a 3-slot array. Slot 0 is taken as the root layout, and slots 1 and 2
       // come from the ids in viewIndexes.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIndexes));
    }
 
-   private IconTextItemBinding(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+   private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
       RelativeLayout rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout = rootLayout;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an image and a text view under a ConstraintLayout root. It has no variables, so rebinding
@@ -34,12 +34,12 @@ public class ImageTextBinding2 extends ImageTextBindingBase {
       viewIndexes.put(2131363932, 2);
    }
 
-   public ImageTextBinding2(@NonNull AYMQAIUP bindingComponent, @NonNull View root) {
+   public ImageTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Three slots: the root at 0, then the two ids from viewIndexes at 1 and 2.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIndexes));
    }
 
-   private ImageTextBinding2(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+   private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
       ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout = rootLayout;

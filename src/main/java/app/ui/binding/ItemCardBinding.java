@@ -24,11 +24,11 @@ public class ItemCardBinding extends ItemCardBindingBase {
         sViewsWithIds.put(2131364180, 12);
     }
 
-    public ItemCardBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 13 is the root plus twelve mapped views, and it must exceed the highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ItemCardBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is the base constructor's, not slot order, so slot 11 comes first. Each
         // cast must match the view at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0

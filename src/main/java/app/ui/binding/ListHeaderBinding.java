@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 import org.pytorch.R;
 
@@ -36,12 +36,12 @@ public class ListHeaderBinding extends FrameRecyclerBinding {
       viewIndexes.put(2131363860, 4);
    }
 
-   public ListHeaderBinding(@NonNull AYMQAIUP bindingComponent, @NonNull View root) {
+   public ListHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Five slots: the root at 0 and the four ids from viewIndexes at 1 to 4.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, viewIndexes));
    }
 
-   private ListHeaderBinding(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+   private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 1 is the included header bar's root view. It is turned into a HeaderBarView before
       // the super call, so a missing inner view fails construction.
       super(bindingComponent, root, 0, (FrameLayout) bindings[3], bindHeaderBar(bindings[1]), (RecyclerView) bindings[2], (TextView) bindings[4]);

@@ -29,10 +29,10 @@ public class PuzzleScrollBinding extends WaterMarkFragmentBinding  {
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public PuzzleScrollBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+    public PuzzleScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private PuzzleScrollBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+    private PuzzleScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[12]

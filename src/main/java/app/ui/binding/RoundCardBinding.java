@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hd.rectificationlib.R;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
@@ -31,12 +31,12 @@ public class RoundCardBinding extends TwoTextViewsBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RoundCardBinding(@Nullable AYMQAIUP bindingComponent, @NonNull View root) {
+  public RoundCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the array size: the root in slot 0 plus the two ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private RoundCardBinding(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  private RoundCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // tv_content (slot 2) goes first and tv_title (slot 1) second; swapping the indices swaps the
     // two text views in the base class.
     super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);

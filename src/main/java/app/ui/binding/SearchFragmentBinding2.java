@@ -39,12 +39,12 @@ public class SearchFragmentBinding2 extends SearchPageBinding  {
 
   public final RelativeLayout contentLayout;
 
-  public SearchFragmentBinding2(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+  public SearchFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is the array length: one above slot 8, the highest slot used here and in the constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
 
-  private SearchFragmentBinding2(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  private SearchFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (EditText) bindings[7],
         (ImageView) bindings[1],

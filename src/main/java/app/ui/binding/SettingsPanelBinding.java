@@ -36,11 +36,11 @@ public class SettingsPanelBinding extends FilterPanelBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public SettingsPanelBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+    public SettingsPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the slot count: the root, 6 tagged views and 17 id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private SettingsPanelBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+    private SettingsPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[6]

@@ -13,10 +13,10 @@ public class SingleTextBinding extends AbstractSingleTextBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SingleTextBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+    public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SingleTextBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -25,12 +25,12 @@ public class TitleBarBinding extends FourPanelBarBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public TitleBarBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root) {
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 10 is the root plus nine mapped views. It must exceed the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private TitleBarBinding(fIULDXDhSraeS.AmOpwNTez.AYMQAIUP bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. Each must match the
         // view at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -28,7 +28,7 @@ public final class VoiceTransConfirmListener implements OnActionListener {
 			// later actions reuse this instance.
 			voiceTranslateActivity.confirmDialog = ConfirmDialog.builder().setContent(voiceTranslateActivity.getResources().getString(R.string.dialog_confirm_clear_trans_content)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceClearConfirmListener(voiceTranslateActivity)).setLeftListenner(new VoiceTranslateConfirmListener(voiceTranslateActivity)).build();
 		}
-		fIULDXDhSraeS.ZpkXEZbfLz.ePXtShAGfiVNpwq.blTmFkuwQlh_2 baseDialog = voiceTranslateActivity.confirmDialog;
+		androidx.fragment.app.DialogFragment baseDialog = voiceTranslateActivity.confirmDialog;
 		// Every action shows the same cached dialog under the tag "VoiceTransFragment".
 		if (baseDialog != null) {
 			baseDialog.show(voiceTranslateActivity.getSupportFragmentManager(), "VoiceTransFragment");

@@ -4,12 +4,12 @@ import app.ui.binding.CardLayoutBinding
 import app.widget.drag.DropTarget
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.ZpkXEZbfLz_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 class OcrDragListener(
     val fragment: MultipleImageOcrFragment,
     val dataHolder: CardLayoutBinding,
-    val listener: ZpkXEZbfLz_2
+    val listener: ItemTouchHelper
 ) : DropTarget<RCOcrResultBean> {
 
     // Starts dragging the item unless work is running, batch mode is on, or it is the "add" placeholder.

@@ -26,7 +26,7 @@ public final class VoiceTransConfirmListener2 implements ConfirmDialogTrigger {
         if (voiceTransFragment.confirmDialog == null) {
             voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceTransConfirmRightListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
         }
-        fIULDXDhSraeS.ZpkXEZbfLz.ePXtShAGfiVNpwq.blTmFkuwQlh_2 baseDialog = voiceTransFragment.confirmDialog;
+        androidx.fragment.app.DialogFragment baseDialog = voiceTransFragment.confirmDialog;
         // If the dialog is still null, nothing is shown.
         if (baseDialog == null) {
             return;

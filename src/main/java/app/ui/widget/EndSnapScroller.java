@@ -2,9 +2,9 @@ package app.ui.widget;
 
 import android.content.Context;
 
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.ZMWFYgpidWho_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public class EndSnapScroller extends ZMWFYgpidWho_2 {
+public class EndSnapScroller extends LinearSmoothScroller {
   public EndSnapScroller(Context context) {
     super(context);
   }

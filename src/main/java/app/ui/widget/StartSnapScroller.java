@@ -2,9 +2,9 @@ package app.ui.widget;
 
 import android.content.Context;
 
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.ZMWFYgpidWho_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public class StartSnapScroller extends ZMWFYgpidWho_2 {
+public class StartSnapScroller extends LinearSmoothScroller {
   public StartSnapScroller(Context context) {
     super(context);
   }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.hd.trans.R;
 
-import fIULDXDhSraeS.XuXFWKPVkzNDJsP.ePXtShAGfiVNpwq;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_tong_setting layout. It keeps only rootView, swicth and tvConfirm, but
  * bind still requires rl_switch_layout and tv_title to be present.
  */
-public final class DialogTongSettingBinding implements ePXtShAGfiVNpwq {
+public final class DialogTongSettingBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final Switch swicth;

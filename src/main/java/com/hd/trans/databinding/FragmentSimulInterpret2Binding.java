@@ -2,9 +2,9 @@ package com.hd.trans.databinding;
 
 import android.view.View;
 
-import fIULDXDhSraeS.XuXFWKPVkzNDJsP.ePXtShAGfiVNpwq;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentSimulInterpret2Binding implements ePXtShAGfiVNpwq {
+public final class FragmentSimulInterpret2Binding implements ViewBinding {
   @Override
   public View getRoot() {
     return null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.hd.trans.R;
 import com.hd.trans.widgets.shapelayout.ShapeRelativeLayout;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemAiAnswerBindingImpl extends ItemAiAnswerBinding {
 
@@ -29,11 +29,11 @@ public class ItemAiAnswerBindingImpl extends ItemAiAnswerBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public ItemAiAnswerBindingImpl(AYMQAIUP bindingComponent, View root) {
+  public ItemAiAnswerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is the root slot plus five mapped ids. The size must exceed the highest slot index.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  public ItemAiAnswerBindingImpl(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  public ItemAiAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (ImageView) bindings[5]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.hd.trans.R;
 import com.hd.trans.widgets.shapelayout.ShapeRelativeLayout;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemAiDefaultBindingImpl extends ItemAiDefaultBinding {
 
@@ -30,11 +30,11 @@ public class ItemAiDefaultBindingImpl extends ItemAiDefaultBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public ItemAiDefaultBindingImpl(AYMQAIUP bindingComponent, View root) {
+  public ItemAiDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is the root slot plus six mapped ids. The array must cover index 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  public ItemAiDefaultBindingImpl(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  public ItemAiDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ShapeRelativeLayout) bindings[2]

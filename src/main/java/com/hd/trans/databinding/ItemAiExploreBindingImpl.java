@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.hd.trans.R;
 import com.hd.trans.widgets.shapelayout.ShapeLinearLayout;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemAiExploreBindingImpl extends ItemAiExploreBinding {
 
@@ -27,11 +27,11 @@ public class ItemAiExploreBindingImpl extends ItemAiExploreBinding {
   // views
   public final LinearLayoutCompat mboundView0;
 
-  public ItemAiExploreBindingImpl(AYMQAIUP bindingComponent, View root) {
+  public ItemAiExploreBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is the root slot plus three mapped ids, covering index 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  public ItemAiExploreBindingImpl(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  public ItemAiExploreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ShapeLinearLayout) bindings[2]
         , (TextView) bindings[3]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.hd.trans.R;
 import com.hd.trans.widgets.shapelayout.ShapeRelativeLayout;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemAiLoadingBindingImpl extends ItemAiLoadingBinding {
 
@@ -28,11 +28,11 @@ public class ItemAiLoadingBindingImpl extends ItemAiLoadingBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public ItemAiLoadingBindingImpl(AYMQAIUP bindingComponent, View root) {
+  public ItemAiLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is the root slot plus four mapped ids, covering index 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  public ItemAiLoadingBindingImpl(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  public ItemAiLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[4]

@@ -3,15 +3,15 @@ package com.hd.trans.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import fIULDXDhSraeS.AmOpwNTez.AYMQAIUP;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemAiTitleTimeBindingImpl extends ItemAiTitleTimeBinding {
 
-  public ItemAiTitleTimeBindingImpl(AYMQAIUP bindingComponent, View root) {
+  public ItemAiTitleTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There is no id map: the single slot holds the root, so the root view itself is tvTime.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  public ItemAiTitleTimeBindingImpl(AYMQAIUP bindingComponent, View root, Object[] bindings) {
+  public ItemAiTitleTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[0]
         );

@@ -32,7 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.dwVCfQmaKTsdNtU_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -300,7 +300,7 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
         iconView.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new dwVCfQmaKTsdNtU_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter starts with no data. Rows come only from loadCollectedRecords.
         recordAdapter = new RecordTextAdapter(null);
         recordAdapter.setAnimationEnable(true);

@@ -34,7 +34,7 @@ import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.utils.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.dwVCfQmaKTsdNtU_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -203,7 +203,7 @@ public class FavoritesManagerActivity extends BaseActivity implements View.OnCli
         rightTextSwitcher.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new dwVCfQmaKTsdNtU_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecordTextAdapter(null);
         adapter.setAnimationEnable(true);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);

@@ -39,7 +39,7 @@ import com.huawei.hms.mlsdk.translate.local.MLLocalTranslatorModel;
 
 import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.ePXtShAGfiVNpwq;
 import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.AxpNyFatD.rMqUNtTbzNZxLL;
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.dwVCfQmaKTsdNtU_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +126,7 @@ public class OfflineHomeActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new dwVCfQmaKTsdNtU_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         languageAdapter =
             new LanguagePackageAdapter(NetworkUtils.offlineLanguages, downloadingCodes, downloadStatus);
         recyclerView.setAdapter(languageAdapter);

@@ -59,7 +59,7 @@ import com.hd.trans.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fIULDXDhSraeS.ePXtShAGfiVNpwq.AYMQAIUP.AxpNyFatD.AxpNyFatD;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -116,7 +116,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
     /**
      * 监听Activity的返回结果
      */
-    public ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(new AxpNyFatD(),
+    public ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(new StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {

@@ -22,7 +22,7 @@ import app.ui.binding.ToolbarHeaderBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.hd.trans.R
-import fIULDXDhSraeS.ZpkXEZbfLz.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq
+import androidx.fragment.app.FragmentTransaction
 import java.util.Locale
 
 @Route(path = "/app/MEASURE_AR_LENGTH")
@@ -160,9 +160,9 @@ class ArMeasureLengthFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Mea
             arLengthMeasureFragment.arguments = Bundle()
         }
         // Shows the chosen measuring fragment in the container
-        val transaction = ePXtShAGfiVNpwq(childFragmentManager)
-        transaction.AxpNyFatD(R.id.container, fragment)
-        transaction.sExWNHZuo()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, fragment)
+        transaction.commit()
 
         mDataBinding.btnBack.setOnSingleClick {
             betterActivity.finish()
