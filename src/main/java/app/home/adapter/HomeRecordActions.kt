@@ -8,7 +8,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment
 import com.hd.trans.ui.activity.FavoritesManagerActivity
 import com.hd.trans.ui.base.TransInit
 
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * Handles the history/favorites tab bar of the record page. Page 0 of the pager is history and
@@ -25,7 +25,7 @@ class HomeRecordActions(val fragment: HomeRecordFragment, val recordBinding: Rec
                     elementName = "搜索"
                 )
                 // An empty parentId opens the record search without a parent filter.
-                RouterService.Router.build("/app/SearchRecord").withString(
+                Router.build("/app/SearchRecord").withString(
                     "parentId",
                     ""
                 ).navigation(fragment.betterActivity)

@@ -8,7 +8,7 @@ import com.hd.trans.ui.base.TransInit;
 
 import app.util.PendingTexts;
 import kotlin.jvm.internal.Intrinsics;
-import router.RouterService;
+import com.teldabex.tibetanlanguage.router.Router;
 import widget.tabs.core.listener.TabSelectListener;
 
 /**
@@ -36,7 +36,7 @@ public final class HomeToolsTabListener implements TabSelectListener {
                     Intrinsics.checkNotNullParameter(activity, "context");
                     // Both interpretation entries route to the same pages and differ only in the
                     // source label they set.
-                    RouterService.Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
+                    Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
                 }
             } else if (i != 0) {
                 if (i != 1) {
@@ -45,7 +45,7 @@ public final class HomeToolsTabListener implements TabSelectListener {
                         TransInit.getTrackerListener().click("更多", "同声传译");
                         BetterBaseActivity activity = fragment.getBetterActivity();
                         Intrinsics.checkNotNullParameter(activity, "context");
-                        RouterService.Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
+                        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
                     }
                 } else {
                     PendingTexts.source = "工具箱";

@@ -16,7 +16,7 @@ import com.hd.trans.ui.activity.VoicePlaySettingActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import router.RouterService;
+import com.teldabex.tibetanlanguage.router.Router;
 
 /**
  * Routes taps on the profile menu rows to their screens. Every tap is reported once more after the
@@ -43,14 +43,14 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(type, "ocrType");
             // This branch and the next open the same route with the same extras. Only "record"
             // differs: 0 here, 1 there.
-            RouterService.Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true).withSerializable("ocrType", type).withSerializable("record", 0).navigation(activity);
+            Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true).withSerializable("ocrType", type).withSerializable("record", 0).navigation(activity);
         }else if (Intrinsics.areEqual(view, menuItems.layoutBottom)) {
             SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "收藏夹", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             RCOcrType type = RCOcrType.OCR_ALL;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(type, "ocrType");
-            RouterService.Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true).withSerializable("ocrType", type).withSerializable("record", 1).navigation(activity);
+            Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true).withSerializable("ocrType", type).withSerializable("record", 1).navigation(activity);
         }else if (Intrinsics.areEqual(view, menuItems.layoutInfo)) {
             SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "发音设置", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
@@ -65,7 +65,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(application, "context");
             Intrinsics.checkNotNullParameter("https://forms.example/f/suggestion", "path");
             Intrinsics.checkNotNullParameter("", "titleStr");
-            RouterService.Router.build("/app/Suggestion").withString("url", "https://forms.example/f/suggestion").withInt("paramTwo", 2131886589).withString("title", "").navigation(application);
+            Router.build("/app/Suggestion").withString("url", "https://forms.example/f/suggestion").withInt("paramTwo", 2131886589).withString("title", "").navigation(application);
         }else if (Intrinsics.areEqual(view, menuItems.layoutSide)) {
             SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "联系客服", 0, null, null, 118);
             // requireContext throws IllegalStateException if the fragment is not attached.
@@ -73,17 +73,17 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(context, "context");
-            RouterService.Router.build("/app/qiyu").navigation(context);
+            Router.build("/app/qiyu").navigation(context);
         }else if (Intrinsics.areEqual(view, menuItems.layoutTop)) {
             SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "关于我们", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             Intrinsics.checkNotNullParameter(activity, "context");
-            RouterService.Router.build("/app/AboutUs").navigation(activity);
+            Router.build("/app/AboutUs").navigation(activity);
         }else if (Intrinsics.areEqual(view, menuItems.layoutAction)) {
             SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "设置", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             Intrinsics.checkNotNullParameter(activity, "context");
-            RouterService.Router.build("/app/Setting").navigation(activity);
+            Router.build("/app/Setting").navigation(activity);
         }
         // Runs after the navigation call, for every view passed in.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -4,7 +4,7 @@ import android.util.Log
 import app.camera.capture.MeasureFragment
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureFragment
-import nav.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 class AutoMeasureCallback(val fragment: AutoMeasureFragment) : MeasureFragment.MeasureCallback {
 
@@ -34,7 +34,7 @@ class AutoMeasureCallback(val fragment: AutoMeasureFragment) : MeasureFragment.M
             val vm = fragment.viewModel
             vm.saveHeightRecord(path, content)
         } else {
-            RouterService
+            Router
                 .build("/app/AUTO_MEASURE_AREA")
                 .withFloat("height", currentHeight)
                 .withSerializable("unit", fragment.unit)

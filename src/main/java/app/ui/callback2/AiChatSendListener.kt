@@ -11,7 +11,7 @@ import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity
 import com.teldabex.tibetanlanguage.ui.adapter.AiChatAdapter
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.ToastUtils
-import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * AiChatActivity 的问题提交监听器
@@ -97,7 +97,7 @@ class AiChatSendListener(private val activity: AiChatActivity) :
             }
         } else {
             // 未登录，跳转登录页
-            ePXtShAGfiVNpwq.mKmVOjuBcfMpUd("/app/login").navigation(activity)
+            Router.build("/app/login").navigation(activity)
         }
     }
 }

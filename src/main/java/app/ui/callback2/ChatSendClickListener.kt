@@ -10,7 +10,7 @@ import com.hd.trans.utils.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import app.ocr.viewmodel.AppContextHolder
-import app.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
 
@@ -74,7 +74,7 @@ class ChatSendClickListener(val activity: AiChatActivity) :
             }
         } else {
             SensorsEventTracker.trackClick(activity.functionType, buttonName = "登录")
-            RouterService.Router.build("/app/login")
+            Router.build("/app/login")
                 .navigation(activity)
         }
         //埋点

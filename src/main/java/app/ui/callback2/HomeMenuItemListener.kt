@@ -8,7 +8,7 @@ import app.ui.dialog.OptionPicker
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.activity.HomeFragment
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 class HomeMenuItemListener(
     private val fragment: HomeFragment
@@ -48,7 +48,7 @@ class HomeMenuItemListener(
             // Navigation is started from the application context, not from the fragment.
             val application = AppContextHolder.getContext()
             // Opens the feedback form in the in-app suggestion page
-            RouterService.build("/app/Suggestion")
+            Router.build("/app/Suggestion")
                 .withString("url", "https://jinshuju.net/f/9Xd6uu")
                 .withInt("paramTwo", 2131886589)
                 .withString("title", "")

@@ -7,7 +7,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.CommonProblemsFragment;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import kotlin.jvm.internal.Intrinsics;
-import route.RouterService;
+import com.teldabex.tibetanlanguage.router.Router;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
     public final CommonProblemsFragment fragment;
@@ -25,7 +25,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                 "我的", null, null, "联系客服", 0, "常见问题", null, 86);
         BetterBaseActivity activity = this.fragment.getBetterActivity();
         // The host activity serves as the navigation context.
-        RouterService.Router.build("/app/qiyu").navigation(activity);
+        Router.build("/app/qiyu").navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -29,7 +29,7 @@ public final class MoreMenuClickListener implements FDGkGjOT.ePXtShAGfiVNpwq.ePX
                 BetterBaseActivity activity = fragment.getBaseActivity();
                 // Opens the /app/simulTransNew route and passes /app/simulTrans as the fragment
                 // name to show.
-                fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq.mKmVOjuBcfMpUd("/app/simulTransNew")
+                Router.build("/app/simulTransNew")
                         .withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
             }
         } else if (i != 0) {
@@ -37,7 +37,7 @@ public final class MoreMenuClickListener implements FDGkGjOT.ePXtShAGfiVNpwq.ePX
                 if (i == 2) {
                     TransInit.getTrackerListener().click("\u66f4\u591a", "\u540c\u58f0\u4f20\u8bd1");
                     BetterBaseActivity activity = fragment.getBaseActivity();
-                    fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq.mKmVOjuBcfMpUd("/app/simulTransNew")
+                    Router.build("/app/simulTransNew")
                             .withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
                 }
             } else {

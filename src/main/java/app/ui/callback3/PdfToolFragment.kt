@@ -27,7 +27,7 @@ import app.ocr.util.setOnSingleClick
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FileListBinding
 
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 import java.io.File
 
@@ -141,7 +141,7 @@ class PdfToolFragment : BaseBindingFragment<FileListBinding>() {
         // counts as one use.
         Config.consumeOcrFreeTime(pendingRequestCode!!.getOcrType())
         if (pendingRequestCode!!.getOcrType() == RCOcrType.PdfSplit) {
-            RouterService.Router.build("/app/splitPdf")
+            Router.build("/app/splitPdf")
                 .withString("paramOne", path)
                 .apply {
                     password?.let {
@@ -158,7 +158,7 @@ class PdfToolFragment : BaseBindingFragment<FileListBinding>() {
             // These tools are run by the host itself instead of opening another screen.
             pendingRequestCode!!.runOcr(path, password, pendingRequestCode!!.getOcrType())
         } else if (ocrTypes.contains(pendingRequestCode!!.getOcrType())) {
-            RouterService.Router.build("/app/PDF_OCR")
+            Router.build("/app/PDF_OCR")
                 .withString("path", path)
                 .withSerializable("ocrType", pendingRequestCode!!.getOcrType())
                 .withString("password", password)

@@ -4,7 +4,7 @@ import app.util.PendingTexts
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment
-import router.core.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import tabs.widget.select.listener.OnTabSelectListener
 
 class PhraseTabListener(
@@ -17,7 +17,7 @@ class PhraseTabListener(
     override fun onTabSelected(position: Int) {
         when (position) {
             2 -> fragment.contextWrapper?.also { ctx ->
-                RouterService.build("/app/simulTransNew")
+                Router.build("/app/simulTransNew")
                     .withString("KEY_FRAGMENT_NAME", "/app/simulTrans")
                     .navigation(ctx)
             }

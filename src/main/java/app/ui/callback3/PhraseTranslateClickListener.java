@@ -20,7 +20,7 @@ public final class PhraseTranslateClickListener implements View.OnClickListener 
         BetterBaseActivity activity = fragment.getBaseActivity();
         // Navigates to the /app/phraseTranslate route from the host activity. The click is
         // reported to the Sensors Data auto-tracker only after navigation.
-        fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/phraseTranslate").navigation(activity);
+        Router.build("/app/phraseTranslate").navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

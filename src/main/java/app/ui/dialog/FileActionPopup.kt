@@ -8,7 +8,7 @@ import app.ui.callback3.OcrRecordActionListener
 import app.util.SensorsEventTracker
 import app.dialog.popup.BaseBindingDialog
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * Quick-action sheet for one record; position is passed back unchanged to homeClick.
@@ -39,7 +39,7 @@ class FileActionPopup(
                     element_name = "移动",
                     entrance = "文件快捷操作"
                 )
-                with(RouterService.Router.build("/app/copyAndMove")) {
+                with(Router.build("/app/copyAndMove")) {
                     // The copy/move screen takes a list, so the single record is wrapped as one
                     // element.
                     withParcelableArrayList("recordList", arrayListOf(it))
@@ -57,7 +57,7 @@ class FileActionPopup(
                     element_name = "复制",
                     entrance = "文件快捷操作"
                 )
-                with(RouterService.Router.build("/app/copyAndMove")) {
+                with(Router.build("/app/copyAndMove")) {
                     withParcelableArrayList("recordList", arrayListOf(it))
                     withBoolean("isMove", false)
                 }.navigation(context)

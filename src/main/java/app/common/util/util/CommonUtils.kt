@@ -56,7 +56,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.smtt.utils.TbsLog
 
 import support.future.util.ResultSink
-import support.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import support.scan.core.camera.ConfigGroup
 import support.scan.core.camera.WebHost
 
@@ -193,7 +193,7 @@ fun computeOffsetValue(value: Float, origin: Float, scale: Float, base: Float) =
 fun getFloatPref(number: Number, preferences: SharedPreferences, key: String) = preferences.getFloat(key, number.toFloat())
 
 fun buildRouteWithLanguage(activity: BetterBaseActivity, key: String, bean: RCOcrRecordBean, key1: String, list: ArrayList<String>, key2: String, key3: String): Postcard? {
-    return Router.buildFor(key3)
+    return Router.build(key3)
 }
 
 fun concatLong(text: String, value: Long) = text + value

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import common.RouterService.Router
 
 /**
  * 扫一扫的图片选择回调，单张图片和多张图片分别处理
@@ -16,7 +15,7 @@ class ExportImageForScanAction(private val context: AppCompatActivity) : (Activi
         // on that path.
         if (AppPreferences.INSTANCE.account.needBindVirtual()) {
             //需要绑定时先去登录
-            Router.route("/app/login")
+            Router.build("/app/login")
                 .navigation(context)
         } else {
             val type = RCOcrType.ImportImageOcr

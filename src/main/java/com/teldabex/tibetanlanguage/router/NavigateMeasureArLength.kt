@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq
 
 class NavigateMeasureArLength(
     private val ocrType: RCOcrType,
@@ -13,7 +12,7 @@ class NavigateMeasureArLength(
      * The ocrType goes under key "ocrType"; the current screen is finished after navigation.
      */
     override fun invoke(p1: Boolean) {
-        ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/MEASURE_AR_LENGTH")
+        Router.build("/app/MEASURE_AR_LENGTH")
             .withSerializable("ocrType", ocrType)
             .navigation(context)
         context.finish()

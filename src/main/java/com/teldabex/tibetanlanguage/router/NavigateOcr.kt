@@ -3,7 +3,6 @@ package com.teldabex.tibetanlanguage.router
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.RCFuncBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq
 
 class NavigateOcr(
     private val funcBean: RCFuncBean,
@@ -14,7 +13,7 @@ class NavigateOcr(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The "son" flag is always true on this route.
-        ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/ocr")
+        Router.build("/app/ocr")
             .withSerializable("funcBean", funcBean)
             .withBoolean("batchOcr", batchOcr)
             .withBoolean("son", true)

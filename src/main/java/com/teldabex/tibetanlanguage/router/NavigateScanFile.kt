@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq
 
 class NavigateScanFile(
     private val ocrType: RCOcrType,
@@ -11,7 +10,7 @@ class NavigateScanFile(
     private val activity: AppCompatActivity
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        val route = ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/scanFile")
+        val route = Router.build("/app/scanFile")
             .withSerializable("paramTwo", ocrType)
         // Each language is added only when non-null, so the target sees an absent key rather than
         // a null value.

@@ -3,7 +3,6 @@ package com.teldabex.tibetanlanguage.router
 import android.content.Context
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq
 
 class NavigateSelectTextTrans(
     private val recordBean: RCOcrRecordBean,
@@ -15,7 +14,7 @@ class NavigateSelectTextTrans(
      * Takes a plain Context and sets "dialog" true; the caller is not finished.
      */
     override fun invoke() {
-        ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/selTextTran")
+        Router.build("/app/selTextTran")
             .withParcelable("paramOne", recordBean)
             .withString("paramTwo", path)
             .withSerializable("ocrType", ocrType)

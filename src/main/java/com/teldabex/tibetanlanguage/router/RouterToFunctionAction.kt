@@ -17,7 +17,6 @@ import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.core.Router
 import java.io.File
 
 /**
@@ -222,13 +221,13 @@ class RouterToFunctionAction(
             RCOcrType.VoiceTranslate -> {
                 // The second path goes along as a string extra under KEY_FRAGMENT_NAME rather than
                 // being navigated to itself.
-                Router.buildNamed("/app/voiceTransNew")
+                Router.build("/app/voiceTransNew")
                     .withString("KEY_FRAGMENT_NAME", "/app/voiceTrans")
                     .navigation(activity)
             }
             RCOcrType.SimultaneousInterpretation -> {
                 // Same pattern as VoiceTranslate, with the simultaneous routes.
-                Router.buildNamed("/app/simulTransNew")
+                Router.build("/app/simulTransNew")
                     .withString("KEY_FRAGMENT_NAME", "/app/simulTrans")
                     .navigation(activity)
             }

@@ -23,7 +23,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 import com.teldabex.tibetanlanguage.utils.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.garsalix.album.MimeType
-import core.router.Router
 
 /**
  * Route helpers: each opens one screen by path, and extra keys must match what that screen reads.
@@ -40,7 +39,7 @@ object RouterUtils {
         // pair used by openPdfImagePreview.
         CommonUtils.putBeanAndBoolean(
             ocrRecordBean,
-            Router.buildPath("/app/MultipleImageOcr"), "record", "backToHome",
+            Router.build("/app/MultipleImageOcr"), "record", "backToHome",
             backToHome
         ).navigation(context)
     }
@@ -817,7 +816,7 @@ object RouterUtils {
     }
 
     fun openLogin(context: Context) {
-        Router.buildPath("/app/login")
+        Router.build("/app/login")
             .navigation(context)
     }
 
@@ -854,7 +853,7 @@ object RouterUtils {
      * inside it is passed as an extra.
      */
     fun openVoiceTrans(context: Context) {
-        Router.buildPath("/app/voiceTransNew")
+        Router.build("/app/voiceTransNew")
             .withString("KEY_FRAGMENT_NAME", "/app/voiceTrans")
             .navigation(
                 context

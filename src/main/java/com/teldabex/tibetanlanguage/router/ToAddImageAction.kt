@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import common.RouterService.Router
 
 /**
  * 根据OCR类型打开添加图片页面

@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
-import common.RouterService.Router
 
 /**
  * 打开扫一扫的添加图片

@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
-import platform.RouterService.Router
 
 /**
  * The Boolean result is ignored; navigation happens whichever value is passed.

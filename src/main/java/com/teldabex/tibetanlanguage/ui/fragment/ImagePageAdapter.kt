@@ -10,7 +10,7 @@ import app.util.ImageLoader
 import app.ui.common.ext.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
-import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq
+import com.teldabex.tibetanlanguage.router.Router
 
 class ImagePageAdapter(
     var activity: Activity,
@@ -54,7 +54,7 @@ class ImagePageAdapter(
             val activityOptionsCompat =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "share")
             // Opens the full-screen preview of all results, starting at the tapped page
-            ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/MultipleFullImagePreview")
+            Router.build("/app/MultipleFullImagePreview")
                 .withParcelableArrayList("list", resultBeans)
                 .withInt("index", position)
                 .withOptionsCompat(activityOptionsCompat)

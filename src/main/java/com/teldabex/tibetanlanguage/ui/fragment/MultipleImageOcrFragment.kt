@@ -33,7 +33,7 @@ import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import javax.inject.Inject
-import lib.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import lib.widget.helper.DragTouchHelper
 
 class MultipleImageOcrFragment : HiltMultipleImageOcrFragment() {
@@ -193,7 +193,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment() {
             when (action) {
                 2 -> {
                     val imageList = list.mapTo(ArrayList<String>()) { it.displayImage }
-                    Router.buildRoute("/app/puzzle").withStringArrayList("imageList", imageList)
+                    Router.build("/app/puzzle").withStringArrayList("imageList", imageList)
                         .withSerializable("ocrType", ocrType).navigation(betterActivity)
                 }
                 3 -> {

@@ -24,7 +24,7 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/OCR_NUMBER_RESULT")
 class NumberOcrFragment : NumberOcrHiltFragment() {
@@ -159,7 +159,7 @@ class NumberOcrFragment : NumberOcrHiltFragment() {
 
     override fun isLazyLoadEnabled(): Boolean {
         betterActivity.finish()
-        RouterService.Router.build("/app/home").navigation(betterActivity)
+        Router.build("/app/home").navigation(betterActivity)
         return true
     }
 }

@@ -5,6 +5,6 @@ class OnBackPressedNavigation(
 ) : Function0<Unit> {
     override fun invoke() {
         // Back always routes to the home path with the host's activity.
-        fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq.mKmVOjuBcfMpUd("/app/home").navigation(host.getBetterActivity())
+        Router.build("/app/home").navigation(host.getBetterActivity())
     }
 }

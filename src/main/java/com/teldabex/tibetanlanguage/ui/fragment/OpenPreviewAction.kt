@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * Action: navigate to /app/MultipleImagePreview with the current record and index.
@@ -13,7 +13,7 @@ class OpenPreviewAction(private val outer: MultipleImageOcrFragment, dataPositio
     private val dataPosition = dataPosition
     override fun invoke(): Any {
         val activity = outer.betterActivity
-        RouterService.instance.build("/app/MultipleImagePreview")
+        Router.build("/app/MultipleImagePreview")
             .withParcelable("record", outer.recordBean!!.asLite())
             .withInt("index", dataPosition)
             .navigation(activity)

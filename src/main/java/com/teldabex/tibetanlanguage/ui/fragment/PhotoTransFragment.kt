@@ -31,7 +31,7 @@ import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.album.camerax.CameraFragment
 import com.garsalix.album.camerax.CameraLightMode
 import com.hd.trans.ui.base.TransInit
-import common.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/photoTrans")
 class PhotoTransFragment : PhotoTransHiltBase() {
@@ -212,7 +212,7 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         } else if (view === binding.tileBadge) {
             // 历史
             TransInit.getTrackerListener().click("拍照翻译", "翻译历史")
-            RouterService.build("/app/record")
+            Router.build("/app/record")
                 .withBoolean("son", true)
                 .withBoolean("checkAllFiles", false)
                 .withSerializable("ocrType", ocrType)

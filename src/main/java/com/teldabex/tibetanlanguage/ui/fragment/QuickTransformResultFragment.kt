@@ -14,7 +14,7 @@ import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.core.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 快速转换结果页面
@@ -107,14 +107,14 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
         recordBean?.let {
             if (it.ocrType == RCOcrType.ImportAudio2Text) {
                 // 转换结果详情
-                RouterService.build("/app/officePreview").withParcelable("paramOne", it).withBoolean("paramTwo", false)
+                Router.build("/app/officePreview").withParcelable("paramOne", it).withBoolean("paramTwo", false)
                     .navigation(betterActivity)
             } else if (it.ocrType == RCOcrType.PhotosRead) {
-                RouterService.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true)
+                Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true)
                     .withSerializable("ocrType", RCOcrType.OCR_ALL).withSerializable("record", 0)
                     .navigation(betterActivity)
             } else {
-                RouterService.build("/app/quickTransformResultDecryption")
+                Router.build("/app/quickTransformResultDecryption")
                     .withParcelable("paramOne", it.asLite()).navigation(betterActivity)
             }
 
@@ -125,7 +125,7 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
 
     override fun hideResultText() {
         // 回到首页
-        RouterService.open("/app/home").navigation(betterActivity)
+        Router.build("/app/home").navigation(betterActivity)
         betterActivity.finish()
     }
 
@@ -148,7 +148,7 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
     }
 
     override fun saveResult() {
-        RouterService.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true)
+        Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true)
             .withSerializable("ocrType", RCOcrType.OCR_ALL).withSerializable("record", 0).navigation(betterActivity)
         betterActivity.finish()
     }

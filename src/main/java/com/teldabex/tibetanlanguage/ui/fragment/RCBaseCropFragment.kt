@@ -7,7 +7,7 @@ import app.ocr.pageselect.ExportProgressDialog
 import app.ocr.util.firstOrNull
 import app.ui.base.BaseBindingFragment
 import app.common.util.util.CommonUtils
-import app.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
@@ -34,7 +34,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         if (multiImage) {
             @Suppress("UNCHECKED_CAST")
             val ocrResult = record.ocrResult as ArrayList<RCOcrResultBean>
-            RouterService.Router.buildRoute("/app/MultipleImageOcr").withParcelableArrayList("resultList", ocrResult
+            Router.build("/app/MultipleImageOcr").withParcelableArrayList("resultList", ocrResult
             ).navigation(activity)
             return
         }
@@ -44,7 +44,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         when (record.ocrType.ordinal) {
             0, 1 -> {
                 CommonUtils.putBeanAndBoolean(
-                    record, RouterService.Router.build("/app/officePreview"), "paramOne", "paramTwo", false
+                    record, Router.build("/app/officePreview"), "paramOne", "paramTwo", false
                 ).navigation(activity)
             }
             // In edit mode the activity finishes even when resultBean is null, in which case no
@@ -61,7 +61,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                     betterActivity.finish()
                 } else {
                     CommonUtils.putBeanAndBoolean(
-                        record, RouterService.Router.buildRoute("/app/MultipleImageOcr"), "record", "backToHome", true
+                        record, Router.build("/app/MultipleImageOcr"), "record", "backToHome", true
                     ).navigation(activity)
                 }
 
@@ -69,11 +69,11 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             15 -> {
                 val idList = CommonUtils.buildRecordList(activity, "context", record, "ocrRecordBean", "idList")
                 CommonUtils.putBeanAndBoolean(
-                    record, RouterService.Router.build("/app/pdfImagePreView"), "record", "backToHome", true
+                    record, Router.build("/app/pdfImagePreView"), "record", "backToHome", true
                 ).withStringArrayList("idList", idList).withBoolean("isShowFunc", false).navigation(activity)
             }
             53, 54, 56 -> {
-                RouterService.Router.build("/app/pictureProcessingResultPreview").withParcelable("paramOne", record.asLite()
+                Router.build("/app/pictureProcessingResultPreview").withParcelable("paramOne", record.asLite()
                 ).navigation(activity)
                 // The current activity is closed after the preview is launched, so back does not
                 // return to the crop screen.
@@ -87,7 +87,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             }
             49, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80 -> {
                 CommonUtils.putBeanAndBoolean(
-                    record, RouterService.Router.build("/app/imageCountPreview"), "paramOne", "paramTwo", false
+                    record, Router.build("/app/imageCountPreview"), "paramOne", "paramTwo", false
                 ).navigation(activity)
             }
             91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103 -> {

@@ -26,7 +26,7 @@ import com.teldabex.tibetanlanguage.ui.view.OcrProgressPop
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.cancel
-import route.core.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/MultipleImagePreview")
 class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
@@ -133,7 +133,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
                     // Once the last image is gone the record has nothing left to show, so the user
                     // is sent to the home screen.
                     if (adapter.count == 0) {
-                        RouterService.build("/app/home").navigation(betterActivity)
+                        Router.build("/app/home").navigation(betterActivity)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
             ToastUtils.showToast(R.string.image_file_not_exist)
             return
         }
-        RouterService.buildRoute("/app/cropOne")
+        Router.build("/app/cropOne")
                 .withParcelable("result", bean)
                 .navigation(betterActivity)
     }
@@ -194,7 +194,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
                     adapter.getBeanAt(pager.currentItem)!!.run {
                         val ids = ArrayList<String>()
                         ids.add(this.id)
-                        RouterService.build("/app/share")
+                        Router.build("/app/share")
                             .withParcelable("paramOne", this@RCMultipleImagePreviewFragment.recordBean.asLite())
                             .withInt("paramTwo", 2)
                             .withStringArrayList("listIds", ids)

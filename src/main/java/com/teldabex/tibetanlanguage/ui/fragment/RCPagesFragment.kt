@@ -19,7 +19,7 @@ import com.teldabex.tibetanlanguage.model.local.BitmapUtils
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -182,7 +182,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
             if (targetList.size == 1) {
                 RouterUtils.openCropDefault(context, targetList, type, fromCamera)
             } else {
-                RouterService.Router.build("/app/cropMore")
+                Router.build("/app/cropMore")
                     .withStringArrayList("paramOne", targetList).withSerializable("paramTwo", type)
                     .withBoolean("isAdd", fromCamera).navigation(context, 1)
             }

@@ -17,7 +17,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
 import com.teldabex.tibetanlanguage.model.bean.RCUser
 import com.teldabex.tibetanlanguage.utils.SecurityUtils
 import javax.inject.Inject
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/Setting")
 class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
@@ -68,7 +68,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
         }
 
         dataBinding.btnPermission.setOnSingleClick {
-            RouterService.Router.build("/app/permissionSetting").navigation(betterActivity)
+            Router.build("/app/permissionSetting").navigation(betterActivity)
         }
         if (liveUser.value.isRealLogin()) {
             // Logged-in users get the account deregistration action in the title bar
@@ -118,7 +118,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
     override fun onMoreClick() {
         // This handler always sends 0 and an empty title.
         val paramTwo = 0
-        RouterService.Router.build("/app/Suggestion")
+        Router.build("/app/Suggestion")
             .withString("url", "https://h5.app.example/user/account_login_out.html")
             .withInt("paramTwo", paramTwo)
             .withString("title", "")

@@ -32,7 +32,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.ClearWaterMarkDialog
 import com.teldabex.tibetanlanguage.ui.dialog.PdfWaterMarkSettingDialog
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import java.util.Arrays
 
 @Route(path = "/app/ticket")
@@ -258,7 +258,7 @@ class RcTicket3000Fragment :
             binding.thirdIcon -> {
                 exit {
                     if (backToHome) {
-                        RouterService.build("/app/home").navigation(betterActivity)
+                        Router.build("/app/home").navigation(betterActivity)
                         betterActivity.finish()
                     } else {
                         betterActivity.finish()
@@ -388,7 +388,7 @@ class RcTicket3000Fragment :
     override fun onBackPressed(): Boolean {
         if (backToHome) {
             exit {
-                RouterService.build("/app/home").navigation(betterActivity)
+                Router.build("/app/home").navigation(betterActivity)
                 betterActivity.finish()
             }
         } else {

@@ -23,7 +23,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.view.WidthTabLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * Lists local files in three tabs (all, WeChat, QQ) for the ocrType passed in "paramTwo", and
@@ -178,7 +178,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
                 29, 31, 32, 33, 34 -> {
                     // Record opens in the image preview
                     val idList = ArrayList<String>()
-                    RouterService.build("/app/pdfImagePreView")
+                    Router.build("/app/pdfImagePreView")
                         .withSerializable("record", it)
                         .withBoolean("backToHome", false)
                         .withStringArrayList(
@@ -189,7 +189,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
                 30 -> {
                     // Record opens in the signing screen
                     val idList = ArrayList<String>()
-                    RouterService.build("/app/setSign")
+                    Router.build("/app/setSign")
                         .withSerializable("record", it)
                         .withStringArrayList("idList", idList)
                         .withBoolean("toPdfPreview", true)
@@ -223,7 +223,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
             }
 
             mDataBinding.searchButton -> {
-                RouterService.build("/app/searchPDF")
+                Router.build("/app/searchPDF")
                     .withSerializable("paramTwo", ocrType)
                     .apply {
                         // Each translate language is forwarded only when this screen received it.

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import app.share.shareImage
 import app.share.shareToQq
 import app.share.shareToWeChat
@@ -60,7 +60,7 @@ class ShareResultAction(private val fragment: OCRResultPreViewFragment) : (RCSha
                 CommonUtils
                     .buildRouteWithListIds(
                         fragment.recordBean,
-                        RouterService.build("/app/pdfPreview")
+                        Router.build("/app/pdfPreview")
                             .withString("paramOne", bean.path),
                         "paramTwo",
                         "listIds",

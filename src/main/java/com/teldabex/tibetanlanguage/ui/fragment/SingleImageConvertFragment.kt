@@ -23,7 +23,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.ImageTypeDialog
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.garsalix.album.AlbumHelper
-import core.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import kotlin.jvm.internal.Ref
 
 /**
@@ -94,7 +94,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
         // 监听观察进度，完成后跳转结果页
         observeData(viewModel.progress) { progress ->
             if (progress == 100) {
-                RouterService.build("/app/imageConvertResult").withParcelable("paramOne", imageConvertTypeInfo!!).navigation(betterActivity)
+                Router.build("/app/imageConvertResult").withParcelable("paramOne", imageConvertTypeInfo!!).navigation(betterActivity)
                 betterActivity.finish()
             }
         }

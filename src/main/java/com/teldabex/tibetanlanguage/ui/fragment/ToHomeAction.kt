@@ -1,13 +1,13 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import routing.core.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 class ToHomeAction(private val owner: OCRResultPreViewFragment) : () -> Unit {
 
     override fun invoke() {
         // The owner's activity is the navigation context for the home route.
         val activity = owner.getBetterActivity()
-        RouterService.build("/app/home").navigation(activity)
+        Router.build("/app/home").navigation(activity)
     }
 
 }

@@ -39,7 +39,7 @@ import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
-import navigation.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 导入文件、语音、视频识别
@@ -75,7 +75,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
     }
 
     override fun onSwitchClicked() {
-        RouterService.build("/app/tutorial").navigation(betterActivity)
+        Router.build("/app/tutorial").navigation(betterActivity)
     }
 
     /**
@@ -329,7 +329,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
      * This opens the record list filtered to the current ocrType, with checkAllFiles off.
      */
     override fun saveLanguageChoice() {
-        RouterService.build("/app/record")
+        Router.build("/app/record")
             .withBoolean("son", true)
             .withBoolean("checkAllFiles", false)
             .withSerializable("ocrType", ocrType)

@@ -284,7 +284,7 @@ class RCLoginPresenter(
         @JvmStatic
         fun navigateToPhoneLogin(presenter: RCLoginPresenter) {
             // "dialog" = true asks the phone-login route to open as a dialog.
-            fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq.ikZtWAxUEUtn("/app/LoginPhone")
+            Router.build("/app/LoginPhone")
                 .withBoolean("dialog", true)
                 .navigation(presenter.context)
         }

@@ -8,7 +8,7 @@ import app.net.api.TranslateApi
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import gFQNjPyYOTxd.NvyNTzKvrmgB
+import okhttp3.RequestBody
 import java.io.File
 
 /**
@@ -26,7 +26,7 @@ class OcrRepositoryImpl(
         timestamp: String,
         taskToken: String,
         index: Int,
-        body: NvyNTzKvrmgB
+        body: RequestBody
     ) =
         ocrFileService.uploadImageFile(taskTag, timestamp, taskToken, index, files.size, body = body)
 
@@ -45,7 +45,7 @@ class OcrRepositoryImpl(
         langtype: RCLangType,
         isoutfile: Int,
         file: File,
-        body: NvyNTzKvrmgB
+        body: RequestBody
     ) =
         ocrFileService.quickOcr(
             if (TextUtils.isEmpty(ocrtype.getOcr())) "ocr" else ocrtype.getOcr(),

@@ -6,7 +6,7 @@ import android.util.Log
 import app.camera.importfile.ImportFileHolder
 import app.camera.importfile.ImportFileParams
 import com.teldabex.tibetanlanguage.ui.activity.StarterActivity
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * Runs once the received file is ready.
@@ -36,7 +36,7 @@ class SaveReceiveActivity:BaseReceiveActivity(){
         // activity finishes.
         if (isAppRunningInBackground){
             Log.e("wzh--","isAppRunningInBackground:${true}")
-            RouterService.build("/app/home")
+            Router.build("/app/home")
                 .navigation(this@SaveReceiveActivity)
         }else{
             Log.e("wzh--","isAppRunningInBackground:${false}")

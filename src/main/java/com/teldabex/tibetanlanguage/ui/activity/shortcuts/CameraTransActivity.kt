@@ -3,14 +3,14 @@ package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 import android.util.Log
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 class CameraTransActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {
         // Home opens with shortcutId 1 only if permission is granted. Denial just closes this
         // activity.
         PermissionHelper.requestPermission(this, {
-            RouterService.build("/app/home")
+            Router.build("/app/home")
                 .withInt("shortcutId", 1).navigation(this@CameraTransActivity)
             Log.v("卸载挽留入口", "拍照翻译页面")
             SensorsEventTracker.instance.trackClickDefaults("卸载挽留", viewElementContent = "拍照翻译藏语")

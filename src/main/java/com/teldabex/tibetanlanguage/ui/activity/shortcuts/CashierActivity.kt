@@ -1,12 +1,12 @@
 package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 
 import android.util.Log
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 class CashierActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {
         // Opens home with shortcutId 3 for this entry.
-        RouterService.build("/app/home")
+        Router.build("/app/home")
             .withInt("shortcutId", 3).navigation(this@CashierActivity)
         Log.v("卸载挽留入口", "收银台页面")
         this.finish()

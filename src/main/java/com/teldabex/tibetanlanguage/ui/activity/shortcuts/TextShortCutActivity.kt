@@ -2,12 +2,12 @@ package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 
 import android.util.Log
 import app.util.SensorsEventTracker
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 class TextShortCutActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {
         // Opens home with shortcutId 0 for this entry. Then tracks the click and finishes.
-        RouterService.build("/app/home")
+        Router.build("/app/home")
             .withInt("shortcutId", 0).navigation(this@TextShortCutActivity)
         Log.v("卸载挽留入口", "文本翻译页面")
         SensorsEventTracker.instance.trackClickDefaults("卸载挽留", viewElementContent = "文字翻译")

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import app.settings.AppPreferences
-import lib.router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 internal class LoginResultAction(
     private val fragment: Cashier2Fragment
@@ -11,7 +11,7 @@ internal class LoginResultAction(
         // login first if a virtual binding is needed.
         if (authorized) {
             if (AppPreferences.getCurrentUser().needBindVirtual()) {
-                RouterService.build("/app/login")
+                Router.build("/app/login")
                     .navigation(fragment.betterActivity)
             }
             this.fragment.betterActivity.finish()

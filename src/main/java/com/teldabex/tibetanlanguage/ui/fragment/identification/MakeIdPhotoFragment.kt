@@ -17,7 +17,7 @@ import app.ui.binding.ImageTextBinding
 import app.ui.dialog.TipDialog
 import app.ocr.viewmodel.AppContextHolder
 import app.util.SensorsEventTracker
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 import app.ui.adapter.FilterAdapter
 import com.bumptech.glide.Glide
@@ -98,7 +98,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
                     // Until masks arrive, or if the request failed, there is no mask for the
                     // selected colour and the tap does nothing.
                     val mask: String = viewModel.masks.value?.get(selectedSpec) ?: return
-                    RouterService.Router.build("/app/idPhotoPreview")
+                    Router.build("/app/idPhotoPreview")
                         .withString("paramOne", mask)
                         .navigation(betterActivity)
 

@@ -25,7 +25,7 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 图片计数结果预览页
@@ -209,7 +209,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
      */
     override fun isLazyLoadEnabled(): Boolean {
         betterActivity.finish()
-        RouterService.Router.build("/app/home").navigation(betterActivity)
+        Router.build("/app/home").navigation(betterActivity)
         return true
     }
 }
