@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import bUmtbYoSrSpE.CMSnuDQTkyn.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq.AxpNyFatD;
-import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.AxpNyFatD.rMqUNtTbzNZxLL;
-import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.ePXtShAGfiVNpwq;
-import bUmtbYoSrSpE.ZpkXEZbfLz.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq.rbIyipfRjHSbws_2;
+import com.huawei.agconnect.config.impl.AGConnectServicesConfigImpl;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import com.hd.trans.R;
 import com.hd.trans.network.MultNetDisposableObserver;
@@ -65,8 +65,8 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
         if (mContext == null) {
             mContext = TransInit.getTransApplicationContext();
         }
-        ePXtShAGfiVNpwq manager = ePXtShAGfiVNpwq.rMqUNtTbzNZxLL(mContext);
-        String apiKey = ((rMqUNtTbzNZxLL) manager).getString("client/api_key");
+        AGConnectServicesConfig manager = AGConnectServicesConfig.fromContext(mContext);
+        String apiKey = ((AGConnectServicesConfigImpl) manager).getString("client/api_key");
         MLApplication.getInstance().setApiKey(apiKey);
     }
 
@@ -213,7 +213,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
      * translator is stopped. On failure the callback gets 500.
      */
     private void translateImpl(MLLocalTranslator translator, String textValue, TranslateCallback callback) {
-        translator.asyncTranslate(textValue).rMqUNtTbzNZxLL(new rbIyipfRjHSbws_2<String>() {
+        translator.asyncTranslate(textValue).addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
             public void onSuccess(String result) {
                 if (callback != null) {
@@ -221,7 +221,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                 }
                 translator.stop();
             }
-        }).AxpNyFatD(new bUmtbYoSrSpE.ZpkXEZbfLz.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq.AYMQAIUP() {
+        }).addOnFailureListener(new com.huawei.hmf.tasks.OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (callback != null) {

@@ -37,8 +37,8 @@ import com.huawei.hms.mlsdk.model.download.MLModelDownloadListener;
 import com.huawei.hms.mlsdk.model.download.MLModelDownloadStrategy;
 import com.huawei.hms.mlsdk.translate.local.MLLocalTranslatorModel;
 
-import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.ePXtShAGfiVNpwq;
-import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.AxpNyFatD.rMqUNtTbzNZxLL;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
+import com.huawei.agconnect.config.impl.AGConnectServicesConfigImpl;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public class OfflineHomeActivity extends BaseActivity {
 
         // The API key must be set on MLApplication before the first MLLocalModelManager call
         // below.
-        ePXtShAGfiVNpwq iConfig = ePXtShAGfiVNpwq.rMqUNtTbzNZxLL(this);
-        String apiKey = ((rMqUNtTbzNZxLL) iConfig).getString("client/api_key");
+        AGConnectServicesConfig iConfig = AGConnectServicesConfig.fromContext(this);
+        String apiKey = ((AGConnectServicesConfigImpl) iConfig).getString("client/api_key");
         MLApplication.getInstance().setApiKey(apiKey);
 
         // initView runs before any model request so languageAdapter already exists when the
@@ -103,7 +103,7 @@ public class OfflineHomeActivity extends BaseActivity {
         modelManager = MLLocalModelManager.getInstance();
 
         modelManager.getModels(MLLocalTranslatorModel.class)
-            .rMqUNtTbzNZxLL(new LoadModelsSuccessListener(this));
+            .addOnSuccessListener(new LoadModelsSuccessListener(this));
 
         initListener();
     }
@@ -116,8 +116,8 @@ public class OfflineHomeActivity extends BaseActivity {
             new MLLocalTranslatorModel.Factory(languageCode).create();
         modelManager
             .deleteModel(uiTranslateModel)
-            .rMqUNtTbzNZxLL(new DeleteModelSuccessListener(this,languageCode))
-            .AxpNyFatD(new DeleteModelFailureListener(this));
+            .addOnSuccessListener(new DeleteModelSuccessListener(this,languageCode))
+            .addOnFailureListener(new DeleteModelFailureListener(this));
     }
 
     public final void initView() {
@@ -258,8 +258,8 @@ public class OfflineHomeActivity extends BaseActivity {
             .downloadModel(
                 uiTranslateModel,downloadStrategy,
                 modelDownloadListener)
-            .rMqUNtTbzNZxLL(new DownloadModelSuccessListener(this,languageCode))
-            .AxpNyFatD(new DownloadModelFailureListener(this,languageCode));
+            .addOnSuccessListener(new DownloadModelSuccessListener(this,languageCode))
+            .addOnFailureListener(new DownloadModelFailureListener(this,languageCode));
     }
 
     /**

@@ -7,10 +7,10 @@ import base.common.core.app.context.ContextHolder
 import base.common.core.image.filter.BrightnessSharpenFilter
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.utils.FileUtils
-import ibeknSWwjYHvA.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.fIULDXDhSraeS.AYMQAIUP
-import ibeknSWwjYHvA.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.fIULDXDhSraeS.dwVCfQmaKTsdNtU_2
-import ibeknSWwjYHvA.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.fIULDXDhSraeS.ePXtShAGfiVNpwq
-import ibeknSWwjYHvA.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.fIULDXDhSraeS.fIULDXDhSraeS_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelThresholdFilter
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ object LocalHelper {
                 // Never reached, because Original already returns above. A null here would throw
                 // in renderEffect.
                 RCFilter.Original -> null
-                RCFilter.Bookr -> AYMQAIUP()
+                RCFilter.Bookr -> GPUImageGrayscaleFilter()
                 RCFilter.Soulver -> BrightnessSharpenFilter().apply {
                     (filters.get(0) as GPUImageBrightnessFilter).apply {
                         this.brightness = 0.1F
@@ -62,14 +62,14 @@ object LocalHelper {
 
                 // These two filters share one setup and differ only in this value, 0.7 for
                 // HazeDenton and 0.25 for Soulier.
-                RCFilter.Soulier, RCFilter.HazeDenton -> dwVCfQmaKTsdNtU_2().apply {
-                    (filters.get(1) as fIULDXDhSraeS_2).also {
-                        it.ZpkXEZbfLz = if (filter == RCFilter.HazeDenton) .7F else .25F
+                RCFilter.Soulier, RCFilter.HazeDenton -> GPUImageThresholdEdgeDetectionFilter().apply {
+                    (filters.get(1) as GPUImageSobelThresholdFilter).also {
+                        it.threshold = if (filter == RCFilter.HazeDenton) .7F else .25F
 
-                        it.setFloat(it.ibeknSWwjYHvA, it.ZpkXEZbfLz)
+                        it.setFloat(it.uniformThresholdLocation, it.threshold)
                     }
 
-                    (filters.get(1) as ePXtShAGfiVNpwq).bUmtbYoSrSpE(1f)
+                    (filters.get(1) as GPUImage3x3TextureSamplingFilter).setLineSize(1f)
 
                 }
 

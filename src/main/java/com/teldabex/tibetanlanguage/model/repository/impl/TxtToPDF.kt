@@ -2,11 +2,11 @@ package com.teldabex.tibetanlanguage.model.repository.impl
 
 import app.core.base.common.utils.AppUtils
 import app.core.base.data.local.VipStatusManager
-import bUmtbYoSrSpE.SHXyeXaYECrEC.AxpNyFatD.rbIyipfRjHSbws.rMqUNtTbzNZxLL
-import bUmtbYoSrSpE.SHXyeXaYECrEC.ePXtShAGfiVNpwq.AxpNyFatD.fIULDXDhSraeS_2
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.rbIyipfRjHSbws.FDGkGjOT_2
-import bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.rbIyipfRjHSbws.blTmFkuwQlh_2
+import com.itextpdf.kernel.font.PdfFontFactory
+import com.itextpdf.io.font.FontProgramFactory
+import com.itextpdf.layout.Document
+import com.itextpdf.layout.element.Paragraph
+import com.itextpdf.layout.element.Text
 import com.itextpdf.kernel.geom.PageSize
 import com.itextpdf.kernel.geom.Rectangle
 import com.itextpdf.kernel.pdf.DocumentProperties
@@ -25,35 +25,32 @@ suspend fun txtToPDF(content: String, outPath: String): String {
         // settings, so they are set up before any content is added.
         val writer = PdfWriter(outPath, WriterProperties().addXmpMetadata())
         val pdfDoc = PdfDocument(writer, DocumentProperties())
-        val document = ePXtShAGfiVNpwq(pdfDoc)
+        val document = Document(pdfDoc)
         pdfDoc.setTagged()
         pdfDoc.catalog.put(PdfName.Lang, PdfString("zh-CN"))
-        val pdfFont = rMqUNtTbzNZxLL.AxpNyFatD(
-            fIULDXDhSraeS_2.ePXtShAGfiVNpwq("STSong-Light", true),
+        val pdfFont = PdfFontFactory.createFont(
+            FontProgramFactory.createFont("STSong-Light", true),
             "",
             false
         ) //设置字体，使用这个字体才支持中文生成pdf
-        val paragraph = FDGkGjOT_2()
-        paragraph.ZMWFYgpidWho(20, pdfFont)
-        val text = blTmFkuwQlh_2(content)
-        paragraph.dwVCfQmaKTsdNtU.add(text)
-        document.gOXCWFcZteFhW(paragraph)
+        val paragraph = Paragraph()
+        paragraph.setFont(pdfFont)
+        val text = Text(content)
+        paragraph.add(text)
+        document.add(paragraph)
         if (VipStatusManager.getInstance().isVip()) {
-            val font = rMqUNtTbzNZxLL.AxpNyFatD(
-                fIULDXDhSraeS_2.ePXtShAGfiVNpwq("Helvetica", true),
+            val font = PdfFontFactory.createFont(
+                FontProgramFactory.createFont("Helvetica", true),
                 "",
                 false
             )
             val watermarkStr = AppUtils.context.getString(
                 org.pytorch.R.string.app_name
             )
-            val watermark = FDGkGjOT_2(watermarkStr)
-            watermark.ZMWFYgpidWho(20, font)
-            watermark.ZMWFYgpidWho(55, 30.0f)
-            watermark.ZMWFYgpidWho(
-                24,
-                bUmtbYoSrSpE.SHXyeXaYECrEC.rMqUNtTbzNZxLL.blTmFkuwQlh.FDGkGjOT_2.AxpNyFatD(30.0f)
-            )
+            val watermark = Paragraph(watermarkStr)
+            watermark.setFont(font)
+            watermark.setRotationAngle(30.0)
+            watermark.setFontSize(30.0f)
             val gs1 = PdfExtGState()
             gs1.setFillOpacity(0.5f)
             val margin = AppUtils.dp2px(AppUtils.context, 50.0f) //每个DrawText之间的间隙
@@ -78,7 +75,7 @@ suspend fun txtToPDF(content: String, outPath: String): String {
                     // 100 and a limit of A4 width 595, that gives about 16 stamps per row.
                     var x = startX + PageSize.A4.height * -0.58f * 2
                     while (x < PageSize.A4.width) {
-                        document.UUhLajfbtOdUrO(watermark, x, y.toFloat(), TextAlignment.RIGHT)
+                        document.showTextAligned(watermark, x, y.toFloat(), TextAlignment.RIGHT)
                         x += 100 // 每次x坐标增加100，向右移动
                     }
                     y += margin
