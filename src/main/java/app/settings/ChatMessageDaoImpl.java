@@ -3,7 +3,7 @@ package app.settings;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -102,8 +102,8 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
             @Override
             public Unit call() throws Exception {
                 // 开启一个数据库事务
-                database.ePXtShAGfiVNpwq();
-                database.FDGkGjOT();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 // setTransactionSuccessful is reached only if every insert returns without
                 // throwing, and endTransaction in finally runs either way. An empty list writes
                 // nothing.
@@ -125,8 +125,8 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
          return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
              @Override
              public Unit call() throws Exception {
-                 database.ePXtShAGfiVNpwq();
-                 database.FDGkGjOT();
+                 database.assertNotSuspendingTransaction();
+                 database.beginTransaction();
                  // Same pattern as insertAll, for a single row.
                  try {
                      insertionAdapter.insert(entity);
@@ -153,8 +153,8 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
                     stmt.bindString(1, functionType);
                 }
                 // 开启数据库事务
-                database.ePXtShAGfiVNpwq();
-                database.FDGkGjOT();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 // The statement is acquired and bound before the try. It is handed back with
                 // release only after endTransaction, whether or not the delete throws.
                 try {
@@ -196,11 +196,11 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // 获取表中列的索引值
-                    final int _cursorIndexOfId = AppCompatDelegateImpl.rbIyipfRjHSbws_2.bCDtdpeltdWwEt(_cursor, "id");
-                    final int _cursorIndexOfFunctionType = AppCompatDelegateImpl.rbIyipfRjHSbws_2.bCDtdpeltdWwEt(_cursor, "functionType");
-                    final int _cursorIndexOfChatType = AppCompatDelegateImpl.rbIyipfRjHSbws_2.bCDtdpeltdWwEt(_cursor, "chatType");
-                    final int _cursorIndexOfChatContent = AppCompatDelegateImpl.rbIyipfRjHSbws_2.bCDtdpeltdWwEt(_cursor, "chatContent");
-                    final int _cursorIndexOfCode = AppCompatDelegateImpl.rbIyipfRjHSbws_2.bCDtdpeltdWwEt(_cursor, "code");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFunctionType = CursorUtil.getColumnIndexOrThrow(_cursor, "functionType");
+                    final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+                    final int _cursorIndexOfChatContent = CursorUtil.getColumnIndexOrThrow(_cursor, "chatContent");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
                     // 将查询结果转换为 AiChatViewBean 对象的列表
                     final List<AiChatViewBean> _result = new ArrayList<AiChatViewBean>(_cursor.getCount());
                     // No rows gives an empty list, never null. The list is presized from getCount.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import static androidx.appcompat.app.AppCompatDelegateImpl.rbIyipfRjHSbws_2.bCDtdpeltdWwEt;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 import android.graphics.PointF;
@@ -271,19 +271,19 @@ public final class OcrResultDaoImpl implements OcrResultDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // aZugXZWILtX is reached only when the adapter call returns without throwing. bUmtbYoSrSpE
+        // setTransactionSuccessful is reached only when the adapter call returns without throwing. endTransaction
         // sits in finally and runs on both paths. Keep the adapter call between the two calls
-        // before try and aZugXZWILtX.
-        database.ePXtShAGfiVNpwq();
-        database.FDGkGjOT();
+        // before try and setTransactionSuccessful.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           // All beans in the array go through one adapter call, inside the same surrounding calls,
           // rather than each bean getting its own pair.
-          insertionAdapter.fIULDXDhSraeS(bean);
-          database.aZugXZWILtX();
+          insertionAdapter.insert(bean);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.bUmtbYoSrSpE();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -333,45 +333,45 @@ public final class OcrResultDaoImpl implements OcrResultDao {
       public List<RCOcrResultBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          // Each bCDtdpeltdWwEt result is used as the cursor index for the named column. All are
+          // Each getColumnIndexOrThrow result is used as the cursor index for the named column. All are
           // looked up once, before the loop, so the mapping does not depend on the order in which
           // SELECT * returns columns.
-          final int _cursorIndexOfOcrType = bCDtdpeltdWwEt(_cursor, "ocrType");
-          final int _cursorIndexOfLangType = bCDtdpeltdWwEt(_cursor, "langType");
-          final int _cursorIndexOfFileType = bCDtdpeltdWwEt(_cursor, "fileType");
-          final int _cursorIndexOfRecordId = bCDtdpeltdWwEt(_cursor, "recordId");
-          final int _cursorIndexOfTxtContentLine = bCDtdpeltdWwEt(_cursor, "txtContentLine");
-          final int _cursorIndexOfTxtContentSmart = bCDtdpeltdWwEt(_cursor, "txtContentSmart");
-          final int _cursorIndexOfTaskTag = bCDtdpeltdWwEt(_cursor, "taskTag");
-          final int _cursorIndexOfDownloadUrl = bCDtdpeltdWwEt(_cursor, "downloadUrl");
-          final int _cursorIndexOfDownloadFile = bCDtdpeltdWwEt(_cursor, "downloadFile");
-          final int _cursorIndexOfUnZipDir = bCDtdpeltdWwEt(_cursor, "unZipDir");
-          final int _cursorIndexOfIsLine = bCDtdpeltdWwEt(_cursor, "isLine");
-          final int _cursorIndexOfOriginalFile = bCDtdpeltdWwEt(_cursor, "originalFile");
-          final int _cursorIndexOfCropFile = bCDtdpeltdWwEt(_cursor, "cropFile");
-          final int _cursorIndexOfPoints = bCDtdpeltdWwEt(_cursor, "points");
-          final int _cursorIndexOfTranLangType = bCDtdpeltdWwEt(_cursor, "tranLangType");
-          final int _cursorIndexOfTranslateLangType = bCDtdpeltdWwEt(_cursor, "translateLangType");
-          final int _cursorIndexOfFromLanguage = bCDtdpeltdWwEt(_cursor, "fromLanguage");
-          final int _cursorIndexOfToLanguage = bCDtdpeltdWwEt(_cursor, "toLanguage");
-          final int _cursorIndexOfPreDocumentTranslateLanguage = bCDtdpeltdWwEt(_cursor, "preDocumentTranslateLanguage");
-          final int _cursorIndexOfPostDocumentTranslateLanguage = bCDtdpeltdWwEt(_cursor, "postDocumentTranslateLanguage");
-          final int _cursorIndexOfTranslateContent = bCDtdpeltdWwEt(_cursor, "translateContent");
-          final int _cursorIndexOfRotate = bCDtdpeltdWwEt(_cursor, "rotate");
-          final int _cursorIndexOfIsCropAll = bCDtdpeltdWwEt(_cursor, "isCropAll");
-          final int _cursorIndexOfFilter = bCDtdpeltdWwEt(_cursor, "filter");
-          final int _cursorIndexOfWaterWords = bCDtdpeltdWwEt(_cursor, "waterWords");
-          final int _cursorIndexOfWordsPosition = bCDtdpeltdWwEt(_cursor, "wordsPosition");
-          final int _cursorIndexOfObjectRecognitionScene = bCDtdpeltdWwEt(_cursor, "objectRecognitionScene");
-          final int _cursorIndexOfObjectRecognitionResult = bCDtdpeltdWwEt(_cursor, "objectRecognitionResult");
-          final int _cursorIndexOfSelectContent = bCDtdpeltdWwEt(_cursor, "selectContent");
-          final int _cursorIndexOfIsHandWrite = bCDtdpeltdWwEt(_cursor, "isHandWrite");
-          final int _cursorIndexOfIsVerticalWords = bCDtdpeltdWwEt(_cursor, "isVerticalWords");
-          final int _cursorIndexOfImageSize = bCDtdpeltdWwEt(_cursor, "imageSize");
-          final int _cursorIndexOfSortIndex = bCDtdpeltdWwEt(_cursor, "sortIndex");
-          final int _cursorIndexOfId = bCDtdpeltdWwEt(_cursor, "id");
-          final int _cursorIndexOfMask = bCDtdpeltdWwEt(_cursor, "mask");
-          final int _cursorIndexOfSigns = bCDtdpeltdWwEt(_cursor, "signs");
+          final int _cursorIndexOfOcrType = getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangType = getColumnIndexOrThrow(_cursor, "langType");
+          final int _cursorIndexOfFileType = getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRecordId = getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfTxtContentLine = getColumnIndexOrThrow(_cursor, "txtContentLine");
+          final int _cursorIndexOfTxtContentSmart = getColumnIndexOrThrow(_cursor, "txtContentSmart");
+          final int _cursorIndexOfTaskTag = getColumnIndexOrThrow(_cursor, "taskTag");
+          final int _cursorIndexOfDownloadUrl = getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfDownloadFile = getColumnIndexOrThrow(_cursor, "downloadFile");
+          final int _cursorIndexOfUnZipDir = getColumnIndexOrThrow(_cursor, "unZipDir");
+          final int _cursorIndexOfIsLine = getColumnIndexOrThrow(_cursor, "isLine");
+          final int _cursorIndexOfOriginalFile = getColumnIndexOrThrow(_cursor, "originalFile");
+          final int _cursorIndexOfCropFile = getColumnIndexOrThrow(_cursor, "cropFile");
+          final int _cursorIndexOfPoints = getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTranLangType = getColumnIndexOrThrow(_cursor, "tranLangType");
+          final int _cursorIndexOfTranslateLangType = getColumnIndexOrThrow(_cursor, "translateLangType");
+          final int _cursorIndexOfFromLanguage = getColumnIndexOrThrow(_cursor, "fromLanguage");
+          final int _cursorIndexOfToLanguage = getColumnIndexOrThrow(_cursor, "toLanguage");
+          final int _cursorIndexOfPreDocumentTranslateLanguage = getColumnIndexOrThrow(_cursor, "preDocumentTranslateLanguage");
+          final int _cursorIndexOfPostDocumentTranslateLanguage = getColumnIndexOrThrow(_cursor, "postDocumentTranslateLanguage");
+          final int _cursorIndexOfTranslateContent = getColumnIndexOrThrow(_cursor, "translateContent");
+          final int _cursorIndexOfRotate = getColumnIndexOrThrow(_cursor, "rotate");
+          final int _cursorIndexOfIsCropAll = getColumnIndexOrThrow(_cursor, "isCropAll");
+          final int _cursorIndexOfFilter = getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfWaterWords = getColumnIndexOrThrow(_cursor, "waterWords");
+          final int _cursorIndexOfWordsPosition = getColumnIndexOrThrow(_cursor, "wordsPosition");
+          final int _cursorIndexOfObjectRecognitionScene = getColumnIndexOrThrow(_cursor, "objectRecognitionScene");
+          final int _cursorIndexOfObjectRecognitionResult = getColumnIndexOrThrow(_cursor, "objectRecognitionResult");
+          final int _cursorIndexOfSelectContent = getColumnIndexOrThrow(_cursor, "selectContent");
+          final int _cursorIndexOfIsHandWrite = getColumnIndexOrThrow(_cursor, "isHandWrite");
+          final int _cursorIndexOfIsVerticalWords = getColumnIndexOrThrow(_cursor, "isVerticalWords");
+          final int _cursorIndexOfImageSize = getColumnIndexOrThrow(_cursor, "imageSize");
+          final int _cursorIndexOfSortIndex = getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMask = getColumnIndexOrThrow(_cursor, "mask");
+          final int _cursorIndexOfSigns = getColumnIndexOrThrow(_cursor, "signs");
           // Capacity comes from the row count, so the list does not regrow. The list is empty, not
           // null, when nothing matches.
           final List<RCOcrResultBean> _result = new ArrayList<RCOcrResultBean>(_cursor.getCount());
@@ -616,10 +616,10 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           }
           return _result;
         } finally {
-          // The cursor is closed first and rbIyipfRjHSbws is then called on the statement. Both
+          // The cursor is closed first and release is then called on the statement. Both
           // are in finally, so they run even when a converter throws partway through a row.
           _cursor.close();
-          _statement.rbIyipfRjHSbws();
+          _statement.release();
         }
       }
     }, p1);
@@ -650,42 +650,42 @@ public final class OcrResultDaoImpl implements OcrResultDao {
         // repeated in all three reads.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfOcrType = bCDtdpeltdWwEt(_cursor, "ocrType");
-          final int _cursorIndexOfLangType = bCDtdpeltdWwEt(_cursor, "langType");
-          final int _cursorIndexOfFileType = bCDtdpeltdWwEt(_cursor, "fileType");
-          final int _cursorIndexOfRecordId = bCDtdpeltdWwEt(_cursor, "recordId");
-          final int _cursorIndexOfTxtContentLine = bCDtdpeltdWwEt(_cursor, "txtContentLine");
-          final int _cursorIndexOfTxtContentSmart = bCDtdpeltdWwEt(_cursor, "txtContentSmart");
-          final int _cursorIndexOfTaskTag = bCDtdpeltdWwEt(_cursor, "taskTag");
-          final int _cursorIndexOfDownloadUrl = bCDtdpeltdWwEt(_cursor, "downloadUrl");
-          final int _cursorIndexOfDownloadFile = bCDtdpeltdWwEt(_cursor, "downloadFile");
-          final int _cursorIndexOfUnZipDir = bCDtdpeltdWwEt(_cursor, "unZipDir");
-          final int _cursorIndexOfIsLine = bCDtdpeltdWwEt(_cursor, "isLine");
-          final int _cursorIndexOfOriginalFile = bCDtdpeltdWwEt(_cursor, "originalFile");
-          final int _cursorIndexOfCropFile = bCDtdpeltdWwEt(_cursor, "cropFile");
-          final int _cursorIndexOfPoints = bCDtdpeltdWwEt(_cursor, "points");
-          final int _cursorIndexOfTranLangType = bCDtdpeltdWwEt(_cursor, "tranLangType");
-          final int _cursorIndexOfTranslateLangType = bCDtdpeltdWwEt(_cursor, "translateLangType");
-          final int _cursorIndexOfFromLanguage = bCDtdpeltdWwEt(_cursor, "fromLanguage");
-          final int _cursorIndexOfToLanguage = bCDtdpeltdWwEt(_cursor, "toLanguage");
-          final int _cursorIndexOfPreDocumentTranslateLanguage = bCDtdpeltdWwEt(_cursor, "preDocumentTranslateLanguage");
-          final int _cursorIndexOfPostDocumentTranslateLanguage = bCDtdpeltdWwEt(_cursor, "postDocumentTranslateLanguage");
-          final int _cursorIndexOfTranslateContent = bCDtdpeltdWwEt(_cursor, "translateContent");
-          final int _cursorIndexOfRotate = bCDtdpeltdWwEt(_cursor, "rotate");
-          final int _cursorIndexOfIsCropAll = bCDtdpeltdWwEt(_cursor, "isCropAll");
-          final int _cursorIndexOfFilter = bCDtdpeltdWwEt(_cursor, "filter");
-          final int _cursorIndexOfWaterWords = bCDtdpeltdWwEt(_cursor, "waterWords");
-          final int _cursorIndexOfWordsPosition = bCDtdpeltdWwEt(_cursor, "wordsPosition");
-          final int _cursorIndexOfObjectRecognitionScene = bCDtdpeltdWwEt(_cursor, "objectRecognitionScene");
-          final int _cursorIndexOfObjectRecognitionResult = bCDtdpeltdWwEt(_cursor, "objectRecognitionResult");
-          final int _cursorIndexOfSelectContent = bCDtdpeltdWwEt(_cursor, "selectContent");
-          final int _cursorIndexOfIsHandWrite = bCDtdpeltdWwEt(_cursor, "isHandWrite");
-          final int _cursorIndexOfIsVerticalWords = bCDtdpeltdWwEt(_cursor, "isVerticalWords");
-          final int _cursorIndexOfImageSize = bCDtdpeltdWwEt(_cursor, "imageSize");
-          final int _cursorIndexOfSortIndex = bCDtdpeltdWwEt(_cursor, "sortIndex");
-          final int _cursorIndexOfId = bCDtdpeltdWwEt(_cursor, "id");
-          final int _cursorIndexOfMask = bCDtdpeltdWwEt(_cursor, "mask");
-          final int _cursorIndexOfSigns = bCDtdpeltdWwEt(_cursor, "signs");
+          final int _cursorIndexOfOcrType = getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangType = getColumnIndexOrThrow(_cursor, "langType");
+          final int _cursorIndexOfFileType = getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRecordId = getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfTxtContentLine = getColumnIndexOrThrow(_cursor, "txtContentLine");
+          final int _cursorIndexOfTxtContentSmart = getColumnIndexOrThrow(_cursor, "txtContentSmart");
+          final int _cursorIndexOfTaskTag = getColumnIndexOrThrow(_cursor, "taskTag");
+          final int _cursorIndexOfDownloadUrl = getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfDownloadFile = getColumnIndexOrThrow(_cursor, "downloadFile");
+          final int _cursorIndexOfUnZipDir = getColumnIndexOrThrow(_cursor, "unZipDir");
+          final int _cursorIndexOfIsLine = getColumnIndexOrThrow(_cursor, "isLine");
+          final int _cursorIndexOfOriginalFile = getColumnIndexOrThrow(_cursor, "originalFile");
+          final int _cursorIndexOfCropFile = getColumnIndexOrThrow(_cursor, "cropFile");
+          final int _cursorIndexOfPoints = getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTranLangType = getColumnIndexOrThrow(_cursor, "tranLangType");
+          final int _cursorIndexOfTranslateLangType = getColumnIndexOrThrow(_cursor, "translateLangType");
+          final int _cursorIndexOfFromLanguage = getColumnIndexOrThrow(_cursor, "fromLanguage");
+          final int _cursorIndexOfToLanguage = getColumnIndexOrThrow(_cursor, "toLanguage");
+          final int _cursorIndexOfPreDocumentTranslateLanguage = getColumnIndexOrThrow(_cursor, "preDocumentTranslateLanguage");
+          final int _cursorIndexOfPostDocumentTranslateLanguage = getColumnIndexOrThrow(_cursor, "postDocumentTranslateLanguage");
+          final int _cursorIndexOfTranslateContent = getColumnIndexOrThrow(_cursor, "translateContent");
+          final int _cursorIndexOfRotate = getColumnIndexOrThrow(_cursor, "rotate");
+          final int _cursorIndexOfIsCropAll = getColumnIndexOrThrow(_cursor, "isCropAll");
+          final int _cursorIndexOfFilter = getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfWaterWords = getColumnIndexOrThrow(_cursor, "waterWords");
+          final int _cursorIndexOfWordsPosition = getColumnIndexOrThrow(_cursor, "wordsPosition");
+          final int _cursorIndexOfObjectRecognitionScene = getColumnIndexOrThrow(_cursor, "objectRecognitionScene");
+          final int _cursorIndexOfObjectRecognitionResult = getColumnIndexOrThrow(_cursor, "objectRecognitionResult");
+          final int _cursorIndexOfSelectContent = getColumnIndexOrThrow(_cursor, "selectContent");
+          final int _cursorIndexOfIsHandWrite = getColumnIndexOrThrow(_cursor, "isHandWrite");
+          final int _cursorIndexOfIsVerticalWords = getColumnIndexOrThrow(_cursor, "isVerticalWords");
+          final int _cursorIndexOfImageSize = getColumnIndexOrThrow(_cursor, "imageSize");
+          final int _cursorIndexOfSortIndex = getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMask = getColumnIndexOrThrow(_cursor, "mask");
+          final int _cursorIndexOfSigns = getColumnIndexOrThrow(_cursor, "signs");
           final List<RCOcrResultBean> _result = new ArrayList<RCOcrResultBean>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RCOcrResultBean _item;
@@ -913,7 +913,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
         } finally {
           // Same cleanup order as getByIds: cursor first, then the statement, on every path.
           _cursor.close();
-          _statement.rbIyipfRjHSbws();
+          _statement.release();
         }
       }
     }, p1);
@@ -941,42 +941,42 @@ public final class OcrResultDaoImpl implements OcrResultDao {
         // repeated in all three reads.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfOcrType = bCDtdpeltdWwEt(_cursor, "ocrType");
-          final int _cursorIndexOfLangType = bCDtdpeltdWwEt(_cursor, "langType");
-          final int _cursorIndexOfFileType = bCDtdpeltdWwEt(_cursor, "fileType");
-          final int _cursorIndexOfRecordId = bCDtdpeltdWwEt(_cursor, "recordId");
-          final int _cursorIndexOfTxtContentLine = bCDtdpeltdWwEt(_cursor, "txtContentLine");
-          final int _cursorIndexOfTxtContentSmart = bCDtdpeltdWwEt(_cursor, "txtContentSmart");
-          final int _cursorIndexOfTaskTag = bCDtdpeltdWwEt(_cursor, "taskTag");
-          final int _cursorIndexOfDownloadUrl = bCDtdpeltdWwEt(_cursor, "downloadUrl");
-          final int _cursorIndexOfDownloadFile = bCDtdpeltdWwEt(_cursor, "downloadFile");
-          final int _cursorIndexOfUnZipDir = bCDtdpeltdWwEt(_cursor, "unZipDir");
-          final int _cursorIndexOfIsLine = bCDtdpeltdWwEt(_cursor, "isLine");
-          final int _cursorIndexOfOriginalFile = bCDtdpeltdWwEt(_cursor, "originalFile");
-          final int _cursorIndexOfCropFile = bCDtdpeltdWwEt(_cursor, "cropFile");
-          final int _cursorIndexOfPoints = bCDtdpeltdWwEt(_cursor, "points");
-          final int _cursorIndexOfTranLangType = bCDtdpeltdWwEt(_cursor, "tranLangType");
-          final int _cursorIndexOfTranslateLangType = bCDtdpeltdWwEt(_cursor, "translateLangType");
-          final int _cursorIndexOfFromLanguage = bCDtdpeltdWwEt(_cursor, "fromLanguage");
-          final int _cursorIndexOfToLanguage = bCDtdpeltdWwEt(_cursor, "toLanguage");
-          final int _cursorIndexOfPreDocumentTranslateLanguage = bCDtdpeltdWwEt(_cursor, "preDocumentTranslateLanguage");
-          final int _cursorIndexOfPostDocumentTranslateLanguage = bCDtdpeltdWwEt(_cursor, "postDocumentTranslateLanguage");
-          final int _cursorIndexOfTranslateContent = bCDtdpeltdWwEt(_cursor, "translateContent");
-          final int _cursorIndexOfRotate = bCDtdpeltdWwEt(_cursor, "rotate");
-          final int _cursorIndexOfIsCropAll = bCDtdpeltdWwEt(_cursor, "isCropAll");
-          final int _cursorIndexOfFilter = bCDtdpeltdWwEt(_cursor, "filter");
-          final int _cursorIndexOfWaterWords = bCDtdpeltdWwEt(_cursor, "waterWords");
-          final int _cursorIndexOfWordsPosition = bCDtdpeltdWwEt(_cursor, "wordsPosition");
-          final int _cursorIndexOfObjectRecognitionScene = bCDtdpeltdWwEt(_cursor, "objectRecognitionScene");
-          final int _cursorIndexOfObjectRecognitionResult = bCDtdpeltdWwEt(_cursor, "objectRecognitionResult");
-          final int _cursorIndexOfSelectContent = bCDtdpeltdWwEt(_cursor, "selectContent");
-          final int _cursorIndexOfIsHandWrite = bCDtdpeltdWwEt(_cursor, "isHandWrite");
-          final int _cursorIndexOfIsVerticalWords = bCDtdpeltdWwEt(_cursor, "isVerticalWords");
-          final int _cursorIndexOfImageSize = bCDtdpeltdWwEt(_cursor, "imageSize");
-          final int _cursorIndexOfSortIndex = bCDtdpeltdWwEt(_cursor, "sortIndex");
-          final int _cursorIndexOfId = bCDtdpeltdWwEt(_cursor, "id");
-          final int _cursorIndexOfMask = bCDtdpeltdWwEt(_cursor, "mask");
-          final int _cursorIndexOfSigns = bCDtdpeltdWwEt(_cursor, "signs");
+          final int _cursorIndexOfOcrType = getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangType = getColumnIndexOrThrow(_cursor, "langType");
+          final int _cursorIndexOfFileType = getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRecordId = getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfTxtContentLine = getColumnIndexOrThrow(_cursor, "txtContentLine");
+          final int _cursorIndexOfTxtContentSmart = getColumnIndexOrThrow(_cursor, "txtContentSmart");
+          final int _cursorIndexOfTaskTag = getColumnIndexOrThrow(_cursor, "taskTag");
+          final int _cursorIndexOfDownloadUrl = getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfDownloadFile = getColumnIndexOrThrow(_cursor, "downloadFile");
+          final int _cursorIndexOfUnZipDir = getColumnIndexOrThrow(_cursor, "unZipDir");
+          final int _cursorIndexOfIsLine = getColumnIndexOrThrow(_cursor, "isLine");
+          final int _cursorIndexOfOriginalFile = getColumnIndexOrThrow(_cursor, "originalFile");
+          final int _cursorIndexOfCropFile = getColumnIndexOrThrow(_cursor, "cropFile");
+          final int _cursorIndexOfPoints = getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTranLangType = getColumnIndexOrThrow(_cursor, "tranLangType");
+          final int _cursorIndexOfTranslateLangType = getColumnIndexOrThrow(_cursor, "translateLangType");
+          final int _cursorIndexOfFromLanguage = getColumnIndexOrThrow(_cursor, "fromLanguage");
+          final int _cursorIndexOfToLanguage = getColumnIndexOrThrow(_cursor, "toLanguage");
+          final int _cursorIndexOfPreDocumentTranslateLanguage = getColumnIndexOrThrow(_cursor, "preDocumentTranslateLanguage");
+          final int _cursorIndexOfPostDocumentTranslateLanguage = getColumnIndexOrThrow(_cursor, "postDocumentTranslateLanguage");
+          final int _cursorIndexOfTranslateContent = getColumnIndexOrThrow(_cursor, "translateContent");
+          final int _cursorIndexOfRotate = getColumnIndexOrThrow(_cursor, "rotate");
+          final int _cursorIndexOfIsCropAll = getColumnIndexOrThrow(_cursor, "isCropAll");
+          final int _cursorIndexOfFilter = getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfWaterWords = getColumnIndexOrThrow(_cursor, "waterWords");
+          final int _cursorIndexOfWordsPosition = getColumnIndexOrThrow(_cursor, "wordsPosition");
+          final int _cursorIndexOfObjectRecognitionScene = getColumnIndexOrThrow(_cursor, "objectRecognitionScene");
+          final int _cursorIndexOfObjectRecognitionResult = getColumnIndexOrThrow(_cursor, "objectRecognitionResult");
+          final int _cursorIndexOfSelectContent = getColumnIndexOrThrow(_cursor, "selectContent");
+          final int _cursorIndexOfIsHandWrite = getColumnIndexOrThrow(_cursor, "isHandWrite");
+          final int _cursorIndexOfIsVerticalWords = getColumnIndexOrThrow(_cursor, "isVerticalWords");
+          final int _cursorIndexOfImageSize = getColumnIndexOrThrow(_cursor, "imageSize");
+          final int _cursorIndexOfSortIndex = getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMask = getColumnIndexOrThrow(_cursor, "mask");
+          final int _cursorIndexOfSigns = getColumnIndexOrThrow(_cursor, "signs");
           final List<RCOcrResultBean> _result = new ArrayList<RCOcrResultBean>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RCOcrResultBean _item;
@@ -1205,7 +1205,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           // Same cleanup order as the other reads: cursor first, then the statement, on every
           // path.
           _cursor.close();
-          _statement.rbIyipfRjHSbws();
+          _statement.release();
         }
       }
     }, p1);
@@ -1218,18 +1218,18 @@ public final class OcrResultDaoImpl implements OcrResultDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // Same sequence as insertAll: aZugXZWILtX only after handleMultiple returns normally,
-        // bUmtbYoSrSpE always in finally.
-        database.ePXtShAGfiVNpwq();
-        database.FDGkGjOT();
+        // Same sequence as insertAll: setTransactionSuccessful only after handleMultiple returns normally,
+        // endTransaction always in finally.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           // handleMultiple runs the DELETE once per bean. A bean whose id matches no row just
           // affects nothing, with no error.
           deletionAdapter.handleMultiple(bean);
-          database.aZugXZWILtX();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.bUmtbYoSrSpE();
+          database.endTransaction();
         }
       }
     }, p1);
