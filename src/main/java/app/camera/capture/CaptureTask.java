@@ -4,9 +4,9 @@ import androidx.camera.core.ImageCapture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import lib.camera.core.CameraSelector;
-import lib.camera.core.Preview;
-import lib.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Listener for the camera provider future. It is posted on the main executor because it touches

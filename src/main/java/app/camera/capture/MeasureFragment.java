@@ -22,8 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import lib.camera.core.impl.utils.futures.ChainedFuture;
-import lib.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.Locale;
 
@@ -178,7 +177,7 @@ public class MeasureFragment extends Fragment implements SensorEventListener {
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
                 ProcessCameraProvider.getInstance(requireContext());
         // the listener goes on the future wrapped inside the returned chain
-        ((ChainedFuture) cameraProviderFuture).delegate.addListener(new CaptureTask(this, cameraProviderFuture),
+        cameraProviderFuture.addListener(new CaptureTask(this, cameraProviderFuture),
                 ContextCompat.getMainExecutor(requireContext()));
 
         // These must be set here, since onResume registers listeners with them directly.

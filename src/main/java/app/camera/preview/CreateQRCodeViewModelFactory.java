@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.teldabex.tibetanlanguage.ui.activity.qrcode.CreateQRCodeFragment;
 
-import common.viewmodel.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * The saved state handle is not used, so each call returns a new view model with no restored
  * state.
  */
-public final class CreateQRCodeViewModelFactory implements ViewModelFactory {
+public final class CreateQRCodeViewModelFactory implements ViewModelAssistedFactory {
     @Override
     public ViewModel create(SavedStateHandle saveStateHandle) {
         return new CreateQRCodeFragment.CreateQRCodeViewModel();

@@ -10,23 +10,23 @@ import app.network.api.UserApi;
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser;
 import com.teldabex.tibetanlanguage.ui.fragment.cashier.CashierViewModel;
 
-import di.provider.LazyProvider;
+import javax.inject.Provider;
 
-import support.lifecycle.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds a CashierViewModel from three lazy providers.
  */
-public final class CashierViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<Context> contextProvider;
-    public final LazyProvider<UserApi> positionsProvider;
-    public final LazyProvider<RCLiveUser> userProvider;
+public final class CashierViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Context> contextProvider;
+    public final Provider<UserApi> positionsProvider;
+    public final Provider<RCLiveUser> userProvider;
 
     /**
      * The parameter order is context, UserApi, user, and create passes them to CashierViewModel in
      * that same order.
      */
-    public CashierViewModelFactory(LazyProvider<Context> lazyProvider, LazyProvider<UserApi> lazyProvider2, LazyProvider<RCLiveUser> lazyProvider3) {
+    public CashierViewModelFactory(Provider<Context> lazyProvider, Provider<UserApi> lazyProvider2, Provider<RCLiveUser> lazyProvider3) {
         this.contextProvider = lazyProvider;
         this.positionsProvider = lazyProvider2;
         this.userProvider = lazyProvider3;

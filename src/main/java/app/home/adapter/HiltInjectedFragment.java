@@ -14,7 +14,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment;
 import app.support.hilt.internal.FragmentSupport;
 import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

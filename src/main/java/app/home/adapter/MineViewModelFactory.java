@@ -8,22 +8,22 @@ import app.network.api.UserApi;
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser;
 import com.teldabex.tibetanlanguage.ui.fragment.home.MineViewModel;
 
-import di.provider.LazyProvider;
+import javax.inject.Provider;
 
-import support.lifecycle.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds a MineViewModel from a lazy user provider and a lazy UserApi provider.
  */
-public final class MineViewModelFactory implements ViewModelFactory {
-    public final LazyProvider<UserApi> positionsProvider;
-    public final LazyProvider<RCLiveUser> userProvider;
+public final class MineViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<UserApi> positionsProvider;
+    public final Provider<RCLiveUser> userProvider;
 
     /**
      * The parameter order is user first, then UserApi, which is the reverse of
      * CashierViewModelFactory.
      */
-    public MineViewModelFactory(LazyProvider<RCLiveUser> lazyProvider, LazyProvider<UserApi> lazyProvider2) {
+    public MineViewModelFactory(Provider<RCLiveUser> lazyProvider, Provider<UserApi> lazyProvider2) {
         this.userProvider = lazyProvider;
         this.positionsProvider = lazyProvider2;
     }

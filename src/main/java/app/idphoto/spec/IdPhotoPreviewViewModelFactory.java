@@ -7,19 +7,19 @@ import app.network.api.FileApi;
 
 import com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoPreviewFragment;
 
-import di.provider.LazyProvider;
+import javax.inject.Provider;
 
-import viewmodel.assist.lifecycle.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds the preview view model and ignores the saved-state handle. The file API is taken from the
  * provider on each create call.
  */
-public final class IdPhotoPreviewViewModelFactory implements ViewModelFactory {
+public final class IdPhotoPreviewViewModelFactory implements ViewModelAssistedFactory {
 
-    public final LazyProvider<FileApi> provider;
+    public final Provider<FileApi> provider;
 
-    public IdPhotoPreviewViewModelFactory(LazyProvider<FileApi> provider) {
+    public IdPhotoPreviewViewModelFactory(Provider<FileApi> provider) {
         this.provider = provider;
     }
 

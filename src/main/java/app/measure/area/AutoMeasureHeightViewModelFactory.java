@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 import app.network.api.OcrRepository;
 import assisted.lifecycle.factory.ViewModelFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureHeightViewModel;
-import provider.lazy.LazyProvider;
+import javax.inject.Provider;
 
 public final class AutoMeasureHeightViewModelFactory implements ViewModelFactory {
 
-    public final LazyProvider<OcrRepository> provider;
+    public final Provider<OcrRepository> provider;
 
-    public AutoMeasureHeightViewModelFactory(LazyProvider<OcrRepository> provider) {
+    public AutoMeasureHeightViewModelFactory(Provider<OcrRepository> provider) {
         this.provider = provider;
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import common.di.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.A4ViewModel;
 
-public final class A4ViewModelFactory implements ViewModelFactory {
+public final class A4ViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> a4Repository;
 
     public A4ViewModelFactory(LazyProvider<OcrRepository> a4Repository) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.UserApi;
-import common.di.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.MineViewModel;
 
-public final class MineViewModelFactory implements ViewModelFactory {
+public final class MineViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<UserApi> mineRepository;
 
     public MineViewModelFactory(LazyProvider<UserApi> mineRepository) {

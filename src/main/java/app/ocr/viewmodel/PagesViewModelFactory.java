@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import common.di.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel;
 
-public final class PagesViewModelFactory implements ViewModelFactory {
+public final class PagesViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> pageRepository;
     public final LazyProvider<OcrService> historyRepository;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import common.di.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import inject.provider.LazyProvider;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel;
@@ -13,7 +13,7 @@ import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel;
  * Holds only the provider; the repository is fetched on each create call, not when the factory is
  * constructed.
  */
-public final class RecordViewModelFactory implements ViewModelFactory {
+public final class RecordViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> recordRepository;
 
     public RecordViewModelFactory(LazyProvider<OcrRepository> recordRepository) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.teldabex.tibetanlanguage.ui.view.ComparisonImageView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a comparison text and an included title layout. The include gets the same title and click
@@ -28,13 +28,13 @@ public class CompareLayoutBinding extends ComparisonBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CompareLayoutBinding(BindingComponent component, View root) {
+    public CompareLayoutBinding(DataBindingComponent component, View root) {
         // Four slots: 0 is the root, 1 the comparison text, 2 the included title layout and 3 the
         // view mapped in sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CompareLayoutBinding(BindingComponent component, View root, Object[] bindings) {
+    private CompareLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (AppCompatTextView) bindings[1],
                 (ComparisonImageView) bindings[3],
                 (TitleLayoutBinding2) bindings[2]);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wires four views to methods of one handler through reusable callback objects. Bit 0 of
@@ -39,11 +39,11 @@ public class HomeRecordBinding extends RecordFragmentBinding {
         sViewsWithIds.put(2131363340, 15);
     }
 
-    public HomeRecordBinding(BindingComponent bindingComponent, View root) {
+    public HomeRecordBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, (android.util.SparseIntArray) sViewsWithIds));
     }
 
-    private HomeRecordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[9]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LinearHeaderBinding extends LabeledTextBinding  {
 
@@ -28,12 +28,12 @@ public class LinearHeaderBinding extends LabeledTextBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public LinearHeaderBinding(BindingComponent bindingComponent, View root) {
+    public LinearHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 3 covers the root plus the two ids above. This count must grow with every added id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LinearHeaderBinding(BindingComponent bindingComponent, View root, Object[] viewMap) {
+    private LinearHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] viewMap) {
         // Slot 1 must be a LinearLayout and slot 2 a TextView, or the cast fails at construction.
         super(bindingComponent, root, 0, (LinearLayout) viewMap[1], (TextView) viewMap[2]);
         this.rootLayout = (LinearLayout) viewMap[0];

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card item binding with no variables or observed fields. A binding pass only clears the dirty
@@ -25,13 +25,13 @@ public class LottieCardBinding extends LottieItemBinding {
     public final FrameLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LottieCardBinding(BindingComponent component, View root) {
+    public LottieCardBinding(DataBindingComponent component, View root) {
         // Nine slots: 0 is the root, and 1 to 8 come from the id map below. The count must cover
         // the highest mapped index.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds));
     }
 
-    private LottieCardBinding(BindingComponent component, View root, Object[] bindings) {
+    private LottieCardBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order. For example, slot 5 is
         // the first view passed.
         super(component, root, 0,

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds five click layouts of the scan screen to one shared listener. Bit 0 of mDirtyFlags marks a
@@ -31,14 +31,14 @@ public class OcrScanBinding extends ScreenBindingBase {
         sViewsWithIds.put(2131362914, 15);
     }
 
-    public OcrScanBinding(BindingComponent bindingComponent, View root) {
+    public OcrScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, (android.util.SparseIntArray) sViewsWithIds));
     }
 
     /**
      * Each cast must match the view type in the layout, or construction throws ClassCastException.
      */
-    private OcrScanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OcrScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravotra.mesurecore.view.PolygonView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables and no observed fields. A binding pass only clears the dirty flag.
@@ -20,12 +20,12 @@ public class PolygonLayoutBinding extends PolygonLayoutBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public PolygonLayoutBinding(BindingComponent component, View root) {
+    public PolygonLayoutBinding(DataBindingComponent component, View root) {
         // Eight slots: 0 is the root, and 1 to 7 come from the id map in the static block.
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
-    private PolygonLayoutBinding(BindingComponent component, View root, Object[] bindings) {
+    private PolygonLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order. Each index must stay
         // paired with the id mapped to it below.
         super(component, root, 0,

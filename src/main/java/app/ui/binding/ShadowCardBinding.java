@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hd.rectificationlib.R;
 import com.lihang.ShadowLayout;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ShadowCardBinding extends ShadowCardBaseBinding  {
 
@@ -43,13 +43,13 @@ public class ShadowCardBinding extends ShadowCardBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ShadowCardBinding(BindingComponent bindingComponent, View root) {
+    public ShadowCardBinding(DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10, the root plus the ten ids above. Adding an id means raising
         // this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ShadowCardBinding(BindingComponent bindingComponent, View root, Object[] viewMap) {
+    private ShadowCardBinding(DataBindingComponent bindingComponent, View root, Object[] viewMap) {
         // Casts follow slot numbers, not argument order. For example, slot 6 is passed first as
         // CardView.
         super(bindingComponent, root, 0, (CardView) viewMap[6], (AppCompatImageView) viewMap[7], (AppCompatImageView) viewMap[5], (AppCompatImageView) viewMap[4], (LinearLayout) viewMap[1], (TextView) viewMap[10], (AppCompatTextView) viewMap[8], (AppCompatTextView) viewMap[9], (TextView) viewMap[2], (TextView) viewMap[3]);

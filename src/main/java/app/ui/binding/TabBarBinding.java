@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.ui.view.WidthTabLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the back icon and the add button to one shared listener. Bit 0 of mDirtyFlags marks a new
@@ -31,11 +31,11 @@ public class TabBarBinding extends TabBindingBase {
     // views
     public final LinearLayout rootLayout;
 
-    public TabBarBinding(BindingComponent bindingComponent, View root) {
+    public TabBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, (SparseIntArray) sViewsWithIds));
     }
 
-    private TabBarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (ImageButton) bindings[2]

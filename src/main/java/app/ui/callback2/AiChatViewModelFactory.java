@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import app.settings.ChatMessageDao;
 import app.network.api.AiChatApi;
-import lib.viewmodel.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds AiChatViewModel from injected providers; the saved-state handle is not used.
  */
-public final class AiChatViewModelFactory implements ViewModelFactory {
+public final class AiChatViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<AiChatApi> apiProvider;
     public final Provider<ChatMessageDao> daoProvider;
 

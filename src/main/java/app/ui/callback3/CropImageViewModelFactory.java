@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.settings.LazyProvider;
-import app.ui.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.CropImageViewModel;
 
 /**
  * Builds a CropImageViewModel from the repository; the provider is asked on each create call, not
  * in the constructor, and the handle is unused.
  */
-public final class CropImageViewModelFactory implements ViewModelFactory {
+public final class CropImageViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> imageProvider;
 
     public CropImageViewModelFactory(LazyProvider<OcrRepository> imageProvider) {

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCropFragment;
 
 import app.network.api.OcrRepository;
-import lifecycle.support.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import pendingRequestCode.inject.LazyProvider;
 
-public final class CropViewModelFactory implements ViewModelFactory {
+public final class CropViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> provider;
 
     public CropViewModelFactory(LazyProvider<OcrRepository> lazyProvider) {

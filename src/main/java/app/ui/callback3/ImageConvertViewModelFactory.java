@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.LazyProvider;
 import app.network.api.OcrService;
-import app.util.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.ImageConvertViewModel;
 
 /**
  * Builds ImageConvertViewModel with an OcrService taken from the provider on each create call, not
  * when the factory is built.
  */
-public final class ImageConvertViewModelFactory implements ViewModelFactory {
+public final class ImageConvertViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrService> ocrServiceProvider;
 
     public ImageConvertViewModelFactory(LazyProvider<OcrService> lazyProvider) {

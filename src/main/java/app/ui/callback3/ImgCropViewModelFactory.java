@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.settings.LazyProvider;
-import app.ui.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.ImgCropViewModel;
 
 /**
  * Builds an ImgCropViewModel from the repository; the provider is asked on each create call, and
  * the handle is unused.
  */
-public final class ImgCropViewModelFactory implements ViewModelFactory {
+public final class ImgCropViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> imageProvider;
 
     public ImgCropViewModelFactory(LazyProvider<OcrRepository> imageProvider) {

@@ -7,14 +7,14 @@ import com.teldabex.tibetanlanguage.ui.fragment.NumberOcrViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import lifecycle.viewmodel.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import pendingRequestCode.provider.LazyProvider;
 
 /**
  * Builds NumberOcrViewModel. Both providers are read only when create runs, not at construction.
  * The SavedStateHandle is ignored.
  */
-public final class NumberOcrViewModelFactory implements ViewModelFactory {
+public final class NumberOcrViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> firstProvider;
     public final LazyProvider<OcrService> secondProvider;
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import app.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.OCRResultViewModel;
 import pendingRequestCode.provider.LazyProvider;
 
 /**
  * Builds OCRResultViewModel from two lazy providers; the SavedStateHandle is ignored.
  */
-public final class OCRResultViewModelFactory implements ViewModelFactory {
+public final class OCRResultViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> resultProvider;
     public final LazyProvider<OcrService> typeProvider;
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
 import app.settings.LazyProvider;
-import app.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import com.teldabex.tibetanlanguage.ui.fragment.PagesViewModel;
 
 /**
  * Ignores the SavedStateHandle. Each create call builds a new PagesViewModel.
  */
-public final class PagesViewModelFactory implements ViewModelFactory {
+public final class PagesViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> pagesProvider;
 
     public PagesViewModelFactory(LazyProvider<OcrRepository> lazyProvider) {

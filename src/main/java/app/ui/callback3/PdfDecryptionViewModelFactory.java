@@ -7,14 +7,14 @@ import com.teldabex.tibetanlanguage.ui.fragment.PdfTransformResultDecryptionView
 
 import javax.inject.Provider;
 
-import app.di.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 
 /**
  * Builds the PDF result view model. Each provider is asked for an instance on every create call.
  */
-public final class PdfDecryptionViewModelFactory implements ViewModelFactory {
+public final class PdfDecryptionViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrService> helperProvider;
     public final Provider<OcrRepository> repositoryProvider;
 

@@ -7,9 +7,9 @@ import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 import com.teldabex.tibetanlanguage.ui.fragment.PDFPreviewViewModel;
 import javax.inject.Provider;
-import route.factory.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class PdfPreviewViewModelFactory implements ViewModelFactory {
+public final class PdfPreviewViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> pdfPreviewProvider;
     public final Provider<OcrService> repositoryProvider;
 

@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrRepository;
-import di.provider.LazyProvider;
-import lifecycle.viewmodel.factory.ViewModelFactory;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PdfTransformResultViewModel;
 
 /**
  * Builds PdfTransformResultViewModel from an OcrRepository and does not use the SavedStateHandle.
  */
-public final class PdfTransformResultFactory implements ViewModelFactory {
-    public final LazyProvider<OcrRepository> providerFactory;
+public final class PdfTransformResultFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrRepository> providerFactory;
 
-    public PdfTransformResultFactory(LazyProvider<OcrRepository> lazyProvider) {
+    public PdfTransformResultFactory(Provider<OcrRepository> lazyProvider) {
         this.providerFactory = lazyProvider;
     }
 

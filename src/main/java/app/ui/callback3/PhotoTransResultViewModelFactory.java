@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 
-import framework.viewmodel.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class PhotoTransResultViewModelFactory implements ViewModelFactory {
+public final class PhotoTransResultViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> sourceProvider;
     public final Provider<OcrService> resultProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 import app.network.api.OcrRepository;
 
-import framework.viewmodel.factory.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class SetSignViewModelFactory implements ViewModelFactory {
+public final class SetSignViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> provider;
 
     public SetSignViewModelFactory(Provider<OcrRepository> lazyProvider) {

@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.network.api.OcrService;
-import di.provider.LazyProvider;
-import lifecycle.viewmodel.factory.ViewModelFactory;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.teldabex.tibetanlanguage.ui.fragment.SingleImageConvertViewModel;
 
 /**
  * Builds SingleImageConvertViewModel from an OcrService and does not use the SavedStateHandle.
  */
-public final class SingleImageConvertFactory implements ViewModelFactory {
-    public final LazyProvider<OcrService> providerFactory;
+public final class SingleImageConvertFactory implements ViewModelAssistedFactory {
+    public final Provider<OcrService> providerFactory;
 
-    public SingleImageConvertFactory(LazyProvider<OcrService> lazyProvider) {
+    public SingleImageConvertFactory(Provider<OcrService> lazyProvider) {
         this.providerFactory = lazyProvider;
     }
 

@@ -7,7 +7,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.TextTranViewModel;
 
 import javax.inject.Provider;
 
-import app.di.viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
 
@@ -15,7 +15,7 @@ import app.network.api.OcrService;
  * Builds the text translation view model. Each provider is asked for an instance on every create
  * call.
  */
-public final class TextTranViewModelFactory implements ViewModelFactory {
+public final class TextTranViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrService> helperProvider;
     public final Provider<OcrRepository> repositoryProvider;
 

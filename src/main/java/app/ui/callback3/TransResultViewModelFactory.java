@@ -7,13 +7,13 @@ import com.teldabex.tibetanlanguage.ui.fragment.TransResultViewModel;
 
 import app.network.api.OcrRepository;
 import app.network.api.OcrService;
-import lifecycle.assisted.factory.AssistedViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import pendingRequestCode.inject.LazyProvider;
 
 /**
  * Builds TransResultViewModel from two providers.
  */
-public final class TransResultViewModelFactory implements AssistedViewModelFactory {
+public final class TransResultViewModelFactory implements ViewModelAssistedFactory {
     public final LazyProvider<OcrRepository> repoProvider;
     public final LazyProvider<OcrService> sourceProvider;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.teldabex.tibetanlanguage.ui.dialog.WaterMarkSettingDialog;
-import com.garsalix.frame.base.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class WaterSettingViewModelCreator implements ViewModelFactory {
+public final class WaterSettingViewModelCreator implements ViewModelAssistedFactory {
     @Override
     public ViewModel create(SavedStateHandle it) {
         return new WaterMarkSettingDialog.WaterSettingViewModel();

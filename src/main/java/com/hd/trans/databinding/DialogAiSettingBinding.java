@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.hd.trans.R;
 
-import binding.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps six of the eleven views bind finds. bind still requires all of them to exist.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogAlbumTransBindingImpl extends DialogAlbumTransBinding {
 

@@ -2,7 +2,7 @@ package com.hd.trans.databinding;
 
 import android.view.View;
 
-import binding.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogEditorNewBinding implements ViewBinding {
 

@@ -12,9 +12,9 @@ import com.dornenor.common.base.HdBingBaseFragment;
 
 import ext.ViewClickExt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

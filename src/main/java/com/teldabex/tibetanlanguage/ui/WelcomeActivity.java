@@ -8,11 +8,11 @@ import com.dornenor.common.base.HdBaseActivity;
 
 import dialog.AgreementDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helper.AgreementStore;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -1,7 +1,7 @@
 package com.google.android.material.bottomappbar;
 
-import shape.EdgeTreatment;
-import shape.ShapePath;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Edge treatment that cuts a cradle into a straight edge, centred at the given center plus the

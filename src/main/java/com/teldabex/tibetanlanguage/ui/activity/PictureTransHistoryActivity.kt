@@ -30,7 +30,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.ui.bean.PictureTransModel
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import support.recycler.widget.LanguageItemAnimator
 import java.io.File
 
@@ -62,7 +62,7 @@ class PictureTransHistoryActivity : BaseActivity() {
             finish()
         }
         TransInit.getTrackerListener().view("拍照翻译藏语历史记录页面")
-        mDataBinding = BindingInflater.inflate(this, R.layout.activity_picture_trans_history) as FrameRecyclerBinding
+        mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_picture_trans_history) as FrameRecyclerBinding
         mDataModel = ViewModelProvider(this)[PictureTransModel::class.java]
         mDataBinding.layoutTitle.rightText.text = getString(R.string.string_3016)
         mDataBinding.layoutTitle.titleText.text = getString(R.string.string_743)

@@ -13,7 +13,7 @@ import app.ocr.pageselect.ToggleAnimListener
 
 import com.teldabex.tibetanlanguage.R
 
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 @SuppressLint("CustomViewStyleable")
 class CustomToggleButton : FrameLayout {
@@ -27,7 +27,7 @@ class CustomToggleButton : FrameLayout {
      * This is inflated in a property initializer and attached to this view, so the binding exists
      * before the constructor body uses it.
      */
-    private val binding: DetailBinding = BindingInflater.inflate(LayoutInflater.from(context), 2131558943, this, true)
+    private val binding: DetailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558943, this, true)
     var currentTab: Tab = Tab.LEFT
         private set
     private var leftText: String? = null

@@ -13,7 +13,7 @@ import app.common.util.view.setViewVisible
 import app.ui.ocr.binding.ToggleButtonBinding
 import app.ocr.pageselect.ObserveResultTask
 import com.teldabex.tibetanlanguage.R
-import support.databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class OcrToggleButton : FrameLayout {
     val stopped: ToggleButtonBinding
@@ -39,7 +39,7 @@ class OcrToggleButton : FrameLayout {
     )
 
     init {
-        val binding: ViewDataBinding = BindingInflater.inflate(
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_ocr_toogle_button, this, true
         )
         stopped = binding as ToggleButtonBinding
