@@ -176,7 +176,6 @@ public class MeasureFragment extends Fragment implements SensorEventListener {
 
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
                 ProcessCameraProvider.getInstance(requireContext());
-        // the listener goes on the future wrapped inside the returned chain
         cameraProviderFuture.addListener(new CaptureTask(this, cameraProviderFuture),
                 ContextCompat.getMainExecutor(requireContext()));
 
