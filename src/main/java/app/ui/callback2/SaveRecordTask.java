@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import app.ocr.viewmodel.AppContextHolder;
 import app.util.WavUtils;
-import BindingMessages.common.CommonUtils;
+import app.common.util.util.CommonUtils;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;

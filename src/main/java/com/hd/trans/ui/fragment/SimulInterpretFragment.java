@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 
-import helper.BindingMessages.Helpers.Strings.CommonUtils;
+import app.common.util.util.CommonUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hd.trans.R;

@@ -1,6 +1,6 @@
 package com.huawei.hms.mlsdk.langdetect;
 
-import helpers.BindingMessages.text.builder.CommonUtils;
+import app.common.util.util.CommonUtils;
 
 import com.huawei.hms.common.internal.Objects;
 import com.huawei.hms.ml.common.utils.KeepOriginal;

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.BindingMessages.common.util.CommonUtils
+import app.common.util.util.CommonUtils
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.ui.dialog.InputPasswordDialog
 import com.teldabex.tibetanlanguage.router.Router

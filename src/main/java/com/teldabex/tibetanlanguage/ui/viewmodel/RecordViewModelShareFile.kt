@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.viewmodel
 import android.text.TextUtils
 import app.coroutine.ocr.util.verifyOcrRecord
 import app.ocr.viewmodel.AppContextHolder
-import app.BindingMessages.common.file.CommonUtils
+import app.common.util.util.CommonUtils
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

@@ -1,6 +1,6 @@
 package com.huawei.hms.translate.model.machine;
 
-import util.BindingMessages.text.CommonUtils;
+import app.common.util.util.CommonUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
