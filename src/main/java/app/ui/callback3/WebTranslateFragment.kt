@@ -80,7 +80,7 @@ class WebTranslateFragment : TranslateBaseFragment(), TranslateScreenListener {
         homeTextModel = ViewModelProviders.of(this).get(HomeTextModel::class.java)
 
         binding.etContent.addTextChangedListener(
-            TranslateTextWatcher(
+            TranslateTextWatcher2(
                 this,
                 binding
             )
@@ -88,19 +88,19 @@ class WebTranslateFragment : TranslateBaseFragment(), TranslateScreenListener {
         val homeTextModel = this.homeTextModel
         if (null != homeTextModel) {
             if (null != homeTextModel.languageFrom) {
-                homeTextModel.languageFrom.observe(this, LanguageFromObserver(this))
+                homeTextModel.languageFrom.observe(this, LanguageNameObserver(this))
             }
             if (null != homeTextModel.languageTo) {
-                homeTextModel.languageTo.observe(this, LanguageToObserver(this))
+                homeTextModel.languageTo.observe(this, LanguageNameObserver4(this))
             }
             homeTextModel.translateState.observe(
                 this,
-                TranslateStateObserver1(this)
+                TranslateStateObserver(this)
             )
             if (null != homeTextModel.operateRecord) {
                 homeTextModel.operateRecord.observe(
                     this,
-                    OperateRecordObserver3(this, homeTextModel)
+                    TranslateRecordObserver2(this, homeTextModel)
                 )
             }
             // The defaults are posted after the observers are attached, so those observers receive
@@ -132,12 +132,12 @@ class WebTranslateFragment : TranslateBaseFragment(), TranslateScreenListener {
             null
         )
         this.recordAdapter = recordAdapter
-        recordAdapter.playCallback = VoicePlayCallback1()
-        recordAdapter.setOnItemClickListener(OperateOnItemClickListener(this))
-        recordAdapter.setOnItemLongClickListener(OperateOnItemLongClickListener(this))
+        recordAdapter.playCallback = VoicePlayCallback2()
+        recordAdapter.setOnItemClickListener(OperateRecordClickListener(this))
+        recordAdapter.setOnItemLongClickListener(ItemLongClickListener(this))
         LiveEventBus.get("COLLECTION_SHOW")
-            .observe(this, OperateObserver(this))
-        binding.btnTranslate.setOnTouchListener(WebTranslatePressListener(this))
+            .observe(this, OperateRecordObserver2(this))
+        binding.btnTranslate.setOnTouchListener(TouchPressListener(this))
         binding.recyclerView.adapter = recordAdapter
         shareItems = ArrayList<ShareItemBean>()
         shareItems!!.add(ShareItemBean(R.mipmap.share_wechat_friend, resources.getString(R.string.share_wechat_friend)))
