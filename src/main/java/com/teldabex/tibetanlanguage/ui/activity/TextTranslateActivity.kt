@@ -6,29 +6,28 @@ import feature.translate.text.databinding.ActivityTextTranslateBinding
 import app.util.LanguageSelectDialog
 import feature.translate.text.dialog.VipEntry
 import feature.translate.text.ui.adapter.TextHistoryAdapter
-import feature.translate.text.ui.handler.BannerClickListener
+import app.ui.callback2.TextTranslateRouteClickListener
 import feature.translate.text.ui.handler.CloseBannerClickListener
-import feature.translate.text.ui.handler.CollectionShowObserver
-import feature.translate.text.ui.handler.ContentTextWatcher
-import feature.translate.text.ui.handler.CurrentVoicePermissionCallback
-import feature.translate.text.ui.handler.HistoryItemClickListener
-import feature.translate.text.ui.handler.HistoryItemLongClickListener
+import app.ui.callback2.TranslateTextWatcher
+import app.ui.callback2.TranslateVoiceCallback
+import app.ui.callback2.RecordClickListener
+import app.ui.callback2.TextItemLongClickListener
 import feature.translate.text.ui.handler.HistoryMoreClickListener
-import feature.translate.text.ui.handler.HistoryVoiceClickListener
-import feature.translate.text.ui.handler.LanguageFromObserver
-import feature.translate.text.ui.handler.LanguageSelectedListener
-import feature.translate.text.ui.handler.LanguageToObserver
+import app.ui.callback2.TextTranslateVoicePlayListener
+import app.ui.callback2.LanguageObserver
+import app.ui.callback2.LanguageSelectListener2
+import app.ui.callback2.TextLanguageObserver
 import app.ui.callback2.OperateRecordObserver
-import feature.translate.text.ui.handler.OriginVoiceClickListener
-import feature.translate.text.ui.handler.RecordVoicePermissionCallback
+import app.ui.callback2.TextPlayClickListener
+import app.ui.callback2.VoicePlayPermissionCallback2
 import feature.translate.text.ui.handler.ShareClickListener
-import feature.translate.text.ui.handler.ShareItemClickListener
+import app.ui.callback2.TextTranslateShareListener
 import feature.translate.text.ui.handler.TextTranslateClickProxy
-import feature.translate.text.ui.handler.TranslateStateObserver
-import feature.translate.text.ui.handler.TranslateTouchListener
+import app.ui.callback2.TextTranslateStateObserver
+import app.ui.callback2.TextTranslateTouchListener
 import app.ui.callback2.TranslateVoiceClickListener
-import feature.translate.text.ui.handler.UserInfoChangedObserver
-import feature.translate.text.ui.handler.VipEntryClickListener
+import app.ui.callback2.VipStateObserver
+import app.ui.callback2.TextTranslateClickListener2
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -197,7 +196,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
                 activity,
                 1041,
                 permissions,
-                RecordVoicePermissionCallback(activity, voiceView, record, isTranslation)
+                VoicePlayPermissionCallback2(activity, voiceView, record, isTranslation)
             )
         }
     }
@@ -394,7 +393,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             shareDialog = ShareDialog.builder()
                 .setList(shareItems)
                 .setButtonColor(TransInit.getPrimaryColor())
-                .setItemClickListenner(ShareItemClickListener(this))
+                .setItemClickListenner(TextTranslateShareListener(this))
                 .build(false)
             shareDialog?.show(supportFragmentManager, "TextTranslateFragment")
         }
@@ -803,7 +802,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             this,
             1041,
             permissions,
-            CurrentVoicePermissionCallback(this, tempLimitCode, voiceView, isTranslation)
+            TranslateVoiceCallback(this, tempLimitCode, voiceView, isTranslation)
         )
     }
 
@@ -1069,7 +1068,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             true,
             LanguageType.LANGUAGE_TYPE_NORMAL
         )
-        dialog.onLanguageSelectListener = LanguageSelectedListener(this)
+        dialog.onLanguageSelectListener = LanguageSelectListener2(this)
         dialog.show(supportFragmentManager, "TextTranslateFragment")
     }
 
@@ -1090,7 +1089,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         val vipState = "KEY_USER_INFO_CHANGED"
         LiveEventBus.get(vipState).observe(
             this,
-            UserInfoChangedObserver(this)
+            VipStateObserver(this)
         )
 
         translateComponent = HdTranslateComponent()
@@ -1107,17 +1106,17 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         val etContent = dataBinding.etContent
         // Both this watcher and mEditTextListener are attached, and both run on every edit.
         etContent.addTextChangedListener(
-            ContentTextWatcher(this, dataBinding)
+            TranslateTextWatcher(this, dataBinding)
         )
 
         // Observers are attached before the default Chinese-to-English pair is set. They receive
         // these values once the activity starts.
         homeModel?.let { model ->
-            model.languageFrom?.observe(this, LanguageFromObserver(this)
+            model.languageFrom?.observe(this, LanguageObserver(this)
             )
-            model.languageTo?.observe(this, LanguageToObserver(this)
+            model.languageTo?.observe(this, TextLanguageObserver(this)
             )
-            model.translateState.observe(this, TranslateStateObserver(this))
+            model.translateState.observe(this, TextTranslateStateObserver(this))
 
             model.operateRecord?.observe(this, OperateRecordObserver(this, model))
 
@@ -1141,29 +1140,29 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         dataBinding.rvHistory.layoutManager = LinearLayoutManager(this)
         dataBinding.rvHistory.isNestedScrollingEnabled = false
         adapter = TextHistoryAdapter(R.layout.item_translate_history, null)
-        adapter?.voiceClickListener = HistoryVoiceClickListener(this)
+        adapter?.voiceClickListener = TextTranslateVoicePlayListener(this)
         adapter?.setOnItemClickListener(
-            HistoryItemClickListener(this)
+            RecordClickListener(this)
         )
         adapter?.setOnItemLongClickListener(
-            HistoryItemLongClickListener(
+            TextItemLongClickListener(
                 this
             )
         )
 
         LiveEventBus.get("COLLECTION_SHOW").observe(
             this,
-            CollectionShowObserver(this)
+            OperateRecordObserver(this)
         )
 
         // Translate button touch listener
         dataBinding.btnTranslate.setOnTouchListener(
-            TranslateTouchListener(this)
+            TextTranslateTouchListener(this)
         )
 
         // Original text voice listener
         dataBinding.voiceOrigin.setOnClickListener(
-            OriginVoiceClickListener(this, dataBinding)
+            TextPlayClickListener(this, dataBinding)
         )
 
         // Translated text voice listener
@@ -1171,7 +1170,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             TranslateVoiceClickListener(this, dataBinding)
         )
 
-        dataBinding.llVipEntry.setOnClickListener(VipEntryClickListener(this))
+        dataBinding.llVipEntry.setOnClickListener(TextTranslateClickListener2(this))
 
         dataBinding.ivCloseBanner.setOnClickListener(
             CloseBannerClickListener(this)
@@ -1179,7 +1178,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
 
         // Banner
         dataBinding.banner.setOnClickListener(
-            BannerClickListener(this)
+            TextTranslateRouteClickListener(this)
         )
 
         dataBinding.rvHistory.adapter = adapter
