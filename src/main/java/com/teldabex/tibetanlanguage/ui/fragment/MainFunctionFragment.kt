@@ -23,21 +23,13 @@ import app.recognize.core.ui.dialog.CameraTipPop
 import app.recognize.core.ui.dialog.CommonTipDialog
 import app.recognize.core.ui.main.BaseRecognizeFragment
 import app.recognize.core.ui.main.BatchModeClickListener
-import app.recognize.core.ui.main.CountdownEndListener
-import app.recognize.core.ui.main.CountdownRepeatListener
-import app.recognize.core.ui.main.CountdownShowListener
-import app.recognize.core.ui.main.ExperienceClickListener
 import app.recognize.core.ui.main.FuncSelectListener
 import app.recognize.core.ui.main.LightCancelClickListener
 import app.recognize.core.ui.main.LightConfirmClickListener
 import app.ui.callback3.LightModeClickListener
-import app.recognize.core.ui.main.LightTabSelectedListener
 import app.recognize.core.ui.main.MaskClickListener
 import app.recognize.core.ui.main.MaskDismissClickListener
-import app.recognize.core.ui.main.PhotoErrorTask
-import app.recognize.core.ui.main.PhotoSavedTask
 import app.recognize.core.ui.main.SingleModeClickListener
-import app.recognize.core.ui.main.SwitchToggleListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.RecognizeApp
@@ -55,6 +47,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui.callback3.MainTabSelectedListener
+import app.ui.callback3.CountdownAnimatorListener
+import app.ui.callback3.MainFragmentAnimatorListener
+import app.ui.callback3.MainFunctionAnimatorListener
+import app.ui.callback3.MainFunctionClickListener3
+import app.ui.callback3.ModeSwitchListener
+import app.ui.callback3.PhotoSaveTask
+import app.ui.callback3.MainFunctionRunnable
 
 @Route(path = "/app/ocr")
 class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>() {
@@ -76,14 +76,14 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         mDataBinding.viewTab.setDefaultSelectedIndex(defaultFlagIndex)
         currentHelper?.setupViews()
         mDataBinding.viewTab.setSelectListener(FuncSelectListener(adapter, this))
-        mDataBinding.btnSwitch.setOnToggleListener(SwitchToggleListener(this))
+        mDataBinding.btnSwitch.setOnToggleListener(ModeSwitchListener(this))
         mDataBinding.tvSingleMode.setOnClickListener(SingleModeClickListener(this))
         mDataBinding.tvBatchMode.setOnClickListener(BatchModeClickListener(mDataBinding, this))
         // 闪光灯选项卡
         mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("自动"), 0)
         mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("开启"), 1)
         mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("关闭"), 2)
-        mDataBinding.tabLight.addOnTabSelectedListener(LightTabSelectedListener(this, mDataBinding))
+        mDataBinding.tabLight.addOnTabSelectedListener(MainTabSelectedListener(this, mDataBinding))
         mDataBinding.layoutMask.setOnClickListener(MaskClickListener(mDataBinding))
         // 默认选中第一项
         mDataBinding.tabLight.getTabAt(0)?.select()
@@ -102,7 +102,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         mDataBinding.btnSwitch.setSwitchState(!batchOcr)
         val model = AppPreferences
         val isProOcr = model.isNightMode() && !batchOcr && initOcrType == RCOcrType.CameraWords && !RCRecordConstant.IS_VERTICAL_WORDS || model.cameraWordsFlag
-        mDataBinding.llExperience.setOnClickListener(ExperienceClickListener(this, mDataBinding))
+        mDataBinding.llExperience.setOnClickListener(MainFunctionClickListener3(this, mDataBinding))
         mDataBinding.layoutMask.setOnClickListener(MaskDismissClickListener(mDataBinding))
 
         this.mDataBinding.layoutCountdown.isClickable = false
@@ -152,11 +152,11 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
      */
     val photoCallback = object : ImageSaveListener {
         override fun onError(e: Exception) {
-            handler.post(PhotoErrorTask(this@MainFunctionFragment))
+            handler.post(MainFunctionRunnable(this@MainFunctionFragment))
         }
 
         override fun onImageSaved(photoPath: String, photoUri: Uri) {
-            handler.post(PhotoSavedTask(this@MainFunctionFragment, photoPath))
+            handler.post(PhotoSaveTask(this@MainFunctionFragment, photoPath))
         }
 
     }
@@ -365,9 +365,9 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                 // repeatCount 2, three runs and a 3 second countdown.
                 countdownAnimator?.repeatCount = second - 1
                 val repeatIndex = Ref.IntRef()
-                countdownAnimator?.addListener(CountdownRepeatListener(repeatIndex, this, second))
-                countdownAnimator?.addListener(CountdownShowListener(this))
-                countdownAnimator?.addListener(CountdownEndListener(this))
+                countdownAnimator?.addListener(CountdownAnimatorListener(repeatIndex, this, second))
+                countdownAnimator?.addListener(MainFragmentAnimatorListener(this))
+                countdownAnimator?.addListener(MainFunctionAnimatorListener(this))
                 countdownAnimator?.start()
             }
         } else if (view == mDataBinding.lavTake) {
