@@ -29,15 +29,12 @@ import app.ocr.main.ui.dialog.NextPagePop
 import app.ocr.main.ui.dialog.RenameDialog
 import app.ui.dialog.SizeMeasuringPopup
 import app.ocr.main.ui.dialog.WidthCallbackPop
-import app.ocr.main.ui.page.ComposePageSelectListener
-import app.ocr.main.ui.page.CopyPageSelectListener
 import app.ui.callback3.HiltFragmentBase4
 import app.ui.callback3.OcrResultCallback
 import app.ocr.main.ui.page.PdfComposeRunnable
 import app.ocr.main.ui.page.PdfCorrectionRunnable
 import app.ocr.main.ui.page.PictureFragment
 import app.ocr.main.ui.page.SharePageSelectListener
-import app.ocr.main.ui.page.TranslatePageSelectListener
 import app.ocr.pageselect.PageSelectDialog
 import app.ocr.pageselect.SharePopup
 import app.ocr.main.ui.util.postAllRecords
@@ -69,6 +66,9 @@ import com.hudun.sensors.bean.HdClickType
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import java.io.File
+import app.ui.callback3.OcrFunctionListener2
+import app.ui.callback3.OcrResultDialogListener
+import app.ui.callback3.OcrLineSelectionListener
 
 /**
  * OCR识别结果预览Fragment
@@ -499,7 +499,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     val title = resources.getString(R.string.copy)
                     PageSelectDialog(
                         requireBetterActivity(), title, false, 1 + currentIndex,
-                        CopyPageSelectListener(this)
+                        OcrResultDialogListener(this)
                     ).show()
                 }
             }
@@ -514,7 +514,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     val title = resources.getString(R.string.compose)
                     PageSelectDialog(
                         requireBetterActivity(), title, !isSingleResult(), currentIndex + 1,
-                        ComposePageSelectListener(this)
+                        OcrLineSelectionListener(this)
                     ).show()
                 }
             }
@@ -560,7 +560,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                         val title = resources.getString(R.string.translation)
                         PageSelectDialog(
                             requireBetterActivity(), title, false, currentIndex + 1,
-                            TranslatePageSelectListener(this)
+                            OcrFunctionListener2(this)
                         ).show()
                     }
                 }
