@@ -21,9 +21,7 @@ import app.main.core.ui.phrase.BannerClickListener
 import app.ui.callback3.CloseActivityClickListener
 import app.ui.callback3.FragmentClickForwarder
 import app.ui.callback3.FragmentClickListener
-import app.main.core.ui.phrase.GoodluckTagClickListener
 import app.ui.callback3.LanguageChangeObserver
-import app.main.core.ui.phrase.LostPassportTagClickListener
 import app.ui.callback3.PermissionGrantedCallback
 import app.ui.callback3.PhraseActionClickListener
 import app.ui.callback3.PhraseLanguageListener
@@ -33,8 +31,6 @@ import app.ui.callback3.PhraseTransClickListener
 import app.ui.callback3.PhraseTransFragmentBase
 import app.ui.callback3.PhraseTransObserver
 import app.ui.callback3.PhraseVipClickListener
-import app.main.core.ui.phrase.PlaneTakeOffTagClickListener
-import app.main.core.ui.phrase.SmallChangeTagClickListener
 import app.ui.callback3.ToolListener
 import app.ui.callback3.VoiceFirstAidKitLoader
 import app.main.core.util.AppExecutors
@@ -64,6 +60,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.ui.callback3.PhraseTransClickListener2
+import app.ui.callback3.PhraseTransClickListener3
+import app.ui.callback3.PhraseTransClickListener4
+import app.ui.callback3.PhraseTransClickListener5
 
 @Route(path = "/app/phraseTranslate")
 class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), ToolListener {
@@ -220,7 +220,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
 
         // tag点击事件
         dataBinding.rlTagGoodluck.setOnClickListener(
-            GoodluckTagClickListener(this)
+            PhraseTransClickListener3(this)
         )
         dataBinding.rlTagEating.setOnClickListener(
             FragmentClickForwarder(this)
@@ -229,7 +229,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
             PhraseActionClickListener(this)
         )
         dataBinding.rlTagLostPassport.setOnClickListener(
-            LostPassportTagClickListener(this)
+            PhraseTransClickListener5(this)
         )
         dataBinding.rlTagRobbed.setOnClickListener(
             PhraseSecondaryClickListener(this)
@@ -238,10 +238,10 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
             PhraseTransClickListener(this)
         )
         dataBinding.rlTagSmallChange.setOnClickListener(
-            SmallChangeTagClickListener(this)
+            PhraseTransClickListener4(this)
         )
         dataBinding.rlTagPlaneTakeOff.setOnClickListener(
-            PlaneTakeOffTagClickListener(this)
+            PhraseTransClickListener2(this)
         )
         dataBinding.rlTagTrainLeave.setOnClickListener(
             FragmentClickListener(this)
