@@ -31,8 +31,8 @@ import app.ui.callback2.CameraSwapAnimationListener
 import app.trans.ocr.ui.camera.CameraTranslateActivity_ShutterClick
 import app.trans.ocr.ui.camera.CancelOnEndAnimationListener
 import app.ui.callback2.ImageSizeErrorRunnable
-import app.trans.ocr.ui.camera.ImageSourceObserver
-import app.trans.ocr.ui.camera.ImageTargetObserver
+import app.ui.callback2.CameraLanguageObserver
+import app.ui.callback2.ImageTargetObserver
 import app.ui.callback2.PhotoSaveOnSubscribe
 import app.ui.callback2.SwapLanguageAnimationListener
 import app.ui.callback2.TranslateViewActions
@@ -331,7 +331,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
 
         val model = mDataModel
 
-        model.languageFrom.observe(this, ImageSourceObserver(this))
+        model.languageFrom.observe(this, CameraLanguageObserver(this))
         model.languageTo.observe(this, ImageTargetObserver(this))
 
         val languageFrom = PreferenceMgr.getInstance().translatePreference.fileFromLanguage

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the observed language into both language labels on the camera screen.
  */
-public final class CameraLanguageObserver implements Observer {
+public final class ImageTargetObserver implements Observer {
     public final CameraTranslateActivity activity;
 
-    public CameraLanguageObserver(CameraTranslateActivity activity) {
+    public ImageTargetObserver(CameraTranslateActivity activity) {
         this.activity = activity;
     }
 
