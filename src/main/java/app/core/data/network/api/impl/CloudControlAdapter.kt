@@ -1,6 +1,6 @@
 package app.core.data.network.api.impl
 
-import app.core.data.network.api.CloudControlApi
+import app.network.api.CloudControlApi
 import app.core.data.network.service.CloudControlService
 import com.teldabex.tibetanlanguage.model.bean.CloudControlResp
 

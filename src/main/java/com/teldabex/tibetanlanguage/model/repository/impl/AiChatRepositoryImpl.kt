@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.core.data.source.api.AiChatApi
+import app.net.api.AiChatApi
 import app.net.api.ServerTimeApi
 import app.core.data.source.repository.AiChatRepository
 import com.teldabex.tibetanlanguage.model.bean.RCAiChatData
