@@ -45,7 +45,7 @@ import app.ui.callback2.SimulToggleClickListener
 import app.ui.callback2.HideBannerRunnable
 import app.ui.callback2.ToastCountdownTimer
 import app.ui.callback2.VoiceTrialTickListener
-import app.core.main.ui.dialog.ConfirmDialog3
+import app.ui.dialog.ConfirmDialog3
 import app.ui.dialog.OptionItem
 import app.util.LanguageSelectDialog
 

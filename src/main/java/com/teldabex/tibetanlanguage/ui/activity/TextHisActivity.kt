@@ -24,7 +24,7 @@ import app.ui.callback2.TextHisRecordsSubscriber
 import app.ui.callback2.TextHisVoicePlayListener
 import app.ui.callback2.TranslatePermissionAction
 import app.ui.callback2.VoicePlayCallback2
-import app.trans.core.history.dialog.ConfirmDialog3
+import app.ui.dialog.ConfirmDialog3
 import app.util.PendingTexts
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teldabex.tibetanlanguage.router.RouterUtils

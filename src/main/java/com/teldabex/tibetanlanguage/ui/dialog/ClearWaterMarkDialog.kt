@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import app.dialog.popup.BaseBottomDialog
 import app.feature.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
-import app.feature.ui.widget.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ItemActionListener
 import com.teldabex.tibetanlanguage.R
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
 import app.common.util.ext.setOnSingleClick
-import app.ui.view.binding.ConfirmDialog3
+import app.ui.dialog.ConfirmDialog3
 import com.teldabex.tibetanlanguage.R
 
 /**

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.dialog.popup.BaseBottomDialog
 import app.common.ui.ext.setOnSingleClick
 import app.ui.binding.SearchBarBinding
-import app.ocr.core.common.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ocr.core.common.util.hideKeyboard
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
