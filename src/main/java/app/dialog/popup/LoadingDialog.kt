@@ -3,7 +3,7 @@ package app.dialog.popup
 import android.content.Context
 import android.view.LayoutInflater
 import com.garsalix.frame.R
-import app.dialog.binding.LoadingBinding
+import app.ui.binding.LoadingBinding
 
 class LoadingDialog  (context: Context) :
     BaseBindingDialog<LoadingBinding>

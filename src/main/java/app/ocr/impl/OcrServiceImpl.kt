@@ -1,6 +1,6 @@
 package app.ocr.impl
 
-import app.core.data.network.repository.OcrRepository
+import app.network.api.OcrRepository
 
 /**
  * Declares no members of its own; everything comes from OcrRepository.

@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import android.app.Dialog;
 
-import common.ui.dialog.TipDialog;
+import app.ui.dialog.TipDialog;
 
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 import com.hd.trans.framework.dialog.ConfirmDialog;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
-import app.translator.core.ui.viewmodel.OcrViewModel;
+import app.ocr.viewmodel.OcrViewModel;
 import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.ui.callback2;
 
-import app.translator.core.ui.viewmodel.OcrViewModel;
+import app.ocr.viewmodel.OcrViewModel;
 import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 
 /** Reports that the picture is too small or damaged. */

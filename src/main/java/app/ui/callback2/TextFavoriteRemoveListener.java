@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import android.app.Dialog;
 
-import app.main.translate.ui.adapter.TranslateRecordAdapter;
+import app.translate.ui.TranslateRecordAdapter;
 import app.ui.dialog.ConfirmDialog3;
 
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;

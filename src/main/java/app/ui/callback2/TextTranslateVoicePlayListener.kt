@@ -3,7 +3,7 @@ package app.ui.callback2
 import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
 import com.hd.trans.db.bean.TranslateRecord
-import app.ui.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 
 class TextTranslateVoicePlayListener(
     private val activity: TextTranslateActivity

@@ -1,6 +1,6 @@
 package app.ui.callback3
 
-import app.main.ui.module.translate.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
 import com.hd.trans.db.bean.TranslateRecord
 

@@ -1,6 +1,6 @@
 package app.ui.callback3
 
-import app.main.module.ui.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.TranslateRecord

@@ -20,7 +20,7 @@ import app.common.view.util.isViewVisible
 import app.common.view.util.setViewVisible
 import app.language.data.util.postLanguageByName
 import app.translate.ui.databinding.WebTranslateBinding
-import app.translate.ui.screen.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.TranslateScreenListener
 import app.util.LanguageSelectDialog
 import app.util.ThreadPoolManager

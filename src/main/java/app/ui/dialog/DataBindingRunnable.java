@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.dialog.popup.BaseBindingFragment;
+import app.ui.base.BaseBindingFragment;
 import app.ocr.viewmodel.AppContextHolder;
 import app.ui.binding.SearchBarBinding2;
 

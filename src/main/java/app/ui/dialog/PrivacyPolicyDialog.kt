@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.binding.PrivacyPolicyBinding
 import com.teldabex.tibetanlanguage.utils.SecurityUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

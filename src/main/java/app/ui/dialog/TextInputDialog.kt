@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ocr.viewmodel.AppContextHolder
 import app.ui.binding.SearchBarBinding2
 import com.teldabex.tibetanlanguage.R

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.binding.TwoTextViewsBinding
 import com.teldabex.tibetanlanguage.R
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.parse.util.core.Tokens
 import app.scan.core.jvm.QRScanState
 import app.scan.core.jvm.ScanOptions
-import app.scan.core.app.HomeFragmentBinding
+import app.ui.binding.HomeFragmentBinding
 import app.scan.core.app.CharTable
 import app.scan.core.app.app.util.NameLookup
 

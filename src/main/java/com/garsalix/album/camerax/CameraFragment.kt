@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.album.camera.BindCameraRunnable
-import app.album.camera.ListBindingBase
+import app.ui.binding.ListBindingBase
 import app.album.camera.PostCaptureRunnable
 import app.album.camera.QRScanState
 import com.garsalix.album.R

@@ -4,7 +4,7 @@ import android.graphics.Point
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import app.album.camera.FocusResultRunnable
-import app.album.camera.ListBindingBase
+import app.ui.binding.ListBindingBase
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ZoomState
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package com.garsalix.album.ui
 
 import app.ui.adapter.FilterAdapter
-import sdk.list.recycler.decoration.GridSpacingDecoration
+import app.util.GridSpacingDecoration
 import sdk.album.media.loader.AlbumSelector
 import sdk.album.media.loader.MediaLoader
 import sdk.album.media.loader.MediaQuery

@@ -9,7 +9,7 @@ import app.ui.callback3.PermissionSettingFragment;
 import app.measure.area.RulerMeasurePage;
 import app.ui.callback3.SimulTransFragment;
 import app.ui.callback3.CropImagePage;
-import app.module.ui.page.fragment.MultipleFullImagePreviewFragment;
+import app.ui.callback3.MultipleFullImagePreviewFragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;

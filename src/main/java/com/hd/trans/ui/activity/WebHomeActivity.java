@@ -3,7 +3,7 @@ package com.hd.trans.ui.activity;
 import lib.trans.core.callback.holder.ActivityHolder;
 import lib.trans.core.task.timer.CountdownTask;
 import app.ui.callback.ShowResultRunnable;
-import app.ui.callback.ShowToastRunnable;
+import app.ui.callback3.ShowToastRunnable;
 import lib.trans.core.net.HttpUtils;
 
 import android.app.Application;

@@ -30,7 +30,7 @@ import app.ui.callback2.HomeGuideRunnable
 import app.ui.callback2.HomeNameObserver
 import app.ui.callback2.InputTextWatcher
 import app.ui.callback2.LanguageObserver2
-import app.core.main.ui.callback.LanguageSelectListener
+import app.ui.callback2.LanguageSelectListener
 import app.ui.callback2.NeverShowTipsConfirmListener
 import app.ui.callback2.RecognitionResultHandler
 import app.ui.callback2.SaveRecordTask

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.core.util.setViewVisible
 import app.trans.core.R
 import app.ui.binding.ActivityTextHisBinding
-import app.trans.core.history.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.CollectedRecordsSource
 import app.ui.callback2.EmptyStateChecker
 import app.ui.callback2.HistoryItemClickListener

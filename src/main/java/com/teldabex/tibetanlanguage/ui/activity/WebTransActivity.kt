@@ -4,7 +4,7 @@ import app.common.util.util.CommonUtils
 import app.util.LanguageSelectDialog
 import app.util.ThreadPoolManager
 import app.trans.databinding.ActivityWebTransBinding
-import app.trans.ui.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.AllRecordsSource
 import app.ui.callback2.RecordObserver
 import app.ui.callback2.RecordTouchListener

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
 import app.dialog.popup.BaseBottomDialog
-import app.feature.ui.binding.PageLayoutBinding
+import app.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ItemActionListener

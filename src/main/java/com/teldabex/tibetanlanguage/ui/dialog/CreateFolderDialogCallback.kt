@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
-import app.ui.main.common.dialog.CreateFolderDialog
+import app.ui.dialog.CreateFolderDialog
 import app.ocr.viewmodel.AppContextHolder
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus

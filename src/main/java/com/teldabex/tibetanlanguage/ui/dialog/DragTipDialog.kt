@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.common.util.ext.setOnSingleClick
 import app.ui.binding.TitleTextBinding2
 import com.teldabex.tibetanlanguage.R

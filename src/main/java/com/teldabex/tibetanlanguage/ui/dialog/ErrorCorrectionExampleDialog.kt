@@ -2,8 +2,8 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.dialog.popup.BaseBindingFragment
-import app.common.kit.ImageLoader
+import app.ui.base.BaseBindingFragment
+import app.util.ImageLoader
 import app.common.kit.ext.setOnSingleClick
 import app.ui.binding.ImagePairBinding
 import app.util.SensorsEventTracker

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.common.kit.ext.setOnSingleClick
 import app.ui.binding.LabelValueBinding
 import app.util.SensorsEventTracker

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.popup.BindingPopup
 import app.common.kit.ext.setOnSingleClick
-import app.module.main.databinding.SingleTextBinding
+import app.ui.binding.SingleTextBinding
 import com.teldabex.tibetanlanguage.R
 
 /**

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.common.util.view.setOnSingleClick
 import app.common.util.view.setViewVisible
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.binding.EditFormBinding
 import com.teldabex.tibetanlanguage.R
 

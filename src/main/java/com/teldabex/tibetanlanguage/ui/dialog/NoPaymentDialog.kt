@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ext.kotlin.util.observeEvent
 import app.ui.binding.NoPaymentViews
 import app.settings.AppPreferences

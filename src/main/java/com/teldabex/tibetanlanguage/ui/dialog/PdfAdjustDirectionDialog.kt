@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ocr.common.util.setOnSingleClick
 import app.ui.main.binding.PdfAdjustDirectionBinding
 import app.ui.dialog.PdfDirectionListener

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ocr.common.util.setOnSingleClick
 import app.ui.adapter.FilterAdapter
 import app.ui.main.binding.PdfAdjustSizeBinding

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.fragment.app.activityViewModels
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
 import app.ui.binding.RetainDialogBinding

@@ -11,7 +11,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.activityViewModels
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.marquee.factory.BaseItemAdapter
 import app.ui.binding.RetainHighViews
 import app.settings.AppPreferences

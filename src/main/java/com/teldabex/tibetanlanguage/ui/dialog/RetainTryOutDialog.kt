@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.activityViewModels
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.binding.RetainTryOutViews
 import app.settings.AppPreferences
 import app.util.PendingTexts

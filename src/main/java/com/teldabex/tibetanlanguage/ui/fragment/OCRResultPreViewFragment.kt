@@ -18,7 +18,7 @@ import app.common.frame.ext.observeBus
 import app.common.frame.ext.setOnPageSelected
 import app.common.frame.ext.setViewVisible
 import app.settings.AppPreferences
-import app.ocr.main.databinding.PageLayoutBinding
+import app.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
 import app.ocr.main.tracking.TrackParams
 import app.ocr.main.tracking.TrackSource

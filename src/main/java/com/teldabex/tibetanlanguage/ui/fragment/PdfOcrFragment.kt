@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.ocr.common.util.setOnSingleClick
-import app.ui.common.binding.PdfOcrBinding
+import app.ui.binding.PdfOcrBinding
 import app.ui.callback3.HiltFragmentBase2
 import app.ui.dialog.ConfirmDialog2
 import com.alibaba.android.arouter.facade.annotation.Route

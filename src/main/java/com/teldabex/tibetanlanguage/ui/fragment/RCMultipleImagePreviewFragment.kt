@@ -11,7 +11,7 @@ import app.ui.binding.MainPageBinding
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.ui.dialog.ConfirmDialog2
-import app.ocr.core.ui.toast.ToastUtils
+import com.hd.trans.utils.ToastUtils
 import app.settings.AppPreferences
 import app.util.ext.view.observeStickyEvent
 import app.util.ext.view.setOnPageSelected

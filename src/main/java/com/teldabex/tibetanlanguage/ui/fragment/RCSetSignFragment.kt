@@ -21,7 +21,7 @@ import app.ui.adapter.FilterAdapter
 import app.network.api.OcrRepository
 import app.ui.binding.ImagePairCopyBinding
 import app.main.core.databinding.PdfLayoutBinding
-import app.main.core.databinding.PlainBinding
+import app.ui.binding.PlainBinding
 import app.ui.binding.SignBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.CreateFolderDialog

@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.common.base.ImageLoader
+import app.util.ImageLoader
 import app.common.base.ImageRequest
 import app.common.base.ext.setViewVisible
 import app.ui.adapter.FilterAdapter

@@ -15,7 +15,7 @@ import app.ui.callback3.HiltInjectedFragment
 import app.ui.callback3.PdfOcrFragment2
 import app.ui.callback3.ScanFragmentResultTask
 import app.ui.callback3.ScanResultTask
-import app.ui.main.page.scan.TabSelectionListener
+import app.util.TabSelectionListener
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R

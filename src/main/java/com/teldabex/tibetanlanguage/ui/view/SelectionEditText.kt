@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.ocr.pageselect.LengthLimitWatcher
 import app.ocr.pageselect.SelectionDeleteKeyListener
 import app.ocr.pageselect.SelectionFixTask
-import app.ui.edit.selection.helper.TargetExtra
+import app.ocr.pageselect.TargetExtra
 
 class SelectionEditText : AppCompatEditText {
 

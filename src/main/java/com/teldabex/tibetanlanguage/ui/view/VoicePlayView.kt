@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ocr.common.util.setViewVisible
-import app.ui.common.binding.VoicePlayBinding
+import app.ui.binding.VoicePlayBinding
 import com.teldabex.tibetanlanguage.R
 
 class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :

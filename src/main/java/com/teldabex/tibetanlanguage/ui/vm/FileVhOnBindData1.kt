@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.vm
 
-import app.ui.function.manage.holder.FileVh
+import app.ui.main.function.manage.FileVh
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
 class FileVhOnBindData1(

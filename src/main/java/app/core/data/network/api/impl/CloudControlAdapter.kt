@@ -1,7 +1,7 @@
 package app.core.data.network.api.impl
 
 import app.network.api.CloudControlApi
-import app.core.data.network.service.CloudControlService
+import com.hd.trans.network.apiService.CloudControlService
 import com.teldabex.tibetanlanguage.model.bean.CloudControlResp
 
 class CloudControlAdapter(controlService: CloudControlService) : CloudControlApi {

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import base.util.core.BaseRepository
+import com.teldabex.tibetanlanguage.model.repository.BaseRepository
 import base.util.core.core.ImageCompressor
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.ex.OcrException

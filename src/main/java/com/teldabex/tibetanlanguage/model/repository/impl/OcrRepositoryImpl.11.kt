@@ -6,7 +6,7 @@ import app.core.common.ext.recognizeBitmap
 import app.data.remote.ocr.api.DownloadApi
 import app.network.api.OcrService
 import app.data.remote.ocr.source.CorrectionApi
-import app.data.remote.ocr.source.FileApi
+import app.network.api.FileApi
 import com.teldabex.tibetanlanguage.model.bean.RCCorrectionResponse
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.ex.CorrectionException

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.lib.ImageLoader
+import app.util.ImageLoader
 import app.common.lib.cache.disk.CacheStrategy
 import app.common.lib.ext.executeIo
 import app.common.lib.ext.setViewVisible
@@ -16,7 +16,7 @@ import app.common.lib.request.ImageRequestBuilder
 import app.log.core.util.LogUtil
 import app.settings.AppPreferences
 import app.ui.binding.CreateQRCodeBinding
-import app.ocr.core.ui.base.fragment.BetterBaseFragment
+import com.garsalix.frame.base.BetterBaseFragment
 import app.ocr.core.ui.ext.hideKeyboard
 import app.ocr.core.ui.ext.shareFile
 import app.ocr.core.ui.ext.vipCashierSource

@@ -18,9 +18,9 @@ import app.function.manage.SpaceHolder
 import app.function.manage.LinkTextHolder
 import app.ui.dialog.PaymentCallback
 import app.cashier.animation.CashierHighScrollListener
-import core.app.main.ui.vip.cashier.CashierCallback
+import app.cashier.animation.CashierCallback
 import app.function.manage.NumberItemAdapter
-import core.frame.base.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import core.common.util.ext.observeEvent
 import core.common.util.ext.setVisible
 import core.common.util.ext.isViewVisible

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.home
 
 import app.settings.AppPreferences
-import app.main.module.ui.fragment.home.SearchHistoryVm
+import app.home.adapter.SearchHistoryVm
 
 class RemoveHistoryAction(
     private val data: String,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.settings.AppPreferences
-import common.app.main.databinding.PageLayoutBinding
+import app.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
 import app.util.DeviceUtils
 import app.function.manage.MenuSectionAdapter

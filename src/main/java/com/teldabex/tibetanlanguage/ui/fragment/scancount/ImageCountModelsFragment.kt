@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.MainTabsBinding
 import app.ui.dialog.TitleSubtitleDialog
 import app.idphoto.spec.TabPagerAdapter
-import app.dialog.popup.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.core.main.ui.page.imagecount.ImageCountModelsViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
