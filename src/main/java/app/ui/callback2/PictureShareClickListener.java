@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Share action for the picture-translation dialog. The shared file is named from the current local
@@ -41,7 +41,7 @@ public final class PictureShareClickListener implements FileTranslateDialog.OnFi
         String text = ((TextView) dialog.findViewById(R.id.et_origin)).getText().toString();
         String text2 = ((TextView) dialog.findViewById(R.id.et_result)).getText().toString();
         // Nothing to share when both the source and the result are blank
-        if (TextUtils.isEmpty(StringsKt__IndentKt.mjDvkYJRKjjkfDZ(text).toString()) && TextUtils.isEmpty(StringsKt__IndentKt.mjDvkYJRKjjkfDZ(text2).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim((CharSequence) text).toString()) && TextUtils.isEmpty(StringsKt.trim((CharSequence) text2).toString())) {
             ToastUtils.showNormal(pictureTransResultActivity.getResources().getString(2131887432));
             return;
         }

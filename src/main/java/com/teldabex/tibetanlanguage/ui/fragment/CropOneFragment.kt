@@ -238,7 +238,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                         visible = true
                         setAnimation("save.json")
                         repeatCount = ValueAnimator.INFINITE
-                        bUmtbYoSrSpE()
+                        playAnimation()
                     }
                 }
             }

@@ -257,7 +257,7 @@ class LocalServiceImpl: ChunkUploadApi {
         try {
             // Copies the body in 4096-byte blocks until read returns -1.
             val fileReader = ByteArray(4096)
-            body.rMqUNtTbzNZxLL()
+            body.contentLength()
             inputStream = body.byteStream()
             outputStream = FileOutputStream(futureStudioIconFile)
             while (true) {
