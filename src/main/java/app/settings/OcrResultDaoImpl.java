@@ -333,7 +333,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
       public List<RCOcrResultBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          // each getColumnIndexOrThrow result is used as the cursor index for the named column. All are
+          // Each getColumnIndexOrThrow result is used as the cursor index for the named column. All are
           // looked up once, before the loop, so the mapping does not depend on the order in which
           // SELECT * returns columns.
           final int _cursorIndexOfOcrType = getColumnIndexOrThrow(_cursor, "ocrType");

@@ -8,7 +8,7 @@ import com.teldabex.tibetanlanguage.ui.view.CustomAudioPlayer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Passes the click to the player's aZugXZWILtX view, then reports the clicked view to analytics
+ * Passes the click to the player's startButton view, then reports the clicked view to analytics
  * auto-tracking.
  */
 public final class AudioPlayerClickListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomAudioPlayer audioPlayer = this.player;
         int i = CustomAudioPlayer.$changed;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(audioPlayer, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         Jzvd videoPlayer = audioPlayer;
-        videoPlayer.aZugXZWILtX.performClick();
+        videoPlayer.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

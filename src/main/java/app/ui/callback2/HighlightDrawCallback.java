@@ -11,14 +11,14 @@ import com.hd.trans.ui.base.BaseActivity;
 /**
  * Draws a bitmap that frames a guide highlight, slightly larger than the highlighted area.
  */
-public final class HighlightDrawCallback implements bUmtbYoSrSpE.rbIyipfRjHSbws.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq {
+public final class HighlightDrawCallback implements com.app.hubert.guide.listener.OnHighlightDrewListener {
     public final SimulHomeActivity2 activity;
 
     @Override
-    public final void ePXtShAGfiVNpwq(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         BaseActivity activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2.AYMQAIUP(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         float f = 12;
         // Grows the rect by 12 on every side. For example, 10,10,110,50 becomes -2,-2,122,62.
         RectF rectF2 = new RectF(rectF.left - f, rectF.top - f, rectF.right + f, rectF.bottom + f);

@@ -19,14 +19,14 @@ public final class VoiceTransConfirmListener2 implements ConfirmDialogTrigger {
     public final void showConfirmDialog(TriggerEvent it) {
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i3 = VoiceTransFragment.DEFAULT_INDEX;
-        Intrinsics.AYMQAIUP(voiceTransFragment, "this$0");
-        Intrinsics.AYMQAIUP(it, "it");
+        Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The dialog and its left and right listeners are built once and cached on the fragment,
         // so later triggers reuse the same instance.
         if (voiceTransFragment.confirmDialog == null) {
             voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceTransConfirmRightListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
         }
-        fIULDXDhSraeS.ZpkXEZbfLz.ePXtShAGfiVNpwq.blTmFkuwQlh_2 baseDialog = voiceTransFragment.confirmDialog;
+        androidx.fragment.app.DialogFragment baseDialog = voiceTransFragment.confirmDialog;
         // If the dialog is still null, nothing is shown.
         if (baseDialog == null) {
             return;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.parse.util.core.Tokens
 import app.scan.core.jvm.QRScanState
 import app.scan.core.jvm.ScanOptions
-import app.scan.core.app.HomeFragmentBinding
+import app.ui.binding.HomeFragmentBinding
 import app.scan.core.app.CharTable
 import app.scan.core.app.app.util.NameLookup
 
@@ -56,7 +56,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.smtt.utils.TbsLog
 
 import support.future.util.ResultSink
-import support.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import support.scan.core.camera.ConfigGroup
 import support.scan.core.camera.WebHost
 
@@ -193,7 +193,7 @@ fun computeOffsetValue(value: Float, origin: Float, scale: Float, base: Float) =
 fun getFloatPref(number: Number, preferences: SharedPreferences, key: String) = preferences.getFloat(key, number.toFloat())
 
 fun buildRouteWithLanguage(activity: BetterBaseActivity, key: String, bean: RCOcrRecordBean, key1: String, list: ArrayList<String>, key2: String, key3: String): Postcard? {
-    return Router.buildFor(key3)
+    return Router.build(key3)
 }
 
 fun concatLong(text: String, value: Long) = text + value

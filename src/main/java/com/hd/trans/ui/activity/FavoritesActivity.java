@@ -32,7 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fIULDXDhSraeS.vUafOeKlJmsD.ePXtShAGfiVNpwq.dwVCfQmaKTsdNtU_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -194,10 +194,10 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
                 observableEmitter.onNext(data);
                 observableEmitter.onComplete();
             }
-        }).dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-                .AxpNyFatD(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         List<TranslateRecord> records = (List<TranslateRecord>) o;
@@ -300,7 +300,7 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
         iconView.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new dwVCfQmaKTsdNtU_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter starts with no data. Rows come only from loadCollectedRecords.
         recordAdapter = new RecordTextAdapter(null);
         recordAdapter.setAnimationEnable(true);

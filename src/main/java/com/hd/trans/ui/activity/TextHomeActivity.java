@@ -2,7 +2,7 @@ package com.hd.trans.ui.activity;
 
 import app.ui.callback.TranslateCallback2;
 
-import aZugXZWILtX.AxpNyFatD.fIULDXDhSraeS_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -59,7 +59,7 @@ import com.hd.trans.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import fIULDXDhSraeS.ePXtShAGfiVNpwq.AYMQAIUP.AxpNyFatD.AxpNyFatD;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -116,7 +116,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
     /**
      * 监听Activity的返回结果
      */
-    public ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(new AxpNyFatD(),
+    public ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(new StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -548,7 +548,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
      * 加载最近记录
      */
     public final void loadRecentRecords() {
-        fIULDXDhSraeS_2 source = observableEmitter -> {
+        ObservableOnSubscribe source = observableEmitter -> {
             List<TranslateRecord> objectList = DataBaseMgr.getInstance()
                     .getAllRecords(false, isNation);
             ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
@@ -556,10 +556,10 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
             emitter.onComplete();
         };
         new ObservableCreate<>(source)
-                .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .rbIyipfRjHSbws(aZugXZWILtX.AxpNyFatD.aZugXZWILtX.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq())
-                .AxpNyFatD(bindToLifecycle())
-                .ePXtShAGfiVNpwq(new aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // The model keeps the full list while the adapter gets at most the first

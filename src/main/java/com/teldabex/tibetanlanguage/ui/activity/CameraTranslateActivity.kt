@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.activity
 
-import aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq
+import io.reactivex.observers.DisposableObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,8 +31,8 @@ import app.ui.callback2.CameraSwapAnimationListener
 import app.trans.ocr.ui.camera.CameraTranslateActivity_ShutterClick
 import app.trans.ocr.ui.camera.CancelOnEndAnimationListener
 import app.ui.callback2.ImageSizeErrorRunnable
-import app.trans.ocr.ui.camera.ImageSourceObserver
-import app.trans.ocr.ui.camera.ImageTargetObserver
+import app.ui.callback2.CameraLanguageObserver
+import app.ui.callback2.ImageTargetObserver
 import app.ui.callback2.PhotoSaveOnSubscribe
 import app.ui.callback2.SwapLanguageAnimationListener
 import app.ui.callback2.TranslateViewActions
@@ -331,7 +331,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
 
         val model = mDataModel
 
-        model.languageFrom.observe(this, ImageSourceObserver(this))
+        model.languageFrom.observe(this, CameraLanguageObserver(this))
         model.languageTo.observe(this, ImageTargetObserver(this))
 
         val languageFrom = PreferenceMgr.getInstance().translatePreference.fileFromLanguage
@@ -476,7 +476,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         private val isExample: Boolean,
         private val mActivity: CameraTranslateActivity,
         private val savedPathRef: Ref.ObjectRef<String>
-    ) : ePXtShAGfiVNpwq<String>() {
+    ) : DisposableObserver<String>() {
 
         override fun onError(e: Throwable) {
             Log.i("CameraHomeActivity", "onError:$e")

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.core.util.setViewVisible
 import app.trans.core.R
 import app.ui.binding.ActivityTextHisBinding
-import app.trans.core.history.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.CollectedRecordsSource
 import app.ui.callback2.EmptyStateChecker
 import app.ui.callback2.HistoryItemClickListener
@@ -24,7 +24,7 @@ import app.ui.callback2.TextHisRecordsSubscriber
 import app.ui.callback2.TextHisVoicePlayListener
 import app.ui.callback2.TranslatePermissionAction
 import app.ui.callback2.VoicePlayCallback2
-import app.trans.core.history.dialog.ConfirmDialog3
+import app.ui.dialog.ConfirmDialog3
 import app.util.PendingTexts
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teldabex.tibetanlanguage.router.RouterUtils
@@ -167,7 +167,7 @@ class TextHisActivity : BaseActivity() {
 
     fun loadAllHistory() {
         ObservableCreate(TextHisRecordsSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle()).subscribe(object : aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<MutableList<TranslateRecord>>() {
+            .compose(bindToLifecycle()).subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord>>() {
                 override fun onNext(t: MutableList<TranslateRecord>) {
                     allHistoryAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {
@@ -191,7 +191,7 @@ class TextHisActivity : BaseActivity() {
     fun loadFavorites() {
         ObservableCreate(CollectedRecordsSource).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<MutableList<TranslateRecord>>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord>>() {
                 override fun onNext(t: MutableList<TranslateRecord>) {
                     favoritesAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {

@@ -4,7 +4,7 @@ import app.common.util.util.CommonUtils
 import app.util.LanguageSelectDialog
 import app.util.ThreadPoolManager
 import app.trans.databinding.ActivityWebTransBinding
-import app.trans.ui.adapter.TranslateRecordAdapter
+import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.AllRecordsSource
 import app.ui.callback2.RecordObserver
 import app.ui.callback2.RecordTouchListener
@@ -503,7 +503,7 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
         ObservableCreate(AllRecordsSource(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : aZugXZWILtX.AxpNyFatD.VToENkOFYrw.ePXtShAGfiVNpwq<List<TranslateRecord>>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
                 override fun onNext(t: List<TranslateRecord>) {

@@ -15,7 +15,7 @@ import app.common.base.ext.showOrHide
 import app.settings.AppPreferences
 import app.ui.binding.HomeBinding3
 import app.translate.ui.OcrResultPagerAdapter
-import app.main.core.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CropGuidePopup
 import app.ui.callback3.BaseHiltCropFragment
 import app.ui.callback3.CropFilterController
@@ -37,7 +37,7 @@ import com.teldabex.tibetanlanguage.model.local.LocalHelper
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import routing.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 import java.util.UUID
 
 @Route(path = "/app/cropMore")

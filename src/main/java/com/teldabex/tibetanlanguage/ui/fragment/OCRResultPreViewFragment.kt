@@ -18,26 +18,23 @@ import app.common.frame.ext.observeBus
 import app.common.frame.ext.setOnPageSelected
 import app.common.frame.ext.setViewVisible
 import app.settings.AppPreferences
-import app.ocr.main.databinding.PageLayoutBinding
+import app.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
 import app.ocr.main.tracking.TrackParams
 import app.ocr.main.tracking.TrackSource
 import app.translate.ui.StatefulFragmentAdapter
-import app.ocr.main.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ConfirmDialog4
 import app.ocr.main.ui.dialog.NextPagePop
 import app.ocr.main.ui.dialog.RenameDialog
 import app.ui.dialog.SizeMeasuringPopup
 import app.ocr.main.ui.dialog.WidthCallbackPop
-import app.ocr.main.ui.page.ComposePageSelectListener
-import app.ocr.main.ui.page.CopyPageSelectListener
 import app.ui.callback3.HiltFragmentBase4
 import app.ui.callback3.OcrResultCallback
 import app.ocr.main.ui.page.PdfComposeRunnable
 import app.ocr.main.ui.page.PdfCorrectionRunnable
 import app.ocr.main.ui.page.PictureFragment
 import app.ocr.main.ui.page.SharePageSelectListener
-import app.ocr.main.ui.page.TranslatePageSelectListener
 import app.ocr.pageselect.PageSelectDialog
 import app.ocr.pageselect.SharePopup
 import app.ocr.main.ui.util.postAllRecords
@@ -69,6 +66,9 @@ import com.hudun.sensors.bean.HdClickType
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import java.io.File
+import app.ui.callback3.OcrFunctionListener2
+import app.ui.callback3.OcrResultDialogListener
+import app.ui.callback3.OcrLineSelectionListener
 
 /**
  * OCR识别结果预览Fragment
@@ -200,8 +200,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
 
         dataBinding.subtitleText.text = bean.recordName
         dataBinding.lottieView.setAnimation("save.json")
-        dataBinding.lottieView.dwVCfQmaKTsdNtU(true)
-        dataBinding.lottieView.bUmtbYoSrSpE()
+        dataBinding.lottieView.loop(true)
+        dataBinding.lottieView.playAnimation()
         // All observers are registered above before the query starts.
         viewModel.queryRecordByCorType(bean.id, false, listIds)
 
@@ -499,7 +499,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     val title = resources.getString(R.string.copy)
                     PageSelectDialog(
                         requireBetterActivity(), title, false, 1 + currentIndex,
-                        CopyPageSelectListener(this)
+                        OcrResultDialogListener(this)
                     ).show()
                 }
             }
@@ -514,7 +514,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     val title = resources.getString(R.string.compose)
                     PageSelectDialog(
                         requireBetterActivity(), title, !isSingleResult(), currentIndex + 1,
-                        ComposePageSelectListener(this)
+                        OcrLineSelectionListener(this)
                     ).show()
                 }
             }
@@ -560,7 +560,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                         val title = resources.getString(R.string.translation)
                         PageSelectDialog(
                             requireBetterActivity(), title, false, currentIndex + 1,
-                            TranslatePageSelectListener(this)
+                            OcrFunctionListener2(this)
                         ).show()
                     }
                 }

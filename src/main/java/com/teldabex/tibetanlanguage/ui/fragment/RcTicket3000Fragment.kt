@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2.ORIENTATION_HORIZONTAL
 import app.ui.adapter.FilterAdapter
 import app.ui.binding.MainTabBinding
-import app.ui.base.core.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CreateFolderDialog
 import app.ui.callback3.HiltRcTicketFragment
 import app.ui.callback3.OcrRecordBinder
@@ -32,7 +32,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.ClearWaterMarkDialog
 import com.teldabex.tibetanlanguage.ui.dialog.PdfWaterMarkSettingDialog
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.Router
 import java.util.Arrays
 
 @Route(path = "/app/ticket")
@@ -258,7 +258,7 @@ class RcTicket3000Fragment :
             binding.thirdIcon -> {
                 exit {
                     if (backToHome) {
-                        RouterService.build("/app/home").navigation(betterActivity)
+                        Router.build("/app/home").navigation(betterActivity)
                         betterActivity.finish()
                     } else {
                         betterActivity.finish()
@@ -388,7 +388,7 @@ class RcTicket3000Fragment :
     override fun onBackPressed(): Boolean {
         if (backToHome) {
             exit {
-                RouterService.build("/app/home").navigation(betterActivity)
+                Router.build("/app/home").navigation(betterActivity)
                 betterActivity.finish()
             }
         } else {

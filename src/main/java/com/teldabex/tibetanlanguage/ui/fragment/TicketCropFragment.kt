@@ -13,12 +13,12 @@ import app.translate.ui.OcrResultPagerAdapter
 import app.ui.callback3.CropFilterController
 import app.ui.callback3.StepNavigator
 import app.ui.callback3.TicketCropHiltBase
-import app.core.main.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.viewmodel.A4ViewModel
-import route.api.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 识别区域裁剪页

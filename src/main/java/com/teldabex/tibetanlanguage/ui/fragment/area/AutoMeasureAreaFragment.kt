@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.activityViewModels
-import app.common.util.ImageLoader
+import app.util.ImageLoader
 import app.common.util.view.setOnSingleClick
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem
@@ -20,7 +20,7 @@ import com.teldabex.tibetanlanguage.ui.view.AreaUnit
 import com.bravotra.mesurecore.view.PolygonView
 import com.hd.trans.ui.base.TransInit
 import java.util.Locale
-import navigation.route.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/AUTO_MEASURE_AREA")
 class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>() {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.widget.StartSnapScroller
 import app.common.core.ext.observeEvent
 import app.common.core.ext.setOnSingleClick
@@ -31,7 +31,7 @@ import com.teldabex.tibetanlanguage.ui.vm.HandlerType
 import com.teldabex.tibetanlanguage.ui.vm.RecordVm
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import routing.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/files")
 class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
