@@ -6,7 +6,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.settings.ChatMessageDao
-import app.home.adapter.HomeProfileInjector
+import app.settings.HomeProfileInjector
 import app.settings.OcrRecordDao
 import app.settings.OcrResultDao
 import app.settings.ProfileService
