@@ -20,6 +20,7 @@ public final class StandInServer implements AutoCloseable {
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/health", exchange -> answer(exchange, 200, "ok"));
+        TransEndpoints.register(server);
         server.start();
     }
 

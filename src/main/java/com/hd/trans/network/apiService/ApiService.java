@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.ParamJson;
 import com.hd.trans.network.bean.AliTokenResponse;
@@ -9,12 +9,12 @@ import com.hd.trans.network.bean.OCRResponse;
 import com.hd.trans.network.bean.TimeResponse;
 import com.hd.trans.network.bean.TranslationResponse;
 
-import pelvoRa.zTxNNjJeoE.CMSnuDQTkyn_2;
-import pelvoRa.zTxNNjJeoE.bUmtbYoSrSpE_2;
-import pelvoRa.zTxNNjJeoE.ePXtShAGfiVNpwq;
-import pelvoRa.zTxNNjJeoE.rbIyipfRjHSbws_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
-import gFQNjPyYOTxd.NvyNTzKvrmgB;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -28,33 +28,33 @@ public interface ApiService {
     /**
      * 获取AliToken
      */
-    @CMSnuDQTkyn_2("api/v4/getalitoken")
-    AYMQAIUP<AliTokenResponse> getAlitoken(@ePXtShAGfiVNpwq ParamJson.CommonParam param);
+    @POST("api/v4/getalitoken")
+    Observable<AliTokenResponse> getAlitoken(@Body ParamJson.CommonParam param);
 
     /**
      * 获取语言Code
      */
-    @CMSnuDQTkyn_2("api/v4/fanyilanguage")
-    AYMQAIUP<LanguageCodeResponse> getLanguageCode(@ePXtShAGfiVNpwq ParamJson.LanguageParam param);
+    @POST("api/v4/fanyilanguage")
+    Observable<LanguageCodeResponse> getLanguageCode(@Body ParamJson.LanguageParam param);
 
 
 
     /**
      * 获取ocr识别结果
      */
-    @CMSnuDQTkyn_2("api/v4/quickocr")
-    AYMQAIUP<OCRResponse> photoOCR(@bUmtbYoSrSpE_2 Map<String, Object> map, @ePXtShAGfiVNpwq NvyNTzKvrmgB body);
+    @POST("api/v4/quickocr")
+    Observable<OCRResponse> photoOCR(@QueryMap Map<String, Object> map, @Body RequestBody body);
 
 
     /**
      * 文本翻译
      */
-    @CMSnuDQTkyn_2("api/v4/quickfanyi")
-    AYMQAIUP<TranslationResponse> translationText(@ePXtShAGfiVNpwq ParamJson.TranslationParam param);
+    @POST("api/v4/quickfanyi")
+    Observable<TranslationResponse> translationText(@Body ParamJson.TranslationParam param);
 
     /**
      * 获取服务区当前时间，UTC时间
      */
-    @rbIyipfRjHSbws_2("api/v4/getUTCTime")
-    AYMQAIUP<TimeResponse> getServiceTime();
+    @GET("api/v4/getUTCTime")
+    Observable<TimeResponse> getServiceTime();
 }

@@ -79,12 +79,20 @@ public final class UrlConstant {
 
 
     /**
+     * The host set through the base-URL setting (system property app.base.url, the same one
+     * app.common.config.ApiUrls reads), else the code's own host.
+     */
+    private static String host(String ownHost) {
+        return System.getProperty("app.base.url", ownHost);
+    }
+
+    /**
      * get翻译API地址
      */
     public static String getTranslationApiUrl() {
         // Reads BASE_TRANSLATION_API_URL, not TRANSLATION_API_URL, so reassigning
         // TRANSLATION_API_URL does not change this result.
-        return TransInit.isDebug() ? TRANSLATION_API_URL_DEBUG : BASE_TRANSLATION_API_URL;
+        return host(TransInit.isDebug() ? TRANSLATION_API_URL_DEBUG : BASE_TRANSLATION_API_URL);
     }
 
 
@@ -92,7 +100,7 @@ public final class UrlConstant {
      * get基础请求地址
      */
     public static String getBaseUrl() {
-        String url = TransInit.isDebug() ? BASE_URL_TEST : BASE_URL_PRODUCTION;
+        String url = host(TransInit.isDebug() ? BASE_URL_TEST : BASE_URL_PRODUCTION);
         Log.d("TestingServer","getBaseUrl()="+url);
         return url;
     }
@@ -101,14 +109,14 @@ public final class UrlConstant {
      * get基础配置服务请求地址
      */
     public static String getBaseConfigUrl() {
-        return TransInit.isDebug() ? BASE_CONFIG_URL_TEST : BASE_CONFIG_URL_PRODUCTION;
+        return host(TransInit.isDebug() ? BASE_CONFIG_URL_TEST : BASE_CONFIG_URL_PRODUCTION);
     }
 
     /**
      * get V4 Api Host
      */
     public static String getV4ApiUrl() {
-        return TransInit.isDebug() ? V4_API_URL_DEBUG : V4_API_URL_RELEASE;
+        return host(TransInit.isDebug() ? V4_API_URL_DEBUG : V4_API_URL_RELEASE);
     }
 
 
@@ -118,7 +126,7 @@ public final class UrlConstant {
     public static String getVoiceUrlUrl() {
         // Release builds read the mutable BASE_VOICE_URL, so reassigning it changes every later
         // result.
-        return TransInit.isDebug() ? BASE_VOICE_URL_TEST : BASE_VOICE_URL;
+        return host(TransInit.isDebug() ? BASE_VOICE_URL_TEST : BASE_VOICE_URL);
     }
 
 
@@ -137,7 +145,7 @@ public final class UrlConstant {
      */
     public static String getCloudServiceUrl() {
         // A fixed host that does not depend on the debug flag.
-        return "https://cloud-files.example/";
+        return host("https://cloud-files.example/");
     }
 
 }

@@ -1,12 +1,10 @@
 package com.hd.trans.network.component;
 
-import sdk.trans.core.offline.MessageBuilder;
-import sdk.trans.core.offline.TranslateResult;
-import sdk.trans.core.util.NetworkUtils;
+import com.hd.trans.utils.NetworkUtils;
 
-import aZugXZWILtX.AxpNyFatD.AYMQAIUP;
-import aZugXZWILtX.AxpNyFatD.CMSnuDQTkyn.sExWNHZuo_2;
-import aZugXZWILtX.AxpNyFatD.fIULDXDhSraeS_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,16 +16,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import bUmtbYoSrSpE.CMSnuDQTkyn.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq.AxpNyFatD;
-import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.AxpNyFatD.rMqUNtTbzNZxLL;
-import bUmtbYoSrSpE.ZpkXEZbfLz.ePXtShAGfiVNpwq.rbIyipfRjHSbws.ePXtShAGfiVNpwq;
-import bUmtbYoSrSpE.ZpkXEZbfLz.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq.rbIyipfRjHSbws_2;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import com.hd.trans.R;
 import com.hd.trans.network.MultNetDisposableObserver;
 import com.hd.trans.network.ParamJson;
 import com.hd.trans.network.RetrofitManager;
 import com.hd.trans.network.RxSchedulers;
+import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.MultDataResponse;
 import com.hd.trans.network.bean.TranslationResponse;
 import com.hd.trans.ui.base.TransInit;
@@ -65,8 +63,8 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
         if (mContext == null) {
             mContext = TransInit.getTransApplicationContext();
         }
-        ePXtShAGfiVNpwq manager = ePXtShAGfiVNpwq.rMqUNtTbzNZxLL(mContext);
-        String apiKey = ((rMqUNtTbzNZxLL) manager).getString("client/api_key");
+        AGConnectServicesConfig manager = AGConnectServicesConfig.fromContext(mContext);
+        String apiKey = manager.getString("client/api_key");
         MLApplication.getInstance().setApiKey(apiKey);
     }
 
@@ -213,7 +211,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
      * translator is stopped. On failure the callback gets 500.
      */
     private void translateImpl(MLLocalTranslator translator, String textValue, TranslateCallback callback) {
-        translator.asyncTranslate(textValue).rMqUNtTbzNZxLL(new rbIyipfRjHSbws_2<String>() {
+        translator.asyncTranslate(textValue).addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
             public void onSuccess(String result) {
                 if (callback != null) {
@@ -221,7 +219,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                 }
                 translator.stop();
             }
-        }).AxpNyFatD(new bUmtbYoSrSpE.ZpkXEZbfLz.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq.AYMQAIUP() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (callback != null) {
@@ -236,18 +234,17 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                                      String targetLanguage, TranslateCallback callback) {
         if (NetworkUtils.offlineLanguages.contains(sourceLanguage) && NetworkUtils.offlineLanguages.contains(targetLanguage)) {
             final int size = textArray.length;
-            AYMQAIUP[] observableArray = new AYMQAIUP[size];
+            Observable[] observableArray = new Observable[size];
             for (int i = size - 1; i >= 0; i--) {
                 int index = i;
                 // Each piece emits exactly one TranslateResult tagged with its own index. The
                 // merge can then rebuild the order no matter which piece finishes first.
-                fIULDXDhSraeS_2 source = observableEmitter -> {
+                ObservableOnSubscribe<TranslateResult> source = emitter -> {
                     TranslateResult result = translate(textArray[index], sourceLanguage, targetLanguage, index);
-                    ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
                 };
-                observableArray[i] = new ObservableCreate<>(source).sExWNHZuo(new sExWNHZuo_2<TranslateResult, TranslateResult>() {
+                observableArray[i] = new ObservableCreate<>(source).map(new Function<TranslateResult, TranslateResult>() {
                     @Override
                     public TranslateResult apply(@NotNull TranslateResult result) throws Exception {
                         return result;
@@ -255,10 +252,9 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                 });
             }
 
-            AYMQAIUP.AYMQAIUP(observableArray)
-                    .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                    .AxpNyFatD(RxSchedulers.applySchedulers())
-                    .ePXtShAGfiVNpwq(new MessageBuilder<>(new MessageBuilder.Callback() {
+            Observable.mergeArray(observableArray)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new MessageBuilder<>(new MessageBuilder.Callback() {
                         // Keyed by piece index, so results that arrive out of order are stored in
                         // their slots.
                         private SparseArray<String> stringMap = new SparseArray<>();
@@ -339,22 +335,22 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
 
 
         final int size = textArray.length;
-        AYMQAIUP[] observableArray = new AYMQAIUP[size];
+        Observable[] observableArray = new Observable[size];
         for (int i = size - 1; i >= 0; i--) {
+            int index = i;
             //异步操作的时候设置，即发起者携带的数据
-            AYMQAIUP observable = RetrofitManager.getInstance().getHttpService().translationText(new ParamJson.
+            Observable observable = RetrofitManager.getInstance().getHttpService().translationText(new ParamJson.
                     TranslationParam.Builder().
                     fanyicon(textArray[i])
                     .fanyifrom(sourceLanguage)
                     .fanyito(targetLanguage)
-                    .build()).sExWNHZuo(new AxpNyFatD(i));
+                    .build()).map(response -> new MultDataResponse(String.valueOf(index), (DataResponse) response));
             observableArray[i] = observable;
         }
 
-        AYMQAIUP.AYMQAIUP(observableArray)
-                .dwVCfQmaKTsdNtU(aZugXZWILtX.AxpNyFatD.gFQNjPyYOTxd.ePXtShAGfiVNpwq.AxpNyFatD)
-                .AxpNyFatD(RxSchedulers.applySchedulers())
-                .ePXtShAGfiVNpwq(new MultNetDisposableObserver<>(new MultNetDisposableObserver.NetCallBack() {
+        Observable.mergeArray(observableArray)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new MultNetDisposableObserver<>(new MultNetDisposableObserver.NetCallBack() {
                     private SparseArray<String> stringMap = new SparseArray<>();
 
                     @Override

@@ -1,6 +1,6 @@
 package com.hd.trans.network.component
 
-import app.trans.core.net.observer.MessageBuilder
+import com.hd.trans.network.MessageBuilder
 import com.hd.trans.network.ParamJson
 import com.hd.trans.network.RetrofitManager
 import com.hd.trans.network.RxSchedulers
@@ -38,8 +38,8 @@ object LangDetectComponent{
 
     private fun getLanguageCode(input: String, callback: (String) -> Void){
         RetrofitManager.getInstance().httpService.getLanguageCode(ParamJson.LanguageParam(input))
-            .AxpNyFatD(RxSchedulers.applySchedulers())
-            .ePXtShAGfiVNpwq(MessageBuilder(object : MessageBuilder.Callback<LanguageCodeResponse> {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(MessageBuilder(object : MessageBuilder.Callback<LanguageCodeResponse> {
                 override fun onError(code: Int, msg: String) {
                     // Errors and token failures both yield UNKNOWN, so callers can't tell them
                     // from an undetected language.
