@@ -38,6 +38,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.nio.ByteBuffer;
 
+import ui.component.task.EmptyAppKeyFailTask;
+import ui.component.task.EmptyTokenFailTask;
+import ui.component.task.VoiceLevelTask;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class HdRecognitionComponent implements LifecycleObserver {
