@@ -53,4 +53,17 @@ public final class ParamJson {
             }
         }
     }
+
+    /** api/v4/quicktts: the text to speak, its speech language code and the speed (1-9). */
+    public static class DownloadVoiceParam extends CommonParam {
+        public final String content;
+        public final String lang;
+        public final int speed;
+
+        public DownloadVoiceParam(String content, String lang, int speed) {
+            this.content = content;
+            this.lang = lang;
+            this.speed = speed;
+        }
+    }
 }
