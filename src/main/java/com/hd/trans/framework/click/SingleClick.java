@@ -1,0 +1,13 @@
+package com.hd.trans.framework.click;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a click handler whose repeated taps within the interval are dropped (see XClickUtil). */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SingleClick {
+    long value() default XClickUtil.INTERVAL_MILLIS;
+}
