@@ -10,6 +10,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.hd.trans.R.layout.layout_voice_play_view) {
+            return new com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl(component, view);
+        }
         return null;
     }
 
