@@ -44,17 +44,22 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
     /** Downloads the speech of the record's translation (or, with takeTranslate false, its original) into path. */
     public void download(TranslateRecord record, boolean takeTranslate, String path, DownloadCallback callback) {
         HuDunLanguage language = takeTranslate ? record.getLanguageTo() : record.getLanguageFrom();
-        String text = takeTranslate ? record.getContentTranslate() : record.getContentOrig();
-        int speed = PreferenceMgr.getInstance().getTranslatePreference().getVoiceSpeed();
         cancelDownload(record);
-        service().downloadVoice(new ParamJson.DownloadVoiceParam(text, language == null ? "" : language.getTtsCode(), speed))
+        download(record.getId(), takeTranslate ? record.getContentTranslate() : record.getContentOrig(),
+                language == null ? "" : language.getTtsCode(), path, callback);
+    }
+
+    /** Downloads the speech of a text in the language of ttsCode, at the speed set, into path. */
+    public void download(Long key, String text, String ttsCode, String path, DownloadCallback callback) {
+        int speed = PreferenceMgr.getInstance().getTranslatePreference().getVoiceSpeed();
+        service().downloadVoice(new ParamJson.DownloadVoiceParam(text, ttsCode, speed))
                 .map(body -> save(body, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        downloads.put(record.getId(), d);
+                        downloads.put(key, d);
                     }
 
                     @Override
@@ -64,14 +69,14 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
 
                     @Override
                     public void onError(Throwable e) {
-                        downloads.remove(record.getId());
+                        downloads.remove(key);
                         new File(path).delete();
                         callback.onDownloadFailed(ERROR_DOWNLOAD, path);
                     }
 
                     @Override
                     public void onComplete() {
-                        downloads.remove(record.getId());
+                        downloads.remove(key);
                     }
                 });
     }
