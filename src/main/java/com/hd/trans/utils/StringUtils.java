@@ -25,4 +25,9 @@ public final class StringUtils {
             return defaultValue;
         }
     }
+
+    /** The text of a shared translation: the original, a blank line, the translation. */
+    public static String template(String original, String translation) {
+        return original + "\n\n" + translation;
+    }
 }
