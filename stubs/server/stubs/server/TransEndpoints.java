@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -91,7 +90,7 @@ public final class TransEndpoints {
         String lang = field(body, "lang");
         byte[] wav = null;
         if (new File("/usr/bin/espeak-ng").canExecute()) {
-            wav = run(new ProcessBuilder("espeak-ng", "--stdout", "-v", lang.isEmpty() ? "en" : lang, text), null);
+            wav = run(new ProcessBuilder("espeak-ng", "--stdout", "-v", lang.isEmpty() ? "en" : lang, text));
             if (wav != null && wav.length < 100) wav = null;
         }
         if (wav == null) {
@@ -139,7 +138,7 @@ public final class TransEndpoints {
             File in = File.createTempFile("ocr", ".img");
             try {
                 Files.write(in.toPath(), image);
-                byte[] out = run(new ProcessBuilder("tesseract", in.getPath(), "stdout"), null);
+                byte[] out = run(new ProcessBuilder("tesseract", in.getPath(), "stdout"));
                 words = out == null ? "" : new String(out, StandardCharsets.UTF_8).trim();
             } finally {
                 in.delete();
@@ -157,7 +156,7 @@ public final class TransEndpoints {
         json(e, "{\"code\":200,\"message\":\"ok\",\"data\":[" + data + "]}");
     }
 
-    private static byte[] run(ProcessBuilder pb, byte[] input) {
+    private static byte[] run(ProcessBuilder pb) {
         try {
             Process p = pb.redirectError(ProcessBuilder.Redirect.DISCARD).start();
             p.getOutputStream().close();

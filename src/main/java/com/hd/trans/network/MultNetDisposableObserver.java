@@ -8,7 +8,8 @@ import retrofit2.HttpException;
 
 /**
  * Observer of several tagged requests merged into one stream (MultDataResponse): each successful
- * answer goes to onResponse, a failed one to onError or, for an expired token (401), onTokenInvalid.
+ * answer goes to onResponse, a failed one (which ends the stream) to onError or, for an expired
+ * token (401), onTokenInvalid.
  */
 public class MultNetDisposableObserver<T> extends DisposableObserver<T> {
     public static final int CODE_SUCCESS = 200;
@@ -26,10 +27,14 @@ public class MultNetDisposableObserver<T> extends DisposableObserver<T> {
                 : t instanceof DataResponse ? (DataResponse) t : null;
         if (response == null || response.getCode() == CODE_SUCCESS) {
             callBack.onResponse(t);
-        } else if (response.getCode() == CODE_TOKEN_INVALID) {
-            callBack.onTokenInvalid(response.getMessage());
         } else {
-            callBack.onError(response.getCode(), response.getMessage());
+            // A failed answer ends the whole stream: no onComplete follows.
+            dispose();
+            if (response.getCode() == CODE_TOKEN_INVALID) {
+                callBack.onTokenInvalid(response.getMessage());
+            } else {
+                callBack.onError(response.getCode(), response.getMessage());
+            }
         }
     }
 
