@@ -21,6 +21,7 @@ public final class StandInServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/health", exchange -> answer(exchange, 200, "ok"));
         new AppEndpoints(baseUrl()).register(server);
+        TransEndpoints.register(server);
         server.start();
     }
 

@@ -9,10 +9,10 @@ import com.hd.trans.network.bean.OCRResponse;
 import com.hd.trans.network.bean.TimeResponse;
 import com.hd.trans.network.bean.TranslationResponse;
 
-import retrofit2.http.POST;
-import retrofit2.http.HeaderMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import okhttp3.RequestBody;
 
@@ -43,7 +43,7 @@ public interface ApiService {
      * 获取ocr识别结果
      */
     @POST("api/v4/quickocr")
-    Observable<OCRResponse> photoOCR(@HeaderMap Map<String, Object> map, @Body RequestBody body);
+    Observable<OCRResponse> photoOCR(@QueryMap Map<String, Object> map, @Body RequestBody body);
 
 
     /**

@@ -1,12 +1,10 @@
 package com.hd.trans.network.component;
 
-import sdk.trans.core.offline.MessageBuilder;
-import sdk.trans.core.offline.TranslateResult;
-import sdk.trans.core.util.NetworkUtils;
+import com.hd.trans.utils.NetworkUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,9 +16,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import bUmtbYoSrSpE.CMSnuDQTkyn.ePXtShAGfiVNpwq.sExWNHZuo.ePXtShAGfiVNpwq.AxpNyFatD;
-import com.huawei.agconnect.config.impl.AGConnectServicesConfigImpl;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
+import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
 
 import com.hd.trans.R;
@@ -28,6 +25,7 @@ import com.hd.trans.network.MultNetDisposableObserver;
 import com.hd.trans.network.ParamJson;
 import com.hd.trans.network.RetrofitManager;
 import com.hd.trans.network.RxSchedulers;
+import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.MultDataResponse;
 import com.hd.trans.network.bean.TranslationResponse;
 import com.hd.trans.ui.base.TransInit;
@@ -66,7 +64,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
             mContext = TransInit.getTransApplicationContext();
         }
         AGConnectServicesConfig manager = AGConnectServicesConfig.fromContext(mContext);
-        String apiKey = ((AGConnectServicesConfigImpl) manager).getString("client/api_key");
+        String apiKey = manager.getString("client/api_key");
         MLApplication.getInstance().setApiKey(apiKey);
     }
 
@@ -221,7 +219,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                 }
                 translator.stop();
             }
-        }).addOnFailureListener(new com.huawei.hmf.tasks.OnFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (callback != null) {
@@ -241,9 +239,8 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                 int index = i;
                 // Each piece emits exactly one TranslateResult tagged with its own index. The
                 // merge can then rebuild the order no matter which piece finishes first.
-                ObservableOnSubscribe source = observableEmitter -> {
+                ObservableOnSubscribe<TranslateResult> source = emitter -> {
                     TranslateResult result = translate(textArray[index], sourceLanguage, targetLanguage, index);
-                    ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
                     emitter.onNext(result);
                     emitter.onComplete();
                 };
@@ -256,7 +253,6 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
             }
 
             Observable.mergeArray(observableArray)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new MessageBuilder<>(new MessageBuilder.Callback() {
                         // Keyed by piece index, so results that arrive out of order are stored in
@@ -341,18 +337,18 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
         final int size = textArray.length;
         Observable[] observableArray = new Observable[size];
         for (int i = size - 1; i >= 0; i--) {
+            int index = i;
             //异步操作的时候设置，即发起者携带的数据
             Observable observable = RetrofitManager.getInstance().getHttpService().translationText(new ParamJson.
                     TranslationParam.Builder().
                     fanyicon(textArray[i])
                     .fanyifrom(sourceLanguage)
                     .fanyito(targetLanguage)
-                    .build()).sExWNHZuo(new AxpNyFatD(i));
+                    .build()).map(response -> new MultDataResponse(String.valueOf(index), (DataResponse) response));
             observableArray[i] = observable;
         }
 
         Observable.mergeArray(observableArray)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new MultNetDisposableObserver<>(new MultNetDisposableObserver.NetCallBack() {
                     private SparseArray<String> stringMap = new SparseArray<>();

@@ -1,6 +1,6 @@
 package com.hd.trans.network.component
 
-import app.trans.core.net.observer.MessageBuilder
+import com.hd.trans.network.MessageBuilder
 import com.hd.trans.network.ParamJson
 import com.hd.trans.network.RetrofitManager
 import com.hd.trans.network.RxSchedulers
