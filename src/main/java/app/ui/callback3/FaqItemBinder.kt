@@ -20,7 +20,7 @@ class FaqItemBinder : BaseDataBindingPopup(R.layout.view_binder_rc_faq_item) {
         val rcFaqBean = (itemData as RCFaqBean)
         vb.txtToolbar.text = rcFaqBean.toolbar
         vb.txtTitle.text = rcFaqBean.title
-        vb.txtInfo.text = rcFaqBean.info
+        vb.txtInfo.text = rcFaqBean.content
 
         // The expanded row shows its info text with the up arrow; collapsed rows hide the info and
         // show the bean's own icon.

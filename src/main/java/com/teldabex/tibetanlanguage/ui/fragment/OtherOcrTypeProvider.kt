@@ -11,23 +11,23 @@ internal class OtherOcrTypeProvider(
 ) : () -> RCOcrType {
 
     /**
-     * Any function not listed falls back to OCR_CAI_PIN, the same type as PHOTO_PIC. A new
+     * Any function not listed falls back to OCR_CAI_PIN, the type of RCFuncBean.OCR_CAI_PIN. A new
      * function without its own branch is therefore silently mapped there.
      */
     override fun invoke(): RCOcrType = when (funcBean) {
-        RCFuncBean.PHOTO_PIC -> RCOcrType.OCR_CAI_PIN
-        RCFuncBean.PHOTO_LABEL -> RCOcrType.OCR_DIBIAO
-        RCFuncBean.PHOTO_PUBLICAITON -> RCOcrType.OCR_NET_IMAGE_TEXT
-        RCFuncBean.PHOTO_BUSINESS_CARD -> RCOcrType.OCR_SHANG_BIAO
-        RCFuncBean.MORE_DOC_CROP -> RCOcrType.OCR_HCP
-        RCFuncBean.MORE_MULTIPAGE_CROP -> RCOcrType.OCR_CZCP
-        RCFuncBean.MORE_DEF_REC -> RCOcrType.OCR_DEFP
-        RCFuncBean.MORE_INV_SLIPS -> RCOcrType.OCR_ZZS
-        RCFuncBean.MORE_TRAIN_TICKET -> RCOcrType.OCR_CX
-        RCFuncBean.MORE_BUS_TICKET -> RCOcrType.OCR_CP
-        RCFuncBean.MORE_TAXI_TICKET -> RCOcrType.OCR_DCP
-        RCFuncBean.WX_MINI_VIN -> RCOcrType.OCR_VIN
-        RCFuncBean.MORE_CUSTOM_FP -> RCOcrType.OCR_CST_FP
+        RCFuncBean.OCR_CAI_PIN -> RCOcrType.OCR_CAI_PIN
+        RCFuncBean.OCR_DIBIAO -> RCOcrType.OCR_DIBIAO
+        RCFuncBean.OCR_NET_IMAGE_TEXT -> RCOcrType.OCR_NET_IMAGE_TEXT
+        RCFuncBean.OCR_SHANG_BIAO -> RCOcrType.OCR_SHANG_BIAO
+        RCFuncBean.OCR_HCP -> RCOcrType.OCR_HCP
+        RCFuncBean.OCR_CZCP -> RCOcrType.OCR_CZCP
+        RCFuncBean.OCR_DEFP -> RCOcrType.OCR_DEFP
+        RCFuncBean.OCR_ZZS -> RCOcrType.OCR_ZZS
+        RCFuncBean.OCR_CX -> RCOcrType.OCR_CX
+        RCFuncBean.OCR_CP -> RCOcrType.OCR_CP
+        RCFuncBean.OCR_DCP -> RCOcrType.OCR_DCP
+        RCFuncBean.OCR_VIN -> RCOcrType.OCR_VIN
+        RCFuncBean.OCR_CUSTOM_FP -> RCOcrType.OCR_CST_FP
         else -> RCOcrType.OCR_CAI_PIN
     }
 }

@@ -1,0 +1,4 @@
+package com.teldabex.tibetanlanguage.model.bean
+
+/** Answer of api/v4/quickfanyi: the translated text. */
+class RCTranslateBean(var txtcontent: String = "") : RCApiData()
