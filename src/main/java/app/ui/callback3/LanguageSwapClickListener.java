@@ -56,9 +56,9 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
                             model.getLanguageFrom().setValue(fragment.selectedLanguage);
                             HuDunLanguage selected1 = fragment.selectedLanguage;
                             if (Intrinsics.areEqual("\u4e2d\u6587", selected1 != null ? selected1.getName() : null)) {
-                                CommonUtils.setLanguageByName("\u82f1\u8bed", model.getLanguageTo());
+                                CommonUtils.postLanguageByName("\u82f1\u8bed", model.getLanguageTo());
                             } else {
-                                CommonUtils.setLanguageByName("\u4e2d\u6587", model.getLanguageTo());
+                                CommonUtils.postLanguageByName("\u4e2d\u6587", model.getLanguageTo());
                             }
                             model.getTranslateState().setValue(0);
                             fragment.updateLanguageViews();

@@ -13,7 +13,7 @@ public final class PhraseTransClickListener implements View.OnClickListener {
         PhraseTransFragment fragment = this.fragment;
         // Every click is forwarded with the fixed arguments "this$0" and 5. The view is passed
         // through as given.
-        CommonUtils.handleClick(fragment, "this$0",
+        CommonUtils.onPhraseClick(fragment, "this$0",
                 5, view);
     }
 

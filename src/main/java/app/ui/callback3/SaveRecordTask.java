@@ -8,6 +8,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.SimulTransFragment$saveRecord$1;
 import com.hd.trans.utils.ToastUtils;
 
 import app.common.util.util.CommonUtils;
+import app.ocr.viewmodel.AppContextHolder;
 import app.util.WavUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,7 +151,7 @@ public final class SaveRecordTask implements java.lang.Runnable {
             record.setOcrResult(ZpkXEZbfLz.AYMQAIUP.rbIyipfRjHSbws_2.rMqUNtTbzNZxLL(resultArray));
             record.setUpdateTime(System.currentTimeMillis());
             // The first letter is taken from the record name set in the constructor above.
-            String firstLetter = CommonUtils.getFirstSpell(record.getRecordName());
+            String firstLetter = AppContextHolder.getFirstSpell(record.getRecordName());
             record.setFirstLetter(firstLetter);
             record.setChildSize(1);
             RCOcrResultBean savedResult = fragment.ocrResult;

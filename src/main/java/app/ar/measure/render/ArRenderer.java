@@ -150,7 +150,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             boolean condition = measureMode == 0 && 2 == anchors.size();
             condition = condition || (measureMode == 1 && anchors.get(0).state.equals("closed"));
             if (!condition) {
-                ARPose last = ((AnchorNode) CommonUtils.getFromEnd(anchors, 1)).anchor.getPose();
+                ARPose last = ((AnchorNode) CommonUtils.getFromEndList(anchors, 1)).anchor.getPose();
                 ARPose point = this.anchorPoint.anchor.getPose();
                 // While snapped, the live distance is measured to the first anchor instead of the
                 // screen center.
@@ -336,7 +336,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                                 Vector32 point0 = points.get(0), point1 = points.get(1), point2 = (points.get(2));
                                 // This is the last anchor, not the fourth. It is used only for the
                                 // closing edge back to point0.
-                                Vector32 point3 = (Vector32) CommonUtils.getFromEnd(points, 1);
+                                Vector32 point3 = (Vector32) CommonUtils.getFromEndList(points, 1);
                                 float x1 = point1.x - point0.x, x2 = point2.x - point0.x;
                                 float y1 = point1.y - point0.y, y2 = point2.y - point0.y;
                                 float z1 = point1.z - point0.z, z2 = point2.z - point0.z;
@@ -502,7 +502,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                     expandCondition = !anchors.get(0).state.equals("adsorbed") && !anchors.get(0).state.equals("closed");
                 }
                 if (expandCondition) {
-                    ARPose starPose = ((AnchorNode) CommonUtils.getFromEnd(anchors, 1)).anchor.getPose();
+                    ARPose starPose = ((AnchorNode) CommonUtils.getFromEndList(anchors, 1)).anchor.getPose();
                     ARPose endPose = anchorPoint.anchor.getPose();
                     // Add line.
                     pointPair.start.x = starPose.tx();
@@ -665,7 +665,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                     // On any shader or link failure program ends as 0, so the lookups below return
                     // -1 locations.
                     if (linkStatus[0] != GLES20.GL_TRUE) {
-                        GlResources.logError(CommonUtils.startBuilder("Could not link program:")
+                        GlResources.logError(CommonUtils.newStringBuilder("Could not link program:")
                                 .append(GLES20.glGetProgramInfoLog(program)).toString());
                         GLES20.glDeleteProgram(program);
                         program = 0;
@@ -970,7 +970,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             // never reset here, so a session set later does not receive a probe.
             float[] environmentTextureProbe = Arrays.copyOf(objectRenderer.vertices, objectRenderer.vertices.length);
             this.arSession.setEnvironmentTextureProbe(environmentTextureProbe);
-            AppContextHolder.logInfo(TAG, CommonUtils.startBuilder("setEnvironmentTextureProbe = ")
+            AppContextHolder.logInfo(TAG, CommonUtils.newStringBuilder("setEnvironmentTextureProbe = ")
                     .append(Arrays.toString(environmentTextureProbe)).toString());
             this.arSession.setEnvironmentTextureUpdateMode(ARSession.EnvironmentTextureUpdateMode.AUTO);
             this.probeInitialized = true;

@@ -206,7 +206,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                 // has finished building. The cube is rebuilt every frame, with length equal to the
                 // current span, centred at the midpoint and rotated along the segment.
                 if (null != labelRenderable) {
-                    AnchorNode secondAnchor = (AnchorNode) CommonUtils.getFromStartList(anchors, 1);
+                    AnchorNode secondAnchor = (AnchorNode) CommonUtils.getAt(anchors, 1);
                     Vector3 point1 = secondAnchor.getWorldPosition();
                     Vector3 point2 = dataBinding.getWorldPosition();
                     Vector3 difference = Vector3.subtract(point1, point2);
@@ -326,7 +326,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                                                 Vector3 a = anchors.get(0).getWorldPosition();
                                                 Vector3 b = anchors.get(1).getWorldPosition();
                                                 Vector3 c = anchors.get(2).getWorldPosition();
-                                                Vector3 d = ((AnchorNode) CommonUtils.getFromStartList(anchors, 1)).getWorldPosition();
+                                                Vector3 d = ((AnchorNode) CommonUtils.getAt(anchors, 1)).getWorldPosition();
                                                 double ad = Math.pow(CommonUtils.computeOffsetValue(b.z, a.z, c.y - a.y, (b.y - a.y) * (c.z - a.z)), 2.0);
                                                 double bd = Math.pow(CommonUtils.computeOffsetValue(c.z, a.z, b.x - a.x, (b.z - a.z) * (c.x - a.x)), 2.0);
                                                 double cd = Math.pow(CommonUtils.computeOffsetValue(b.y, a.y, c.x - a.x, (c.y - a.y) * (b.x - a.x)), 2.0);

@@ -16,7 +16,7 @@ class PdfPreviewRouteHandler(
         // false.
         CommonUtils.putBeanAndBoolean(
             record,
-            CommonUtils.buildRoute(
+            CommonUtils.buildRouteWithLanguage(
                 activity, "context", record, "ocrRecordBean", resultIds, "idList",
                 "/app/pdfImagePreView"
             ),

@@ -103,7 +103,7 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
                     // Accounts that still need binding go to the login page instead
                     if (AppPreferences.user.needBindVirtual()) {
                         jumpActivity = {
-                            CommonUtils.navigateToRoute(betterActivity, "/app/login")
+                            CommonUtils.navigateToRoute(betterActivity, "context", "/app/login", betterActivity)
                         }
                     }
                     jumpActivity.invoke()

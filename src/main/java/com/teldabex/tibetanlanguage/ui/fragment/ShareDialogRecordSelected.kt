@@ -14,7 +14,7 @@ class ShareDialogRecordSelected(
         // backToHome false and isShowFunc false.
         CommonUtils.putBeanAndBoolean(
             owner.recordBean,
-            CommonUtils.buildRoute(
+            CommonUtils.buildRouteWithLanguage(
                 activity, "context", owner.recordBean, "ocrRecordBean",
                 resultIds, "idList", "/app/pdfImagePreView"
             ),
