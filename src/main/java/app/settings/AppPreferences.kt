@@ -139,8 +139,6 @@ object AppPreferences {
     /** Free uses of the OCR functions left. */
     var freeForOcr: Int by pref(0)
 
-    var lastRoute: Int by pref(0)
-
     var numericSetting: Int by pref(0)
 
     var remainingFreeTimes: Int by pref(0)
@@ -225,4 +223,13 @@ object AppPreferences {
     var isOnePageTipShown2: Boolean by pref(false)
 
     var dailyGoal: Boolean by pref(true)
+
+    /** The tip at the redo button of the camera page has been shown. */
+    var nextTipShown: Boolean by pref(false)
+
+    /** The multi-page OCR guide is still to be shown (first visit). */
+    var firstTimeOpenQuality: Boolean by pref(true)
+
+    /** The flag BooleanPreferenceLoader reads. */
+    var booleanPreference: Boolean by pref(false)
 }

@@ -256,8 +256,8 @@ public class VoiceTranslateBinding2  extends VoiceTranslateBindingBase  {
         public Object invoke() {
             com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity activity = this.value;
             Objects.requireNonNull(activity);
-            // A new dialog is built on every click from the try-out info read at that moment.
-            RetainTryOutDialog dialog = new RetainTryOutDialog(AppPreferences.Companion.getTryOutInfo());
+            // A new dialog is built on every click with the pay way stored at that moment.
+            RetainTryOutDialog dialog = new RetainTryOutDialog(AppPreferences.INSTANCE.getPayWay());
             dialog.callback = new RetainDialogCallback(activity);
             dialog.showDialog(activity);
             return null;

@@ -9,10 +9,10 @@ import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment
  */
 class GuidePopupRunnable(val fragment: MultipleImageOcrFragment) : Runnable {
     override fun run() {
-        val firstTimeOpenQuality = AppPreferences.firstTimeOpenQuality().get()
+        val firstTimeOpenQuality = AppPreferences.firstTimeOpenQuality
         // The flag is cleared before showing, so the guide appears only on the first run.
         if (firstTimeOpenQuality) {
-            AppPreferences.firstTimeOpenQuality().set(false)
+            AppPreferences.firstTimeOpenQuality = false
             // The lazy popup is only built when the guide is actually shown.
             val guidePopup = fragment.guidePopupLazy.value
             guidePopup.setAnimationStyle(2131951860)

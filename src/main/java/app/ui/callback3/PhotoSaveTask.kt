@@ -26,8 +26,8 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
                     Gravity.START
                 )
             }
-            if (!AppPreferences.zoomLevel) {
-                AppPreferences.zoomLevel = true
+            if (!AppPreferences.nextTipShown) {
+                AppPreferences.nextTipShown = true
                 PopupWindowCompat.showAsDropDown(
                     fragment.nextPop.value, (fragment.binding as MainFunctionBinding).avatarImage,
                     -fragment.resources.getDimensionPixelSize(2131166160),

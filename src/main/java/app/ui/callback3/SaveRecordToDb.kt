@@ -1,6 +1,8 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.common.config.DatabaseFactory
+import app.common.config.aiMessageDao
+import app.common.config.buildDatabase
+import app.common.config.settingsDao
 import app.ui.callback3.SimulTransFragment
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -9,12 +11,12 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
  * 保存记录
  */
 suspend fun SimulTransFragment.saveRecordToDb(ocrRecord: RCOcrRecordBean, ocrResultBean: RCOcrResultBean) {
-    // The record is inserted before its result, which goes in as a one-element array.
-    DatabaseFactory.ocrRecordDao(DatabaseFactory.getDatabase(getBetterActivity().application)).run {
-        insert(ocrRecord)
+    // The record is inserted before its result, which goes in alone.
+    settingsDao(buildDatabase(getBetterActivity().application)).run {
+        upsert(ocrRecord)
     }
 
-    DatabaseFactory.ocrResultDao(DatabaseFactory.getDatabase(getBetterActivity().application)).run {
-        insert(arrayOf(ocrResultBean))
+    aiMessageDao(buildDatabase(getBetterActivity().application)).run {
+        insertAll(ocrResultBean)
     }
 }

@@ -3,8 +3,7 @@ package com.teldabex.tibetanlanguage.global
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 
-import app.lib.core.ocr.viewmodel.SoLoaderCallback
-import app.lib.core.settings.store.AbstractTitleFrameBinding
+import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
@@ -13,6 +12,12 @@ import com.hd.trans.limit4Use.LimitSettingAll
 import com.tencent.mmkv.MMKV
 
 object Config {
+    /** For callers that reach the object through a field. */
+    @JvmField
+    val instance: Config = this
+
+    /** The argument key under which a screen gets its first parameter. */
+    const val PARAM_ONE = "paramOne"
 
     var cloudControlEnabled = false
 
@@ -84,7 +89,7 @@ object Config {
     /**
      * With cloud control on, each OCR type has its own counter named "<name>_free_times", and a
      * missing counter reads as 0, so use is denied. With it off, only isHuaweiChannel() can allow
-     * use, based on AppPreferences.lastRoute.
+     * use, based on AppPreferences.freeForOcr.
      */
     fun canUseOcr(ocrType: RCOcrType):Boolean{
         if (getPrefs().getBoolean("is_cloud_control_open", false) == true) {
@@ -94,40 +99,8 @@ object Config {
             return when {
                 //未开启云控，只有华为渠道才可以考虑免费使用
                 isHuaweiChannel() -> {
-                    val countNormal = AppPreferences.lastRoute
-                    // Reads the preference by the runtime type of its default value, and the else
-                    // branch parses stored JSON. The result must be an Int, or the cast below
-                    // fails.
-                    val countP = when (countNormal.defaultValue) {
-                        is Long -> countNormal.preferences(
-                        ).getLong(countNormal.key, countNormal.defaultValue as Long)
-                        is String -> countNormal.preferences(
-                        ).getString(countNormal.key, countNormal.defaultValue as String)
-                        is Int -> countNormal.preferences().getInt(
-                            countNormal.key,
-                            countNormal.defaultValue as Int
-                        )
-                        is Boolean -> countNormal.preferences().getBoolean(
-                            countNormal.key,
-                            countNormal.defaultValue as Boolean
-                        )
-                        is Float -> countNormal.preferences().getFloat(
-                            countNormal.key,
-                            countNormal.defaultValue as Float
-                        )
-                        else -> {
-                            if (!countNormal.preferences().contains(countNormal.key)) {
-                                countNormal.defaultValue
-                            } else {
-                                countNormal.gson().fromJson<Int>(
-                                    countNormal.preferences().getString(
-                                        countNormal.key,
-                                        countNormal.gson().toJson(countNormal.defaultValue)
-                                    ), AbstractTitleFrameBinding().type
-                                )
-                            }
-                        }
-                    } as Int
+                    // The free OCR uses left, which consumeOcrFreeTime clears.
+                    val countP = AppPreferences.freeForOcr
 
                     return countP > 0
                 }
@@ -190,11 +163,11 @@ object Config {
     }
 
     /**
-     * Returns false when no context is set, when metaData is absent, or when the package lookup
+     * Returns false when metaData is absent, or when the package lookup
      * throws.
      */
     fun isHuaweiChannel(): Boolean {
-        val context = SoLoaderCallback.context?:return false
+        val context = AppContextHolder.context
         return try {
             val packageManager = context.packageManager ?: return false
             //注意此处为ApplicationInfo 而不是 ActivityInfo

@@ -1,22 +1,22 @@
 package com.teldabex.tibetanlanguage.global
 
 /**
- * Lifetime package. Every lifetime object uses vipType 1382; only prices and labels differ.
+ * Lifetime package. Every lifetime object uses packageId 1382; only prices and labels differ.
  */
 object PackageForever: VipPackage (
-    vipType = 1382,
-    sellPrice = 98f,
-    originalPrice =298f,
-    timeCharge =  0.01f,
-    vipTypeStr = "终身会员",
-    pricePerDay = "￥98/终身",
-    originalPriceStr = "298/终身",
-    tips = "限时优惠",
-    remark = "",
-    showIndex = true
+    packageId = 1382,
+    currentAmount = 98f,
+    originalAmount =298f,
+    priceOfMonth =  0.01f,
+    title = "终身会员",
+    desc = "￥98/终身",
+    deprecatedDesc = "298/终身",
+    discountInfo = "限时优惠",
+    payPack = "",
+    selectCoupon = true
 ), Cloneable {
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any {
-        return super.clone()
+        return super<VipPackage>.clone()
     }
 }

@@ -1,19 +1,19 @@
 package com.teldabex.tibetanlanguage.global
 
 /**
- * Lifetime package with sellPrice 88 against an original 298, under vipType 1382 like the others.
+ * Lifetime package with currentAmount 88 against an original 298, under packageId 1382 like the others.
  */
 object PackageRetainForeverNew :VipPackage(
-    vipType = 1382,
-    sellPrice = 88f,
-    originalPrice =298f,
-    timeCharge =  0.01f,
-    vipTypeStr = "终身会员",
-    pricePerDay = "￥98/终身",
-    originalPriceStr = "298/终身",
-    tips = "限时优惠",
-    remark = "",
-    showIndex = true
+    packageId = 1382,
+    currentAmount = 88f,
+    originalAmount =298f,
+    priceOfMonth =  0.01f,
+    title = "终身会员",
+    desc = "￥98/终身",
+    deprecatedDesc = "298/终身",
+    discountInfo = "限时优惠",
+    payPack = "",
+    selectCoupon = true
 ){
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any {

@@ -1,19 +1,19 @@
 package com.teldabex.tibetanlanguage.global
 
 /**
- * Lifetime tier at 148 against 358. Its vipTypeStr reads 终身VIP, not 终身会员.
+ * Lifetime tier at 148 against 358. Its title reads 终身VIP, not 终身会员.
  */
 object PackageRetainHighForever :VipPackage(
-    vipType = 1382,
-    sellPrice = 148f,
-    originalPrice =358f,
-    timeCharge =  0.01f,
-    vipTypeStr = "终身VIP",
-    pricePerDay = "￥148/终身",
-    originalPriceStr = "358/终身",
-    tips = "限时优惠",
-    remark = "",
-    showIndex = true
+    packageId = 1382,
+    currentAmount = 148f,
+    originalAmount =358f,
+    priceOfMonth =  0.01f,
+    title = "终身VIP",
+    desc = "￥148/终身",
+    deprecatedDesc = "358/终身",
+    discountInfo = "限时优惠",
+    payPack = "",
+    selectCoupon = true
 ){
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any {

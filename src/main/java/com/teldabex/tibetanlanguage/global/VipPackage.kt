@@ -3,22 +3,23 @@ package com.teldabex.tibetanlanguage.global
 import android.os.Parcel
 import android.os.Parcelable
 
-class VipPackage(
-    val id: Int = 0,
-    var amount: Float = 0f,
-    val originAmount: Float = 0f,
+open class VipPackage(
+    val packageId: Int = 0,
+    var currentAmount: Float = 0f,
+    val originalAmount: Float = 0f,
     val priceOfMonth: Float = 0f,
     val title: String = "",
     val desc: String = "",
     val deprecatedDesc: String = "",
     val discountInfo: String = "",
     val payPack: String = "",
-    var isSelectCoupon:Boolean = true
+    var selectCoupon:Boolean = true,
+    val couponCode: String = "",
 ) : Parcelable, Cloneable {
 
     /**
-     * Shallow copy. The String fields are shared, but they are immutable, so changing amount or
-     * isSelectCoupon on the copy leaves the original unchanged.
+     * Shallow copy. The String fields are shared, but they are immutable, so changing currentAmount or
+     * selectCoupon on the copy leaves the original unchanged.
      */
     public override fun clone(): Any {
         return super.clone() // 简单的浅克隆
@@ -33,9 +34,9 @@ class VipPackage(
      * at the same position in both.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(id)
-        dest.writeFloat(amount)
-        dest.writeFloat(originAmount)
+        dest.writeInt(packageId)
+        dest.writeFloat(currentAmount)
+        dest.writeFloat(originalAmount)
         dest.writeFloat(priceOfMonth)
         dest.writeString(title)
         dest.writeString(desc)
@@ -43,23 +44,25 @@ class VipPackage(
         dest.writeString(discountInfo)
         dest.writeString(payPack)
         // The Boolean is stored as an int, and any nonzero value reads back as true.
-        dest.writeInt(if (isSelectCoupon) 1 else 0)
+        dest.writeInt(if (selectCoupon) 1 else 0)
+        dest.writeString(couponCode)
     }
 
     companion object CREATOR : Parcelable.Creator<VipPackage> {
         override fun createFromParcel(parcel: Parcel): VipPackage {
             // readString()!! throws on null; the non-null String fields never write null here.
             return VipPackage(
-                id = parcel.readInt(),
-                amount = parcel.readFloat(),
-                originAmount = parcel.readFloat(),
+                packageId = parcel.readInt(),
+                currentAmount = parcel.readFloat(),
+                originalAmount = parcel.readFloat(),
                 priceOfMonth = parcel.readFloat(),
                 title = parcel.readString()!!,
                 desc = parcel.readString()!!,
                 deprecatedDesc = parcel.readString()!!,
                 discountInfo = parcel.readString()!!,
                 payPack = parcel.readString()!!,
-                isSelectCoupon = parcel.readInt() != 0,
+                selectCoupon = parcel.readInt() != 0,
+                couponCode = parcel.readString()!!,
             )
         }
 

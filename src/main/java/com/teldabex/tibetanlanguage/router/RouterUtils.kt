@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.channel.ChannelChecker
 import app.common.util.util.CommonUtils
 import app.ocr.viewmodel.AppContextHolder
-import app.settings.Preferences
+import app.settings.AppPreferences
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.global.Config
@@ -525,7 +525,7 @@ object RouterUtils {
             )
                 .contains(type)
         ) {
-            val user = Preferences.currentUser
+            val user = AppPreferences.user
             // Only non-VIP users whose free uses are used up are sent to the cashier. Everyone
             // else, VIP included, reaches the else branch and uses one free time before the camera
             // permission is even requested.
@@ -707,7 +707,7 @@ object RouterUtils {
             )
         }
         //会员拦截
-        if (!Preferences.currentUser.isVip) {
+        if (!AppPreferences.user.isVip) {
             val existsOcrLimitSign = arrayOf(
                 RCOcrType.DocumentsTranslate
             )
@@ -742,7 +742,7 @@ object RouterUtils {
      * 需要绑定账号时先跳转登录，否则直接执行
      */
     fun vipIntercept(context: Context, block: () -> Unit) {
-        val user = Preferences.currentUser
+        val user = AppPreferences.user
         // When binding is needed the user goes to login and block is dropped. It does not run
         // again after login.
         if (user.needBindVirtual()) {
@@ -768,12 +768,12 @@ object RouterUtils {
                 PendingTexts.placeholder3
             )
         }
-        Log.v("dev--", "Preferences.abName = " + Preferences.getStringPreference())
+        Log.v("dev--", "Preferences.abName = " + AppPreferences.stringPreference)
         Log.v("dev--", "Channel = " + ChannelChecker.isChannelMatched())
-        Log.v("dev--", "ocpc = " + Preferences.userToken)
+        Log.v("dev--", "ocpc = " + AppPreferences.userToken)
         // With cloud control on, no screen opens here. The tracking above has still run and the
         // calling gate has still returned.
-        if (!Config.isCloudControlEnabled) {
+        if (!Config.cloudControlEnabled) {
             Router.build("/app/vipNew").navigation(context)
         }
     }
@@ -839,7 +839,7 @@ object RouterUtils {
         vipIntercept(activity) {
             // Runs only after the bind check passes. Non-VIP users who are out of free uses get
             // the cashier, and nothing opens here.
-            if (!Preferences.currentUser.isVip && Config.isOcrLimited(ocrType)) {
+            if (!AppPreferences.user.isVip && Config.isOcrLimited(ocrType)) {
                 openVipCashier(activity, AppContextHolder.cashierEntrance(ocrType))
             } else {
                 // One free time is used before navigation starts, for VIP users as well.

@@ -1,16 +1,16 @@
 package com.teldabex.tibetanlanguage.model.bean
 
 /**
- * colorNames and colors pair by index, for example "blue" with "#3C90E8".
+ * colors and hex_colors pair by index, for example "blue" with "#3C90E8".
  */
 object ResumeSpecInfo : SpecInfo(
-    maxSize = 22,
-    type = 1,
+    spec = 22,
+    tab = 1,
     name = "简历照",
     width = 295,
     height = 413,
-    head_width = 25,
-    head_height = 35,
-    colorNames = listOf("white", "blue", "red"),
-    colors = listOf("#FFFFFF", "#3C90E8", "#F00001")
+    width_mm = 25,
+    height_mm = 35,
+    colors = listOf("white", "blue", "red"),
+    hex_colors = listOf("#FFFFFF", "#3C90E8", "#F00001")
 )

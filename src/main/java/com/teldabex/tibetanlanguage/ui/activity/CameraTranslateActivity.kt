@@ -352,12 +352,12 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
 
 
     /**
-     * True only when the channel check in Config passes and the stored voiceInput count is above
+     * True only when the channel check in Config passes and the stored free OCR count is above
      * zero. Every other channel always returns false.
      */
     fun hasFreeQuota(): Boolean {
         if (Config.instance.isHuaweiChannel()) {
-            val voiceInput: Int by AppPreferences.voiceInput
+            val voiceInput: Int = AppPreferences.freeForOcr
             if (voiceInput > 0) {
                 return true
             }

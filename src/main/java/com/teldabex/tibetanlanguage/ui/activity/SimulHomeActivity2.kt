@@ -22,7 +22,9 @@ import app.common.view.ext.isViewVisible
 import app.common.view.ext.setViewVisible
 import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
-import app.common.config.DatabaseFactory
+import app.common.config.aiMessageDao
+import app.common.config.buildDatabase
+import app.common.config.settingsDao
 import app.ui.binding.SimulHomeBinding
 import app.ui.callback2.BackClickListener
 import app.ui.callback2.CopyIconTextWatcher
@@ -540,9 +542,9 @@ class SimulHomeActivity2: BaseActivity() {
 
     private suspend fun saveRecordTask(record: RCOcrRecordBean, result: RCOcrResultBean) {
         // The record is inserted before its result, both in the same database.
-        DatabaseFactory.getDatabase(application).let { db ->
-            DatabaseFactory.getOcrRecordDao(db).run { insertRecord(record) }
-            DatabaseFactory.getOcrResultDao(db).run { insertResults(result) }
+        buildDatabase(application).let { db ->
+            settingsDao(db).run { upsert(record) }
+            aiMessageDao(db).run { insertAll(result) }
         }
     }
 }

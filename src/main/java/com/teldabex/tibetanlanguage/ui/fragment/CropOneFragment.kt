@@ -150,7 +150,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
         } else {
             // A free use is spent before the work starts. Image-count types never spend one.
             if (!RCOcrType.isImageCount(ocrType)) {
-                Config.useFreeTimes(ocrType)
+                Config.consumeOcrFreeTime(ocrType)
             }
             if (ocrResultBean.ocrType != RCOcrType.OldPhotoRepair
                 && ocrResultBean.ocrType != RCOcrType.PaintBlackAndWhitePhoto

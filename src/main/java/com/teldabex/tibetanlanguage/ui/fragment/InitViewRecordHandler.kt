@@ -18,7 +18,7 @@ class InitViewRecordHandler(
         host.updateAllSelectedState()
         // The guide is only posted once at least one page has been recognized
         if (record.ocrResult.any { it.isHaveOcr }) {
-            if (AppPreferences.lightModeSetting) {
+            if (AppPreferences.ocrFirstGuideShown) {
                 host.binding.recyclerList.postDelayed(
                     OcrGuideShowRunnable(host),
                     60L

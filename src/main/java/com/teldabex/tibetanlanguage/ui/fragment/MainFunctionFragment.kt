@@ -108,7 +108,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         this.mDataBinding.layoutCountdown.isClickable = false
         // The experience entry is shown only to non-VIP users on CameraWords, and it is hidden in
         // audit mode.
-        if (!model.getVipPackage().isVip && initOcrType == RCOcrType.CameraWords) {
+        if (!model.user.isVip && initOcrType == RCOcrType.CameraWords) {
             TrialRecord.funcName = "拍图识字"
             mDataBinding.llExperience.setVisible(!RecognizeApp.instance.isAuditMode)
         } else {

@@ -629,7 +629,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     fun errorCorrection() {
         // Non-VIP users without wsTimes confirm through the free dialog first. A page already
         // corrected skips that dialog. If there is no current page, nothing happens.
-        if (!Config.isVipUser() && !AppPreferences.wsTimes) {
+        if (!Config.hasPremiumAccess() && !AppPreferences.wsTimes) {
             getCurrentResult()?.let { result ->
                 if (result.isCorrected) {
                     viewModel.errorCorrection(result)
@@ -858,7 +858,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                         functionName = "\u5206\u4eab"
                     )
                     // The long image is for VIP users only; everyone else is sent to the VIP page.
-                    if (Config.isVipUser()) {
+                    if (Config.hasPremiumAccess()) {
                         viewModel.shareToPic(type, bean)
                     } else {
                         RouterUtils.toVipPage(requireBetterActivity(), "\u8bc6\u522b\u7ed3\u679c\u9875")

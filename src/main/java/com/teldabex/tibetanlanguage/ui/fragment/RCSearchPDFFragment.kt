@@ -151,10 +151,10 @@ class RCSearchPDFFragment :
             toast.show(getString(R.string.not_support_only_one_page))
             return
         }
-        if (UserHelper.instance.isVip() || Config.canUseFree(ocrType)) {
+        if (UserHelper.instance.isVip() || Config.canUseOcr(ocrType)) {
             // A free use is consumed whenever this branch runs, for VIP users as well, and before
             // the type-specific step starts.
-            Config.useFree(ocrType)
+            Config.consumeOcrFreeTime(ocrType)
             when (ocrType) {
                 RCOcrType.PdfMerge -> {
                     // Merge sends the chosen file back to the calling activity under "paramOne"

@@ -58,7 +58,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
 
         // The saved state is applied before the listener is attached, so this initial value does
         // not trigger it.
-        dataBinding.checkBox.isChecked = AppPreferences.audioSpeed
+        dataBinding.checkBox.isChecked = AppPreferences.switchPreference
         dataBinding.checkBox.setOnCheckedChangeListener(SettingSwitchListener)
 
         // The logout row is shown only when the user is really logged in.

@@ -157,8 +157,8 @@ class RCV550PuzzleFragment :
     }
 
     fun showWaterMarkDialog() {
-        // The dialog text is prefilled with the stored user name.
-        val text = AppPreferences.userName
+        // The dialog text is prefilled with the stored watermark text.
+        val text = AppPreferences.text
         WaterMarkSettingDialog().apply {
             arguments = bundleOf("text" to text)
             callback = object : WaterMarkSettingDialog.WaterMarkCallback {

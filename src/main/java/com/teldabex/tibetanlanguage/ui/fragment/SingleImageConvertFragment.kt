@@ -181,7 +181,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
             currentBinding.btnStart -> {
                 // The localized title is the key for both the free-use count and the cashier.
                 val eventTag = AppContextHolder.context.getString(imageConvertTypeInfo!!.titleRes)
-                val isVip = AppPreferences.vipPackage.isVip()
+                val isVip = AppPreferences.user.isVip
                 // Users who are not VIP and have no free uses left for this type go to the
                 // cashier. Otherwise one free use is consumed.
                 if (!isVip && !Config.instance.hasFreeTimes(eventTag)) {

@@ -72,7 +72,7 @@ open class LoginViewModel(
                 loginType = HdLoginType.Mobilephone
             }
             RCLoginType.WECHAT -> {
-                loginNumber = AppPreferences.readString()
+                loginNumber = AppPreferences.wxAppId
                 loginType = HdLoginType.Weixin
             }
             else -> loginNumber = AppPreferences.user.username

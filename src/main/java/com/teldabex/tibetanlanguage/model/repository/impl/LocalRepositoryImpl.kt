@@ -8,7 +8,6 @@ import android.util.Base64
 import android.util.Log
 import app.core.coroutine.ext.executeIo
 import app.core.coroutine.ext.fetchRecordsByType
-import app.core.coroutine.ext.verifyOcrRecord
 import bookmarks.BookmarkDbHelper
 import bookmarks.BookmarkItem
 import app.ocr.data.legacy.BookmarkMapper
@@ -212,7 +211,7 @@ class LocalRepositoryImpl(
                 }
                 page.recordId = record.id
             }
-            ocrResultDao.upsertAll(*pages)
+            ocrResultDao.insertAll(*pages)
 
             record.ocrResult=pages.toList()
         }
@@ -275,11 +274,11 @@ class LocalRepositoryImpl(
         ocrResultDao.getByRecordId(recordId)
 
     override suspend fun saveResults(vararg pages: RCOcrResultBean) {
-        ocrResultDao.upsertAll(*pages)
+        ocrResultDao.insertAll(*pages)
     }
 
     override suspend fun saveResultList(pages: List<RCOcrResultBean>) {
-        ocrResultDao.upsertAll(*pages.toTypedArray())
+        ocrResultDao.insertAll(*pages.toTypedArray())
     }
 
     /**
@@ -309,12 +308,12 @@ class LocalRepositoryImpl(
     }
 
     /**
-     * paths must not be empty: the first path becomes displayFileName. childSize is the number of
+     * paths must not be empty: the first path becomes the cover. childSize is the number of
      * paths.
      */
     override suspend fun createRecord(paths: ArrayList<String>,type: RCOcrType): RCOcrRecordBean {
         val snapshotName = LocalHelper.buildTimestampName(type.des)
-        val newRecord = RCOcrRecordBean(recordName = snapshotName, type = type, displayFileName =  paths[0],childSize = paths.size, createTime = System.currentTimeMillis())
+        val newRecord = RCOcrRecordBean(recordName = snapshotName, ocrType = type, cover =  paths[0],childSize = paths.size, createTime = System.currentTimeMillis())
         newRecord.firstLetter = AppContextHolder.getFirstSpell(newRecord.recordName)
 
         // The record is saved before its pages so each page can carry the record id.
@@ -340,7 +339,7 @@ class LocalRepositoryImpl(
         // original file.
         paths.forEach { imagePath ->
             val newOcrResult=RCOcrResultBean(ocrType = type, displayImage = imagePath, originalFile = imagePath , recordId = newRecord.id, fileType = fileType).also {
-                ocrResultDao.upsertAll(it)
+                ocrResultDao.insertAll(it)
                 localOcrResults.add(it)
             }
         }
@@ -356,12 +355,12 @@ class LocalRepositoryImpl(
             // the pages. The record itself still comes from id.
             val customResults = if (listIds.isEmpty()){
                 if (isLite){
-                    ocrResultDao.getLiteByRecordId(id)
+                    ocrResultDao.getRecordsByRecordId(id)
                 }else{
                     ocrResultDao.getByRecordId(id)
                 }
             }else{
-                ocrResultDao.getResultsByIds(listIds)
+                ocrResultDao.getByIds(listIds)
             }
             findByIdAndType.ocrResult=customResults
 
@@ -379,7 +378,7 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun deleteById(id: Int) {
-        ocrRecordDao.deleteById(id)
+        ocrRecordDao.deleteById(id.toString())
     }
 
     override suspend fun searchRecord(key: String, token: String): List<RCOcrRecordBean> {
@@ -641,7 +640,7 @@ class LocalRepositoryImpl(
             // and a record left with no pages is not saved at all.
             rcOcrRecordBeans.forEach {
                 if (it.recordType== RCRecordType.FOLDER) {
-                    verifyOcrRecord(it)
+                    updateRecord(it, false)
                 } else {
                     val recordOcrResult = ArrayList(it.ocrResult)
                     val verifyOcrResult = ArrayList<RCOcrResultBean>()

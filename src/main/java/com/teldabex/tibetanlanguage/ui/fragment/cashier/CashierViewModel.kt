@@ -68,7 +68,7 @@ class CashierViewModel(
      * This stays the lifetime package until startPay replaces it, and the result observer reads
      * whichever package was chosen last.
      */
-    var selectedPackage = PackageForever.instance
+    var selectedPackage: VipPackage = PackageForever
 
     init {
         // WeChat is the default pay way until setPayWay is called.

@@ -238,7 +238,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
         // The pending-order prompt needs all three: a non-lifelong user, a stored package
         // (packageId not 0), and selectCoupon set. Lifelong VIPs never see it.
         if (!liverUser.isLifeLongVip && vipPackage.packageId != 0 && vipPackage.selectCoupon) {
-            if (AppPreferences.readBoolPref()) {
+            if (AppPreferences.paymentPromptEnabled) {
                 // 未支付过套餐包的提醒
                 val dialog = RecognizeApp.instance().dataModel.value
                 dialog.showDialog("我的", childFragmentManager, "mine")
