@@ -16,4 +16,7 @@ class PersonalInformationBean {
     override fun toString(): String {
         return "PersonalInformationBean(user=$user, infos=$infos)"
     }
+
+    /** One item of the card. Its callers read no field of it. */
+    class InfosBean
 }

@@ -22,7 +22,7 @@ data class SpecResp(val data: List<SpecInfo>) : RCApiData() , Parcelable {
                 for (i in 0 until size) {
                     // writeParcelable records each item's class name, so reading needs a class
                     // loader that can resolve SpecInfo.
-                    this.add(parcel.readParcelable(SpecResp::class.java.classLoader))
+                    this.add(parcel.readParcelable<SpecInfo>(SpecResp::class.java.classLoader)!!)
                 }
             })
         }
