@@ -17,9 +17,11 @@ import app.common.config.ApiUrls;
 import app.common.config.DatabaseFactoryKt;
 import app.common.config.Marker;
 import app.core.data.network.api.impl.CloudControlAdapter;
-import app.core.data.network.service.CloudControlService;
 import app.net.api.IdPhotoApi;
+import app.net.api.OcrUploadApi;
+import app.net.api.PhotoRepairApi;
 import app.net.api.ServerTimeApi;
+import app.net.api.TranslateApi;
 import app.net.api.UserAccountApi;
 import app.network.api.AiChatApi;
 import app.network.api.CloudControlApi;
@@ -41,6 +43,7 @@ import com.teldabex.tibetanlanguage.model.local.AppDataBase;
 import com.teldabex.tibetanlanguage.model.local.impl.LocalServiceImpl;
 import com.teldabex.tibetanlanguage.model.repository.impl.AiChatRepositoryImpl;
 import com.teldabex.tibetanlanguage.model.repository.impl.IdPhotoRepoImpl;
+import com.teldabex.tibetanlanguage.model.repository.impl.OcrRepositoryImpl;
 import com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl;
 import com.teldabex.tibetanlanguage.ui.fragment.pdf.SplitViewModel;
 import com.teldabex.tibetanlanguage.ui.fragment.picture.EnlargedPhotoPreviewFragment;
@@ -237,7 +240,8 @@ public final class AppComponent implements GeneratedComponent,
         return (OcrService) memoize(new Slot() {
             public Object get() { return ocrService; }
             public void set(Object v) { ocrService = v; }
-        }, () -> retrofit().create(OcrService.class));
+        }, () -> new OcrRepositoryImpl(retrofit().create(OcrUploadApi.class), retrofit().create(TranslateApi.class),
+                new LocalServiceImpl(), ocrRecordDao(), retrofit().create(PhotoRepairApi.class), serverTimeApi()));
     }
 
     public ServerTimeApi serverTimeApi() {
@@ -266,14 +270,14 @@ public final class AppComponent implements GeneratedComponent,
         return (AiChatApi) memoize(new Slot() {
             public Object get() { return aiChatApi; }
             public void set(Object v) { aiChatApi = v; }
-        }, () -> new AiChatRepositoryImpl(retrofit().create(app.core.data.source.api.AiChatApi.class), serverTimeApi()));
+        }, () -> new AiChatRepositoryImpl(retrofit().create(app.net.api.AiChatApi.class), serverTimeApi()));
     }
 
     public CloudControlApi cloudControlApi() {
         return (CloudControlApi) memoize(new Slot() {
             public Object get() { return cloudControlApi; }
             public void set(Object v) { cloudControlApi = v; }
-        }, () -> new CloudControlAdapter(retrofit().create(CloudControlService.class)));
+        }, () -> new CloudControlAdapter(retrofit().create(app.net.api.CloudControlApi.class)));
     }
 
     /** One Gson with default GsonBuilder settings is shared by every caller. */

@@ -27,7 +27,9 @@ object ApiUrls {
     @JvmField
     var sensorsUrl = url("https://stats.analytics-host.example/")
 
-    @JvmField
+    /**
+     * A plain property, so Java reads it with getOcrBaseUrl().
+     */
     var ocrBaseUrl = BASE_URL
 
     @JvmField

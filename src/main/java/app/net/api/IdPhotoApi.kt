@@ -13,7 +13,6 @@ import retrofit2.http.Field
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
 
-import java.util.Map
 
 /**
  * 操作说明：证件照相关接口。

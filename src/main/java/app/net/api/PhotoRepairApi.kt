@@ -19,7 +19,6 @@ import retrofit2.http.Field
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
 
-import java.util.Map
 
 /**
  * 操作说明：老照片修复相关接口。

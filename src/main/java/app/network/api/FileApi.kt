@@ -3,7 +3,7 @@ package app.network.api
 import com.teldabex.tibetanlanguage.model.bean.SpecResp
 
 /**
- * 证件照相关仓库：上传制作、按规格制作、规格列表与 token。
+ * 证件照相关仓库：上传制作、按规格制作、规格列表与打印排版。
  */
 interface FileApi {
 
@@ -35,7 +35,10 @@ interface FileApi {
         tab: Int?,
     ): SpecResp
 
-    suspend fun fetchToken(
-        imageMd5: String,
-    ): String
+    /**
+     * Lays the photo out on a print sheet; null when it does not fit twice each way.
+     */
+    suspend fun makePrintPhoto(
+        path: String,
+    ): String?
 }

@@ -11,46 +11,59 @@ import com.teldabex.tibetanlanguage.model.bean.RCSign
 import com.teldabex.tibetanlanguage.model.bean.SpecInfo
 
 /**
- * Every member is suspend, so callers need a coroutine or another suspend function.
+ * The local records repository (LocalRepositoryImpl). Every member is suspend, so callers need a
+ * coroutine or another suspend function.
  */
 interface OcrRepository {
     suspend fun loadSigns(): List<RCSign>
-    suspend fun saveSign(sign: RCSign)
-    suspend fun deleteSign(sign: RCSign)
-    suspend fun queryRecords(recordType: RCRecordType?, idCard: String, underRecord: Boolean, startTime: String, endTime: String): List<RCOcrRecordBean>
+    suspend fun saveSign(record: RCSign)
+    suspend fun deleteSign(record: RCSign)
+    suspend fun queryRecords(
+        type: RCRecordType? = null,
+        parentId: String = "",
+        includeChildren: Boolean = true,
+        sortField: String = "createTime",
+        sortType: String = "DESC",
+    ): List<RCOcrRecordBean>
     suspend fun loadSpecs(): List<SpecInfo>
-    suspend fun loadSpecsByName(specName: String): List<SpecInfo>
+    suspend fun loadSpecsByName(key: String): List<SpecInfo>
+    suspend fun saveSpecs(vararg specs: SpecInfo)
+    suspend fun filterRecords(type: RCOcrType, sortField: String, sortType: String): List<RCOcrRecordBean>
+    suspend fun loadResults(recordId: String): List<RCOcrResultBean>
     /**
-     * The out projection accepts arrays of any SpecInfo subtype; the implementation can read
-     * elements but cannot store into the array.
+     * Deletes the records; a folder also loses its children.
      */
-    suspend fun saveSpecs(specs: Array<out SpecInfo>)
-    suspend fun filterRecords(ocrType: RCOcrType, startTime: String, endTime: String): List<RCOcrRecordBean>
-    suspend fun loadResults(id_card: String): List<RCOcrResultBean>
+    suspend fun saveRecords(vararg records: RCOcrRecordBean)
+    suspend fun saveResults(vararg pages: RCOcrResultBean)
     /**
-     * saveRecords, saveResults and replaceResults take out-projected arrays like saveSpecs, so
-     * arrays of subtypes are accepted too.
+     * Deletes the given pages; nothing is written back.
      */
-    suspend fun saveRecords(records: Array<out RCOcrRecordBean>)
-    suspend fun saveResults(results: Array<out RCOcrResultBean>)
-    suspend fun replaceResults(results: Array<out RCOcrResultBean>)
-    suspend fun createRecord(paths: ArrayList<String>, typee: RCOcrType): RCOcrRecordBean
-    suspend fun searchRecords(idCard: String, startTime: String): List<RCOcrRecordBean>
-    suspend fun createShare(idCard: String, shareType: RCShareType, startTime: String, endTime: String): RCShareBean
-    suspend fun saveResultList(results: List<RCOcrResultBean>)
-    suspend fun countRecords(ocrType: RCOcrType): Int
-    suspend fun deleteRecord(recordId: Int)
+    suspend fun replaceResults(vararg pages: RCOcrResultBean)
+    suspend fun createRecord(paths: ArrayList<String>, type: RCOcrType): RCOcrRecordBean
+    suspend fun searchRecords(key: String, token: String): List<RCOcrRecordBean>
+    suspend fun createShare(cropFile: String, shareType: RCShareType, name: String, extension: String): RCShareBean
+    suspend fun saveResultList(pages: List<RCOcrResultBean>)
+    suspend fun countRecords(type: RCOcrType?): Int
+    suspend fun deleteRecord(id: Int)
+    /**
+     * Moves the records of the old collection/crop tables into the record table.
+     */
     suspend fun reset()
-    suspend fun createRecordFromFiles(name: String, typeee: Boolean, paths: List<String>): RCOcrRecordBean
-    suspend fun listRecordsByType(ocrType: RCOcrType): List<RCOcrRecordBean>
-    suspend fun applyResult(result: RCOcrResultBean, previewRecord: Boolean): RCOcrRecordBean
-    suspend fun updateRecord(record: RCOcrRecordBean, hasResult: Boolean): RCOcrRecordBean
-    suspend fun extractRecordText(record: RCOcrRecordBean, sourceText: String): String
-    suspend fun fetchSpecFields(modelPath: String, spec: SpecInfo): LinkedHashMap<String, String>
-    suspend fun matchModelResult(recognizedText: String, expectedResult: RCOcrResultBean, model: ModelManager.ModelBean): Pair<String, String>
+    suspend fun getRecordById(id: String, isLite: Boolean, listIds: List<String>): RCOcrRecordBean?
+    suspend fun listRecordsByType(type: RCOcrType?): List<RCOcrRecordBean>
+    suspend fun applyResult(page: RCOcrResultBean, isCreateTxt: Boolean): RCOcrRecordBean?
+    suspend fun updateRecord(record: RCOcrRecordBean, isRename: Boolean = false): RCOcrRecordBean
+    suspend fun extractRecordText(record: RCOcrRecordBean, lang: String): String
+    suspend fun fetchSpecFields(imageFile: String, spec: SpecInfo): LinkedHashMap<String, String>
+    suspend fun matchModelResult(lang: String, page: RCOcrResultBean, model: ModelManager.ModelBean): Pair<String, String>
     /**
-     * Because results is vararg, calls may pass none, several, or a spread array; the body
-     * receives them as Array<out RCOcrResultBean>.
+     * Saves the record and its pages. toDelete with no pages deletes the record instead;
+     * isParentBean numbers the pages and takes the first image as the cover.
      */
-    suspend fun saveRecordWithResults(record: RCOcrRecordBean, hasExtra: Boolean, needIdCard: Boolean, vararg results: RCOcrResultBean)
+    suspend fun saveRecordWithResults(
+        record: RCOcrRecordBean,
+        toDelete: Boolean = false,
+        isParentBean: Boolean = true,
+        vararg pages: RCOcrResultBean,
+    )
 }

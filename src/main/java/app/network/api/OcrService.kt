@@ -28,9 +28,9 @@ interface OcrService {
     suspend fun pdf2ImagePreview(
         type: RCOcrType,
         path: String,
-        option: String?,
-        fileName: String,
-        onProgress: ((Int) -> Unit)?,
+        option: String? = "",
+        fileName: String = "",
+        onProgress: ((Int) -> Unit)? = null,
     ): List<RCOcrResultBean>?
 
     suspend fun fuzzyFaceRepair(bean: RCOcrResultBean)
@@ -79,9 +79,9 @@ interface OcrService {
      */
     suspend fun ocrResultCameraScan(
         ocrBean: RCOcrResultBean,
-        downloadOcrFile: Boolean,
-        downloadFilePath: String,
-        longQuickOcr: Boolean,
+        downloadOcrFile: Boolean = true,
+        downloadFilePath: String = "",
+        longQuickOcr: Boolean = true,
     ): RCOcrResultBean
 
     suspend fun paintBWPhoto(data: RCOcrResultBean)

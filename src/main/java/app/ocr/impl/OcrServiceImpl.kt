@@ -1,8 +1,8 @@
 package app.ocr.impl
 
-import app.core.data.network.repository.OcrRepository
+import app.settings.LocalScanFileService
 
 /**
- * Declares no members of its own; everything comes from OcrRepository.
+ * Declares no members of its own; everything comes from LocalScanFileService.
  */
-class OcrServiceImpl : OcrRepository
+class OcrServiceImpl : LocalScanFileService

@@ -32,7 +32,7 @@ public final class DomainInitTask implements DomainManager.FinishCallback {
         ApiUrls apiUrls = ApiUrls.INSTANCE;
         String ocrBaseUrl = Intrinsics.stringPlus((String) domainUrl.first, "/");
         Intrinsics.checkNotNullParameter(ocrBaseUrl, "<set-?>");
-        apiUrls.ocrBaseUrl = ocrBaseUrl;
+        apiUrls.setOcrBaseUrl(ocrBaseUrl);
         Log.v("DomainManager", Intrinsics.stringPlus("OCR_BASE_URL=", ocrBaseUrl));
         Pair ocpcDomainUrl = domainManager.getDomainUrl(DomainManager.Domain.kuaishouapi_yiyongcad_com);
         String ocpcUrl = Intrinsics.stringPlus((String) ocpcDomainUrl.first, "/");

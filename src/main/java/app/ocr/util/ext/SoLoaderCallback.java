@@ -1,11 +1,7 @@
 package app.ocr.util.ext;
 
-import kotlinx.coroutines.Dispatchers;
-
 import android.annotation.SuppressLint;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -13,18 +9,14 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.net.api.OcrUploadApi;
-import app.net.api.TranslateApi;
-import app.settings.AppPreferences;
+import app.settings.ChunkUploadApi;
+import app.settings.HomeProfileInjector;
 import app.settings.LocalScanFileService;
-import app.common.core.data.local.LocalService;
 import app.settings.OcrRecordDao;
 import app.settings.OcrResultDao;
-import app.common.core.data.local.ScanFileDao;
-import app.common.core.data.local.SignDao;
-import app.common.core.data.local.SpecInfoDao;
+import app.settings.ProfileService;
+import app.settings.RecordDao;
 import app.network.api.OcrRepository;
-import app.network.api.OcrService;
 import app.chat.listener.ActionHolder;
 import app.chat.listener.DebouncedClickListener;
 import app.chat.listener.LiveDataCallObserver;
@@ -36,9 +28,6 @@ import app.common.config.HeaderInterceptor;
 import app.common.config.JsonUrlInterceptor;
 import app.common.config.Marker;
 import app.common.config.SignInterceptor;
-
-import gFQNjPyYOTxd.EeovvBTetwZv;
-import gFQNjPyYOTxd.zTxNNjJeoE;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -54,12 +43,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
 
 import com.teldabex.tibetanlanguage.di.PostInterceptor;
-import com.teldabex.tibetanlanguage.ext.IoExtKt$ioExecute$2;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.ext.IoExtKt;
 import com.teldabex.tibetanlanguage.model.bean.RCPages;
-import com.teldabex.tibetanlanguage.model.bean.RCRecordType;
 import com.teldabex.tibetanlanguage.model.bean.RCTicketType;
 import com.teldabex.tibetanlanguage.model.repository.impl.LocalRepositoryImpl;
 import com.jeremyliao.liveeventbus.core.Observable;
@@ -69,7 +54,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,29 +70,28 @@ public final class SoLoaderCallback {
      */
     @NotNull
     public static final RequestBody toRequestBody(@NotNull String $this$toRequestBody) {
-        Intrinsics.AYMQAIUP($this$toRequestBody, "<this>");
+        Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
         MediaType.Companion companion = MediaType.Companion;
-        MediaType contentType = MediaType.Companion.AxpNyFatD("multipart/form-data");
-        Intrinsics.AYMQAIUP($this$toRequestBody, "$this$toRequestBody");
+        MediaType contentType = MediaType.parse("multipart/form-data");
+        Intrinsics.checkNotNullParameter($this$toRequestBody, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
-            Pattern pattern = MediaType.sExWNHZuo;
             charset = contentType.charset(null);
             if (charset == null) {
                 MediaType.Companion $this$toMediaType$iv = MediaType.Companion;
                 // The header then names the same encoding the bytes are written in below.
-                contentType = MediaType.Companion.AxpNyFatD(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
                 charset = Charsets.UTF_8;
             }
         }
         byte[] bytes = $this$toRequestBody.getBytes(charset);
-        Intrinsics.sExWNHZuo(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         byte[] $this$toRequestBody$iv = bytes;
         int length = $this$toRequestBody$iv.length;
-        Intrinsics.AYMQAIUP($this$toRequestBody$iv, "$this$toRequestBody");
+        Intrinsics.checkNotNullParameter($this$toRequestBody$iv, "$this$toRequestBody");
         // Offset 0 with count equal to the array length always passes this bounds check.
         Util.checkOffsetAndCount($this$toRequestBody$iv.length, 0, length);
-        return new zTxNNjJeoE($this$toRequestBody$iv, contentType, length, 0);
+        return RequestBody.create($this$toRequestBody$iv, contentType, 0, length);
     }
 
     /**
@@ -117,20 +100,20 @@ public final class SoLoaderCallback {
      */
     @NotNull
     public static final RequestBody fileToRequestBody(@NotNull File $this$fileToRequestBody) {
-        Intrinsics.AYMQAIUP($this$fileToRequestBody, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileToRequestBody, "<this>");
         MediaType.Companion companion = MediaType.Companion;
-        MediaType contentType = MediaType.Companion.AxpNyFatD("multipart/form-data");
-        Intrinsics.AYMQAIUP($this$fileToRequestBody, "$this$asRequestBody");
-        return new EeovvBTetwZv($this$fileToRequestBody, contentType);
+        MediaType contentType = MediaType.parse("multipart/form-data");
+        Intrinsics.checkNotNullParameter($this$fileToRequestBody, "$this$asRequestBody");
+        return RequestBody.create($this$fileToRequestBody, contentType);
     }
 
     /**
      * This uses the Continuation-passing form, so the Object result is either the T value or the
-     * coroutine suspension marker. The block is handed over together with Dispatchers.IO.
+     * coroutine suspension marker. The block runs on Dispatchers.IO (IoExt.ioExecute).
      */
     @Nullable
     public static final <T> Object ioExecute(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> $completion) {
-        return ZpkXEZbfLz.aZugXZWILtX.SsdoJEBa.ePXtShAGfiVNpwq.ZpkXEZbfLz.aZugXZWILtX.gOXCWFcZteFhW.ePXtShAGfiVNpwq.cFjkxMNRjfWnOJ(Dispatchers.getIO(), new IoExtKt$ioExecute$2(block, null), $completion);
+        return IoExtKt.ioExecute(block, $completion);
     }
 
     /**
@@ -183,34 +166,34 @@ public final class SoLoaderCallback {
      * This replaces any click listener already on the view.
      */
     public static final void setOnSingleClick(@NotNull View $this$setOnSingleClick, @NotNull Function0<Unit> action) {
-        Intrinsics.AYMQAIUP($this$setOnSingleClick, "<this>");
-        Intrinsics.AYMQAIUP(action, "action");
+        Intrinsics.checkNotNullParameter($this$setOnSingleClick, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         ActionHolder lambdaHolder = new ActionHolder(action);
         DebouncedClickListener localLister = new DebouncedClickListener(lambdaHolder);
         $this$setOnSingleClick.setOnClickListener(localLister);
     }
 
     public static final void setOnPageSelected(@NotNull ViewPager $this$setOnPageSelected, @NotNull Function1<? super Integer, Unit> onPageSelected) {
-        Intrinsics.AYMQAIUP($this$setOnPageSelected, "<this>");
-        Intrinsics.AYMQAIUP(onPageSelected, "onPageSelected");
-        $this$setOnPageSelected.rMqUNtTbzNZxLL(new PageSelectedListener(onPageSelected));
+        Intrinsics.checkNotNullParameter($this$setOnPageSelected, "<this>");
+        Intrinsics.checkNotNullParameter(onPageSelected, "onPageSelected");
+        $this$setOnPageSelected.addOnPageChangeListener(new PageSelectedListener(onPageSelected));
     }
 
     public static final void setVisible(@NotNull View $this$setVisible, boolean isVisible) {
-        Intrinsics.AYMQAIUP($this$setVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$setVisible, "<this>");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
         $this$setVisible.setVisibility(isVisible ? 0 : 8);
     }
 
     public static final boolean isVisible(@NotNull View $this$isVisible) {
-        Intrinsics.AYMQAIUP($this$isVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$isVisible, "<this>");
         // Both INVISIBLE and GONE count as not visible.
         return $this$isVisible.getVisibility() == 0;
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public static final void setCompoundDrawableRes(@NotNull TextView $this$setCompoundDrawableRes, int resId) {
-        Intrinsics.AYMQAIUP($this$setCompoundDrawableRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$setCompoundDrawableRes, "<this>");
         // A resId of -1 is the sentinel that clears all four compound drawables.
         if (resId == -1) {
             $this$setCompoundDrawableRes.setCompoundDrawables(null, null, null, null);
@@ -225,9 +208,9 @@ public final class SoLoaderCallback {
     }
 
     public static final <T> void observeEvent(@NotNull Observable<T> $this$observeEvent, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
-        Intrinsics.AYMQAIUP($this$observeEvent, "<this>");
-        Intrinsics.AYMQAIUP(owner, "owner");
-        Intrinsics.AYMQAIUP(call, "call");
+        Intrinsics.checkNotNullParameter($this$observeEvent, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(call, "call");
         $this$observeEvent.observe(owner, new LiveDataInvokeObserver(call));
     }
 
@@ -236,9 +219,9 @@ public final class SoLoaderCallback {
      * subscribed.
      */
     public static final <T> void observeStickyEvent(@NotNull Observable<T> $this$observeStickyEvent, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
-        Intrinsics.AYMQAIUP($this$observeStickyEvent, "<this>");
-        Intrinsics.AYMQAIUP(owner, "owner");
-        Intrinsics.AYMQAIUP(call, "call");
+        Intrinsics.checkNotNullParameter($this$observeStickyEvent, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(call, "call");
         $this$observeStickyEvent.observeSticky(owner, new LiveDataCallObserver(call));
     }
 
@@ -246,8 +229,8 @@ public final class SoLoaderCallback {
      * This replaces any listener already set on the SeekBar.
      */
     public static final void bindSeekBarChange(@NotNull SeekBar $this$bindSeekBarChange, @NotNull Function1<? super Integer, Unit> onSeekBarChange) {
-        Intrinsics.AYMQAIUP($this$bindSeekBarChange, "<this>");
-        Intrinsics.AYMQAIUP(onSeekBarChange, "onSeekBarChange");
+        Intrinsics.checkNotNullParameter($this$bindSeekBarChange, "<this>");
+        Intrinsics.checkNotNullParameter(onSeekBarChange, "onSeekBarChange");
         $this$bindSeekBarChange.setOnSeekBarChangeListener(new ProgressChangeListener(onSeekBarChange));
     }
 
@@ -257,7 +240,7 @@ public final class SoLoaderCallback {
      */
     @Nullable
     public static final <T> T firstOrNull(@NotNull ArrayList<T> $this$firstOrNull) {
-        Intrinsics.AYMQAIUP($this$firstOrNull, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstOrNull, "<this>");
         ArrayList<T> arrayList = $this$firstOrNull;
         boolean z = !arrayList.isEmpty();
         if (!z) {
@@ -273,7 +256,7 @@ public final class SoLoaderCallback {
         // The receiver is only null-checked and is otherwise unused. The six ticket tabs are built
         // in a fixed order, and callers indexing pages depend on that order.
         Objects.requireNonNull($this$createTicketPages);
-        ArrayList<RCPages> pages = CollectionsKt.rMqUNtTbzNZxLL(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, 2131690306, 2131690305), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, 2131689492, 2131689491), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, 2131689532, 2131689531), new RCPages("护照", RCTicketType.TICKET_PASSPORT, 2131690365, 2131690364), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, 2131689539, 2131689538), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, 2131690490, 2131690489)});
+        ArrayList<RCPages> pages = CollectionsKt.arrayListOf(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, 2131690306, 2131690305), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, 2131689492, 2131689491), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, 2131689532, 2131689531), new RCPages("护照", RCTicketType.TICKET_PASSPORT, 2131690365, 2131690364), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, 2131689539, 2131689538), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, 2131690490, 2131690489)});
         return pages;
     }
 
@@ -281,74 +264,15 @@ public final class SoLoaderCallback {
      * All seven dependencies must be non-null. They are passed in the same order the constructor
      * takes them.
      */
-    public static OcrRepository createLocalRepository(OcrRecordDao ocrRecordDao, OcrResultDao ocrResultDao, ScanFileDao scanFileDao, SpecInfoDao specInfoDao, SignDao signDao, LocalScanFileService localScanFileService, LocalService localService) {
-        Intrinsics.AYMQAIUP(ocrRecordDao, "ocrRecordDao");
-        Intrinsics.AYMQAIUP(ocrResultDao, "ocrResultDao");
-        Intrinsics.AYMQAIUP(scanFileDao, "scanFileDao");
-        Intrinsics.AYMQAIUP(specInfoDao, "specInfoDao");
-        Intrinsics.AYMQAIUP(signDao, "signDao");
-        Intrinsics.AYMQAIUP(localScanFileService, "localScanFileService");
-        Intrinsics.AYMQAIUP(localService, "localService");
+    public static OcrRepository createLocalRepository(OcrRecordDao ocrRecordDao, OcrResultDao ocrResultDao, HomeProfileInjector scanFileDao, ProfileService specInfoDao, RecordDao signDao, LocalScanFileService localScanFileService, ChunkUploadApi localService) {
+        Intrinsics.checkNotNullParameter(ocrRecordDao, "ocrRecordDao");
+        Intrinsics.checkNotNullParameter(ocrResultDao, "ocrResultDao");
+        Intrinsics.checkNotNullParameter(scanFileDao, "scanFileDao");
+        Intrinsics.checkNotNullParameter(specInfoDao, "specInfoDao");
+        Intrinsics.checkNotNullParameter(signDao, "signDao");
+        Intrinsics.checkNotNullParameter(localScanFileService, "localScanFileService");
+        Intrinsics.checkNotNullParameter(localService, "localService");
         return new LocalRepositoryImpl(ocrRecordDao, ocrResultDao, scanFileDao, specInfoDao, signDao, localScanFileService, localService);
-    }
-
-    // Username and token are only sent for VIP users; the passed values are not used.
-    public static Object sendOcrRequest$default(TranslateApi translateApi, String imgUrl, int type, String phone, String token, Continuation continuation, int mask, Object unused) {
-        // Bit 4 marks the username as defaulted and bit 8 the token. The stored value replaces it
-        // only for a VIP user with a non-empty value. For example, mask 12 for a VIP user with
-        // both values set sends both, while mask 0 always sends null for both.
-        String username = ((mask & 4) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsername())) ? AppPreferences.instance.getUserInfo().getUsername() : null;
-        String usertoken = ((mask & 8) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsertoken())) ? AppPreferences.instance.getUserInfo().getUsertoken() : null;
-        return translateApi.getTaskState(imgUrl, type, username, usertoken, continuation);
-    }
-
-    public static Object downloadTaskFileWithDefaults$default(TranslateApi translateApi, String imgUrl, String phone, String token, Continuation continuation, int mask, Object unused) {
-        // There is no type parameter here, so the bits shift down by one: 2 is the username and 4
-        // is the token.
-        String username = ((mask & 2) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsername())) ? AppPreferences.instance.getUserInfo().getUsername() : null;
-        String usertoken = ((mask & 4) != 0 && AppPreferences.instance.getUserInfo().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUserInfo().getUsertoken())) ? AppPreferences.instance.getUserInfo().getUsertoken() : null;
-        return translateApi.downloadTaskFile(imgUrl, username, usertoken, continuation);
-    }
-
-    public static Object queryRecords$default(OcrRepository ocrRepository, RCRecordType recordType, String scope, boolean enabled, String orderField, String orderDirection, Continuation continuation, int mask, Object unused) {
-        int recordTypeMask = mask & 1;
-        // Each mask bit marks one defaulted argument, counted from the first parameter after the
-        // receiver. With mask 30 the defaults are scope "", enabled true, and ordering by
-        // "createTime" "DESC".
-        return ocrRepository.queryRecords(null, (mask & 2) != 0 ? "" : scope, (mask & 4) != 0 ? true : enabled, (mask & 8) != 0 ? "createTime" : orderField, (mask & 16) != 0 ? "DESC" : orderDirection, continuation);
-    }
-
-    public static Object recognizeOcr$default(OcrService ocrService, RCOcrType ocrType, String content, String merchantUid, String recordId, Function1 callback, Continuation continuation, int mask, Object unused) {
-        int callbackMask = mask & 16;
-        return ocrService.pdf2ImagePreview(ocrType, content, (mask & 4) != 0 ? "" : merchantUid, (mask & 8) != 0 ? "" : recordId, null, continuation);
-    }
-
-    public static Object submitScanRecord$default(OcrRepository ocrRepository, RCOcrRecordBean record, boolean forceUpload, boolean checkDuplicate, RCOcrResultBean[] results, Continuation continuation, int mask, Object unused) {
-        // forceUpload defaults to false and checkDuplicate defaults to true.
-        return ocrRepository.submitRecord(record, (mask & 2) != 0 ? false : forceUpload, (mask & 4) != 0 ? true : checkDuplicate, (mask & 8) != 0 ? new RCOcrResultBean[0] : null, continuation);
-    }
-
-    public static Object submitOcrResult$default(OcrService ocrService, RCOcrResultBean result, boolean forceUpload, String merchantUid, boolean checkDuplicate, Continuation continuation, int mask, Object unused) {
-        // Here forceUpload defaults to true, which differs from submitScanRecord, where it
-        // defaults to false.
-        return ocrService.submitResult(result, (mask & 2) != 0 ? true : forceUpload, (mask & 4) != 0 ? "" : merchantUid, (mask & 8) != 0 ? true : checkDuplicate, continuation);
-    }
-
-    public static Object verifyOcrRecord$default(OcrRepository ocrRepository, RCOcrRecordBean record, boolean forceUpdate, Continuation continuation, int mask, Object unused) {
-        return ocrRepository.verifyRecord(record, (mask & 2) != 0 ? false : forceUpdate, continuation);
-    }
-
-    public static Object recognizeBitmap$default(LocalService localService, Bitmap bitmap, String info, boolean autoReport, Continuation continuation, int mask, Object unused) {
-        return localService.recognizeBitmap(bitmap, (mask & 2) != 0 ? "" : info, (mask & 4) != 0 ? false : autoReport, continuation);
-    }
-
-    public static Object uploadImageFile$default(OcrUploadApi ocrUploadApi, String name, String token, String signCode, int status, int type, int seq, RequestBody file, Continuation continuation, int mask, Object unused) {
-        // seq is the sixth parameter, so bit 32 selects its default of 0.
-        return ocrUploadApi.uploadImage(name, token, signCode, status, type, (mask & 32) != 0 ? 0 : seq, file, continuation);
-    }
-
-    public static Object fetchRecordsByType$default(OcrRecordDao ocrRecordDao, RCRecordType recordType, String filter, Continuation continuation, int mask, Object unused) {
-        return ocrRecordDao.getRecordsByType(recordType, (mask & 2) != 0 ? "" : null, continuation);
     }
 
     /**

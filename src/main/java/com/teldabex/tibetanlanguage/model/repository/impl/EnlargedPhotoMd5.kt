@@ -4,7 +4,7 @@ import app.util.Md5Hasher
 import java.io.File
 import java.io.IOException
 
-private fun enlargedPhotoMd5(file: File): String {
+internal fun enlargedPhotoMd5(file: File): String? {
     return try {
         // Files above 20 MB (20,971,520 bytes) are hashed by sampling, not in full.
         if (file.length() > 20 * 1024 * 1024) {

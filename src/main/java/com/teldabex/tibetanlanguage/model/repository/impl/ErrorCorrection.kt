@@ -1,14 +1,15 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
 import com.teldabex.tibetanlanguage.model.bean.RCCorrectionRequestBody
+import com.teldabex.tibetanlanguage.model.bean.RCCorrectionResponse
 import java.util.ArrayList
 
 /**
  * 错误纠正
  *
  */
-private suspend fun OcrRepositoryImpl.errorCorrection(inputText: ArrayList<String>): Any? {
+internal suspend fun OcrRepositoryImpl.errorCorrection(inputText: ArrayList<String>): RCCorrectionResponse {
     val requestBody = RCCorrectionRequestBody(inputText)
-    // All input lines go out in one request; the response comes back untyped.
+    // All input lines go out in one request.
     return uploadApi.quickTextRepair(requestBody.toRequestBody())
 }

@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import base.util.core.BaseRepository
-import base.util.core.core.ImageCompressor
+import app.media.image.ImageCompressor
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 import com.teldabex.tibetanlanguage.utils.FileUtils
@@ -13,14 +12,13 @@ import java.io.File
  * @param file          源文件
  * @param ocrResultBean 识别结果对象
  */
-private fun fuzzyFaceRepair(file: File, ocrResultBean: RCOcrResultBean) {
-    val photoFile = FileUtils.photoFileName
-    val resize = BaseRepository.timeService
+internal fun fuzzyFaceRepair(file: File, ocrResultBean: RCOcrResultBean) {
+    val photoFile = FileUtils.getPhotoFileName()
     // 3mb
     val kb = 3145728L
     // The output must fit within 3 MB (3 × 1024 × 1024 bytes); otherwise error 20011 is thrown and
     // the source is kept.
-    if (!ImageCompressor.compressToLimit(file.absolutePath, kb, photoFile)) {
+    if (!ImageCompressor.compress(file.absolutePath, kb, photoFile)) {
         throw OcrException(20011)
     }
     // The source is deleted only after compression succeeds.

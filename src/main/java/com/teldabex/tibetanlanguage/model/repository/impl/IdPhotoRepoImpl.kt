@@ -9,7 +9,6 @@ import app.net.api.ServerTimeApi
 import app.network.api.FileApi
 import app.media.image.ImageCompressor
 import app.ocr.util.ext.fileToRequestBody
-import app.ocr.util.ext.recognizeBitmap
 import app.ocr.util.ext.toRequestBody
 import com.teldabex.tibetanlanguage.model.bean.SpecResp
 import com.teldabex.tibetanlanguage.model.ex.OcrException
@@ -166,13 +165,13 @@ class IdPhotoRepoImpl(
             return ""
         }
         // urls[0] is the URL without its query string and is the name passed to
-        // saveResponseToFile. The full URL, query included, is what gets fetched.
+        // writeResponseBodyToDisk. The full URL, query included, is what gets fetched.
         val urls: List<String?> = downloadUrl.split("?").toList()
         if (urls.isEmpty()) {
             return ""
         }
         val responseBody = timeService.fetchFromUrl(downloadUrl)
-        val fetchedFile = localService.saveResponseToFile(responseBody, urls[0], md5)
+        val fetchedFile = localService.writeResponseBodyToDisk(responseBody, urls[0], md5)
         // A saved file that does not exist is reported as 20007.
         if (!fetchedFile.exists()) {
             throw OcrException(20007)
@@ -186,8 +185,8 @@ class IdPhotoRepoImpl(
         }
     }
 
-    override suspend fun fetchToken(imageMd5: String): String {
-        return localService.fetchToken(imageMd5)
+    override suspend fun makePrintPhoto(path: String): String? {
+        return localService.makePrintIdPhoto(path)
     }
 
     /**
@@ -298,7 +297,7 @@ class IdPhotoRepoImpl(
         val originBmp = BitmapFactory.decodeFile(acceptFile)
         val rotateBmp = BitmapUtils.rotateBitmap(originBmp, rotation)
         val shakePath =
-            localService.recognizeBitmap(rotateBmp).absolutePath
+            localService.saveImageToFile(rotateBmp).absolutePath
         acceptFile = shakePath
         if (!TextUtils.isEmpty(ffmpegFormat)) {
             val tmpPath = newTempImagePath()

@@ -6,9 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import app.core.coroutine.ext.executeIo
-import app.core.coroutine.ext.fetchRecordsByType
-import app.core.coroutine.ext.verifyOcrRecord
+import com.teldabex.tibetanlanguage.ext.ioExecute
 import bookmarks.BookmarkDbHelper
 import bookmarks.BookmarkItem
 import app.ocr.data.legacy.BookmarkMapper
@@ -41,29 +39,29 @@ import java.io.File
 import java.net.URLConnection
 
 class LocalRepositoryImpl(
-    private val ocrRecordDao: OcrRecordDao,
-    private val ocrResultDao: OcrResultDao,
+    internal val ocrRecordDao: OcrRecordDao,
+    internal val ocrResultDao: OcrResultDao,
     private val scanFileDao: HomeProfileInjector,
     private val specInfoDao: ProfileService,
     private val signDao: RecordDao,
     private val localScanFileService: LocalScanFileService,
-    private val localService: ChunkUploadApi
+    internal val localService: ChunkUploadApi
 ) : OcrRepository {
 
-    override suspend fun puzzlePic(record: RCOcrRecordBean, lang: String): String =
-        executeIo { record.puzzlePic(this@LocalRepositoryImpl) }
+    override suspend fun extractRecordText(record: RCOcrRecordBean, lang: String): String =
+        ioExecute { puzzlePic(record, this@LocalRepositoryImpl) }
 
-    override suspend fun listSpecs(): List<SpecInfo> =
+    override suspend fun loadSpecs(): List<SpecInfo> =
         specInfoDao.getAllSpecs()
 
-    override suspend fun findSpecs(key: String): List<SpecInfo> =
+    override suspend fun loadSpecsByName(key: String): List<SpecInfo> =
         specInfoDao.findSpecs(key)
 
     /**
      * With a type given, sortField and sortType are ignored. Without one, any pair not listed,
      * such as createTime/DESC, falls back to getChildren order.
      */
-    override suspend fun queryRecord(type: RCRecordType?, parentId: String, includeChildren: Boolean,sortField:String, sortType:String): List<RCOcrRecordBean> {
+    override suspend fun queryRecords(type: RCRecordType?, parentId: String, includeChildren: Boolean,sortField:String, sortType:String): List<RCOcrRecordBean> {
         val customResults: List<RCOcrRecordBean>
         if (type == null) {
             when{
@@ -127,7 +125,7 @@ class LocalRepositoryImpl(
     /**
      * Only FILE records are returned. An unlisted sort pair falls back to getByType order.
      */
-    override suspend fun queryRecordByCorType(type: RCOcrType,sortField:String, sortType:String): List<RCOcrRecordBean> {
+    override suspend fun filterRecords(type: RCOcrType,sortField:String, sortType:String): List<RCOcrRecordBean> {
         val customResults: List<RCOcrRecordBean>
         when {
             sortField == "createTime"&&sortType=="ASC"->{
@@ -153,10 +151,10 @@ class LocalRepositoryImpl(
         return customResults
     }
 
-    override suspend fun searchRecord(type: RCOcrType?): List<RCOcrRecordBean> {
+    override suspend fun listRecordsByType(type: RCOcrType?): List<RCOcrRecordBean> {
         // A null type returns an empty list without touching the database.
         val records = type?.let {
-            executeIo {
+            ioExecute {
                 ocrRecordDao.getRecordsByType(it).toMutableList()
             }
         }
@@ -164,7 +162,7 @@ class LocalRepositoryImpl(
         return records?: mutableListOf<RCOcrRecordBean>()
     }
 
-    override suspend fun insertOrUpdateRecord(record: RCOcrRecordBean, toDelete: Boolean, isParentBean: Boolean, vararg pages: RCOcrResultBean) {
+    override suspend fun saveRecordWithResults(record: RCOcrRecordBean, toDelete: Boolean, isParentBean: Boolean, vararg pages: RCOcrResultBean) {
         // Deletion happens only when toDelete is set and no pages are passed. toDelete with pages
         // falls through to a normal upsert.
         if (toDelete) {
@@ -178,7 +176,7 @@ class LocalRepositoryImpl(
         if (record.isIdPageType) {
             // ID pages always hang under the first IDFOLDER record, which is created and saved on
             // first use.
-            var parentRecord = ocrRecordDao.fetchRecordsByType(RCRecordType.IDFOLDER)?.firstOrNull()
+            var parentRecord = ocrRecordDao.getByTypeAndName(RCRecordType.IDFOLDER, "").firstOrNull()
             if (parentRecord == null) {
                 parentRecord = RCOcrRecordBean(recordType = RCRecordType.IDFOLDER, createTime = System.currentTimeMillis())
                 parentRecord.firstLetter = AppContextHolder.getFirstSpell(parentRecord.recordName)
@@ -228,7 +226,7 @@ class LocalRepositoryImpl(
     override suspend fun updateRecord(record: RCOcrRecordBean, isRename: Boolean): RCOcrRecordBean {
         //是证件则需要获取上一级
         if (record.isIdPageType){
-            var parentRecord= ocrRecordDao.fetchRecordsByType(RCRecordType.IDFOLDER)?.firstOrNull()
+            var parentRecord= ocrRecordDao.getByTypeAndName(RCRecordType.IDFOLDER, "").firstOrNull()
 
             if (parentRecord==null){
                 parentRecord= RCOcrRecordBean(recordType = RCRecordType.IDFOLDER, createTime = System.currentTimeMillis()).also {
@@ -271,7 +269,7 @@ class LocalRepositoryImpl(
         return record
     }
 
-    override suspend fun listResults(recordId: String): List<RCOcrResultBean> =
+    override suspend fun loadResults(recordId: String): List<RCOcrResultBean> =
         ocrResultDao.getByRecordId(recordId)
 
     override suspend fun saveResults(vararg pages: RCOcrResultBean) {
@@ -293,7 +291,7 @@ class LocalRepositoryImpl(
      * Non-FILE records also remove the records returned by getChildren for their id. A FILE record
      * deletes only itself here, and its result pages are left as they are.
      */
-    override suspend fun deleteRecord(vararg records: RCOcrRecordBean) {
+    override suspend fun saveRecords(vararg records: RCOcrRecordBean) {
         ocrRecordDao.deleteRecords(*records)
         records.forEach { parentRecord ->
             if (parentRecord.recordType != RCRecordType.FILE) {
@@ -349,7 +347,7 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun getRecordById(id: String,isLite:Boolean, listIds: List<String>): RCOcrRecordBean? {
-        return executeIo {
+        return ioExecute {
             val findByIdAndType = ocrRecordDao.getById(id)
 
             // A non-empty listIds loads exactly those results and ignores both id and isLite for
@@ -369,32 +367,31 @@ class LocalRepositoryImpl(
         }
     }
 
-    override suspend fun saveImage(
+    override suspend fun applyResult(
         page: RCOcrResultBean,
         isCreateTxt: Boolean
     ): RCOcrRecordBean? {
-        return executeIo {
-            page.saveImage(this@LocalRepositoryImpl,isCreateTxt)
+        return ioExecute {
+            saveImage(page, this@LocalRepositoryImpl, isCreateTxt)
         }
     }
 
-    override suspend fun deleteById(id: Int) {
+    override suspend fun deleteRecord(id: Int) {
         ocrRecordDao.deleteById(id)
     }
 
-    override suspend fun searchRecord(key: String, token: String): List<RCOcrRecordBean> {
+    override suspend fun searchRecords(key: String, token: String): List<RCOcrRecordBean> {
         // An empty key returns an empty list without searching.
         if (key.isEmpty()){
             return mutableListOf<RCOcrRecordBean>()
         }
-        return  executeIo{
-               // This call takes three arguments, so it resolves to another function and does not
-               // recurse into this method.
-               searchRecord(this@LocalRepositoryImpl,key,token)
+        return  ioExecute{
+               // The extension in SearchRecord.kt, not this method.
+               searchRecord(key, token)
         }
     }
 
-    override suspend fun createShareFile(
+    override suspend fun createShare(
         cropFile: String,
         shareType: RCShareType,
         name: String,
@@ -405,12 +402,12 @@ class LocalRepositoryImpl(
         if (extension==".doc"){
             val newFileName= FileUtils.getShareFileName(extension, cropFile)
             Log.v("ocrResult","shareType:${shareType}  name:${name}")
-            val newFile= executeIo {  txtToWord(name, newFileName)}
+            val newFile= ioExecute {  txtToWord(name, newFileName)}
             return RCShareBean(shareType,newFile)
         }else if (extension==".pdf"){
             val newFileName= FileUtils.getShareFileName(extension, cropFile)
 
-            val newFile= executeIo {  txtToPDF(name, newFileName)}
+            val newFile= ioExecute {  txtToPDF(name, newFileName)}
             return RCShareBean(shareType,newFile)
         }else{
             val newFileName= FileUtils.getShareFileName(".txt", cropFile)
@@ -420,7 +417,7 @@ class LocalRepositoryImpl(
         }
     }
 
-    override suspend fun createSign(record: RCSign) {
+    override suspend fun saveSign(record: RCSign) {
         signDao.save(record)
     }
 
@@ -428,24 +425,24 @@ class LocalRepositoryImpl(
         signDao.delete(record)
     }
 
-    override suspend fun fetchSigns(): List<RCSign> =
+    override suspend fun loadSigns(): List<RCSign> =
         signDao.getAllSigns()
 
-    override suspend fun queryField(imageFile: String, spec: SpecInfo): LinkedHashMap<String, String> {
-        return localService.fetchSpecFields(imageFile,spec)
+    override suspend fun fetchSpecFields(imageFile: String, spec: SpecInfo): LinkedHashMap<String, String> {
+        return localService.makeIdPhotos(imageFile,spec)
     }
 
-    override suspend fun queryAlgorithm(
+    override suspend fun matchModelResult(
         lang: String,
         page: RCOcrResultBean,
         model: ModelManager.ModelBean
     ): Pair<String, String> {
-        return localService.matchModelResult(lang, page, model)
+        return localService.imageCount(lang, page, model)
     }
 
     // 将旧版 collection / crop 表中的数据迁移为新的记录
-    override suspend fun saveRecord() {
-        executeIo {
+    override suspend fun reset() {
+        ioExecute {
             val context: Application = AppContextHolder.getContext()
             val dbHelper: BookmarkDbHelper = BookmarkDbHelper.newInstance(context)
             val db: SQLiteDatabase = dbHelper.getWritableDatabase()
@@ -641,7 +638,7 @@ class LocalRepositoryImpl(
             // and a record left with no pages is not saved at all.
             rcOcrRecordBeans.forEach {
                 if (it.recordType== RCRecordType.FOLDER) {
-                    verifyOcrRecord(it)
+                    updateRecord(it)
                 } else {
                     val recordOcrResult = ArrayList(it.ocrResult)
                     val verifyOcrResult = ArrayList<RCOcrResultBean>()
@@ -658,10 +655,10 @@ class LocalRepositoryImpl(
                     }
                     it.ocrResult = recordOcrResult
                     if (recordOcrResult.isNotEmpty()){
-                        // toDelete is true, but with a non-empty page list insertOrUpdateRecord
+                        // toDelete is true, but with a non-empty page list saveRecordWithResults
                         // still upserts. isParentBean makes it number the pages and pick the
                         // cover.
-                        insertOrUpdateRecord(it, true, true, *it.ocrResult.toTypedArray())
+                        saveRecordWithResults(it, true, true, *it.ocrResult.toTypedArray())
                     }
                 }
             }

@@ -4,16 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.Log
-import app.media.image.compress.PictureCompressUtil
+import app.media.image.ImageCompressor
 import app.net.api.OcrUploadApi
 import app.net.api.PhotoRepairApi
 import app.net.api.ServerTimeApi
 import app.net.api.TranslateApi
 import app.network.api.OcrService
 import app.ocr.util.ext.downloadTaskFile
-import app.ocr.util.ext.executeIo
 import app.ocr.util.ext.fileToRequestBody
-import app.ocr.util.ext.recognizeBitmap
 import app.ocr.util.ext.sendOcrRequest
 import app.ocr.util.ext.toRequestBody
 import app.ocr.util.ext.uploadImageFile
@@ -21,9 +19,10 @@ import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.settings.ChunkUploadApi
 import app.settings.OcrRecordDao
-import app.util.image.compress.core.ImageCompressor
+import app.util.ZipUtils
 import com.garsalix.frame.exception.AppException
 import com.teldabex.tibetanlanguage.RecognizeApp
+import com.teldabex.tibetanlanguage.ext.ioExecute
 import com.teldabex.tibetanlanguage.model.bean.PdfOptions
 import com.teldabex.tibetanlanguage.model.bean.PhotoRepairTaskResponse
 import com.teldabex.tibetanlanguage.model.bean.PixabayImage
@@ -55,6 +54,7 @@ import com.teldabex.tibetanlanguage.utils.FileUtils
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
 import java.net.URLEncoder
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.coroutineScope
@@ -104,7 +104,7 @@ class OcrRepositoryImpl(
      * 老照片上色
      */
     private suspend fun oldPhotoRepairResponse(
-        imageName: String?,
+        imageName: String,
         ocrResultBean: RCOcrResultBean
     ) = downloadApi.uploadColourRepairAsync(imageName, File(ocrResultBean.cropFile).asRequestBody())
 
@@ -120,7 +120,7 @@ class OcrRepositoryImpl(
 
         // 压缩为指定大小（5MB）
         val success =
-            PictureCompressUtil.compressBitmapWithExactSizeBasedOnQuality(
+            ImageCompressor.compress(
                 f.absolutePath,
                 5242880L,
                 photFileName
@@ -198,7 +198,7 @@ class OcrRepositoryImpl(
         old.tasktype = "img2jpg"
         old.fileversion = "hdim"
         old.outputfileextension = outputExtension
-        return uploadOcrFile(path, old)
+        return handlerTask(path, old)
     }
     override suspend fun queryImageList(keyword: String): List<PixabayImage>? {
         var list: List<PixabayImage>?
@@ -219,11 +219,11 @@ class OcrRepositoryImpl(
         type: RCOcrType, path: String, option: String?, fileName: String,
         onProgress: ((Int) -> Unit)?
     ): List<RCOcrResultBean>? {
-        val outPath = FileUtils.downloadOutPut.absolutePath + File.separator + fileName
-        val images = mutableListOf<String>()
-        // The list is read only after executeIo returns, so every path pdfTranslate added to
+        val outPath = FileUtils.getDownloadOutPut().absolutePath + File.separator + fileName
+        val images = arrayListOf<String>()
+        // The list is read only after ioExecute returns, so every path renderPdfToImages added to
         // images is mapped, and each entry's position becomes its isOpen value.
-        executeIo { pdfTranslate(path, option, outPath, images, onProgress) }
+        ioExecute { renderPdfToImages(path, option ?: "", outPath, images, onProgress) }
         return images.mapIndexed { index, it ->
             RCOcrResultBean(
                 ocrType = type,
@@ -237,7 +237,7 @@ class OcrRepositoryImpl(
         }
     }
     override suspend fun fuzzyFaceRepair(bean: RCOcrResultBean) {
-        var bitmap = loadBitmap(bean)
+        var bitmap = handleCorpOptions(bean)
         // Images under 32 pixels on either side are rejected before any scaling work.
         if (bitmap.width < 32 || bitmap.height < 32) {
             throw OcrException(20011)
@@ -246,11 +246,11 @@ class OcrRepositoryImpl(
         // too-small image.
         bitmap = BitmapUtils.scaleWithMaxWidthAndHeight(bitmap, 2048, 2048)
             ?: throw OcrException(20011)
-        var file: File = fileApi.recognizeBitmap(bitmap)
+        var file: File = fileApi.saveImageToFile(bitmap)
         bean.cropFile = file.absolutePath
         // Only files above 3 MB (3 * 1024 * 1024 = 3,145,728 bytes) go through compression.
         if (file.length() > 3 * 1024 * 1024) {
-            executeIo { compressCropFile(file, bean) }
+            ioExecute { fuzzyFaceRepair(file, bean) }
         }
         // The name is read from bean.cropFile after the compression step, so it follows whatever
         // path that step leaves there.
@@ -263,7 +263,7 @@ class OcrRepositoryImpl(
             return
         }
         val photoBitmap = BitmapUtils.getBitmapFromBase64(response.image)
-        file = fileApi.recognizeBitmap(photoBitmap)
+        file = fileApi.saveImageToFile(photoBitmap)
 
         bean.downloadFile = file.absolutePath
     }
@@ -274,7 +274,7 @@ class OcrRepositoryImpl(
         val file = File(bean.displayImage)
         val fileChunks = fileApi.splitFile(file)
         val fileExtension = FileUtils.getExtension(file.absolutePath)
-        val md5 = executeIo { computeMd5(file) }
+        val md5 = ioExecute { enlargedPhotoMd5(file) }
         if (TextUtils.isEmpty(md5)) {
             throw OcrException(20012)
         }
@@ -283,7 +283,7 @@ class OcrRepositoryImpl(
         var url: String? = ""
         fileChunks.forEachIndexed { index, filePart ->
             val totalChunks = fileChunks.size
-            val params = HashMap<String, RequestBody?>()
+            val params = HashMap<String, RequestBody>()
             // The non-null assertion holds because the isEmpty check above rejects a null or empty
             // MD5.
             params["filemd5"] = md5!!.toRequestBody()
@@ -312,12 +312,12 @@ class OcrRepositoryImpl(
         if (TextUtils.isEmpty(url)) {
             throw OcrException(20012)
         }
-        val superResTaskId = downloadApi.superResolution(scale, url).task_id
+        val superResTaskId = downloadApi.superResolution(scale, url!!).task_id
         val pollResult = pollPhotoRepairTaskState(90, 2500L, superResTaskId)
         // A null poll result and a failed one both end in the same exception.
         if (pollResult?.isSuccess == true) {
             val videoUrl = pollResult.video_url
-            val downloadFile = downloadVideo(videoUrl)
+            val downloadFile = downloadOcrFile(videoUrl)
             bean.downloadFile = downloadFile
         } else {
             throw OcrException(20012)
@@ -336,7 +336,7 @@ class OcrRepositoryImpl(
             else -> RCFileType.TXT
         }
         val photoFile = File(bean.cropFile)
-        val list = fileApi.uploadFile(photoFile)
+        val list = fileApi.splitFile(photoFile)
         val group = if (type == RCOcrType.HandWriteOcr) "ocrhand" else "ocr"
         val reqPar = RCUploadparBeanOld(
             group = group, rawfilename = FileUtils.getUniqueName(photoFile.name),
@@ -348,7 +348,7 @@ class OcrRepositoryImpl(
             val chunkType = "application/octet-stream"
             val requestBody = file.asRequestBody(chunkType.toMediaTypeOrNull())
             // Chunks go up one at a time in list order, each with its index and the total count.
-            request { fileApi.uploadChunk(tasktag, path, chunkName, index, list.size, requestBody) }
+            apiCall { longQuickocrUpload(list, tasktag, path, chunkName, index, requestBody) }
         }
         var ocrBean: RCOcrConvert? = null
         var doubleWait = 1000L
@@ -377,7 +377,7 @@ class OcrRepositoryImpl(
             ocrRet.tasktag = tasktag
             ocrRet.txtcontent = ocrBean.txtcontent ?: ""
         } else {
-            val bean = request { downloadApi.downloadResult(tasktag) }
+            val bean = apiCall { longQuickocrDownload(tasktag) }
             ocrRet.tasktag = tasktag
             ocrRet.downurl = bean.downurl
         }
@@ -471,15 +471,15 @@ class OcrRepositoryImpl(
                         throw OcrException(20015)
                     }
 
-                    fileApi.uploadFile(File(outFile))
+                    fileApi.splitFile(File(outFile))
                 } else {
-                    fileApi.uploadFile(file)
+                    fileApi.splitFile(file)
                 }
 
                 val uploadFileName = FileUtils.getUniqueName(file.name)
                 val data2 = TransformInterfaceDataProvider.fixUploadBean2(
                     uploadFileName, downloadPath, ocrType, transLang, tranLangType)
-                val upToken = uploadApi.uploadFile(data2.toRequestBody())
+                val upToken = uploadApi.uploadPointPar(data2.toRequestBody())
                 progress?.invoke(10)
                 taskTag = upToken.tasktag
                 // Destructuring follows the declaration order of the token's first three
@@ -490,7 +490,7 @@ class OcrRepositoryImpl(
                 files.forEachIndexed { index, chunk ->
                     val body = chunk.asRequestBody("application/octet-stream".toMediaTypeOrNull())
                     apiCall {
-                        uploadApi.uploadChunk(taskId, chunkUrl, chunkKey, index, files.size, body)
+                        quickTransform2Upload(files, taskId, chunkUrl, chunkKey, index, body)
                     }
                 }
                 progress?.invoke(50)
@@ -509,7 +509,7 @@ class OcrRepositoryImpl(
                     try {
                         // A thrown query is only logged, so convert keeps the previous response
                         // for the checks below.
-                        convert = uploadApi.queryConvert(taskId, 0)
+                        convert = uploadApi.sendOcrRequest(taskId, 0)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -526,7 +526,7 @@ class OcrRepositoryImpl(
                     delay(delayTime)
                 }
                 // 获取下载信息
-                val downTaskInfo = apiCall { downloadApi.getDownloadInfo(taskId) }
+                val downTaskInfo = apiCall { quickTransform2Download(taskId) }
                 progress?.invoke(80)
                 downUrl = downTaskInfo.downurl
                 outPutPath = downloadOcrFile(downUrl, token)
@@ -599,26 +599,32 @@ class OcrRepositoryImpl(
                 val outPath = FileUtils.getDownloadOutPut().absolutePath + File.separator + fileName
                 val imagePaths = ArrayList<String>()
                 coroutineScope {
-                    pdfToImages(filePath, password, outPath, imagePaths, progress, list, ocrType)
+                    renderPdfToPhotos(filePath, password, outPath, imagePaths, progress, list, ocrType)
                 }
             }
             63 -> coroutineScope {
-                list.addAll(splitPdfToImages(fileName, filePath, password, ocrType))
+                quickTransformPdf(fileName, filePath, password, list, ocrType)
             }
             64 -> coroutineScope {
-                val (path, thumbnail) = imagesToPdf(pdfOptions, fileName)
-                resultPath = path
-                thumbnailPath = thumbnail
+                val path = Ref.ObjectRef<String>().apply { element = "" }
+                val thumbnail = Ref.ObjectRef<String?>()
+                quickTransformMerge(pdfOptions, fileName, path, thumbnail)
+                resultPath = path.element
+                thumbnailPath = thumbnail.element.orEmpty()
             }
             65 -> coroutineScope {
-                val (path, thumbnail) = extractPdfPages(filePath, password, pages)
-                resultPath = path
-                thumbnailPath = thumbnail
+                val path = Ref.ObjectRef<String>().apply { element = "" }
+                val thumbnail = Ref.ObjectRef<String?>()
+                quickTransformSplit(filePath, password, pages, path, thumbnail)
+                resultPath = path.element
+                thumbnailPath = thumbnail.element.orEmpty()
             }
             66 -> coroutineScope {
-                val (path, thumbnail) = decryptPdf(filePath, password, fileName)
-                resultPath = path
-                thumbnailPath = thumbnail
+                val path = Ref.ObjectRef<String>().apply { element = "" }
+                val thumbnail = Ref.ObjectRef<String?>()
+                quickTransformSingle(filePath, password, fileName, path, thumbnail)
+                resultPath = path.element
+                thumbnailPath = thumbnail.element.orEmpty()
             }
             else -> {
                 val file = File(filePath)
@@ -651,20 +657,19 @@ class OcrRepositoryImpl(
                 val uploadBean: RCUploadparBeanOld = TransformInterfaceDataProvider.fixUploadBean(
                     FileUtils.getUniqueName(file.name), password, ocrType, fromLanguage, toLanguage
                 )
-                val uploadPoint: RCUploadPointPar = uploadApi.getUploadPoint(uploadBean.toRequestBody())
+                val uploadPoint: RCUploadPointPar = uploadApi.uploadPointPar(uploadBean.toRequestBody())
                 // The reported progress steps are 10 after the upload point, 50 after the upload,
                 // 80 and 90 around the download, and 100 at the end.
                 progress?.invoke(10)
                 taskTag = uploadPoint.tasktag
-                // This relies on the component order of RCUploadPointPar. uploadChunk then takes
-                // the token before the URL.
+                // This relies on the component order of RCUploadPointPar: tag, timestamp, token.
                 val (taskId, uploadUrl, uploadToken) = uploadPoint
                 // Chunks are sent one at a time in list order. The index and total let each part
                 // be placed.
                 chunks.forEachIndexed { index, chunk ->
                     val body = chunk.asRequestBody("application/octet-stream".toMediaType())
                     apiCall {
-                        uploadApi.uploadChunk(taskId, uploadToken, uploadUrl, index, chunks.size, body)
+                        quickTransform2Upload(chunks, taskId, uploadUrl, uploadToken, index, body)
                     }
                 }
                 progress?.invoke(50)
@@ -683,15 +688,15 @@ class OcrRepositoryImpl(
                     // A failed poll is only printed and leaves convert holding the previous
                     // attempt's value, so the checks below re-read that older result.
                     try {
-                        convert = uploadApi.getConvertState(taskId, 0)
+                        convert = uploadApi.sendOcrRequest(taskId, 0)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
                     if (convert?.isSuccess() == true) {
-                        val download: RCOcrFileDownload = apiCall { uploadApi.getDownloadUrl(taskId) }
+                        val download: RCOcrFileDownload = apiCall { quickTransform2Download(taskId) }
                         progress?.invoke(80)
                         downUrl = download.downurl
-                        resultPath = downloadFile(downUrl, fileName)
+                        resultPath = downloadOcrFile(downUrl, fileName)
                         progress?.invoke(90)
                         if (ocrType == RCOcrType.Pdf2Html) {
                             val zipFile = File(resultPath)
@@ -700,13 +705,13 @@ class OcrRepositoryImpl(
                             // /x/a.zip goes to /x/a.
                             val outDir = File(parent + "/" + FileUtils.getFileNameNoExtension(resultPath))
                             coroutineScope {
-                                FileUtils.unzip(zipFile, outDir)
+                                ZipUtils.unzipFile(zipFile, outDir)
                                 extractPath = outDir.absolutePath
                             }
                         } else if (ocrType == RCOcrType.Word2Pdf || ocrType == RCOcrType.Ppt2Pdf
                             || ocrType == RCOcrType.Excel2Pdf
                         ) {
-                            list.addAll(pdfToResults(ocrType, resultPath, password, fileName))
+                            list.addAll(recognizeDocument(ocrType, resultPath, password, fileName))
                         }
                         break
                     }
@@ -789,12 +794,12 @@ class OcrRepositoryImpl(
             taskTag = addTaskResp.tasktag
 
             // 等待合并完成
-            val convertCheck = waitForConvert(35, 1500, taskTag, 1)
+            val convertCheck = pollTaskState(35, 1500, taskTag, 1)
 
             // 获取合并结果下载地址
             if (convertCheck != null && convertCheck.isSuccess) {
                 val buildDown = apiCall {
-                    mergeWordDownLoad(addTaskResp)
+                    mergeWordDownload(addTaskResp)
                 }
                 downloadUrl = buildDown.downurl
             }else{
@@ -837,7 +842,7 @@ class OcrRepositoryImpl(
 
         return false
     }
-    suspend fun downloadOcrFile(url: String?,filename: String): String {
+    suspend fun downloadOcrFile(url: String?, filename: String = ""): String {
         // An empty URL yields an empty path instead of an error, so localPath may be empty.
         if ( url.isNullOrEmpty()) return ""
 
@@ -848,7 +853,7 @@ class OcrRepositoryImpl(
         val time = timeService.fetchFromUrl(url)
         // The query string is dropped and only the part before the first "?" is passed as the file
         // path.
-        val file = fileApi.saveFile(time, uri[0], filename)
+        val file = fileApi.writeResponseBodyToDisk(time, uri[0], filename)
         // Download failure surfaces as OcrException(20007).
         if (!file.exists()) throw OcrException(20007)
 
@@ -857,7 +862,7 @@ class OcrRepositoryImpl(
 
     //老照片修复
     override suspend fun oldPhotoRepair(bean: RCOcrResultBean) {
-        val bitmap = loadBitmap(bean)
+        val bitmap = handleCorpOptions(bean)
         //兼容低像素处理
         if (bitmap.width <= 32 || bitmap.height <= 32) {
             throw OcrException(20021)
@@ -865,18 +870,18 @@ class OcrRepositoryImpl(
         // Fits the image within 2048×2048, and a null result fails with 20011.
         val compBitmap = BitmapUtils.scaleWithMaxWidthAndHeight(bitmap, 2048, 2048)
             ?: throw OcrException(20011)
-        val f = fileApi.recognizeBitmap(compBitmap)
+        val f = fileApi.saveImageToFile(compBitmap)
         bean.cropFile = f.absolutePath
 
         val fileName = FileUtils.getFileName(bean.cropFile)
 
-        val response = executeRequest { downloadApi.oldPhotoRepairCall(fileName, bean.cropFile) }
+        val response = apiCall { oldPhotoRepairResponse(fileName, bean) }
 
         val pollTaskState = pollPhotoRepairTaskState(90, 2500, response.task_id)
         if (pollTaskState == null || !pollTaskState.isSuccess()) {
             throw OcrException(20012)
         }
-        bean.downloadFile = downloadFile(pollTaskState.video_url)
+        bean.downloadFile = downloadOcrFile(pollTaskState.video_url)
     }
 
     /**
@@ -891,8 +896,8 @@ class OcrRepositoryImpl(
         chunkArr.forEachIndexed { index, chunk ->
             val body = chunk.asRequestBody("application/octet-stream".toMediaType())
             // Chunks upload one at a time in index order, each finishing before the next starts.
-            executeRequest {
-                sendUpTask(chunkArr, fileKey, uploadToken, uploadId, index, body)
+            apiCall {
+                longQuickocrUpload(chunkArr, fileKey, uploadId, uploadToken, index, body)
             }
         }
         var transConvert: RCOcrConvert? = null
@@ -914,8 +919,8 @@ class OcrRepositoryImpl(
                 e.printStackTrace()
             }
             if (transConvert?.isSuccess() == true) {
-                val download = executeRequest { uploadApi.fileDownload(fileKey) }
-                return downloadFile(download.downurl)
+                val download = apiCall { longQuickocrDownload(fileKey) }
+                return downloadOcrFile(download.downurl)
             }
             if (transConvert != null) {
                 val code = transConvert.code
@@ -992,7 +997,7 @@ class OcrRepositoryImpl(
         }
 
         // 将待识别的图片保存为文件
-        var tailCropFile = fileApi.compressByQuality(bitmap)
+        var tailCropFile = fileApi.saveImageToFile(bitmap)
         // 判断是否为大图
         val isBigImg: Boolean = if (isBigOrNarrow || tailCropFile.length().toFloat() >= 2621440f) {
             true
@@ -1019,7 +1024,7 @@ class OcrRepositoryImpl(
                 if (tailCropFile.length() > 2621440L) {
                     // 压缩图片
                     val compressedFile = FileUtils.getPhotoFileName()
-                    val flag = ImageCompressor.compressToSize(
+                    val flag = ImageCompressor.compress(
                         tailCropFile.getAbsolutePath(),
                         2621440L, compressedFile
                     )
@@ -1040,8 +1045,8 @@ class OcrRepositoryImpl(
                     1, 2 -> RCFileType.DOCX
                     else -> RCFileType.TXT
                 }.type
-                resultBean = executeRequest {
-                    ocrApi.quickocr(ocrType, regMode, langType, localFile, fType, filePart)
+                resultBean = apiCall {
+                    quickocr(ocrType, regMode, langType, fType, localFile, filePart)
                 }
             }
 
@@ -1091,7 +1096,7 @@ class OcrRepositoryImpl(
             // 3145728 bytes is 3 MiB, a higher limit than the 2.5 MiB used for text recognition.
             if (tailCropFile.length() > 3145728L) {
                 val photoFileName = FileUtils.getPhotoFileName()
-                if (ImageCompressor.compressToSize(tailCropFile.getAbsolutePath(), 3145728L, photoFileName)) {
+                if (ImageCompressor.compress(tailCropFile.getAbsolutePath(), 3145728L, photoFileName)) {
                     targetFile = File(photoFileName)
                 }
             }
@@ -1104,7 +1109,7 @@ class OcrRepositoryImpl(
                 else -> "advanced_general"
             }
             val filePart = targetFile.asRequestBody("application/octet-stream".toMediaTypeOrNull())
-            val response = downloadApi.recognize(scene, 1, filePart)
+            val response = downloadApi.recognizeImage(scene, 1, filePart)
 
             ocrBean.cropFile = targetFile.absolutePath
             ocrBean.fileType = RCFileType.TXT
@@ -1120,7 +1125,7 @@ class OcrRepositoryImpl(
     }
 
     override suspend fun paintBWPhoto(data :RCOcrResultBean) {
-        val bitmap = loadBitmap(data)
+        val bitmap = handleCorpOptions(data)
         val min = min(bitmap.width,bitmap.height)
         val max = max(bitmap.width,bitmap.height)
         val rate = max.toFloat() / min.toFloat()
@@ -1135,12 +1140,12 @@ class OcrRepositoryImpl(
             5000,
             5000
         ) ?: throw OcrException(20011)
-        val multipartPart = recognizeBitmap(fileApi, scaledBitmap)
+        val multipartPart = fileApi.saveImageToFile(scaledBitmap)
         data.cropFile = multipartPart.absolutePath
         // 如果文件已经大于5M，需要进行压缩
         if (multipartPart.length() > 5 * 1024 * 1024) {
             // The limit is 5 * 1024 * 1024 = 5,242,880 bytes.
-            executeIo { compressLargeFile(multipartPart, data) }
+            ioExecute { paintBWPhoto(multipartPart, data) }
         }
         // 上传原图，获取修复后的照片
         val unScaleFile = FileUtils.getFileName(data.cropFile)
@@ -1149,7 +1154,7 @@ class OcrRepositoryImpl(
         val requestBody : RequestBody = file.asRequestBody()
         val photoRepairBean = downloadApi.uploadPhotoColor(unScaleFile, requestBody)
         val photoBitmap =  BitmapUtils.getBitmapFromBase64(photoRepairBean.image)
-        val photoFile = recognizeBitmap(fileApi, photoBitmap)
+        val photoFile = fileApi.saveImageToFile(photoBitmap)
         data.downloadFile = photoFile.absolutePath
     }
 
@@ -1170,7 +1175,7 @@ class OcrRepositoryImpl(
         }
         textList.add(text)
         return apiCall {
-            uploadApi.errorCorrection(textList)
+            errorCorrection(ArrayList(textList))
         }
     }
 
@@ -1198,8 +1203,8 @@ class OcrRepositoryImpl(
         //进行上传 逐个上传分块
         chunkFile.forEachIndexed { index, chunk ->
             val body = chunk.asRequestBody("application/octet-stream".toMediaType())
-            callApi {
-                fileApi.uploadPdfPart(chunkFile, fileId, filee, uploadId, index, body)
+            apiCall {
+                quickTransform2Upload(chunkFile, fileId, uploadId, filee, index, body)
             }
         }
         //调用OCR识别服务并获取结果
@@ -1230,11 +1235,11 @@ class OcrRepositoryImpl(
             retryCount++
         }
 
-        val download = callApi {
-            uploadApi.downloadConverted(fileId)
+        val download = apiCall {
+            quickTransform2Download(fileId)
         }
         val url = download.downurl
-        val url2 = downloadFile(url)
+        val url2 = downloadOcrFile(url)
         val fileType = when (type) {
             RCToPDFFileType.Word -> RCFileType.DOC
             RCToPDFFileType.EXCEL -> RCFileType.XLS
@@ -1303,7 +1308,7 @@ class OcrRepositoryImpl(
                 if (userInfo.isVip && !TextUtils.isEmpty(userInfo.usertoken)) userInfo.usertoken else null
             // Chunks are sent in order, and the first failure throws and discards the chunks
             // already translated.
-            val response = uploadApi.quickTranslate(fromLang = from, toLang = to, text = item, vipToken)
+            val response = uploadApi.quickTranslate(from, to, item, vipToken)
             // if it's successful
             if (response.isSuccess) {
                 rs.append(response.txtcontent)
@@ -1350,6 +1355,22 @@ class OcrRepositoryImpl(
     }
 
     /**
+     * Renders the pages of the PDF at path into the download folder under name, one result per
+     * page image.
+     */
+    private suspend fun recognizeDocument(
+        ocrType: RCOcrType,
+        path: String,
+        pwd: String?,
+        name: String
+    ): List<RCOcrResultBean> {
+        val results = ArrayList<RCOcrResultBean>()
+        val destDir = FileUtils.getDownloadOutPut().absolutePath + File.separator + name
+        ioExecute { renderPdfToPhotos(path, pwd, destDir, ArrayList(), null, results, ocrType) }
+        return results
+    }
+
+    /**
      * 处理裁切类型
      */
     suspend fun handleCorpOptions(option: RCOcrResultBean): Bitmap {
@@ -1392,7 +1413,7 @@ class OcrRepositoryImpl(
     }
 
     override suspend fun saveEnlargedCropFile(bean: RCOcrResultBean) {
-        val photo = loadCropBitmap(bean)
+        val photo = handleCorpOptions(bean)
 
         if (photo.width < 32 || photo.height < 32) {
             throw OcrException(20011)
@@ -1403,7 +1424,7 @@ class OcrRepositoryImpl(
             throw AppException("请上传分辨率小于2048*2048的图片")
         }
 
-        val f = fileApi.recognizeBitmap(photo)
+        val f = fileApi.saveImageToFile(photo)
         // Only set once both size checks pass; a throw leaves cropFile unchanged.
         bean.cropFile = f.absolutePath
     }

@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
 import app.base.common.util.pinyin.PinyinUtils.getFirstSpell
-import app.ocr.common.util.recognizeBitmap
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.local.BitmapUtils
@@ -28,7 +27,7 @@ suspend fun saveImage(
     val points = BitmapUtils.getCropPoints(rotateBitmap, resultBean.isCropAll, resultBean.points)
     val cropBitmap = BitmapUtils.cropBitmap(rotateBitmap, points)
 
-    val path = recognizeBitmap(mLocalRepoImpl.localService, cropBitmap).absolutePath
+    val path = mLocalRepoImpl.localService.saveImageToFile(cropBitmap).absolutePath
     // The stored result points to the recognized crop file, not the original.
     resultBean.cropFile = path
     var recordBean: RCOcrRecordBean? = null

@@ -1,0 +1,44 @@
+package app.ocr.util.ext
+
+import android.text.TextUtils
+import app.net.api.OcrUploadApi
+import app.net.api.TranslateApi
+import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.model.bean.RCApiData
+import com.teldabex.tibetanlanguage.model.bean.RCOcrConvert
+import com.teldabex.tibetanlanguage.model.bean.RCOcrFileDownload
+import okhttp3.RequestBody
+import java.io.File
+
+/** A multipart/form-data text part (SoLoaderCallback.toRequestBody). */
+fun String.toRequestBody(): RequestBody = SoLoaderCallback.toRequestBody(this)
+
+/** A multipart/form-data file part (SoLoaderCallback.fileToRequestBody). */
+fun File.fileToRequestBody(): RequestBody = SoLoaderCallback.fileToRequestBody(this)
+
+/** The account name sent with task requests: only a VIP's, otherwise none. */
+private fun vipUsername(): String? = AppPreferences.instance.getUserInfo()
+    .takeIf { it.isVip && !TextUtils.isEmpty(it.username) }?.username
+
+/** The token sent with task requests: only a VIP's, otherwise none. */
+private fun vipUsertoken(): String? = AppPreferences.instance.getUserInfo()
+    .takeIf { it.isVip && !TextUtils.isEmpty(it.usertoken) }?.usertoken
+
+/** Polls the state of a conversion or recognition task. */
+suspend fun TranslateApi.sendOcrRequest(tasktag: String, ifShowText: Int): RCOcrConvert =
+    getTaskState(tasktag, ifShowText, vipUsername(), vipUsertoken())
+
+/** Asks where the result of a finished task can be downloaded. */
+suspend fun TranslateApi.downloadTaskFile(tasktag: String): RCOcrFileDownload =
+    downloadTaskFile(tasktag, vipUsername(), vipUsertoken())
+
+/** Uploads one chunk of a task's file; fileIndex counts the files of a task, 0 for one file. */
+suspend fun OcrUploadApi.uploadImageFile(
+    tasktag: String,
+    timestamp: String,
+    tasktoken: String,
+    chunk: Int,
+    chunks: Int,
+    fileIndex: Int = 0,
+    body: RequestBody,
+): RCApiData = uploadFile(tasktag, timestamp, tasktoken, chunk, chunks, fileIndex, body)
