@@ -23,7 +23,8 @@ interface OcrService {
     suspend fun queryImageList(keyword: String): List<PixabayImage>?
 
     /**
-     * The progress callback is optional, and the result list may be null.
+     * Renders the PDF at path to page images, one result per page; the progress callback is
+     * optional.
      */
     suspend fun pdf2ImagePreview(
         type: RCOcrType,
@@ -31,7 +32,7 @@ interface OcrService {
         option: String? = "",
         fileName: String = "",
         onProgress: ((Int) -> Unit)? = null,
-    ): List<RCOcrResultBean>?
+    ): List<RCOcrResultBean>
 
     suspend fun fuzzyFaceRepair(bean: RCOcrResultBean)
 

@@ -4,11 +4,15 @@ import android.text.TextUtils
 import app.net.api.OcrUploadApi
 import app.net.api.TranslateApi
 import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.ext.ioExecute
 import com.teldabex.tibetanlanguage.model.bean.RCApiData
 import com.teldabex.tibetanlanguage.model.bean.RCOcrConvert
 import com.teldabex.tibetanlanguage.model.bean.RCOcrFileDownload
 import okhttp3.RequestBody
 import java.io.File
+
+/** Runs block on Dispatchers.IO and returns its result (IoExt.ioExecute). */
+suspend fun <T> executeIo(block: suspend () -> T): T = ioExecute(block)
 
 /** A multipart/form-data text part (SoLoaderCallback.toRequestBody). */
 fun String.toRequestBody(): RequestBody = SoLoaderCallback.toRequestBody(this)

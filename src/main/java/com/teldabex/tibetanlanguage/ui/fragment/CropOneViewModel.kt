@@ -56,9 +56,9 @@ class CropOneViewModel(
 				recordBean.ocrResult = arrayListOf(ocrResultBean)
 				mLocalRepository.saveRecordWithResults(
 					recordBean,
-					saveImageInfo = true,
-					recordUpdate = true,
-					resultArrays = *arrayListOf(ocrResultBean).toTypedArray()
+					toDelete = true,
+					isParentBean = true,
+					pages = *arrayListOf(ocrResultBean).toTypedArray()
 				)
 
 				// Published only after saveRecordWithResults returns, so observers get the record
@@ -98,9 +98,9 @@ class CropOneViewModel(
 
 				mLocalRepository.saveRecordWithResults(
 					recordBean,
-					saveImageInfo = true,
-					recordUpdate = true,
-					resultArrays = *arrayListOf(ocrResultBean).toTypedArray()
+					toDelete = true,
+					isParentBean = true,
+					pages = *arrayListOf(ocrResultBean).toTypedArray()
 				)
 				recordData.value = recordBean
 				loading2.value = false

@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.text.TextUtils
 import app.util.SensorsEventTracker
-import app.ocr.core.util.submitOcrResult
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -10,7 +9,7 @@ import com.teldabex.tibetanlanguage.model.local.LocalHelper
 
 private suspend fun CropOneViewModel.runOcr(ocrResultBean: RCOcrResultBean, recordBean: RCOcrRecordBean?) {
     val requestResult = executeRequest {
-        val result = ocrRepository.submitOcrResult(ocrResultBean)
+        val result = ocrRepository.ocrResultCameraScan(ocrResultBean)
         if (result.isObjectRecognition) {
             if (result.objectRecognitionResult.isEmpty()) {
                 SensorsEventTracker.finishTask(ocrResultBean.ocrType.des, false)

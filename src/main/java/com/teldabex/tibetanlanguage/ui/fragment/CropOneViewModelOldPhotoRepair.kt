@@ -11,10 +11,10 @@ fun CropOneViewModel.oldPhotoRepair(ocrResultBean: RCOcrResultBean) = launch {
         // Types outside these four load nothing but still fall through to the one-page record save
         // below.
         when (ocrResultBean.ocrType) {
-            RCOcrType.PhotoSuperRes -> ocrRepository.loadSuperRes(ocrResultBean)
-            RCOcrType.PhotoColor -> ocrRepository.loadColorize(ocrResultBean)
-            RCOcrType.PhotoRip -> ocrRepository.loadRip(ocrResultBean)
-            RCOcrType.PhotoZoomPro -> ocrRepository.loadZoomPro(ocrResultBean)
+            RCOcrType.FuzzyFaceRepair -> ocrRepository.fuzzyFaceRepair(ocrResultBean)
+            RCOcrType.PaintBlackAndWhitePhoto -> ocrRepository.paintBWPhoto(ocrResultBean)
+            RCOcrType.OldPhotoRepair -> ocrRepository.oldPhotoRepair(ocrResultBean)
+            RCOcrType.PhotoZoomPro -> ocrRepository.saveEnlargedCropFile(ocrResultBean)
             else -> null
         }
         // Zoom Pro results are handed straight to resultData with no saved record.

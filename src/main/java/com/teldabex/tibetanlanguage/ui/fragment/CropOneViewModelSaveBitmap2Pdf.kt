@@ -17,7 +17,7 @@ fun CropOneViewModel.saveBitmap2Pdf(
         // PDF location.
         pdfBean.pdfPath = pdfPath
         recordBean.pdfConfig = pdfBean
-        localRepository.verifyOcrRecord(recordBean)
+        localRepository.updateRecord(recordBean)
         // Runs only after verification succeeds.
         block.invoke(recordBean)
     }

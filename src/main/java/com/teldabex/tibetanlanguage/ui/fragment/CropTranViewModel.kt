@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.core.feature.data.repository.LocalRepository
 import app.network.api.OcrRepository
+import app.network.api.OcrService
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -20,8 +20,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CropTranViewModel(
-    private val mLocalRepository: LocalRepository,
-    private val mOcrRepository: OcrRepository
+    private val mLocalRepository: OcrRepository,
+    private val mOcrRepository: OcrService
 ) : BaseViewModel() {
     private val mutableOcrRecord = MutableLiveData<RCOcrRecordBean?>()
     val ocrRecord: LiveData<RCOcrRecordBean?> = mutableOcrRecord
@@ -42,7 +42,7 @@ class CropTranViewModel(
      */
     fun ocr(ocrResultBean: RCOcrResultBean) = viewModelScope.launch {
         executeRequest(true) {
-            val bean = mOcrRepository.recognize(ocrResultBean)
+            val bean = mOcrRepository.ocrResultCameraScan(ocrResultBean)
             // A result with no text lines counts as a failure and goes to the error branch, which
             // clears loading and posts the message.
             if (bean.txtContentLine.isNullOrEmpty()) throw OcrException(20013)

@@ -1,7 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ocr.api.util.recognizeOcr
-
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
 class FixOldVersionRecognition(
@@ -11,7 +9,7 @@ class FixOldVersionRecognition(
     suspend operator fun invoke(): RCOcrRecordBean {
         // Throws NullPointerException if firstResult or its downloadFile is null, before any
         // result is saved.
-        val resultList = viewModel.mOcrRepository.recognizeOcr(
+        val resultList = viewModel.mOcrRepository.pdf2ImagePreview(
             ocrRecordBean.ocrType,
             ocrRecordBean.firstResult?.downloadFile!!,
             "",

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
 import app.network.api.OcrService
-import app.domain.usecase.ocr.submitOcrResult
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.garsalix.frame.base.BaseViewModel
@@ -33,7 +32,7 @@ internal class MultiplePreviewViewModel(
                 // branch. It is set with value, not postValue, so this must run on the main
                 // thread.
                 mutableProgress.value = 20
-                val result = submitOcrResult(mOcrRepository, bean)
+                val result = mOcrRepository.ocrResultCameraScan(bean)
                 mutableProgress.value = 90
                 // A null or empty line text only posts an error: nothing is saved and ocrResult
                 // keeps its old value.

@@ -51,7 +51,7 @@ suspend fun processOcrTask(
                 if (b.isHaveOcr) {
                     b
                 } else {
-                    viewModel.ocrService.submitOcrResult(b, needDownload, uniqueName)
+                    viewModel.ocrService.ocrResultCameraScan(b, needDownload, uniqueName)
                 }
             }
             taskCount++

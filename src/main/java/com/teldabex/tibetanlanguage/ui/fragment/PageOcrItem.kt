@@ -1,6 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.common.ocr.util.submitOcrResult
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 
@@ -11,7 +10,7 @@ class PageOcrItem(private val model: PdfOcrViewModel, private val bean: RCOcrRes
      */
     suspend fun run(): RCOcrResultBean =
         try {
-            submitOcrResult(model.ocrRepository, bean)
+            model.ocrRepository.ocrResultCameraScan(bean)
         } catch (e: OcrException) {
             bean // Keep the generated image-backed placeholder when a page fails.
         }

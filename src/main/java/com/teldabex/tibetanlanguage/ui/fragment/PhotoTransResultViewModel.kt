@@ -72,8 +72,8 @@ class PhotoTransResultViewModel(private val mLocalRepository: OcrRepository, pri
                     }
                     mLocalRepository.saveRecordWithResults(
                         ocrRecordBean,
-                        isFirst = true,
-                        needValidate = true,
+                        toDelete = true,
+                        isParentBean = true,
                         ocrRecordBean.firstResult!!
                     )
 

@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.text.TextUtils
-import app.ocr.util.ext.submitOcrResult
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
@@ -44,7 +43,7 @@ class QuickTransformOcrTask(
                         return@async bean
                     }
 
-                    return@async model.ocrService.submitOcrResult(bean, needDownload, uniqueName)
+                    return@async model.ocrService.ocrResultCameraScan(bean, needDownload, uniqueName)
                 }
                 launchCount++
                 deferred

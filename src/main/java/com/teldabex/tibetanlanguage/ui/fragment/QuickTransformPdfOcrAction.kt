@@ -17,15 +17,15 @@ internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFo
     // One name ties the record to its results through pdfUniqueName.
     val uniqueName = LocalHelper.instance.buildTimestampName(ocrType.des)
     val result = ocrService.quickTransform(
-        file = path,
-        pdfPassword = passWord,
+        filePath = path,
+        password = passWord,
         ocrType = ocrType,
-        uniqueName = uniqueName,
-        preDocumentTranslateLanguage = preDocumentTranslateLanguage,
-        postDocumentTranslateLanguage = postDocumentTranslateLanguage,
-        pdfPages = pageNumbers,
+        fileName = uniqueName,
+        fromLanguage = preDocumentTranslateLanguage,
+        toLanguage = postDocumentTranslateLanguage,
+        pages = pageNumbers,
         pdfOptions = pdfOptions,
-        progressCallback = QuickTransformOcrResultList(this)
+        progress = QuickTransformOcrResultList(this)
     )
     // docCounts is the result count: three results give 3.
     val record = RCOcrRecordBean(
@@ -43,6 +43,6 @@ internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFo
         }
     }
     // The result list is not saved again here; only the Office conversions saved it above.
-    ocrRepository.saveRecordWithResults(record, needSaveResultList = false, needSaveRecord = true, *result.toTypedArray())
+    ocrRepository.saveRecordWithResults(record, toDelete = false, isParentBean = true, *result.toTypedArray())
     return record
 }

@@ -20,14 +20,14 @@ class QuickTransformPdfRecordTask(
         // The same timestamp name is used for recognition and becomes the record's fullName.
         val uniqueName = LocalHelper.buildTimestampName(ocrType.des)
         val tempList = viewModel.ocrService.quickTransform2(
-            path = path,
-            passWord = passWord,
+            localPath = path,
+            downloadPath = passWord,
             ocrType = ocrType,
-            uniqueName = uniqueName,
-            preDocumentTranslateLanguage = preDocumentTranslateLanguage,
-            postDocumentTranslateLanguage = postDocumentTranslateLanguage,
-            pages = pageNumbers,
-            pdfOptions = pdfOptions,
+            token = uniqueName,
+            transLang = preDocumentTranslateLanguage,
+            tranLangType = postDocumentTranslateLanguage,
+            vocrPageSelect = pageNumbers,
+            option = pdfOptions,
             progress = OcrResultListCallback(viewModel)
         )
         val result = RCOcrRecordBean(filesNumber = tempList.size, fullName = uniqueName, ocrType = ocrType)

@@ -165,7 +165,7 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
     idList = args.getStringArrayList("idList") ?: arrayListOf()
   }
 
-  class CheckTextViewModel(mLocalRepository: OcrService, mOcrRepository: OcrRepository) :
+  class CheckTextViewModel(mLocalRepository: OcrRepository, mOcrRepository: OcrService) :
     OcrViewModel(mLocalRepository, mOcrRepository)
 
   class PageAdapter(

@@ -308,7 +308,7 @@ class RCV550PuzzleFragment :
                         localRepository.createRecord(resultList, ocrType).also {
                             // The record is stored with isSuccess = false and deleteLocalFile =
                             // true, and every entry of its ocrResult is passed as a vararg.
-                            localRepository.saveRecordWithResults(it, isSuccess = false, deleteLocalFile = true, *it.ocrResult.toTypedArray())
+                            localRepository.saveRecordWithResults(it, toDelete = false, isParentBean = true, *it.ocrResult.toTypedArray())
                             // postValue is needed here because this block runs on Dispatchers.IO.
                             // setValue is only allowed on the main thread.
                             recordData.postValue(it)

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
 import app.network.api.OcrService
-import app.ocr.util.record.verifyOcrRecord
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareType
@@ -56,7 +55,7 @@ class ShareViewModel(private val mLocalRepository: OcrRepository, private val mO
                 // The path is stored on the record before verifyOcrRecord, so the record it gets
                 // already points at the new PDF.
                 pdfConfig.pdfPath = pdfFile
-                mLocalRepository.verifyOcrRecord(record)
+                mLocalRepository.updateRecord(record)
 
                 // Only images that still exist on disk are sent with the PDF; missing files are
                 // dropped.

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
 import app.network.api.OcrService
-import app.ocr.request.util.submitOcrRequest
 import app.route.params.helper.withRouteParams
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -37,7 +36,7 @@ class TextTranViewModel(
     fun getRecordById(id: String, isLite: Boolean, listIds: List<String>) {
         viewModelScope.launch {
             val ocrRecord = executeRequest {
-                mLocalRepository.fetchRecordById(id, isLite, listIds)
+                mLocalRepository.getRecordById(id, isLite, listIds)
             }
             ocrRecord.map {
                 mutableRecord.value = it
@@ -49,7 +48,7 @@ class TextTranViewModel(
         viewModelScope.launch {
             val extraOcr = executeRequest(false) {
                 val ocrResult =
-                    mOcrRepository.submitOcrRequest(ocrResultBean, needDirect = false)
+                    mOcrRepository.ocrResultCameraScan(ocrResultBean, downloadOcrFile = false)
                 // Empty text or no word positions counts as a failed recognition, so nothing is
                 // saved and the caller gets OCR error 20013.
                 if (TextUtils.isEmpty(ocrResult.txtContentLine) || ocrResult.wordsPosition.isEmpty()) {

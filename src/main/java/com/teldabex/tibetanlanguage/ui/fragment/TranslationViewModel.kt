@@ -76,10 +76,10 @@ class TranslationViewModel(
         viewModelScope.launch {
             executeRequest(true) {
                 mLocalRepository.createShare(
-                    shareName = name,
-                    tranLangType = type,
-                    shareFilePath = content,
-                    shareContentPath = fileType
+                    cropFile = name,
+                    shareType = type,
+                    name = content,
+                    extension = fileType
                 )
             }.fold({
                 _shareBean.value = it
@@ -135,9 +135,9 @@ class TranslationViewModel(
                     // An existing record with the same name is replaced rather than duplicated.
                     mLocalRepository.saveRecordWithResults(
                         record = ocrRecordBean,
-                        replaceRecordByNameIfExist = true,
-                        isBuildName = true,
-                        newRecordResults = arrayOf(ocrRecordBean.firstResult!!)
+                        toDelete = true,
+                        isParentBean = true,
+                        pages = *arrayOf(ocrRecordBean.firstResult!!)
                     )
                 }
                 // The caller gets the raw translation whether or not the record branch ran.

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.ocr.util.executeIo
-import app.ocr.util.recognizeOcr
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.ex.OcrException
@@ -46,7 +45,7 @@ open class BasePdfEditViewModel(val mLocalRepository: OcrRepository, val mOcrRep
                 // copy in the output folder.
                 val pdfPath = if (copySuccess) pdfOutputPath else originalPdfPath
                 //开始识别
-                val ansList = recognizeOcr(mOcrRepository, bean.ocrType, pdfPath, pwd, bean.recordName)
+                val ansList = mOcrRepository.pdf2ImagePreview(bean.ocrType, pdfPath, pwd, bean.recordName)
                 mLocalRepository.saveResultList(ansList)
                 bean.pdfConfig.pdfPath = pdfPath
                 val compressSize = bean.pdfConfig.compressSize
@@ -79,7 +78,7 @@ open class BasePdfEditViewModel(val mLocalRepository: OcrRepository, val mOcrRep
                     }
                 }
                 bean.pdfConfig.compressSize = compressSize
-                mLocalRepository.saveRecordWithResults(bean, ignoreCipherText = false, notify = true, *ansList.toTypedArray())
+                mLocalRepository.saveRecordWithResults(bean, toDelete = false, isParentBean = true, *ansList.toTypedArray())
                 return@executeRequest bean
             }.map {
                 currentRecord.postValue(it)

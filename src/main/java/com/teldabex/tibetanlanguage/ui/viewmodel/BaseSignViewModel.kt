@@ -66,7 +66,7 @@ class BaseSignViewModel(private val mLocalRepository: OcrRepository):BaseViewMod
     fun deleteSign(sign: RCSign) {
         viewModelScope.launch(ErrorHandler(CoroutineExceptionHandler)) {
             executeRequest {
-                mLocalRepository.saveSign(sign)
+                mLocalRepository.deleteSign(sign)
             }
         }
     }
@@ -95,7 +95,7 @@ class BaseSignViewModel(private val mLocalRepository: OcrRepository):BaseViewMod
                 if (null != path && FileUtils.isFileExist(File(path))) {
                     //保存数据
                     val sign = RCSign(path = path, width = width, height = height)
-                    mLocalRepository.insertSign(sign)
+                    mLocalRepository.saveSign(sign)
                 }
             }
             // This runs only if executeRequest returns normally, including when no file was
@@ -117,8 +117,8 @@ class BaseSignViewModel(private val mLocalRepository: OcrRepository):BaseViewMod
                 }
                 mLocalRepository.saveRecordWithResults(
                     record,
-                    createUpdateRecord = true,
-                    createInsertSign = true,
+                    toDelete = true,
+                    isParentBean = true,
                     *ocrResultList.toTypedArray()
                 )
             }

@@ -1,6 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.common.core.util.submitOcrResult
 import app.ocr.viewmodel.OcrViewModel
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
@@ -40,7 +39,7 @@ suspend fun OcrViewModel.batchOcrBody(
                 localRepository2.applyResult(bean, false)
             } else if (bean.isHaveOcr.not()) {
                 try {
-                    ocrRepository.submitOcrResult(bean, needDownload)
+                    ocrRepository.ocrResultCameraScan(bean, needDownload)
                 } catch (e: OcrException) {
                     e.printStackTrace()
                 }

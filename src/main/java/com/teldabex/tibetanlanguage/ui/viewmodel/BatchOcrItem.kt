@@ -1,6 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.common.ocr.ext.submitOcrResult
 import app.ocr.viewmodel.OcrViewModel
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -22,7 +21,7 @@ class BatchOcrItem(private val isVip: Boolean, private val result: RCOcrResultBe
                 result
             } else {
                 try {
-                    val bean = viewModel.ocrRepository.submitOcrResult(result, needDownload)
+                    val bean = viewModel.ocrRepository.ocrResultCameraScan(result, needDownload)
                     viewModel.ocrResult.postValue(bean)
                     bean
                 } catch (ocrEx: OcrException) {

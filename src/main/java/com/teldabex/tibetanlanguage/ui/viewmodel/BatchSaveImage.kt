@@ -44,9 +44,9 @@ internal class BatchSaveImage(
                 // 保存记录并关联结果
                 viewModel.localRepository2.saveRecordWithResults(
                     result.element!!,
-                    updateLatestRecord = true,
-                    notifyUI = true,
-                    results = *ocrResultList.toTypedArray()
+                    toDelete = true,
+                    isParentBean = true,
+                    pages = *ocrResultList.toTypedArray()
                 )
             } else {
                 if (createRecordIfNeed) {
@@ -59,9 +59,9 @@ internal class BatchSaveImage(
                     )
                     viewModel.localRepository2.saveRecordWithResults(
                         result.element!!,
-                        updateLatestRecord = true,
-                        notifyUI = true,
-                        results = *ocrResultList.toTypedArray()
+                        toDelete = true,
+                        isParentBean = true,
+                        pages = *ocrResultList.toTypedArray()
                     )
                 } else {
                     viewModel.localRepository2.saveResults(*ocrResultList.toTypedArray())

@@ -37,7 +37,7 @@ private class BatchSaveImage2PdfBlock(
         for (batch in batches) {
             val responses = batch.map { bean ->
                 scope.async {
-                    viewModel.localRepository2.applyResult(input = bean, isHistory = false)
+                    viewModel.localRepository2.applyResult(page = bean, isCreateTxt = false)
                 }
             }
             for (deferred in responses) {
@@ -56,16 +56,16 @@ private class BatchSaveImage2PdfBlock(
             recordName = LocalHelper.buildTimestampName(type.des), type = type, langType = lang
         )
         viewModel.localRepository2.saveRecordWithResults(
-            bean = record,
-            convertPdf = true,
-            ignoreValidate = true,
-            results = *ocrResultList.toTypedArray()
+            record = record,
+            toDelete = true,
+            isParentBean = true,
+            pages = *ocrResultList.toTypedArray()
         )
 
         val pdf = record.pdfConfig
         pdf.pdfPath =  LocalPicToPDF.convertToPdf(ocrResultList, pdf, record.recordName)
         record.pdfConfig = pdf
-        viewModel.localRepository2.verifyOcrRecord(record)
+        viewModel.localRepository2.updateRecord(record)
         viewModel.secondaryProgress.value = 100
         block.invoke(record)
     }

@@ -15,7 +15,7 @@ class CopyRecordSuspend(
             val repository = viewModel.localRepository
             // Mutable copy of the destination's non-folder records. Names are checked against this
             // list, not against the repository.
-            val allRecords = ArrayList(repository.queryRecords(parentId = toRecord.id, isFolder = false))
+            val allRecords = ArrayList(repository.queryRecords(parentId = toRecord.id, includeChildren = false))
 
             targetRecords.forEach { sourceRecord ->
                 val copyName = viewModel.uniqueRecordName(sourceRecord.recordName, 0, "_", allRecords)
@@ -36,9 +36,9 @@ class CopyRecordSuspend(
                 }
                 repository.saveRecordWithResults(
                     record = newRecord,
-                    overwrite = false,
-                    deleteExisting = true,
-                    results = *sourceResults.toTypedArray()
+                    toDelete = false,
+                    isParentBean = true,
+                    pages = *sourceResults.toTypedArray()
                 )
             }
 

@@ -1,6 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.ocr.data.util.submitScanRecord
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 
@@ -31,6 +30,6 @@ suspend fun deleteResultFlow(
         repository.saveRecords(record)
     } else {
         // 记录还有其他子结果，其余参数使用默认值
-        repository.submitScanRecord(record)
+        repository.saveRecordWithResults(record)
     }
 }

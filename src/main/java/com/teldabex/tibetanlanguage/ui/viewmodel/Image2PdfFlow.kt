@@ -1,6 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.ocr.data.util.verifyOcrRecord
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.local.LocalPicToPDF
@@ -24,5 +23,5 @@ suspend inline fun image2PdfFlow(
     .let {
         // let drops the pdfConfig object, so this function returns whatever verifyOcrRecord
         // returns. The path is set before that call.
-        viewModel.getLocalRepository().verifyOcrRecord(record)
+        viewModel.getLocalRepository().updateRecord(record)
     }

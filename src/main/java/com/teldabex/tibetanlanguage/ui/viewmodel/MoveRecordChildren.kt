@@ -1,7 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.ocr.util.queryRecords
-import app.ocr.util.submitScanRecord
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
 /**
@@ -13,7 +11,7 @@ internal suspend fun RecordViewModel.moveRecordChildren(
     block: (() -> Unit)? = null
 ) {
     // Only direct children of toRecord are compared for name clashes.
-    val targetSiblings = localRepository.queryRecords(parentId = toRecord.id, recursive = false).toMutableList()
+    val targetSiblings = localRepository.queryRecords(parentId = toRecord.id, includeChildren = false).toMutableList()
     targetRecords.forEach { record ->
         val newName = uniqueRecordName(record.recordName, 0, "_", targetSiblings = targetSiblings)
         record.parentId = toRecord.id
@@ -21,7 +19,7 @@ internal suspend fun RecordViewModel.moveRecordChildren(
         // Each moved record joins the sibling list so later records in this batch cannot get its
         // name.
         targetSiblings.add(record)
-        localRepository.submitScanRecord(bean = record)
+        localRepository.saveRecordWithResults(record = record)
     }
     block?.invoke()
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
 import app.network.api.OcrService
-import app.ocr.util.ext.submitOcrResult
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
@@ -69,13 +68,13 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                 //识别前景
                 scanProgress.postValue(30)
                 scanResultForeground?.run {
-                    mOcrRepository.submitOcrResult(this, false)
+                    mOcrRepository.ocrResultCameraScan(this, false)
                 }
                 scanProgress.postValue(70)
 
                 //识别背景
                 scanResultBackground?.run {
-                    mOcrRepository.submitOcrResult(this, false)
+                    mOcrRepository.ocrResultCameraScan(this, false)
                 }
                 scanProgress.postValue(90)
 
@@ -107,7 +106,7 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                 sourceRecord.a4Image.ocr = true
 
                 // Every result in the list is saved, not only the foreground and background ones.
-                repository.saveRecordWithResults(sourceRecord, saveANew = true, saveA4Image = true,  acceptParamsArr = *result.toTypedArray())
+                repository.saveRecordWithResults(sourceRecord, toDelete = true, isParentBean = true,  pages = *result.toTypedArray())
 
                 val executeTime = System.currentTimeMillis() - startTime
                 // The scan always lasts at least 2000 ms: a run of 600 ms waits another 1400 ms.

@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
 import android.text.TextUtils
-import app.coroutine.ocr.util.verifyOcrRecord
 import app.ocr.viewmodel.AppContextHolder
 import app.BindingMessages.common.file.CommonUtils
 import com.teldabex.tibetanlanguage.R
@@ -101,7 +100,7 @@ private suspend fun RecordViewModel.shareRecordFile(
             // The new path is saved with the record, so the next share passes the check above and
             // reuses the file.
             bean.pdfConfig.pdfPath = newPdfFile
-            localRepository.verifyOcrRecord(bean)
+            localRepository.updateRecord(bean)
             shareFile(newPdfFile)
         }
 

@@ -14,8 +14,8 @@ suspend fun RecordViewModel.saveRecordAndResults(
     // passes none.
     localRepository.saveRecordWithResults(
         record = record,
-        saveImages = true,
-        showToast = true,
+        toDelete = true,
+        isParentBean = true,
         *ocrResultList.toTypedArray()
     )
 }

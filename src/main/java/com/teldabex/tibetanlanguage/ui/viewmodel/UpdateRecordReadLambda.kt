@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
 import app.network.api.OcrRepository
-import app.ocr.common.util.submitScanRecord
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
 suspend fun updateRecordRead(
@@ -9,5 +8,5 @@ suspend fun updateRecordRead(
     record: RCOcrRecordBean
 ) {
     // Persists the record as passed; no field is changed here first.
-    localRepository.submitScanRecord(record)
+    localRepository.saveRecordWithResults(record)
 }

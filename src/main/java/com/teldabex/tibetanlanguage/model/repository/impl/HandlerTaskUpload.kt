@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import base.ext.core.request.uploadImageFile
+import app.ocr.util.ext.uploadImageFile
 import okhttp3.RequestBody
 import java.io.File
 import java.util.ArrayList
@@ -30,6 +30,6 @@ private suspend fun OcrRepositoryImpl.handlerTaskUpload(
         taskToken,
         fileIndex,
         imageFiles.size,
-        inputTaskRequest = inputTaskRequest
+        body = inputTaskRequest
     )
 }

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import com.teldabex.tibetanlanguage.ext.ioExecute
 import bookmarks.BookmarkDbHelper
 import bookmarks.BookmarkItem
 import app.ocr.data.legacy.BookmarkMapper
@@ -18,6 +17,7 @@ import app.settings.OcrResultDao
 import app.settings.ProfileService
 import app.settings.RecordDao
 import app.network.api.OcrRepository
+import app.ocr.util.ext.executeIo
 import app.ocr.viewmodel.AppContextHolder
 import com.teldabex.tibetanlanguage.db.RCFileItem
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
@@ -49,7 +49,7 @@ class LocalRepositoryImpl(
 ) : OcrRepository {
 
     override suspend fun extractRecordText(record: RCOcrRecordBean, lang: String): String =
-        ioExecute { puzzlePic(record, this@LocalRepositoryImpl) }
+        executeIo { puzzlePic(record, this@LocalRepositoryImpl) }
 
     override suspend fun loadSpecs(): List<SpecInfo> =
         specInfoDao.getAllSpecs()
@@ -154,7 +154,7 @@ class LocalRepositoryImpl(
     override suspend fun listRecordsByType(type: RCOcrType?): List<RCOcrRecordBean> {
         // A null type returns an empty list without touching the database.
         val records = type?.let {
-            ioExecute {
+            executeIo {
                 ocrRecordDao.getRecordsByType(it).toMutableList()
             }
         }
@@ -347,7 +347,7 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun getRecordById(id: String,isLite:Boolean, listIds: List<String>): RCOcrRecordBean? {
-        return ioExecute {
+        return executeIo {
             val findByIdAndType = ocrRecordDao.getById(id)
 
             // A non-empty listIds loads exactly those results and ignores both id and isLite for
@@ -371,7 +371,7 @@ class LocalRepositoryImpl(
         page: RCOcrResultBean,
         isCreateTxt: Boolean
     ): RCOcrRecordBean? {
-        return ioExecute {
+        return executeIo {
             saveImage(page, this@LocalRepositoryImpl, isCreateTxt)
         }
     }
@@ -385,7 +385,7 @@ class LocalRepositoryImpl(
         if (key.isEmpty()){
             return mutableListOf<RCOcrRecordBean>()
         }
-        return  ioExecute{
+        return  executeIo{
                // The extension in SearchRecord.kt, not this method.
                searchRecord(key, token)
         }
@@ -402,12 +402,12 @@ class LocalRepositoryImpl(
         if (extension==".doc"){
             val newFileName= FileUtils.getShareFileName(extension, cropFile)
             Log.v("ocrResult","shareType:${shareType}  name:${name}")
-            val newFile= ioExecute {  txtToWord(name, newFileName)}
+            val newFile= executeIo {  txtToWord(name, newFileName)}
             return RCShareBean(shareType,newFile)
         }else if (extension==".pdf"){
             val newFileName= FileUtils.getShareFileName(extension, cropFile)
 
-            val newFile= ioExecute {  txtToPDF(name, newFileName)}
+            val newFile= executeIo {  txtToPDF(name, newFileName)}
             return RCShareBean(shareType,newFile)
         }else{
             val newFileName= FileUtils.getShareFileName(".txt", cropFile)
@@ -442,7 +442,7 @@ class LocalRepositoryImpl(
 
     // 将旧版 collection / crop 表中的数据迁移为新的记录
     override suspend fun reset() {
-        ioExecute {
+        executeIo {
             val context: Application = AppContextHolder.getContext()
             val dbHelper: BookmarkDbHelper = BookmarkDbHelper.newInstance(context)
             val db: SQLiteDatabase = dbHelper.getWritableDatabase()

@@ -11,6 +11,7 @@ import app.net.api.ServerTimeApi
 import app.net.api.TranslateApi
 import app.network.api.OcrService
 import app.ocr.util.ext.downloadTaskFile
+import app.ocr.util.ext.executeIo
 import app.ocr.util.ext.fileToRequestBody
 import app.ocr.util.ext.sendOcrRequest
 import app.ocr.util.ext.toRequestBody
@@ -22,7 +23,6 @@ import app.settings.OcrRecordDao
 import app.util.ZipUtils
 import com.garsalix.frame.exception.AppException
 import com.teldabex.tibetanlanguage.RecognizeApp
-import com.teldabex.tibetanlanguage.ext.ioExecute
 import com.teldabex.tibetanlanguage.model.bean.PdfOptions
 import com.teldabex.tibetanlanguage.model.bean.PhotoRepairTaskResponse
 import com.teldabex.tibetanlanguage.model.bean.PixabayImage
@@ -218,12 +218,12 @@ class OcrRepositoryImpl(
     override suspend fun pdf2ImagePreview(
         type: RCOcrType, path: String, option: String?, fileName: String,
         onProgress: ((Int) -> Unit)?
-    ): List<RCOcrResultBean>? {
+    ): List<RCOcrResultBean> {
         val outPath = FileUtils.getDownloadOutPut().absolutePath + File.separator + fileName
         val images = arrayListOf<String>()
-        // The list is read only after ioExecute returns, so every path renderPdfToImages added to
+        // The list is read only after executeIo returns, so every path renderPdfToImages added to
         // images is mapped, and each entry's position becomes its isOpen value.
-        ioExecute { renderPdfToImages(path, option ?: "", outPath, images, onProgress) }
+        executeIo { renderPdfToImages(path, option ?: "", outPath, images, onProgress) }
         return images.mapIndexed { index, it ->
             RCOcrResultBean(
                 ocrType = type,
@@ -250,7 +250,7 @@ class OcrRepositoryImpl(
         bean.cropFile = file.absolutePath
         // Only files above 3 MB (3 * 1024 * 1024 = 3,145,728 bytes) go through compression.
         if (file.length() > 3 * 1024 * 1024) {
-            ioExecute { fuzzyFaceRepair(file, bean) }
+            executeIo { fuzzyFaceRepair(file, bean) }
         }
         // The name is read from bean.cropFile after the compression step, so it follows whatever
         // path that step leaves there.
@@ -274,7 +274,7 @@ class OcrRepositoryImpl(
         val file = File(bean.displayImage)
         val fileChunks = fileApi.splitFile(file)
         val fileExtension = FileUtils.getExtension(file.absolutePath)
-        val md5 = ioExecute { enlargedPhotoMd5(file) }
+        val md5 = executeIo { enlargedPhotoMd5(file) }
         if (TextUtils.isEmpty(md5)) {
             throw OcrException(20012)
         }
@@ -1145,7 +1145,7 @@ class OcrRepositoryImpl(
         // 如果文件已经大于5M，需要进行压缩
         if (multipartPart.length() > 5 * 1024 * 1024) {
             // The limit is 5 * 1024 * 1024 = 5,242,880 bytes.
-            ioExecute { paintBWPhoto(multipartPart, data) }
+            executeIo { paintBWPhoto(multipartPart, data) }
         }
         // 上传原图，获取修复后的照片
         val unScaleFile = FileUtils.getFileName(data.cropFile)
@@ -1366,7 +1366,7 @@ class OcrRepositoryImpl(
     ): List<RCOcrResultBean> {
         val results = ArrayList<RCOcrResultBean>()
         val destDir = FileUtils.getDownloadOutPut().absolutePath + File.separator + name
-        ioExecute { renderPdfToPhotos(path, pwd, destDir, ArrayList(), null, results, ocrType) }
+        executeIo { renderPdfToPhotos(path, pwd, destDir, ArrayList(), null, results, ocrType) }
         return results
     }
 

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.ocr.net.util.uploadImageFile
+import app.ocr.util.ext.uploadImageFile
 import java.io.File
 import okhttp3.RequestBody
 
@@ -13,12 +13,4 @@ internal suspend fun OcrRepositoryImpl.uploadPageImage(
     index: Int,
     body: RequestBody
 ) =
-    uploadImageFile(
-        ossApi        = ocrFileService,
-        taskTag       = taskTag,
-        fileBreak     = timestamp,
-        unloadType    = taskToken,
-        breakPoint    = index,
-        jobs          = files.size,
-        mediaType     = body
-    )
+    ocrFileService.uploadImageFile(taskTag, timestamp, taskToken, index, files.size, body = body)

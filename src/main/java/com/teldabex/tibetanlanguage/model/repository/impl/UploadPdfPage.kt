@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.net.ocr.util.uploadImageFile
-import gFQNjPyYOTxd.NvyNTzKvrmgB
+import app.ocr.util.ext.uploadImageFile
+import okhttp3.RequestBody
 import java.io.File
 import java.util.ArrayList
 
@@ -14,7 +14,7 @@ suspend fun OcrRepositoryImpl.uploadPdfPage(
      timestamp: String,
      tasktoken: String,
      index: Int,
-     body: NvyNTzKvrmgB
+     body: RequestBody
 ): Any {
     // the sixth parameter keeps its default value
     return ocrFileService.uploadImageFile(tasktag, timestamp, tasktoken, index, files.size, body = body)

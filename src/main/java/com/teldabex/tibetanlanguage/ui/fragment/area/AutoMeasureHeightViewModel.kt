@@ -48,8 +48,8 @@ class AutoMeasureHeightViewModel(
                 // repository receives the same single instance both ways.
                 mLocalRepository.saveRecordWithResults(
                     record = record,
-                    saveToGallery = true,
-                    isSuccess = true,
+                    toDelete = true,
+                    isParentBean = true,
                     *mutableListOf(result).toTypedArray()
                 )
                 // This is set only after the save call returns, so observers never see a record

@@ -181,8 +181,8 @@ class EnlargedPhotoSetScaleFragment :
                     // one result.
                     mLocalRepository.saveRecordWithResults(
                         recordBean,
-                        updateRepairedImageSize = true,
-                        updateTranslatedWordCount = true,
+                        toDelete = true,
+                        isParentBean = true,
                         *mutableListOf(ocrResultBean).toTypedArray()
                     )
                     recordLiveData.value = recordBean
