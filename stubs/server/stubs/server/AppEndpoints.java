@@ -6,12 +6,18 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -21,8 +27,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's own backend endpoints (app.net.api services): server time, cloud
  * control (served closed, so the VIP gates stay), device and account sign-in, pay orders (always
- * unpaid unless a test marks one paid), the ocpc source and the conversion task endpoints (the
- * "conversion" hands back the uploaded file). Each answer is computed from the request.
+ * unpaid unless a test marks one paid), the ocpc source, the conversion task endpoints (the
+ * "conversion" hands back the uploaded file), photo repair (colouring, clearing and repair stretch
+ * the image's contrast, super-resolution scales it up), object recognition (names the image's
+ * mean colour) and ID photos (the photo cut and scaled to the spec's size). Each answer is
+ * computed from the request.
  */
 final class AppEndpoints {
     /** Order numbers a test's own call has marked paid; nothing else marks one. */
@@ -32,6 +41,9 @@ final class AppEndpoints {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
     private final Map<String, Integer> chunkCounts = new ConcurrentHashMap<>();
+    /** Photo repair images (uploads and results) by name, served under /ae/. */
+    private final Map<String, byte[]> aeFiles = new ConcurrentHashMap<>();
+    private final Map<String, TreeMap<Integer, byte[]>> aeChunks = new ConcurrentHashMap<>();
 
     AppEndpoints(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -57,6 +69,17 @@ final class AppEndpoints {
         server.createContext("/api/v4/taskstate", this::taskState);
         server.createContext("/api/v4/taskdown", this::taskDown);
         server.createContext("/download/", this::download);
+        server.createContext("/api/v4/sub/upload/image/photo-color", ex -> json(ex, imageAnswer(stretch(read(ex)))));
+        server.createContext("/api/v4/sub/upload/image/photo-clear", ex -> json(ex, imageAnswer(stretch(read(ex)))));
+        server.createContext("/api/v4/sub/upload/image/photo-colour-repair/async", ex -> json(ex, aeTask(stretch(read(ex)))));
+        server.createContext("/api/v4/sub/chunk-upload/ae-image", this::aeImageChunk);
+        server.createContext("/api/v4/sub/ae-task/super-resolution", this::superResolution);
+        server.createContext("/api/v4/sub/ae-task/result", this::aeTaskResult);
+        server.createContext("/ae/", this::aeFile);
+        server.createContext("/api/v4/sub/upload/image/recognition", this::recognition);
+        server.createContext("/api/v4/idphoto/photo-uniform-specs", this::idPhotoSpecs);
+        server.createContext("/api/v4/idphoto/quick-photo/upload", this::idPhoto);
+        server.createContext("/api/v4/idphoto/custom-photo/upload", this::idPhoto);
     }
 
     private void cloudControl(HttpExchange ex) throws IOException {
@@ -204,6 +227,251 @@ final class AppEndpoints {
         try (OutputStream body = ex.getResponseBody()) {
             out.writeTo(body);
         }
+    }
+
+    /** The image, base64 in "image", as the synchronous repair endpoints answer. */
+    private static JsonObject imageAnswer(byte[] jpeg) {
+        JsonObject o = ok();
+        o.addProperty("image", Base64.getEncoder().encodeToString(jpeg));
+        return o;
+    }
+
+    /** An asynchronous repair task, finished at once: its result is kept under its id. */
+    private JsonObject aeTask(byte[] result) {
+        String id = hash("ae:" + System.nanoTime()).substring(0, 20);
+        aeFiles.put(id + ".jpg", result);
+        JsonObject o = ok();
+        o.addProperty("task_id", id);
+        return o;
+    }
+
+    /** Chunks of one image, keyed by its md5; the last one in answers done with the image's URL. */
+    private void aeImageChunk(HttpExchange ex) throws IOException {
+        Map<String, byte[]> parts = multipart(ex);
+        String md5 = text(parts.get("filemd5"));
+        TreeMap<Integer, byte[]> chunks = aeChunks.computeIfAbsent(md5, k -> new TreeMap<>());
+        chunks.put(Integer.parseInt(text(parts.get("chunkindex"))), parts.getOrDefault("file", new byte[0]));
+        JsonObject o = ok();
+        boolean done = chunks.size() >= Integer.parseInt(text(parts.get("chunkcount")));
+        o.addProperty("done", done ? 1 : 0);
+        o.addProperty("url", "");
+        if (done) {
+            ByteArrayOutputStream image = new ByteArrayOutputStream();
+            for (byte[] chunk : chunks.values()) image.write(chunk);
+            String name = md5 + "." + text(parts.get("chunkext"));
+            aeFiles.put(name, image.toByteArray());
+            o.addProperty("url", baseUrl + "ae/" + name);
+        }
+        json(ex, o);
+    }
+
+    private void superResolution(HttpExchange ex) throws IOException {
+        Map<String, String> f = form(ex);
+        String url = f.getOrDefault("image_url", "");
+        byte[] image = aeFiles.get(url.substring(url.lastIndexOf('/') + 1));
+        if (image == null) {
+            json(ex, error(100601, "image not found"));
+            return;
+        }
+        json(ex, aeTask(scaled(image, Math.max(1, Integer.parseInt(f.getOrDefault("scale", "2"))))));
+    }
+
+    private void aeTaskResult(HttpExchange ex) throws IOException {
+        String id = form(ex).get("task_id");
+        if (id == null || !aeFiles.containsKey(id + ".jpg")) {
+            json(ex, error(100603, "unknown task"));
+            return;
+        }
+        JsonObject o = ok();
+        o.addProperty("task_id", id);
+        o.addProperty("video_url", baseUrl + "ae/" + id + ".jpg");
+        o.addProperty("cover_url", baseUrl + "ae/" + id + ".jpg");
+        json(ex, o);
+    }
+
+    private void aeFile(HttpExchange ex) throws IOException {
+        byte[] file = aeFiles.get(ex.getRequestURI().getPath().substring("/ae/".length()));
+        if (file == null) {
+            StandInServer.answer(ex, 404, "");
+            return;
+        }
+        ex.sendResponseHeaders(200, file.length);
+        try (OutputStream body = ex.getResponseBody()) {
+            body.write(file);
+        }
+    }
+
+    /** One result that names the image's mean colour, under the scene asked for. */
+    private void recognition(HttpExchange ex) throws IOException {
+        String scene = query(ex.getRequestURI().getRawQuery()).getOrDefault("scene", "advanced_general");
+        BufferedImage image = decode(read(ex));
+        long r = 0, g = 0, b = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                r += (rgb >> 16) & 255;
+                g += (rgb >> 8) & 255;
+                b += rgb & 255;
+            }
+        }
+        long n = Math.max(1L, (long) image.getWidth() * image.getHeight());
+        JsonObject result = new JsonObject();
+        result.addProperty("name", String.format("#%02x%02x%02x", r / n, g / n, b / n));
+        result.addProperty("root", scene);
+        result.addProperty("score", 1.0);
+        JsonArray data = new JsonArray();
+        data.add(result);
+        JsonObject o = ok();
+        o.add("data", data);
+        json(ex, o);
+    }
+
+    /** Two specs per tab: one and two inch, at 300 dpi. */
+    private static JsonArray specs(int tab) {
+        JsonArray list = new JsonArray();
+        int[][] sizes = {{1, 295, 413, 25, 35}, {2, 413, 579, 35, 49}};
+        for (int[] s : sizes) {
+            JsonObject spec = new JsonObject();
+            spec.addProperty("spec", tab * 10 + s[0]);
+            spec.addProperty("tab", tab);
+            spec.addProperty("name", s[3] + "x" + s[4] + "mm");
+            spec.addProperty("dpi", 300);
+            spec.addProperty("width", s[1]);
+            spec.addProperty("height", s[2]);
+            spec.addProperty("width_mm", s[3]);
+            spec.addProperty("height_mm", s[4]);
+            list.add(spec);
+        }
+        return list;
+    }
+
+    private void idPhotoSpecs(HttpExchange ex) throws IOException {
+        JsonObject o = ok();
+        o.add("data", specs(Integer.parseInt(form(ex).getOrDefault("tab", "0"))));
+        json(ex, o);
+    }
+
+    /** The photo cut to the spec's (or the given) proportions and scaled to its size. */
+    private void idPhoto(HttpExchange ex) throws IOException {
+        Map<String, byte[]> parts = multipart(ex);
+        int width = 295, height = 413;
+        if (parts.containsKey("photo_width") && parts.containsKey("photo_height")) {
+            width = Integer.parseInt(text(parts.get("photo_width")));
+            height = Integer.parseInt(text(parts.get("photo_height")));
+        } else if (parts.containsKey("photo_spec")) {
+            int spec = Integer.parseInt(text(parts.get("photo_spec")));
+            for (com.google.gson.JsonElement e : specs(spec / 10)) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("spec").getAsInt() == spec) {
+                    width = s.get("width").getAsInt();
+                    height = s.get("height").getAsInt();
+                }
+            }
+        }
+        byte[] photo = parts.get("photo_image");
+        if (photo == null) {
+            json(ex, error(10001, "photo_image missing"));
+            return;
+        }
+        String name = "id" + hash(new String(photo, StandardCharsets.ISO_8859_1) + width + "x" + height).substring(0, 16) + ".jpg";
+        aeFiles.put(name, fitted(photo, width, height));
+        JsonObject o = ok();
+        o.addProperty("photo_image", baseUrl + "ae/" + name);
+        json(ex, o);
+    }
+
+    static BufferedImage decode(byte[] data) throws IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(data));
+        if (image == null) throw new IOException("not an image");
+        return image;
+    }
+
+    static byte[] jpeg(BufferedImage image) throws IOException {
+        BufferedImage rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        rgb.getGraphics().drawImage(image, 0, 0, null);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(rgb, "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** Each colour channel stretched from its own darkest to its brightest value over 0..255. */
+    static byte[] stretch(byte[] data) throws IOException {
+        BufferedImage image = decode(data);
+        int[] lo = {255, 255, 255}, hi = {0, 0, 0};
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                for (int c = 0; c < 3; c++) {
+                    int v = (rgb >> (16 - 8 * c)) & 255;
+                    lo[c] = Math.min(lo[c], v);
+                    hi[c] = Math.max(hi[c], v);
+                }
+            }
+        }
+        BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y), v = 0;
+                for (int c = 0; c < 3; c++) {
+                    int ch = (rgb >> (16 - 8 * c)) & 255;
+                    int range = Math.max(1, hi[c] - lo[c]);
+                    v |= Math.min(255, (ch - lo[c]) * 255 / range) << (16 - 8 * c);
+                }
+                out.setRGB(x, y, v);
+            }
+        }
+        return jpeg(out);
+    }
+
+    static byte[] scaled(byte[] data, int factor) throws IOException {
+        BufferedImage image = decode(data);
+        return jpeg(draw(image, 0, 0, image.getWidth(), image.getHeight(), image.getWidth() * factor, image.getHeight() * factor));
+    }
+
+    /** The largest centred part of the image with the target's proportions, scaled to it. */
+    static byte[] fitted(byte[] data, int width, int height) throws IOException {
+        BufferedImage image = decode(data);
+        int w = image.getWidth(), h = image.getHeight();
+        int cw = Math.min(w, h * width / height), ch = Math.min(h, w * height / width);
+        return jpeg(draw(image, (w - cw) / 2, (h - ch) / 2, cw, ch, width, height));
+    }
+
+    static BufferedImage draw(BufferedImage image, int x, int y, int w, int h, int width, int height) {
+        BufferedImage out = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
+        g.drawImage(image, 0, 0, width, height, x, y, x + w, y + h, null);
+        g.dispose();
+        return out;
+    }
+
+    /** The parts of a multipart/form-data body by name. */
+    static Map<String, byte[]> multipart(HttpExchange ex) throws IOException {
+        Map<String, byte[]> parts = new HashMap<>();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) return parts;
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "");
+        byte[] body = read(ex);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (int start = text.indexOf(boundary); start >= 0; ) {
+            int next = text.indexOf(boundary, start + boundary.length());
+            if (next < 0) break;
+            String part = text.substring(start + boundary.length(), next);
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (headersEnd > 0 && nameAt >= 0 && nameAt < headersEnd) {
+                String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+                String content = part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2));
+                parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    static String text(byte[] part) {
+        return part == null ? "0" : new String(part, StandardCharsets.UTF_8).trim();
     }
 
     static JsonObject ok() {
