@@ -49,9 +49,9 @@ interface OcrRepository {
      * Moves the records of the old collection/crop tables into the record table.
      */
     suspend fun reset()
-    suspend fun getRecordById(id: String, isLite: Boolean, listIds: List<String>): RCOcrRecordBean?
+    suspend fun getRecordById(id: String, isLite: Boolean, listIds: List<String>): RCOcrRecordBean
     suspend fun listRecordsByType(type: RCOcrType?): List<RCOcrRecordBean>
-    suspend fun applyResult(page: RCOcrResultBean, isCreateTxt: Boolean): RCOcrRecordBean?
+    suspend fun applyResult(page: RCOcrResultBean, isCreateTxt: Boolean): RCOcrRecordBean
     suspend fun updateRecord(record: RCOcrRecordBean, isRename: Boolean = false): RCOcrRecordBean
     suspend fun extractRecordText(record: RCOcrRecordBean, lang: String): String
     suspend fun fetchSpecFields(imageFile: String, spec: SpecInfo): LinkedHashMap<String, String>

@@ -346,7 +346,7 @@ class LocalRepositoryImpl(
         return newRecord
     }
 
-    override suspend fun getRecordById(id: String,isLite:Boolean, listIds: List<String>): RCOcrRecordBean? {
+    override suspend fun getRecordById(id: String,isLite:Boolean, listIds: List<String>): RCOcrRecordBean {
         return executeIo {
             val findByIdAndType = ocrRecordDao.getById(id)
 
@@ -370,7 +370,7 @@ class LocalRepositoryImpl(
     override suspend fun applyResult(
         page: RCOcrResultBean,
         isCreateTxt: Boolean
-    ): RCOcrRecordBean? {
+    ): RCOcrRecordBean {
         return executeIo {
             saveImage(page, this@LocalRepositoryImpl, isCreateTxt)
         }
