@@ -23,15 +23,16 @@ interface OcrService {
     suspend fun queryImageList(keyword: String): List<PixabayImage>?
 
     /**
-     * The progress callback is optional, and the result list may be null.
+     * Renders the PDF at path to page images, one result per page; the progress callback is
+     * optional.
      */
     suspend fun pdf2ImagePreview(
         type: RCOcrType,
         path: String,
-        option: String?,
-        fileName: String,
-        onProgress: ((Int) -> Unit)?,
-    ): List<RCOcrResultBean>?
+        option: String? = "",
+        fileName: String = "",
+        onProgress: ((Int) -> Unit)? = null,
+    ): List<RCOcrResultBean>
 
     suspend fun fuzzyFaceRepair(bean: RCOcrResultBean)
 
@@ -79,9 +80,9 @@ interface OcrService {
      */
     suspend fun ocrResultCameraScan(
         ocrBean: RCOcrResultBean,
-        downloadOcrFile: Boolean,
-        downloadFilePath: String,
-        longQuickOcr: Boolean,
+        downloadOcrFile: Boolean = true,
+        downloadFilePath: String = "",
+        longQuickOcr: Boolean = true,
     ): RCOcrResultBean
 
     suspend fun paintBWPhoto(data: RCOcrResultBean)

@@ -1,11 +1,7 @@
 package app.ocr.util.ext;
 
-import kotlinx.coroutines.Dispatchers;
-
 import android.annotation.SuppressLint;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -13,18 +9,14 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.net.api.OcrUploadApi;
-import app.net.api.TranslateApi;
-import app.settings.AppPreferences;
+import app.settings.ChunkUploadApi;
+import app.settings.HomeProfileInjector;
 import app.settings.LocalScanFileService;
-import app.common.core.data.local.LocalService;
 import app.settings.OcrRecordDao;
 import app.settings.OcrResultDao;
-import app.common.core.data.local.ScanFileDao;
-import app.common.core.data.local.SignDao;
-import app.common.core.data.local.SpecInfoDao;
+import app.settings.ProfileService;
+import app.settings.RecordDao;
 import app.network.api.OcrRepository;
-import app.network.api.OcrService;
 import app.chat.listener.ActionHolder;
 import app.chat.listener.DebouncedClickListener;
 import app.chat.listener.LiveDataCallObserver;
@@ -36,7 +28,6 @@ import app.common.config.HeaderInterceptor;
 import app.common.config.JsonUrlInterceptor;
 import app.common.config.Marker;
 import app.common.config.SignInterceptor;
-
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -52,12 +43,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
 
 import com.teldabex.tibetanlanguage.di.PostInterceptor;
-import com.teldabex.tibetanlanguage.ext.IoExtKt$ioExecute$2;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.ext.IoExtKt;
 import com.teldabex.tibetanlanguage.model.bean.RCPages;
-import com.teldabex.tibetanlanguage.model.bean.RCRecordType;
 import com.teldabex.tibetanlanguage.model.bean.RCTicketType;
 import com.teldabex.tibetanlanguage.model.repository.impl.LocalRepositoryImpl;
 import com.jeremyliao.liveeventbus.core.Observable;
@@ -67,7 +54,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,7 +72,7 @@ public final class SoLoaderCallback {
     public static final RequestBody toRequestBody(@NotNull String $this$toRequestBody) {
         Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
         MediaType.Companion companion = MediaType.Companion;
-        MediaType contentType = MediaType.get("multipart/form-data");
+        MediaType contentType = MediaType.parse("multipart/form-data");
         Intrinsics.checkNotNullParameter($this$toRequestBody, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
@@ -94,7 +80,7 @@ public final class SoLoaderCallback {
             if (charset == null) {
                 MediaType.Companion $this$toMediaType$iv = MediaType.Companion;
                 // The header then names the same encoding the bytes are written in below.
-                contentType = MediaType.get(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
                 charset = Charsets.UTF_8;
             }
         }
@@ -116,18 +102,18 @@ public final class SoLoaderCallback {
     public static final RequestBody fileToRequestBody(@NotNull File $this$fileToRequestBody) {
         Intrinsics.checkNotNullParameter($this$fileToRequestBody, "<this>");
         MediaType.Companion companion = MediaType.Companion;
-        MediaType contentType = MediaType.get("multipart/form-data");
+        MediaType contentType = MediaType.parse("multipart/form-data");
         Intrinsics.checkNotNullParameter($this$fileToRequestBody, "$this$asRequestBody");
         return RequestBody.create($this$fileToRequestBody, contentType);
     }
 
     /**
      * This uses the Continuation-passing form, so the Object result is either the T value or the
-     * coroutine suspension marker. The block is handed over together with Dispatchers.IO.
+     * coroutine suspension marker. The block runs on Dispatchers.IO (IoExt.ioExecute).
      */
     @Nullable
     public static final <T> Object ioExecute(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> $completion) {
-        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new IoExtKt$ioExecute$2(block, null), $completion);
+        return IoExtKt.ioExecute(block, $completion);
     }
 
     /**
@@ -190,7 +176,7 @@ public final class SoLoaderCallback {
     public static final void setOnPageSelected(@NotNull ViewPager $this$setOnPageSelected, @NotNull Function1<? super Integer, Unit> onPageSelected) {
         Intrinsics.checkNotNullParameter($this$setOnPageSelected, "<this>");
         Intrinsics.checkNotNullParameter(onPageSelected, "onPageSelected");
-        $this$setOnPageSelected.rMqUNtTbzNZxLL(new PageSelectedListener(onPageSelected));
+        $this$setOnPageSelected.addOnPageChangeListener(new PageSelectedListener(onPageSelected));
     }
 
     public static final void setVisible(@NotNull View $this$setVisible, boolean isVisible) {
@@ -270,7 +256,7 @@ public final class SoLoaderCallback {
         // The receiver is only null-checked and is otherwise unused. The six ticket tabs are built
         // in a fixed order, and callers indexing pages depend on that order.
         Objects.requireNonNull($this$createTicketPages);
-        ArrayList<RCPages> pages = CollectionsKt.rMqUNtTbzNZxLL(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, 2131690306, 2131690305), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, 2131689492, 2131689491), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, 2131689532, 2131689531), new RCPages("护照", RCTicketType.TICKET_PASSPORT, 2131690365, 2131690364), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, 2131689539, 2131689538), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, 2131690490, 2131690489)});
+        ArrayList<RCPages> pages = CollectionsKt.arrayListOf(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, 2131690306, 2131690305), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, 2131689492, 2131689491), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, 2131689532, 2131689531), new RCPages("护照", RCTicketType.TICKET_PASSPORT, 2131690365, 2131690364), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, 2131689539, 2131689538), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, 2131690490, 2131690489)});
         return pages;
     }
 
@@ -278,7 +264,7 @@ public final class SoLoaderCallback {
      * All seven dependencies must be non-null. They are passed in the same order the constructor
      * takes them.
      */
-    public static OcrRepository createLocalRepository(OcrRecordDao ocrRecordDao, OcrResultDao ocrResultDao, ScanFileDao scanFileDao, SpecInfoDao specInfoDao, SignDao signDao, LocalScanFileService localScanFileService, LocalService localService) {
+    public static OcrRepository createLocalRepository(OcrRecordDao ocrRecordDao, OcrResultDao ocrResultDao, HomeProfileInjector scanFileDao, ProfileService specInfoDao, RecordDao signDao, LocalScanFileService localScanFileService, ChunkUploadApi localService) {
         Intrinsics.checkNotNullParameter(ocrRecordDao, "ocrRecordDao");
         Intrinsics.checkNotNullParameter(ocrResultDao, "ocrResultDao");
         Intrinsics.checkNotNullParameter(scanFileDao, "scanFileDao");
@@ -287,65 +273,6 @@ public final class SoLoaderCallback {
         Intrinsics.checkNotNullParameter(localScanFileService, "localScanFileService");
         Intrinsics.checkNotNullParameter(localService, "localService");
         return new LocalRepositoryImpl(ocrRecordDao, ocrResultDao, scanFileDao, specInfoDao, signDao, localScanFileService, localService);
-    }
-
-    // Username and token are only sent for VIP users; the passed values are not used.
-    public static Object sendOcrRequest$default(TranslateApi translateApi, String imgUrl, int type, String phone, String token, Continuation continuation, int mask, Object unused) {
-        // Bit 4 marks the username as defaulted and bit 8 the token. The stored value replaces it
-        // only for a VIP user with a non-empty value. For example, mask 12 for a VIP user with
-        // both values set sends both, while mask 0 always sends null for both.
-        String username = ((mask & 4) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsername())) ? AppPreferences.instance.getUser().getUsername() : null;
-        String usertoken = ((mask & 8) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsertoken())) ? AppPreferences.instance.getUser().getUsertoken() : null;
-        return translateApi.getTaskState(imgUrl, type, username, usertoken, continuation);
-    }
-
-    public static Object downloadTaskFileWithDefaults$default(TranslateApi translateApi, String imgUrl, String phone, String token, Continuation continuation, int mask, Object unused) {
-        // There is no type parameter here, so the bits shift down by one: 2 is the username and 4
-        // is the token.
-        String username = ((mask & 2) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsername())) ? AppPreferences.instance.getUser().getUsername() : null;
-        String usertoken = ((mask & 4) != 0 && AppPreferences.instance.getUser().isVip() && !TextUtils.isEmpty(AppPreferences.instance.getUser().getUsertoken())) ? AppPreferences.instance.getUser().getUsertoken() : null;
-        return translateApi.downloadTaskFile(imgUrl, username, usertoken, continuation);
-    }
-
-    public static Object queryRecords$default(OcrRepository ocrRepository, RCRecordType recordType, String scope, boolean enabled, String orderField, String orderDirection, Continuation continuation, int mask, Object unused) {
-        int recordTypeMask = mask & 1;
-        // Each mask bit marks one defaulted argument, counted from the first parameter after the
-        // receiver. With mask 30 the defaults are scope "", enabled true, and ordering by
-        // "createTime" "DESC".
-        return ocrRepository.queryRecords(null, (mask & 2) != 0 ? "" : scope, (mask & 4) != 0 ? true : enabled, (mask & 8) != 0 ? "createTime" : orderField, (mask & 16) != 0 ? "DESC" : orderDirection, continuation);
-    }
-
-    public static Object recognizeOcr$default(OcrService ocrService, RCOcrType ocrType, String content, String merchantUid, String recordId, Function1 callback, Continuation continuation, int mask, Object unused) {
-        int callbackMask = mask & 16;
-        return ocrService.pdf2ImagePreview(ocrType, content, (mask & 4) != 0 ? "" : merchantUid, (mask & 8) != 0 ? "" : recordId, null, continuation);
-    }
-
-    public static Object submitScanRecord$default(OcrRepository ocrRepository, RCOcrRecordBean record, boolean forceUpload, boolean checkDuplicate, RCOcrResultBean[] results, Continuation continuation, int mask, Object unused) {
-        // forceUpload defaults to false and checkDuplicate defaults to true.
-        return ocrRepository.submitRecord(record, (mask & 2) != 0 ? false : forceUpload, (mask & 4) != 0 ? true : checkDuplicate, (mask & 8) != 0 ? new RCOcrResultBean[0] : null, continuation);
-    }
-
-    public static Object submitOcrResult$default(OcrService ocrService, RCOcrResultBean result, boolean forceUpload, String merchantUid, boolean checkDuplicate, Continuation continuation, int mask, Object unused) {
-        // Here forceUpload defaults to true, which differs from submitScanRecord, where it
-        // defaults to false.
-        return ocrService.submitResult(result, (mask & 2) != 0 ? true : forceUpload, (mask & 4) != 0 ? "" : merchantUid, (mask & 8) != 0 ? true : checkDuplicate, continuation);
-    }
-
-    public static Object verifyOcrRecord$default(OcrRepository ocrRepository, RCOcrRecordBean record, boolean forceUpdate, Continuation continuation, int mask, Object unused) {
-        return ocrRepository.verifyRecord(record, (mask & 2) != 0 ? false : forceUpdate, continuation);
-    }
-
-    public static Object recognizeBitmap$default(LocalService localService, Bitmap bitmap, String info, boolean autoReport, Continuation continuation, int mask, Object unused) {
-        return localService.recognizeBitmap(bitmap, (mask & 2) != 0 ? "" : info, (mask & 4) != 0 ? false : autoReport, continuation);
-    }
-
-    public static Object uploadImageFile$default(OcrUploadApi ocrUploadApi, String name, String token, String signCode, int status, int type, int seq, RequestBody file, Continuation continuation, int mask, Object unused) {
-        // seq is the sixth parameter, so bit 32 selects its default of 0.
-        return ocrUploadApi.uploadImage(name, token, signCode, status, type, (mask & 32) != 0 ? 0 : seq, file, continuation);
-    }
-
-    public static Object fetchRecordsByType$default(OcrRecordDao ocrRecordDao, RCRecordType recordType, String filter, Continuation continuation, int mask, Object unused) {
-        return ocrRecordDao.getRecordsByType(recordType, (mask & 2) != 0 ? "" : null, continuation);
     }
 
     /**

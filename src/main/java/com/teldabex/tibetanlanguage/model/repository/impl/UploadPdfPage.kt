@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.net.ocr.util.uploadImageFile
+import app.ocr.util.ext.uploadImageFile
 import okhttp3.RequestBody
 import java.io.File
 import java.util.ArrayList
