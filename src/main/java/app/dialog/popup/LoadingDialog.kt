@@ -17,7 +17,7 @@ class LoadingDialog  (context: Context) :
     init {
         binding.currentVoicePlayView2.run {
             setCacheComposition(false)
-            rMqUNtTbzNZxLL()
+            playAnimation()
             // Image assets are read from the loading/ assets folder.
             setImageAssetsFolder("loading/")
             setAnimation(R.raw.corver)
@@ -27,18 +27,18 @@ class LoadingDialog  (context: Context) :
     }
 
     override fun onShow() {
-        binding.currentVoicePlayView2.rMqUNtTbzNZxLL()
+        binding.currentVoicePlayView2.playAnimation()
     }
 
 
 
-    override fun fileTranslateRecord() {
-        super.fileTranslateRecord()
-        if (binding.currentVoicePlayView2.fIULDXDhSraeS())
+    override fun dismiss() {
+        super.dismiss()
+        if (binding.currentVoicePlayView2.isAnimating)
         {
-            binding.currentVoicePlayView2.rMqUNtTbzNZxLL()
+            binding.currentVoicePlayView2.playAnimation()
         }
-        binding.currentVoicePlayView2.bUmtbYoSrSpE()
+        binding.currentVoicePlayView2.cancelAnimation()
     }
 
 }

@@ -7,7 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.garsalix.frame.base.ActivityResultLauncher;
 
-import ZpkXEZbfLz.FDGkGjOT.ePXtShAGfiVNpwq.AmOpwNTez_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each result to the launcher's current resultCallback; a null callback drops it.
@@ -23,7 +24,7 @@ public final class LauncherResultCallback implements ActivityResultCallback {
     // Throws ClassCastException if the result is not an ActivityResult.
     ActivityResult result=(ActivityResult)p0;
     Log.d("ActivityResultLauncher","onActivityCreate() called2");
-    AmOpwNTez_2 callback=launcher.resultCallback;
+    Function1<ActivityResult, Unit> callback=launcher.getOnResult();
     if(callback!=null) {
       callback.invoke(result);
     }

@@ -28,7 +28,7 @@ class TipDialog(val tip:String) : BaseBindingFragment<TipBinding>(2131558557) {
         return 0F
     }
 
-    override fun isTouchOutsideCancelable(): Boolean {
+    override fun isCancelableOnOutside(): Boolean {
         return false
     }
 }

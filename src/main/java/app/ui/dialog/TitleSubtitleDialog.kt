@@ -17,7 +17,7 @@ class TitleSubtitleDialog(val title: String, val subtitle: String) : BaseBinding
     /**
      * Touches outside this dialog never dismiss it.
      */
-    override fun isCancelableOnTouchOutside(): Boolean = false
+    override fun isCancelableOnOutside(): Boolean = false
     /**
      * Width scale for the base fragment. Here it is 0.7.
      */

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.toast.QuickToasts
 import app.ui.base.LauncherResultCallback
 
 /**
@@ -34,7 +35,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        QuickToasts.init(this)
 
 
         // 实例化启动器

@@ -22,7 +22,7 @@ class QuickToast(
      * One view is inflated per instance and reused by every toast it shows.
      */
     private val contentView = LayoutInflater.from(context).inflate(R.layout.view_toast, null)
-    private val textView = contentView.findViewById<TextView>(R.id.tv_text)
+    private val textView = contentView.findViewById<TextView>(R.id.tv_text)!!
     private var toast: Toast? = null
 
     fun show(message: String) {

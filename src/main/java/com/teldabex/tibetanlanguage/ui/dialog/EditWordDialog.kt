@@ -16,7 +16,7 @@ class EditWordDialog : BaseBottomDialog<SearchBarBinding>(R.layout.dialog_edit_w
     private var originalContent: String? = null
 
     var confirmListener: OnConfirmListener? = null
-    override fun getWidthRatio(): Float {
+    override fun getScaleWidth(): Float {
         return 0.7f
     }
 

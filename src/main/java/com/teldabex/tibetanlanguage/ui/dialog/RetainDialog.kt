@@ -41,8 +41,7 @@ class RetainDialog(private val payWay:RCPayWay) : BaseBindingFragment<RetainDial
 
     val mVm: PayWayViewModel by activityViewModels()
 
-    override val windowWidth: Int
-        get() = resources.getDimensionPixelSize(R.dimen.dp524)
+    override fun getWindowWidth(): Int = resources.getDimensionPixelSize(R.dimen.dp524)
 
     private val TIMEOUT_MILLIS = 3 * 60 * 1000L // 3 minutes
     private val tickMillis = 100L
@@ -157,8 +156,7 @@ class RetainDialog(private val payWay:RCPayWay) : BaseBindingFragment<RetainDial
     /**
      * The back key never dismisses this dialog.
      */
-    override val isCancelableOnBack: Boolean
-        get() = false
+    override fun onBackPressed(): Boolean = false
 
     override fun onRetry() {
         mVm.setPayWay(RCPayWay.ALI)

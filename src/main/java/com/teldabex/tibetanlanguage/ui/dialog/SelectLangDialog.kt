@@ -47,7 +47,7 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
         }
     }
 
-    override fun getShowFullScreen(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true
     }
 

@@ -1,0 +1,71 @@
+package com.garsalix.frame.base
+
+import android.os.Bundle
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import app.ui.base.PlaceholderPage
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garsalix.frame.R
+
+/**
+ * The activity that hosts one fragment page: the intent's KEY_FRAGMENT_NAME names it, as a route
+ * path ("/app/...", as the router's pretreatment leaves it) or as a class name. The intent's
+ * extras become the fragment's arguments. A name that leads nowhere shows PlaceholderPage.
+ */
+open class BetterBaseActivity : BaseActivity() {
+
+    /** The Limit4Use code of the function this page runs. */
+    @JvmField
+    var limitCode = 0
+
+    var fragment: Fragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val name = intent.getStringExtra(KEY_FRAGMENT_NAME) ?: return
+        setContentView(R.layout.better_activity_base)
+        fragment = if (savedInstanceState == null) {
+            createFragment(name).also {
+                it.arguments = intent.extras
+                supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).commitNow()
+            }
+        } else {
+            supportFragmentManager.findFragmentById(R.id.fragment_container)
+        }
+    }
+
+    private fun createFragment(name: String): Fragment {
+        val cls: Class<*>? = if (name.startsWith("/")) {
+            val postcard = ARouter.getInstance().build(name)
+            try {
+                LogisticsCenter.completion(postcard)
+                postcard.destination
+            } catch (e: NoRouteFoundException) {
+                null
+            }
+        } else {
+            try {
+                Class.forName(name)
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+        }
+        return cls?.getDeclaredConstructor()?.newInstance() as? Fragment ?: PlaceholderPage()
+    }
+
+    /** The hosted page may take a touch before the views do (BetterBaseFragment.onInterceptTouch). */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        val page = fragment
+        if (page is BetterBaseFragment && page.onInterceptTouch(ev)) return true
+        return super.dispatchTouchEvent(ev)
+    }
+
+    companion object {
+        const val KEY_FRAGMENT_NAME = "KEY_FRAGMENT_NAME"
+
+        @JvmField
+        var classInitFlag = 0
+    }
+}
