@@ -13,15 +13,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each result to the launcher's current resultCallback; a null callback drops it.
  */
-public final class LauncherResultCallback implements ActivityResultCallback {
+public final class LauncherResultCallback implements ActivityResultCallback<ActivityResult> {
   public final ActivityResultLauncher launcher;
 
   public LauncherResultCallback(ActivityResultLauncher launcher) {
     this.launcher=launcher;
   }
 
-  @Override public final void onActivityResult(Object p0) {
-    // Throws ClassCastException if the result is not an ActivityResult.
+  @Override public final void onActivityResult(ActivityResult p0) {
     ActivityResult result=(ActivityResult)p0;
     Log.d("ActivityResultLauncher","onActivityCreate() called2");
     Function1<ActivityResult, Unit> callback=launcher.getOnResult();
