@@ -3,8 +3,8 @@ package app.function.manage
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import app.function.home.binding.HomeMenuBaseBinding
-import app.ocr.util.ext.setOnSingleClick
-import app.ocr.util.ext.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.ui.vm.BaseFunctionManagerVm

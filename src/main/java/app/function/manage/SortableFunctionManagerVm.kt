@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding.SortableFunctionBinding
 import app.ui.adapter.FilterAdapter
 import app.util.SwipeDragCallback
-import app.ocr.util.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.ui.vm.BaseFunctionManagerVm

@@ -3,7 +3,7 @@ package app.home.adapter
 import androidx.databinding.ViewDataBinding
 
 import app.dialog.base.BaseDataBindingPopup
-import app.common.ext.view.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.SearchHistoryBinding
 
 import com.teldabex.tibetanlanguage.R

@@ -6,7 +6,7 @@ import app.adapter.core.holder.RecyclerItemHolder
 import app.adapter.core.model.MediaItemModel
 import app.dialog.base.BaseDataBindingPopup
 import app.ocr.viewmodel.appContext
-import app.ocr.viewmodel.onClick
+import app.ocr.util.onClick
 import app.ui.binding.BtnRetryBinding
 import app.ui.binding.EditTextBinding
 import com.teldabex.tibetanlanguage.R

@@ -5,7 +5,7 @@ import app.ui.binding.AvatarItemBinding
 import androidx.databinding.ViewDataBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCPages
-import app.common.ocr.util.setVisibleState
+import app.ocr.util.setVisibleState
 
 class PageTabItem(var span: Int) :
     BaseDataBindingPopup(R.layout.adapter_tab_item) {

@@ -3,7 +3,7 @@ package app.ui.callback3
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.common.ocr.util.setVisibleState
+import app.ocr.util.setVisibleState
 
 class ParsingTextWatcher(
     private val fragment: SimulTransFragment

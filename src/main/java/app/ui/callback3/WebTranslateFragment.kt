@@ -16,8 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.view.util.isViewVisible
-import app.common.view.util.setViewVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setViewVisible
 import app.language.data.util.postLanguageByName
 import app.translate.ui.databinding.WebTranslateBinding
 import app.translate.ui.screen.adapter.TranslateRecordAdapter

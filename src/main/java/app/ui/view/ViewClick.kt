@@ -1,7 +1,7 @@
 package app.ui.view
 
 import android.view.View
-import app.common.utils.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 
 /**
  * 统一点击处理

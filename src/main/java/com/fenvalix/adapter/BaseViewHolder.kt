@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.adapter.holder.ItemLongClickListener
 import common.adapter.holder.listener.DropTarget
 import common.adapter.holder.listener.ItemClickListener
-import common.view.click.debounce.ext.setDebounceClickListener
+import app.ocr.util.setDebounceClickListener
 
 abstract class BaseViewHolder<T>(layoutId: Int, container: ViewGroup) :
     RecyclerView.ViewHolder(

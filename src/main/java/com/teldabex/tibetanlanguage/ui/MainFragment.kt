@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import com.teldabex.tibetanlanguage.R
 import com.dornenor.common.base.HdBingBaseFragment
 import databinding.FragmentMainBinding
-import ext.onThrottleClick
+import app.ocr.util.onThrottleClick
 import handler.MtsHandler
 import kotlinx.coroutines.launch
 import model.Language
 import repository.TencentMtsRepository
 import request.safeRequest
-import utils.showToast
+import app.ocr.util.showToast
 
 class MainFragment : HdBingBaseFragment<FragmentMainBinding>() {
 

@@ -18,7 +18,7 @@ import android.widget.EditText
 
 import androidx.core.content.FileProvider
 
-import app.base.common.core.executeIo
+import app.ocr.util.executeIo
 import app.ocr.viewmodel.AppContextHolder
 import app.ocr.viewmodel.AppContextHolder.tempNameStem
 import app.ocr.viewmodel.AppContextHolder.toUri

@@ -8,7 +8,7 @@ import android.view.WindowManager
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.ext.showToast
+import app.ocr.util.showToast
 import app.settings.AppPreferences
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

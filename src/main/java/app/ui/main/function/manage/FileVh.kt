@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import app.base.adapter.holder.RecyclerItemHolder
-import app.ocr.core.util.setOnSingleClick
-import app.ocr.core.util.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.ui.callback3.OcrRecordActionListener
 import app.util.ImageLoader
 

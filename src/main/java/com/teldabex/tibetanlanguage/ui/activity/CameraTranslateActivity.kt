@@ -37,7 +37,7 @@ import app.ui.callback2.PhotoSaveOnSubscribe
 import app.ui.callback2.SwapLanguageAnimationListener
 import app.ui.callback2.TranslateViewActions
 import app.ocr.util.OcrUtilsKt
-import app.view.ext.visibility.viewVisible
+import app.ocr.util.viewVisible
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.global.Config

@@ -9,7 +9,7 @@ import app.network.api.CloudControlApi
 import app.network.api.UserApi
 import app.settings.AppPreferences
 import app.ocr.viewmodel.AppContextHolder
-import app.ocr.common.util.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.global.Config
 import com.teldabex.tibetanlanguage.global.PackageForever
 import com.teldabex.tibetanlanguage.global.PackageForeverHigh

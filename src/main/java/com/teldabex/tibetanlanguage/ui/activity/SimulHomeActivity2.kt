@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 
-import app.common.view.ext.isViewVisible
-import app.common.view.ext.setViewVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setViewVisible
 import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.common.config.DatabaseFactory

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.activity
 
-import app.common.util.coroutine.executeIo
+import app.ocr.util.executeIo
 import app.settings.AppPreferences
 import app.settings.OcrRecordDao
 import app.core.data.util.pinyin.PinyinUtils.getFirstSpell

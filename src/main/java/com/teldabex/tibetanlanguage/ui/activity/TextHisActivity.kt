@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ocr.core.util.setViewVisible
+import app.ocr.util.setViewVisible
 import app.trans.core.R
 import app.ui.binding.ActivityTextHisBinding
 import app.trans.core.history.adapter.TranslateRecordAdapter

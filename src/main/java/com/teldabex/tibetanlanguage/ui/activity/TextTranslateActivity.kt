@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.activity
 
-import feature.common.util.ext.isViewVisible
-import feature.common.util.ext.setVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setVisible
 import feature.translate.text.databinding.ActivityTextTranslateBinding
 import app.util.LanguageSelectDialog
 import feature.translate.text.dialog.VipEntry

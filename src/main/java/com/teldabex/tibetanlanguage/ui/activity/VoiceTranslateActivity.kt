@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ext.view.isViewVisible
-import app.base.ext.view.setViewVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setViewVisible
 import app.common.util.util.CommonUtils
 import app.ui.main.databinding.ActivityVoiceTransBinding
 import app.util.LanguageSelectDialog

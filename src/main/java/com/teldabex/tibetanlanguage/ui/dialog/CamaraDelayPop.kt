@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dialog.popup.BindingPopup
-import app.common.view.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.PopCamaraDelayBinding
 import com.teldabex.tibetanlanguage.R
 

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
-import app.common.util.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.view.binding.ConfirmDialog3
 import com.teldabex.tibetanlanguage.R
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
-import app.common.util.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.ToolbarBinding3
 import com.teldabex.tibetanlanguage.R
 

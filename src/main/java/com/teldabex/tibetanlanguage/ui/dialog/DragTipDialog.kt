@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.dialog.popup.BaseBindingFragment
-import app.common.util.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.TitleTextBinding2
 import com.teldabex.tibetanlanguage.R
 

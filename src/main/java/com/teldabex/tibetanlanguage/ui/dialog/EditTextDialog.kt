@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import app.dialog.popup.BindingPopup
 import app.ui.binding.OrderInfo
 import app.ui.dialog.AreaPickListener
-import app.ocr.core.common.util.hideKeyboard
-import app.ocr.core.common.util.setOnClick
+import app.ocr.util.hideKeyboard
+import app.ocr.util.setOnClick
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.view.AreaUnit
 

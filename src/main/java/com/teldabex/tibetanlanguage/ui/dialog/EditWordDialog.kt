@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
 import app.dialog.popup.BaseBottomDialog
-import app.common.ui.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.SearchBarBinding
 import app.ocr.core.common.dialog.ConfirmDialog2
-import app.ocr.core.common.util.hideKeyboard
+import app.ocr.util.hideKeyboard
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
 

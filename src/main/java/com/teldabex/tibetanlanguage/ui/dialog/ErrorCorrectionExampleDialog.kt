@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.popup.BaseBindingFragment
 import app.common.kit.ImageLoader
-import app.common.kit.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.ImagePairBinding
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R

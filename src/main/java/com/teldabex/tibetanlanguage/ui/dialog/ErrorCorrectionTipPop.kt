@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.popup.BindingPopup
-import app.common.kit.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.module.main.databinding.SingleTextBinding
 import com.teldabex.tibetanlanguage.R
 

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.popup.BaseBottomDialog
-import app.common.kit.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.adapter.FilterAdapter
 import app.settings.AppPreferences
 import app.ui.dialog.ItemSort

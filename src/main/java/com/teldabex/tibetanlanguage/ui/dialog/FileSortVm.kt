@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
 import androidx.databinding.ViewDataBinding
-import app.common.kit.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.adapter.DataBindingAdapter
 import app.settings.AppPreferences
 import app.ui.dialog.ItemSort

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.popup.BindingPopup
 import app.ocr.core.ImageLoader
-import app.ocr.core.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.DialogFilterBinding
 import app.ui.dialog.FilterBitmapPair
 import app.ui.dialog.FilterItemBinder

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
-import app.common.util.view.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.dialog.popup.BaseBottomDialog
 import app.ui.binding.layout.BindingBase
 import com.teldabex.tibetanlanguage.R

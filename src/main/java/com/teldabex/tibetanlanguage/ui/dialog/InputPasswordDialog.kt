@@ -6,8 +6,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.common.util.view.setOnSingleClick
-import app.common.util.view.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.EditFormBinding
 import com.teldabex.tibetanlanguage.R

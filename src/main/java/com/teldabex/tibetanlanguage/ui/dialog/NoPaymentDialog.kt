@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.dialog.popup.BaseBindingFragment
-import app.ext.kotlin.util.observeEvent
+import app.ocr.util.observeEvent
 import app.ui.binding.NoPaymentViews
 import app.settings.AppPreferences
 import app.ui.dialog.AliPayClickListener

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
-import app.ext.kotlin.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.main.core.binding.NoSupportArBinding
 import com.teldabex.tibetanlanguage.R
 

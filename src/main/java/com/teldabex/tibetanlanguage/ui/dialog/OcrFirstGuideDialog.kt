@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.dialog.popup.BindingPopup
 import app.toast.DimenConverter
-import app.ext.kotlin.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.ButtonImageBinding
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.R

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.dialog.popup.BaseBindingFragment
-import app.ocr.common.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.main.binding.PdfAdjustDirectionBinding
 import app.ui.dialog.PdfDirectionListener
 import com.teldabex.tibetanlanguage.R

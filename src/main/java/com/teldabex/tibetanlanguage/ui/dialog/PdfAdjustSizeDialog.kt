@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog.popup.BaseBindingFragment
-import app.ocr.common.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.adapter.FilterAdapter
 import app.ui.main.binding.PdfAdjustSizeBinding
 import app.widget.adapter.decoration.SizeItemDecoration

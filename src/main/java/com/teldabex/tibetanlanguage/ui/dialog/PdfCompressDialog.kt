@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
-import app.ocr.common.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.ClickableBindingBase
 import app.ui.dialog.PdfCompressClickListener
 import com.teldabex.tibetanlanguage.R

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.dialog.popup.BaseBindingDialog
-import app.ocr.common.util.bindSeekBarChange
+import app.ocr.util.bindSeekBarChange
 import app.ui.main.binding.PdfWaterMarkSettingBinding
 import app.ui.dialog.DialogCallback
 import app.ui.dialog.TextInputDialog

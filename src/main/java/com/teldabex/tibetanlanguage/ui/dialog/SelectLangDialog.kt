@@ -3,8 +3,8 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.base.BaseDataBindingPopup
 import app.dialog.popup.BaseBottomDialog
-import app.common.core.util.setOnSingleClick
-import app.common.core.util.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter
 import app.main.core.databinding.DialogSelectLangBinding
 import app.main.core.databinding.ItemRelativeListBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog.popup.BindingPopup
-import app.common.core.util.setViewVisible
+import app.ocr.util.setViewVisible
 import app.main.core.databinding.PopSelectUnitBinding
 import app.main.core.util.click.bindClick
 import com.teldabex.tibetanlanguage.R

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.FilterAdapter
 import app.dialog.popup.BaseBottomDialog
-import app.common.util.ext.setVisible
+import app.ocr.util.setVisible
 import app.settings.AppPreferences
 import app.ui.binding.BasePageBinding
 import app.ui.dialog.LangTypeItemBinder

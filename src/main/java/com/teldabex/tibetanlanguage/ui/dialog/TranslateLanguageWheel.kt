@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
 import app.dialog.popup.BaseBottomDialog
-import app.common.util.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.LangWheelBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCTranLangType

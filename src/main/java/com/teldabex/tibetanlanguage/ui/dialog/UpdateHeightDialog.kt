@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.ui.binding.OrderInfo
-import app.common.base.ui.ext.hideKeyboard
-import app.common.base.ui.ext.setDebouncedClickListener
+import app.ocr.util.hideKeyboard
+import app.ocr.util.setDebouncedClickListener
 import app.ui.dialog.AreaPickListener
 import app.dialog.popup.BindingPopup
 import com.teldabex.tibetanlanguage.R

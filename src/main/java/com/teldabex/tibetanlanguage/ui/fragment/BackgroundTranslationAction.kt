@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ocr.common.util.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.QuickTransformBinding
 import app.util.SensorsEventTracker
 import com.hd.trans.utils.ToastUtils

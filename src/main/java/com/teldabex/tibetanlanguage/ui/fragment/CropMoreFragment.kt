@@ -9,9 +9,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import app.common.base.ext.observeEvent
-import app.common.base.ext.setOnPageSelected
-import app.common.base.ext.showOrHide
+import app.ocr.util.observeEvent
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.showOrHide
 import app.settings.AppPreferences
 import app.ui.binding.HomeBinding3
 import app.translate.ui.OcrResultPagerAdapter

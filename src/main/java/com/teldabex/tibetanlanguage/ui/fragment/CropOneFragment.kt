@@ -30,7 +30,7 @@ import common.feature.app.ui.fragment.BaseOcrCropFragment
 import common.feature.app.ui.fragment.OnViewClickListener
 import app.measure.area.AreaMeasureFragment
 import common.feature.app.ui.util.SensorsInfo
-import common.util.app.ext.visible
+import app.ocr.util.visible
 import navigation.router.RouteNavigator
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ocr.core.util.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.QuickTransformBinding
 import app.util.SensorsEventTracker
 import com.hd.trans.utils.ToastUtils

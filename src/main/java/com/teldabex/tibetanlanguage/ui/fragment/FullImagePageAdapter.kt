@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 
 import app.toast.DimenConverter
-import app.ocr.common.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.davemorrissey.labs.subscaleview.ImageSource

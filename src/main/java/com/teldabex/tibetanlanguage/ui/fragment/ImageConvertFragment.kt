@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.widget.ext.bindSeekBarChange
-import app.common.widget.ext.setViewVisible
+import app.ocr.util.bindSeekBarChange
+import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter
 import app.settings.AppPreferences
 import app.ui.binding.SettingsFormBinding

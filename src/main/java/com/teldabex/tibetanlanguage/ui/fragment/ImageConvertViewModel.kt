@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ocr.viewmodel.AppContextHolder
 import app.network.api.OcrService
 import app.image.process.ImageProcessor
-import app.ocr.kit.util.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.ConvertImageInfo
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 import com.teldabex.tibetanlanguage.utils.FileUtils

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.viewpager.widget.PagerAdapter
 import app.util.ImageLoader
-import app.ui.common.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import fIULDXDhSraeS.zTxNNjJeoE.ePXtShAGfiVNpwq

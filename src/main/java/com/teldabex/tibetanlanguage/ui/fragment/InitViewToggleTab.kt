@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.widget.view.ext.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.MediaPageBinding
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 

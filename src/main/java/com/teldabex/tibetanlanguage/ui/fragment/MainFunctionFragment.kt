@@ -11,8 +11,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.album.camera.ImageSaveListener
 import app.base.ui.ext.showLoading
-import app.common.util.view.isShowing
-import app.common.util.view.setVisible
+import app.ocr.util.isShowing
+import app.ocr.util.setVisible
 import app.settings.AppPreferences
 import app.recognize.core.databinding.FragmentMainFunctionBinding
 import app.recognize.core.stats.EventTracker

@@ -21,7 +21,7 @@ import app.util.GridSpacingDecoration
 import app.util.SensorsEventTracker
 import app.util.SwipeDragCallback
 import app.util.TextLabels
-import app.view.ext.visibility.setViewVisible
+import app.ocr.util.setViewVisible
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.common.frame.ext.observeBus
-import app.common.frame.ext.setOnPageSelected
-import app.common.frame.ext.setViewVisible
+import app.ocr.util.observeBus
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import app.ocr.main.databinding.PageLayoutBinding
 import app.util.SensorsEventTracker
@@ -42,8 +42,8 @@ import app.ocr.pageselect.PageSelectDialog
 import app.ocr.pageselect.SharePopup
 import app.ocr.main.ui.util.postAllRecords
 import app.ocr.main.ui.util.shareFile
-import app.ocr.main.ui.util.showToast
-import app.ocr.main.ui.util.showToastRes
+import app.ocr.util.showToast
+import app.ocr.util.showToastRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R

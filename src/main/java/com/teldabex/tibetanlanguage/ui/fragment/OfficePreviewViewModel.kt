@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.util.coroutine.withIo
+import app.ocr.util.withIo
 import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.ocr.viewmodel.OcrViewModel

@@ -3,8 +3,8 @@ package com.teldabex.tibetanlanguage.ui.fragment
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import app.frame.view.ext.setOnSingleClick
-import app.frame.view.ext.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.ocr.core.databinding.OcrPageBinding
 import app.util.ImageLoader
 import app.util.SensorsEventTracker

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.ocr.common.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.common.binding.PdfOcrBinding
 import app.ui.callback3.HiltFragmentBase2
 import app.ui.common.view.dialog.ConfirmDialog2

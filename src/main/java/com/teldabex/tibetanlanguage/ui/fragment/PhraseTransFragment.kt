@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.frame.core.ui.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.HomeFragmentBinding
 import app.function.manage.PhraseItemBinder
 import app.main.core.ui.phrase.BannerClickListener

@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.ext.onClick
-import app.common.ext.visible
+import app.ocr.util.onClick
+import app.ocr.util.visible
 import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.ui.binding.QuickTransformBinding

@@ -10,9 +10,9 @@ import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.ui.binding.QuickTransformBinding
 import app.core.common.ui.base.BaseMvvmFragment
-import app.ktx.common.ui.observeEvent
-import app.ktx.common.ui.setOnSingleClick
-import app.ktx.common.ui.setVisible
+import app.ocr.util.observeEvent
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.BaseListAdapter
-import app.base.ktx.view.visibleOrGone
+import app.ocr.util.visibleOrGone
 import app.util.GridSpacingDecoration
 import app.util.TbsInitializer
 import app.main.feature.databinding.QuickTransformResultDecryptionBinding

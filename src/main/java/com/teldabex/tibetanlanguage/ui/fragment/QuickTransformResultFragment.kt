@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import app.ext.common.view.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.ItemPlayerBinding
 import app.util.SensorsEventTracker
 import app.ui.callback3.BaseInjectFragment

@@ -15,7 +15,7 @@ import app.settings.AppPreferences
 import app.ui.callback3.AddImageRunnable
 import app.ui.callback3.AddImageRunnable2
 import app.main.ocr.ui.dialog.CameraLightPopup
-import app.util.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import app.base.ui.fragment.BaseBindingFragment
-import app.common.ext.view.onPageSelected
+import app.ocr.util.onPageSelected
 import app.module.core.R
 import app.settings.AppPreferences
 import app.network.api.OcrRepository

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.FilterAdapter
 import app.ocr.common.util.firstOrNull
-import app.ocr.common.util.isViewVisible
-import app.ocr.common.util.setViewVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.common.databinding.FragmentCopyAndMoveRecordBinding
 import app.ui.callback3.HiltFragment2
 import app.ui.dialog.CreateFolderDialog2

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.core.event.ext.observeEvent
+import app.ocr.util.observeEvent
 import app.ui.binding.SmartCropBinding
 import app.ui.callback3.CropFilterController
 import app.ui.callback3.InjectableFragmentBase

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseBindingFragment
-import app.common.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.feature.ocr.databinding.BlankRCScreenBinding
 import app.util.SensorsEventTracker
 import app.util.TextLabels

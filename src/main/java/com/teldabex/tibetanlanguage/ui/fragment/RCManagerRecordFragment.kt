@@ -7,7 +7,7 @@ import app.ui.base.BaseBindingFragment
 import app.ui.adapter.FilterAdapter
 import app.ui.common.binding.SettingsListBinding
 import app.ui.common.view.dialog.ConfirmDialog2
-import app.util.ext.view.setVisible
+import app.ocr.util.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R

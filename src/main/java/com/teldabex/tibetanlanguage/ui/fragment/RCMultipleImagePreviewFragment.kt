@@ -13,9 +13,9 @@ import app.util.TextLabels
 import app.ocr.core.ui.dialog.ConfirmDialog2
 import app.ocr.core.ui.toast.ToastUtils
 import app.settings.AppPreferences
-import app.util.ext.view.observeStickyEvent
-import app.util.ext.view.setOnPageSelected
-import app.util.ext.view.setViewVisible
+import app.ocr.util.observeStickyEvent
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.setViewVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCEvent

@@ -2,8 +2,8 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.common.main.ext.setOnSingleClick
-import app.common.main.ext.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.core.main.databinding.ResultContinueBinding
 import app.util.SensorsEventTracker
 import app.util.TextLabels

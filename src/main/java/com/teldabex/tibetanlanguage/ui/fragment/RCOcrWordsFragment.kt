@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.base.util.ext.setOnSingleClick
-import app.base.util.ext.setVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setVisible
 import app.ui.binding.FragmentRcOcrWordsBinding
 import app.ui.callback3.ImageItemDelegate
 import app.feature.main.ui.fragment.OcrResultProvider

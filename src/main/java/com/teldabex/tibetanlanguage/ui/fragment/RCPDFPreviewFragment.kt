@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.ext.view.util.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.PdfPageBinding
 import app.settings.AppPreferences
 import app.ui.callback3.BaseHiltPdfPreviewFragment

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.common.view.ext.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.LoginFormBinding
 import app.settings.AppPreferences
 import app.ui.dialog.PrivacyTipPopup

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.base.BaseDataBindingPopup
 import app.common.util.util.CommonUtils
-import app.ext.view.visibility.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter
 import app.util.SensorsEventTracker
 import app.ui.binding.ClickListBinding

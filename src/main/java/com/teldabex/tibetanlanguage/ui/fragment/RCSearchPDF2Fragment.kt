@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import app.ocr.main.databinding.SearchPdf2Binding
 import app.translate.ui.LocalFileAdapter
 import app.ocr.main.ui.common.clearOcrCache
 import app.ocr.main.ui.common.getVipProductId
-import app.ocr.main.ui.common.showKeyboard
+import app.ocr.util.showKeyboard
 import app.ui.callback3.PdfOpenListener
 import app.ui.callback3.SearchPdf2InjectFragment
 import app.ui.callback3.SearchTextWatcher

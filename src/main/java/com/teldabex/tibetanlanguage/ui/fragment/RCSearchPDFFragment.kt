@@ -11,11 +11,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.view.ext.setVisible
+import app.ocr.util.setVisible
 import app.ocr.main.databinding.FragmentSearchPdfBinding
 import app.translate.ui.LocalFileAdapter
 import app.ocr.main.ui.base.BaseViewBindingFragment
-import app.ocr.main.ui.util.hideKeyboard
+import app.ocr.util.hideKeyboard
 import app.ocr.main.ui.util.toVipProductId
 import app.ocr.main.user.helper.UserHelper
 

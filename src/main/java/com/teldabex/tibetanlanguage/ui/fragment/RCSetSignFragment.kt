@@ -13,8 +13,8 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.ext.onSingleClick
-import app.common.base.ext.setVisible
+import app.ocr.util.onSingleClick
+import app.ocr.util.setVisible
 import app.dialog.base.BaseDataBindingPopup
 import app.frame.base.util.screenWidth
 import app.ui.adapter.FilterAdapter

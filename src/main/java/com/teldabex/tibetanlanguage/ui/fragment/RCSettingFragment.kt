@@ -9,8 +9,8 @@ import app.util.SensorsEventTracker
 import app.main.core.ui.dialog.ConfirmDialog2
 import app.ui.callback3.SettingHiltFragment
 import app.ui.callback3.SettingSwitchListener
-import app.utils.ext.view.setOnSingleClick
-import app.utils.ext.view.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser

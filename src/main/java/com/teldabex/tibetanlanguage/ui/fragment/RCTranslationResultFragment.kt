@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.core.view.setViewVisible
+import app.ocr.util.setViewVisible
 import app.util.SensorsEventTracker
 import app.ui.binding.MediaPageBinding
 import app.ui.base.BaseBindingFragment

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.common.base.ImageLoader
 import app.common.base.ImageRequest
-import app.common.base.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter
 import app.ui.callback3.TranslateContentTask
 import app.ocr.viewmodel.AppContextHolder

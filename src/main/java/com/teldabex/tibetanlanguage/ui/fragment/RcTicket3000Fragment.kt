@@ -16,10 +16,10 @@ import app.ui.callback3.HiltRcTicketFragment
 import app.ui.callback3.OcrRecordBinder
 import app.ui.callback3.PagesContentItem
 import app.ocr.pageselect.SharePopup
-import app.ui.base.core.util.hideKeyboard
+import app.ocr.util.hideKeyboard
 import app.ui.base.core.util.openImage
-import app.ui.base.core.util.toast
-import app.ui.base.core.util.toastRes
+import app.ocr.util.toast
+import app.ocr.util.toastRes
 import app.util.SensorsEventTracker
 import app.ui.base.track.TrackInfo
 import com.alibaba.android.arouter.facade.annotation.Route

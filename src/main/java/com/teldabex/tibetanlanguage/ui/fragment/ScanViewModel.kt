@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.api.OcrRepository
 import app.network.api.OcrService
-import app.ocr.util.coroutine.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.viewmodel.BasePdfEditViewModel
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.coroutine.ext.executeIo
+import app.ocr.util.executeIo
 import app.network.api.OcrRepository
 import app.network.api.OcrService
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

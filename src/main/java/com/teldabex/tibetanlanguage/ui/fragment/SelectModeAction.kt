@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import app.ocr.util.view.setCompoundDrawableRes
-import app.ocr.util.view.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.CardLayoutBinding
 import com.teldabex.tibetanlanguage.R
 

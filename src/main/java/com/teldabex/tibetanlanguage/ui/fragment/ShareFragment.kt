@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.ext.view.util.setVisible
+import app.ocr.util.setVisible
 import app.settings.AppPreferences
 import app.ui.binding.ProfileCardBinding
 import app.ui.callback3.InjectableBaseFragment2

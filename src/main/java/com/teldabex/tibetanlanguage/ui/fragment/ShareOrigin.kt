@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import androidx.lifecycle.viewModelScope
 import app.util.ZipUtils
-import app.ocr.util.coroutine.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.frame.base.ToastType

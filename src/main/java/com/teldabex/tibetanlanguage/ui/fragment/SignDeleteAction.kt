@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.common.core.ext.setVisible
+import app.ocr.util.setVisible
 import com.teldabex.tibetanlanguage.model.bean.RCSign
 
 class SignDeleteAction(private val fragment: RCSetSignFragment, private val adapter: RCSetSignFragment.SignAdapter) : (Int, RCSign) -> Unit {

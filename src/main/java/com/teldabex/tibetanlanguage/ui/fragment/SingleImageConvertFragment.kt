@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.common.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import app.ui.binding.ConvertState
 import app.ocr.viewmodel.AppContextHolder

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.image.magick.MagickHelper
 import app.ocr.viewmodel.AppContextHolder
 import app.network.api.OcrService
-import app.util.coroutine.ext.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.ImageUtil

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.view.View
-import app.base.ext.view.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.MainTabBinding
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton

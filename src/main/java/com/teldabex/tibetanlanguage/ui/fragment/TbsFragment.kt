@@ -32,9 +32,9 @@ import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.common.kit.ImageLoader
-import com.common.kit.view.isViewVisible
-import com.common.kit.view.setOnPageSelected
-import com.common.kit.view.setViewVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.setViewVisible
 import com.tencent.smtt.sdk.TbsReaderView
 import kotlinx.coroutines.launch
 import media.helper.MediaPathHelper

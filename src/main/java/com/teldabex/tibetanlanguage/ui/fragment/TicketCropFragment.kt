@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import app.common.view.ext.setOnPageSelected
+import app.ocr.util.setOnPageSelected
 import app.core.main.databinding.ActivityBindingBase
 import app.util.SensorsEventTracker
 import app.translate.ui.OcrResultPagerAdapter

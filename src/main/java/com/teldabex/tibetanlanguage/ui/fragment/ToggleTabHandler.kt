@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.text.TextUtils
-import app.frame.core.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.VideoLessonBinding
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

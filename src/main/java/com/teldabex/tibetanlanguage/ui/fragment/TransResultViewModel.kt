@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
 import app.network.api.OcrService
-import app.ocr.util.coroutine.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel

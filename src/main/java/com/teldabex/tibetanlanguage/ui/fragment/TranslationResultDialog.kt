@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.event.core.ext.observeEvent
+import app.ocr.util.observeEvent
 import app.ui.callback3.AnimationCancelListener
 import app.ui.callback3.HiltTranslationResultDialog
 import app.ui.callback3.TranslateResultUpdater

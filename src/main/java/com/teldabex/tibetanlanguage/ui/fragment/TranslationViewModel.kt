@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.core.coroutine.executeIo
+import app.ocr.util.executeIo
 import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.util.OcrTypeCheck

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.common.view.ext.observeEvent
-import app.common.view.ext.setVisibleOrGone
+import app.ocr.util.observeEvent
+import app.ocr.util.setVisibleOrGone
 import app.core.module.databinding.FragmentUploadDocumentBinding
 import app.util.LanguageSelectDialog
 import app.util.OcrTypeCheck
 import app.util.SensorsEventTracker
 import app.core.module.ui.ext.ocrTypeKey
-import app.core.module.ui.ext.showToast
+import app.ocr.util.showToast
 import app.ui.callback3.BaseInjectFragment2
 import app.ui.callback3.CancelOnEndAnimationListener2
 import app.ui.callback3.LanguageDialogActions

@@ -40,8 +40,8 @@ import app.ui.callback3.VoiceTransLanguageObserver
 import app.ui.callback3.VoiceTransObserver
 import app.ui.callback3.VoiceTransRunnable
 import app.ui.dialog.CloseCallback
-import app.base.view.ext.isViewVisible
-import app.base.view.ext.setViewVisible
+import app.ocr.util.isViewVisible
+import app.ocr.util.setViewVisible
 import app.util.LanguageSelectDialog
 import app.util.PendingTexts
 import com.alibaba.android.arouter.facade.annotation.Route

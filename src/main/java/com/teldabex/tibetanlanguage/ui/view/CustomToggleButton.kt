@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import app.common.ext.view.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.DetailBinding
 import app.ocr.pageselect.ToggleAnimListener
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.ui.module.binding.DialogOcrProgressBinding
 import app.dialog.popup.BaseBindingDialog
-import app.common.util.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 
 import com.teldabex.tibetanlanguage.R
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil.inflate
 
 import app.ui.module.binding.ViewOcrScanBinding
 import app.ocr.pageselect.OcrScanLayoutListener
-import app.common.util.ext.setVisible
+import app.ocr.util.setVisible
 
 import com.teldabex.tibetanlanguage.R
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.common.util.view.setOnSingleClick
-import app.common.util.view.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.ui.ocr.binding.ToggleButtonBinding
 import app.ocr.pageselect.ObserveResultTask
 import com.teldabex.tibetanlanguage.R

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.ocr.common.util.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.common.binding.VoicePlayBinding
 import com.teldabex.tibetanlanguage.R
 

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.common.base.util.toast.showToast
+import app.ocr.util.showToast
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

@@ -16,8 +16,8 @@ import androidx.core.graphics.toColorInt
 import androidx.core.widget.PopupWindowCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.ext.view.setOnSingleClick
-import app.common.ext.view.setVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setVisible
 import app.settings.AppPreferences
 import app.network.api.UserApi
 import app.ui.dialog.PrivacyTipPopup

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import app.ocr.common.util.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.utils.FileUtils
 

@@ -25,7 +25,7 @@ import app.function.main.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CreateFolderDialog
 import app.ui.dialog.HomeActionDialog
 import app.ui.dialog.FileActionPopup
-import app.core.common.ext.setVisible
+import app.ocr.util.setVisible
 import app.core.common.ext.firstOrNull
 import app.function.main.ui.file.openFile
 import app.function.main.ui.file.toTypeCode

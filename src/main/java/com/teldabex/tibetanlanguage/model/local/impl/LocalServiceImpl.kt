@@ -12,7 +12,7 @@ import app.main.core.sort.TopComparator
 import app.settings.ChunkUploadApi
 import app.util.GradientColors
 import app.jni.photo.AlnApi
-import app.ocr.base.util.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
 import com.teldabex.tibetanlanguage.imagecount.ScanCounter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean

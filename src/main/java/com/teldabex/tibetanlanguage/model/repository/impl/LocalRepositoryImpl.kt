@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import app.core.coroutine.ext.executeIo
+import app.ocr.util.executeIo
 import app.core.coroutine.ext.fetchRecordsByType
 import app.core.coroutine.ext.verifyOcrRecord
 import bookmarks.BookmarkDbHelper

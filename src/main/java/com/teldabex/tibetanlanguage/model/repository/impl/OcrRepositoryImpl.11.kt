@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
 import android.text.TextUtils
-import app.core.common.ext.executeIo
+import app.ocr.util.executeIo
 import app.core.common.ext.recognizeBitmap
 import app.data.remote.ocr.api.DownloadApi
 import app.network.api.OcrService

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.model.repository.impl
 
 import android.text.TextUtils
 import android.util.Log
-import app.common.core.util.executeIo
+import app.ocr.util.executeIo
 import app.common.core.util.recognizeBitmap
 import app.ocr.viewmodel.AppContextHolder
 import app.net.api.OcrUploadApi

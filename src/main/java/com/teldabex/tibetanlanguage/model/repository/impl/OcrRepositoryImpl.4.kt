@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.model.repository.impl
 
 import android.text.TextUtils
 import android.util.Log
-import app.core.util.ext.executeIo
+import app.ocr.util.executeIo
 import app.core.util.ext.fileToRequestBody
 import app.core.util.ext.toRequestBody
 import app.settings.ChunkUploadApi

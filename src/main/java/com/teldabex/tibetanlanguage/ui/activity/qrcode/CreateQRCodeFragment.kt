@@ -10,14 +10,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.lib.ImageLoader
 import app.common.lib.cache.disk.CacheStrategy
-import app.common.lib.ext.executeIo
-import app.common.lib.ext.setViewVisible
+import app.ocr.util.executeIo
+import app.ocr.util.setViewVisible
 import app.common.lib.request.ImageRequestBuilder
 import app.log.core.util.LogUtil
 import app.settings.AppPreferences
 import app.ui.binding.CreateQRCodeBinding
 import app.ocr.core.ui.base.fragment.BetterBaseFragment
-import app.ocr.core.ui.ext.hideKeyboard
+import app.ocr.util.hideKeyboard
 import app.ocr.core.ui.ext.shareFile
 import app.ocr.core.ui.ext.vipCashierSource
 import app.util.ByteLengthInputFilter

@@ -17,8 +17,8 @@ import app.measure.ar.ui.ArMeasureCompatFragment
 import app.measure.ar.ui.ArMeasureFragment
 import app.ui.binding.ToolbarHeaderBinding
 import app.measure.area.ExitDialogClickListener
-import app.ocr.common.util.setOnSingleClick
-import app.ocr.common.util.setVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setVisible
 import app.text.span.ext.append
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R

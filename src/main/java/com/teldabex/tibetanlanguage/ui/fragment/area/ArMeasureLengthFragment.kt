@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.common.util.view.setOnSingleClick
-import app.common.util.view.setVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setVisible
 import app.ui.base.BaseBindingFragment
 import app.measure.ar.config.ColorPalette
 import app.measure.listener.MeasureListener

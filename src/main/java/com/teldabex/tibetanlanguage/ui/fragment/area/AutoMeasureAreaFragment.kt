@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.activityViewModels
 import app.common.util.ImageLoader
-import app.common.util.view.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem
 import app.main.core.databinding.AutoMeasureAreaBinding

@@ -14,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.camera.measure.capture.CaptureFragment
 import app.camera.measure.capture.PhotoSavedCallback
-import app.common.ext.view.onSingleClick
-import app.common.ext.view.setViewVisible
+import app.ocr.util.onSingleClick
+import app.ocr.util.setViewVisible
 import app.ui.measure.databinding.AutoMeasureBinding
 import app.ui.binding.OrderInfo
 import app.ui.dialog.UpdateHeightRunnable

@@ -6,8 +6,8 @@ import app.measure.area.ImageItemDelegate
 import app.ocr.util.setOnSingleClick
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.BannerLayoutBinding
-import app.ui.util.showToast
-import app.ui.util.showToastRes
+import app.ocr.util.showToast
+import app.ocr.util.showToastRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

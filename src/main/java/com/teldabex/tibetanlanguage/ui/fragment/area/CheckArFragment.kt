@@ -10,7 +10,7 @@ import app.util.SensorsEventTracker
 import app.ui.base.BaseBindingFragment
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem
-import app.ui.common.view.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

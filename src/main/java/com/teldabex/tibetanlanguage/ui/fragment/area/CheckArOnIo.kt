@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.area
 
-import app.common.coroutine.ext.executeIo
+import app.ocr.util.executeIo
 import app.measure.area.MeasureViewModel
 
 suspend fun MeasureViewModel.checkArOnIo(isHuaWei: Boolean) {

@@ -21,9 +21,9 @@ import app.cashier.animation.CashierHighScrollListener
 import core.app.main.ui.vip.cashier.CashierCallback
 import app.function.manage.NumberItemAdapter
 import core.frame.base.fragment.BaseBindingFragment
-import core.common.util.ext.observeEvent
-import core.common.util.ext.setVisible
-import core.common.util.ext.isViewVisible
+import app.ocr.util.observeEvent
+import app.ocr.util.setVisible
+import app.ocr.util.isViewVisible
 import app.ui.adapter.FilterAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route

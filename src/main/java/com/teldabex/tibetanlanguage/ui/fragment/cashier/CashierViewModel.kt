@@ -15,8 +15,8 @@ import app.core.common.util.ObserverAdapter
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
 import app.core.common.util.resolvePath
-import app.ocr.base.util.executeIo
-import app.ocr.base.util.observeEvent
+import app.ocr.util.executeIo
+import app.ocr.util.observeEvent
 import com.alipay.sdk.app.PayTask
 import com.teldabex.tibetanlanguage.global.PackageForever
 import com.teldabex.tibetanlanguage.global.VipPackage

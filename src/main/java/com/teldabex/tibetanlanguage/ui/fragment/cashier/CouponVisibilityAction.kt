@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import android.util.Log
-import app.extension.view.util.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.HomeLayoutBinding
 import app.settings.AppPreferences
 

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
-import app.extension.view.util.setViewVisible
+import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.global.PackageForever

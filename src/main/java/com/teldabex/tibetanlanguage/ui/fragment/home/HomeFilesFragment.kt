@@ -8,9 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.fragment.BaseBindingFragment
 import app.ui.widget.StartSnapScroller
-import app.common.core.ext.observeEvent
-import app.common.core.ext.setOnSingleClick
-import app.common.core.ext.setViewVisible
+import app.ocr.util.observeEvent
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.module.main.account.manager.LoginManager
 import app.module.main.databinding.HomeFilesBinding
 import app.util.SensorsEventTracker

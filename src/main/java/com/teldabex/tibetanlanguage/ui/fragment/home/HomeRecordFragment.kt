@@ -7,9 +7,9 @@ import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.ext.android.view.observeEvent
-import app.ext.android.view.setOnPageSelected
-import app.ext.android.view.setViewVisible
+import app.ocr.util.observeEvent
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.setViewVisible
 import app.ui.binding.RecordFragmentBinding
 import app.util.SensorsEventTracker
 import app.main.module.ui.adapter.RecordPagerAdapter

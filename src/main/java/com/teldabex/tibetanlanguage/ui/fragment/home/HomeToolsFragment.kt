@@ -11,7 +11,7 @@ import app.banner.lib.holder.BannerHolderCreator
 import app.banner.lib.holder.BannerViewHolder
 import app.base.recycler.item.BindingItemVm
 import app.base.recycler.scroll.TopSmoothScroller
-import app.common.ext.view.visibleOrGone
+import app.ocr.util.visibleOrGone
 import app.main.tibetan.data.prefs.ToolPreferences
 import app.main.tibetan.databinding.HomeToolsFragmentBinding
 import app.main.tibetan.databinding.ItemDongtaCollTitleBinding

@@ -7,7 +7,7 @@ import app.ui.adapter.FilterAdapter
 import app.feature.translate.databinding.PRecordFavoritesBinding
 import app.home.adapter.TranslateRecordItem
 import app.util.SensorsEventTracker
-import app.util.ext.view.setVisibleOrGone
+import app.ocr.util.setVisibleOrGone
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -19,8 +19,8 @@ import app.function.manage.AddFunctionManagerVm
 import common.app.main.ui.dialog.ConfirmDialog
 import common.app.main.ui.base.fragment.AppBaseFragment
 import app.ui.adapter.FilterAdapter
-import common.ext.view.ktx.setOnSingleClick
-import common.ext.view.ktx.showToast
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu

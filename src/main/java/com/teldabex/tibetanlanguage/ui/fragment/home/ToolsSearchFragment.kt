@@ -16,12 +16,12 @@ import app.home.adapter.ImageTextItemBinder
 import app.home.adapter.SearchHistoryItemBinder
 import app.home.adapter.SearchTextWatcher
 import app.home.adapter.ToolsSearchRefreshRunnable
-import app.core.common.ui.keyboard.hideSoftInput
+import app.ocr.util.hideSoftInput
 import app.util.GridSpacingDecoration
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
-import app.ext.android.view.setOnSingleClick
-import app.ext.android.view.setVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setVisible
 import app.ui.adapter.FilterAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.home.adapter.SearchFunc
 import app.ocr.viewmodel.AppContextHolder
 import app.util.DeviceUtils
-import app.shared.base.util.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.garsalix.frame.base.BaseViewModel

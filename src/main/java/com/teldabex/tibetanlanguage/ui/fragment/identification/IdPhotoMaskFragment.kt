@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment.identification
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.ocr.common.util.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.IdPhotoMaskBinding
 import app.ui.callback3.MenuListFragment
 import app.idphoto.spec.DataBindingFragment

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.FilterAdapter
-import app.common.ext.view.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.SearchListBinding
 import app.main.module.ui.idphoto.spec.BaseSpecFragment
 import app.idphoto.spec.SearchWatcher

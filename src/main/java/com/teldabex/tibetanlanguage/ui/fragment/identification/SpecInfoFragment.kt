@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment.identification
 
 import android.text.TextUtils
 import android.view.View
-import app.common.ext.view.setVisible
+import app.ocr.util.setVisible
 import app.ui.binding.LayoutBindingBase
 import app.module.idphoto.ui.fragment.spec.SpecInfoFragmentBase
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -8,7 +8,7 @@ import app.core.base.data.pdf.OnPdfRenderListener
 import app.settings.PdfRenderCallback
 import app.network.api.OcrRepository
 import app.ocr.viewmodel.AppContextHolder
-import app.ocr.util.coroutine.executeIo
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.frame.base.BaseViewModel

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment.picture
 
 import android.view.View
 import app.common.support.ImageLoader
-import app.common.support.view.showView
+import app.ocr.util.showView
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.ComparisonBinding2
 import app.util.SensorsEventTracker

@@ -12,7 +12,7 @@ import app.main.core.ui.fragment.common.SoLoaderCallback
 import app.ocr.viewmodel.OcrViewModel
 import app.main.core.ui.viewmodel.appContext
 import app.main.core.ui.viewmodel.pageName
-import app.main.core.ui.viewmodel.showToast
+import app.ocr.util.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.global.Config

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.common.widget.ImageLoader
-import app.common.widget.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.ImageCountPreviewBinding
 import app.util.SensorsEventTracker
 import app.ui.callback3.PhotoItem

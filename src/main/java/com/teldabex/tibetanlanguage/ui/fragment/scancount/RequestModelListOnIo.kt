@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.scancount
 
 import android.content.Context
-import app.ocr.util.coroutine.executeIo
+import app.ocr.util.executeIo
 import app.model.list.ModelListViewModel
 
 /**

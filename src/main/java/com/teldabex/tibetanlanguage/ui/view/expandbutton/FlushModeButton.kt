@@ -17,8 +17,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.ocr.util.view.setOnSingleClick
-import app.ocr.util.view.setViewVisible
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
 import app.ui.binding.ExpandButtonBinding
 import com.teldabex.tibetanlanguage.R
 import com.garsalix.album.camerax.CameraLightMode
