@@ -20,7 +20,7 @@ import com.hd.trans.homefun.HomeFun.FunType
 import com.hd.trans.ui.activity.SimulHomeActivity
 import com.hd.trans.ui.activity.VoiceHomeTwoActivity
 import common.home.entry.CompatInfo
-import common.navigation.Router
+import com.teldabex.tibetanlanguage.router.Router
 import magick.ImageMagick
 
 /**

@@ -8,7 +8,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment
 import com.hd.trans.ui.activity.FavoritesManagerActivity
 import com.hd.trans.ui.base.TransInit
 
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Handles the history/favorites tab bar of the record page. Page 0 of the pager is history and

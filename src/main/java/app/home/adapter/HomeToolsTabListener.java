@@ -8,7 +8,7 @@ import com.hd.trans.ui.base.TransInit;
 
 import app.util.PendingTexts;
 import kotlin.jvm.internal.Intrinsics;
-import router.RouterService;
+import com.teldabex.tibetanlanguage.router.RouterService;
 import widget.tabs.core.listener.TabSelectListener;
 
 /**

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.router.Router;
+import com.teldabex.tibetanlanguage.router.Router;
 
 /**
  * Opens the route to the in-app web page with a fixed url and an empty title.

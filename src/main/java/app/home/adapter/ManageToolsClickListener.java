@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import common.router.Router;
+import com.teldabex.tibetanlanguage.router.Router;
 
 import kotlin.jvm.internal.Intrinsics;
 

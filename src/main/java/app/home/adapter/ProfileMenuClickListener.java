@@ -16,7 +16,7 @@ import com.hd.trans.ui.activity.VoicePlaySettingActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import router.RouterService;
+import com.teldabex.tibetanlanguage.router.RouterService;
 
 /**
  * Routes taps on the profile menu rows to their screens. Every tap is reported once more after the

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.router.Router;
+import com.teldabex.tibetanlanguage.router.Router;
 
 /**
  * Opens the search screen with the text currently in searchField as the search key.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.camera.capture.MeasureFragment
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureFragment
-import nav.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class AutoMeasureCallback(val fragment: AutoMeasureFragment) : MeasureFragment.MeasureCallback {
 

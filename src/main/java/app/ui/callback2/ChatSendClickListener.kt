@@ -10,7 +10,7 @@ import com.hd.trans.utils.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import app.ocr.viewmodel.AppContextHolder
-import app.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
 

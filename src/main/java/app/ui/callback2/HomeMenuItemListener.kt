@@ -8,7 +8,7 @@ import app.ui.dialog.OptionPicker
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.activity.HomeFragment
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class HomeMenuItemListener(
     private val fragment: HomeFragment

@@ -7,7 +7,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.CommonProblemsFragment;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import kotlin.jvm.internal.Intrinsics;
-import route.RouterService;
+import com.teldabex.tibetanlanguage.router.RouterService;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
     public final CommonProblemsFragment fragment;

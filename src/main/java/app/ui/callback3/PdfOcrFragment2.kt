@@ -23,7 +23,7 @@ import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.itextpdf.kernel.crypto.BadPasswordException
-import router.service.Router
+import com.teldabex.tibetanlanguage.router.Router
 import java.io.File
 
 /**

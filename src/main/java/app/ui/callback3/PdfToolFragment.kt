@@ -27,7 +27,7 @@ import app.ocr.util.setOnSingleClick
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FileListBinding
 
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 import java.io.File
 

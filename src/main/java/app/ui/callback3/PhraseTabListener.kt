@@ -4,7 +4,7 @@ import app.util.PendingTexts
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment
-import router.core.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import tabs.widget.select.listener.OnTabSelectListener
 
 class PhraseTabListener(

@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import com.teldabex.tibetanlanguage.ui.fragment.RCSuggestionFragment;
 import com.garsalix.frame.base.BetterBaseActivity;
-import router.launcher.Router;
+import com.teldabex.tibetanlanguage.router.Router;
 import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
 
 /**

@@ -8,7 +8,7 @@ import app.ui.callback3.OcrRecordActionListener
 import app.util.SensorsEventTracker
 import app.dialog.popup.BaseBindingDialog
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Quick-action sheet for one record; position is passed back unchanged to homeClick.

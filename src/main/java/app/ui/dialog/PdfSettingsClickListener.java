@@ -26,7 +26,7 @@ public final class PdfSettingsClickListener implements View.OnClickListener {
         // The title goes into a static field, so it is set before navigating; each click
         // overwrites it.
         SensorsEventTracker.pageTitle = title;
-        RouterUtils.Companion.navigate(activity, SensorsEventTracker.pdfSettingsRoute);
+        RouterUtils.INSTANCE.navigate(activity, SensorsEventTracker.pdfSettingsRoute);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

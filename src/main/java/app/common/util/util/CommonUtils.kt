@@ -56,7 +56,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.smtt.utils.TbsLog
 
 import support.future.util.ResultSink
-import support.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import support.scan.core.camera.ConfigGroup
 import support.scan.core.camera.WebHost
 

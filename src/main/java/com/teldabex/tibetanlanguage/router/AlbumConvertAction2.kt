@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.garsalix.album.AlbumHelper
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 选图后打开imageConvert页面

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.garsalix.album.AlbumHelper
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 选图后按菜单打开imageConvert页面

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.garsalix.album.AlbumHelper
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 选图后按菜单用第一张图片打开单图片转换页面

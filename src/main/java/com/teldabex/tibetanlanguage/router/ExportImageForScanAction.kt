@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 扫一扫的图片选择回调，单张图片和多张图片分别处理

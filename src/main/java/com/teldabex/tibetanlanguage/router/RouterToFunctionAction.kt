@@ -17,7 +17,7 @@ import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 import java.io.File
 
 /**

@@ -23,7 +23,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 import com.teldabex.tibetanlanguage.utils.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.garsalix.album.MimeType
-import core.router.Router
 
 /**
  * Route helpers: each opens one screen by path, and extra keys must match what that screen reads.
@@ -876,5 +875,26 @@ object RouterUtils {
             // callback.
             afterClose?.invoke()
         }, null)
+    }
+
+    /** The cashier as the home buttons and the result pages open it. */
+    fun openCashierActivity(context: Context, entrance: String) = openVipCashier(context, entrance)
+
+    fun toVipPage(context: Context, entrance: String) = openVipCashier(context, entrance)
+
+    fun openCameraTranslateDefault(activity: AppCompatActivity, ocrType: RCOcrType, afterClose: (() -> Unit)?) =
+        openCameraTranslate(activity, ocrType, afterClose)
+
+    fun scanFileDefault(activity: AppCompatActivity, ocrType: RCOcrType) = scanFile(activity, ocrType)
+
+    /** The one-image crop screen. */
+    fun openCropDefault(context: Context, path: ArrayList<String>, type: RCOcrType, isFromCamera: Boolean) =
+        openCropOne(context, path, type, isFromCamera)
+
+    /** A function with no screen of its own: the camera, then its crop. */
+    fun openCrop(activity: AppCompatActivity, ocrType: RCOcrType) = openOcr(activity, ocrType)
+
+    fun navigate(context: Context, path: String) {
+        Router.build(path).navigation(context)
     }
 }

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 根据OCR类型打开添加图片页面

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 打开扫一扫的添加图片

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.router
 import androidx.appcompat.app.AppCompatActivity
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.view.AreaUnit
-import common.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 打开自动测量高度页面

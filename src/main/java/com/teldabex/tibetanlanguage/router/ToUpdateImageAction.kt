@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
-import platform.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * The Boolean result is ignored; navigation happens whichever value is passed.

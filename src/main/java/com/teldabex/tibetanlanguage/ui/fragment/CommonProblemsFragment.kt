@@ -14,7 +14,7 @@ import app.ui.callback3.FaqItemBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCFaqBean
-import router.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 帮助与反馈界面

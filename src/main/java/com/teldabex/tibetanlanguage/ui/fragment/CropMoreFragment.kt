@@ -37,7 +37,7 @@ import com.teldabex.tibetanlanguage.model.local.LocalHelper
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import routing.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 import java.util.UUID
 
 @Route(path = "/app/cropMore")

@@ -13,7 +13,7 @@ import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.garsalix.album.AlbumHelper
 
-import router.navigation.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/imageConvertResult")
 class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding>() {

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import app.common.util.util.CommonUtils
 import app.ocr.viewmodel.AppContextHolder
-import routing.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.model.bean.RCShareBean
 
 internal class InitViewShareHandler(private val fragment: RCTranslationResultFragment) : (RCShareBean) -> Unit {

@@ -33,7 +33,7 @@ import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import javax.inject.Inject
-import lib.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import lib.widget.helper.DragTouchHelper
 
 class MultipleImageOcrFragment : HiltMultipleImageOcrFragment() {

@@ -24,7 +24,7 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/OCR_NUMBER_RESULT")
 class NumberOcrFragment : NumberOcrHiltFragment() {

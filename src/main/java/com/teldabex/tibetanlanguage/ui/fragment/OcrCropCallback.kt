@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
-import router.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class OcrCropCallback(private val fragment: RcTicket3000Fragment): (RCOcrRecordBean, Int, Int) -> Unit {
     override fun invoke(data: RCOcrRecordBean, left: Int, top: Int) {

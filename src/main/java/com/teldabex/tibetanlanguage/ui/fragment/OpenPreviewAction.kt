@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Action: navigate to /app/MultipleImagePreview with the current record and index.

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import app.BindingMessages.common.util.CommonUtils
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
-import routing.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class OpenResultAction(private val fragment: QuickTransformFileFragment) :
     Function1<RCOcrRecordBean, Unit> {

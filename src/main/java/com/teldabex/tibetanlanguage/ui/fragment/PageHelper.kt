@@ -8,7 +8,7 @@ import app.ocr.util.setViewVisible
 import app.ocr.core.databinding.OcrPageBinding
 import app.util.ImageLoader
 import app.util.SensorsEventTracker
-import base.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.OneInchSpecInfo
 import com.teldabex.tibetanlanguage.model.bean.RCFuncBean

@@ -31,7 +31,7 @@ import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.album.camerax.CameraFragment
 import com.garsalix.album.camerax.CameraLightMode
 import com.hd.trans.ui.base.TransInit
-import common.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/photoTrans")
 class PhotoTransFragment : PhotoTransHiltBase() {

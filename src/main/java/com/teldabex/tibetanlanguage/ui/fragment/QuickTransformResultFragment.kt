@@ -14,7 +14,7 @@ import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.core.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * 快速转换结果页面

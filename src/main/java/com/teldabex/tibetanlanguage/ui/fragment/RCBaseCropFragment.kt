@@ -7,7 +7,7 @@ import app.ocr.pageselect.ExportProgressDialog
 import app.ocr.util.firstOrNull
 import app.ui.base.BaseBindingFragment
 import app.common.util.util.CommonUtils
-import app.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser

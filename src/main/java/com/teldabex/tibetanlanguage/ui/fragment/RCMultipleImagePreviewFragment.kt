@@ -26,7 +26,7 @@ import com.teldabex.tibetanlanguage.ui.view.OcrProgressPop
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.cancel
-import route.core.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/MultipleImagePreview")
 class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {

@@ -19,7 +19,7 @@ import com.teldabex.tibetanlanguage.model.local.BitmapUtils
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 import app.BindingMessages.common.util.CommonUtils
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.ui.dialog.InputPasswordDialog
-import navigation.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class RCPdfImagePreViewFragmentInitView5(private val fragment: RCPdfImagePreViewFragment) :
     Function3<PdfMenu, Int, Int, Unit> {

@@ -17,7 +17,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
 import com.teldabex.tibetanlanguage.model.bean.RCUser
 import com.teldabex.tibetanlanguage.utils.SecurityUtils
 import javax.inject.Inject
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/Setting")
 class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {

@@ -32,7 +32,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.ClearWaterMarkDialog
 import com.teldabex.tibetanlanguage.ui.dialog.PdfWaterMarkSettingDialog
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import java.util.Arrays
 
 @Route(path = "/app/ticket")

@@ -23,7 +23,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.view.WidthTabLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Lists local files in three tabs (all, WeChat, QQ) for the ocrType passed in "paramTwo", and

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import app.share.shareImage
 import app.share.shareToQq
 import app.share.shareToWeChat

@@ -23,7 +23,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.ImageTypeDialog
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.garsalix.album.AlbumHelper
-import core.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 import kotlin.jvm.internal.Ref
 
 /**

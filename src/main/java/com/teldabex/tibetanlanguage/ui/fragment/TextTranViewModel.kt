@@ -19,7 +19,7 @@ import com.teldabex.tibetanlanguage.model.ex.OcrException
 import com.teldabex.tibetanlanguage.model.local.LocalHelper
 import com.garsalix.frame.base.BaseViewModel
 import kotlinx.coroutines.launch
-import navigation.route.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class TextTranViewModel(
     private var mLocalRepository: OcrRepository,

@@ -18,7 +18,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.viewmodel.A4ViewModel
-import route.api.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * 识别区域裁剪页

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import router.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class ToHomeAction(private val fragment: RcTicket3000Fragment): () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import routing.core.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class ToHomeAction(private val owner: OCRResultPreViewFragment) : () -> Unit {
 

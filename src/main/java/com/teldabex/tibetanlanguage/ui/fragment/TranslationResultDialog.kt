@@ -39,7 +39,7 @@ import com.hd.trans.utils.VoicePlayUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -39,7 +39,7 @@ import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
-import navigation.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * 导入文件、语音、视频识别

@@ -6,7 +6,7 @@ import android.util.Log
 import app.camera.importfile.ImportFileHolder
 import app.camera.importfile.ImportFileParams
 import com.teldabex.tibetanlanguage.ui.activity.StarterActivity
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Runs once the received file is ready.

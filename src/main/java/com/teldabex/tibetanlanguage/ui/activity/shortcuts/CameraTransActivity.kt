@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 import android.util.Log
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class CameraTransActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 
 import android.util.Log
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class CashierActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 
 import android.util.Log
 import app.util.SensorsEventTracker
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class TextShortCutActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {

@@ -20,7 +20,7 @@ import com.teldabex.tibetanlanguage.ui.view.AreaUnit
 import com.bravotra.mesurecore.view.PolygonView
 import com.hd.trans.ui.base.TransInit
 import java.util.Locale
-import navigation.route.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/AUTO_MEASURE_AREA")
 class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>() {

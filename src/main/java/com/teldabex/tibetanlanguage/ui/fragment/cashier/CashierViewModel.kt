@@ -38,7 +38,7 @@ import com.hudun.sensors.bean.HdPaymentResult
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import router.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 import java.util.Vector
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import app.settings.AppPreferences
-import lib.router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 internal class LoginResultAction(
     private val fragment: Cashier2Fragment

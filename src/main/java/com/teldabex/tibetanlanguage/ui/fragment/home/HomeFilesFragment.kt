@@ -31,7 +31,7 @@ import com.teldabex.tibetanlanguage.ui.vm.HandlerType
 import com.teldabex.tibetanlanguage.ui.vm.RecordVm
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import routing.core.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/files")
 class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {

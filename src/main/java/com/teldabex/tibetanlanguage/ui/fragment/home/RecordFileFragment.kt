@@ -29,7 +29,7 @@ import com.teldabex.tibetanlanguage.ui.vm.HandlerType
 import com.teldabex.tibetanlanguage.ui.vm.RecordVm
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import routing.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     companion object {

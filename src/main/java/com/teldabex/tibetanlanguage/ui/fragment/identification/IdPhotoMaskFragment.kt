@@ -16,7 +16,7 @@ import com.teldabex.tibetanlanguage.model.bean.ResumeSpecInfo
 import com.teldabex.tibetanlanguage.model.bean.TwoInchSpecInfo
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import core.RouterService.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
 

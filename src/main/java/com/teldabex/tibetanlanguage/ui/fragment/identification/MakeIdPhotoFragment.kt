@@ -17,7 +17,7 @@ import app.ui.binding.ImageTextBinding
 import app.ui.dialog.TipDialog
 import app.ocr.viewmodel.AppContextHolder
 import app.util.SensorsEventTracker
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 import app.ui.adapter.FilterAdapter
 import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD

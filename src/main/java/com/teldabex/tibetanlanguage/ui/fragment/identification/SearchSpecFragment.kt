@@ -13,7 +13,7 @@ import app.main.module.ui.idphoto.spec.SpecAdapter
 import app.ocr.viewmodel.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
-import navigation.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/searchSpec")
 class SearchSpecFragment : BaseSpecFragment() {

@@ -8,7 +8,7 @@ import app.idphoto.spec.SpecTabFragmentBase
 import app.module.idphoto.ui.fragment.spec.SpecViewModel
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.SpecInfo
-import core.router.Router
+import com.teldabex.tibetanlanguage.router.Router
 
 class SpecTabFragment : SpecTabFragmentBase<RecyclerViewBinding>() {
 

@@ -24,7 +24,7 @@ import app.util.GridSpacingDecoration
 import app.ui.adapter.FilterAdapter
 import appkit.imageloader.core.ImageLoader
 import app.dialog.base.BaseDataBindingPopup
-import appnav.route.Router
+import com.teldabex.tibetanlanguage.router.Router
 import kotlinx.coroutines.launch
 
 /**

@@ -25,7 +25,7 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import router.RouterService
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * 图片计数结果预览页
