@@ -36,7 +36,7 @@ import app.di.ui.adapter.page.PagerTabAdapter;
 import app.di.ui.adapter.tab.TabAdapter;
 import app.di.ui.dialog.ConfirmDialog;
 import app.di.ui.dialog.LanguagePickerDialog;
-import app.di.ui.dialog.LoadingDialog;
+import app.dialog.popup.LoadingDialog;
 import app.di.ui.dialog.PermissionDialog;
 import app.di.ui.dialog.ShareDialog;
 import app.di.ui.dialog.TipDialog;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.translate.ui.TranslateNodeAdapter;
-import common.base.dialog.BaseDialog;
+import com.garsalix.frame.base.BaseDialog;
 import common.widget.anim.LanguageItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

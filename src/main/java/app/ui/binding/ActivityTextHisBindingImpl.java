@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ocr.util.OcrUtilsKt;
 import app.translate.ui.HistoryAdapter;
-import app.ui.base.BaseDialog;
+import com.garsalix.frame.base.BaseDialog;
 import app.ui.callback2.DeleteRecordsConfirm;
 import app.ui.callback2.TextFavoriteRemoveListener;
 import app.ui.callback2.TextHisActivityCallback;

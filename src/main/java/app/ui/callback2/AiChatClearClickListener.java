@@ -7,7 +7,7 @@ import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import common.ui.dialog.BaseDialog;
+import com.garsalix.frame.base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

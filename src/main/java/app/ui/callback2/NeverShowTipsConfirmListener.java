@@ -7,7 +7,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 
 import app.ui.dialog.ConfirmDialog3;
-import common.ui.dialog.BaseDialog;
+import com.garsalix.frame.base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ import com.hd.trans.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.ui.binding.FrameRecyclerBinding;
-import common.ui.dialog.BaseDialog;
+import com.garsalix.frame.base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.core.base.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem
 import app.main.module.binding.AboutUsBinding

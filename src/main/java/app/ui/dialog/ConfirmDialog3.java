@@ -17,8 +17,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.dialog.BaseDialog;
-
+import com.garsalix.frame.base.BaseDialog;
 import org.pytorch.R;
 
 /**

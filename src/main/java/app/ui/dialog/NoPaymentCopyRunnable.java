@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.common.view.dialog.BaseBindingDialog;
+import app.dialog.popup.BaseBindingDialog;
 import app.ui.binding.SearchBarBinding4;
 import app.ocr.viewmodel.AppContextHolder;
 

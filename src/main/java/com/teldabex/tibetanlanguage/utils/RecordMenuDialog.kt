@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teldabex.tibetanlanguage.R
 import com.hd.trans.db.bean.FileTranslateRecord
 
-import common.dialog.base.BaseDialog
+import com.garsalix.frame.base.BaseDialog
 import common.recycler.widget.LanguageItemAnimator
 
 class RecordMenuDialog : BaseDialog() {

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import app.dialog.popup.BaseBottomDialog
 import app.feature.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
-import app.feature.ui.widget.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ItemActionListener
 import com.teldabex.tibetanlanguage.R
 
@@ -33,12 +33,12 @@ class ClearWaterMarkDialog : BaseBottomDialog<PageLayoutBinding>(R.layout.layout
             R.string.dialog_watermark_remove,
             R.string.cancel).apply {
             // Only closes the confirmation, and the bottom dialog stays open.
-            positiveCallback = {
+            onConfirm = {
                 dismiss()
             }
             // Only this branch tracks the event, asks the listener to clear and closes the bottom
             // dialog. A null listener still closes it.
-            negativeCallback = {
+            onCancel = {
                 dismiss()
                 SensorsEventTracker.instance.trackClickDefaults("证件结果页", content = "删除水印")
                 listener?.clear()

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.dialog.popup.BaseBottomDialog
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.SearchBarBinding
-import app.ocr.core.common.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ocr.util.hideKeyboard
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
@@ -56,10 +56,10 @@ class EditWordDialog : BaseBottomDialog<SearchBarBinding>(R.layout.dialog_edit_w
             activity?.let {
                 // The goback button only closes this prompt and keeps the editor open. Cancel
                 // closes both and discards the edits.
-                ConfirmDialog2(dialogContext = it, resIdTvTitle = R.string.edit_word_dialog_leave_title, resIdTvContent = R.string.edit_word_dialog_leave_hint, resIdBtnSure = R.string.goback)
+                ConfirmDialog2(it, R.string.edit_word_dialog_leave_title, R.string.edit_word_dialog_leave_hint, R.string.goback)
                     .apply {
-                        confirmClick = { dismiss() }
-                        cancelClick = {
+                        onConfirm = { dismiss() }
+                        onCancel = {
                             dismiss()
                             closeDialog()
                         }

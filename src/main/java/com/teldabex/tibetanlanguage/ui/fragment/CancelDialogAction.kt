@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ui.core.widget.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import com.teldabex.tibetanlanguage.R
 
 class CancelDialogAction(private val fragment: QuickTransformFileFragment) :

@@ -15,7 +15,7 @@ import app.ocr.util.showOrHide
 import app.settings.AppPreferences
 import app.ui.binding.HomeBinding3
 import app.translate.ui.OcrResultPagerAdapter
-import app.main.core.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CropGuidePopup
 import app.ui.callback3.BaseHiltCropFragment
 import app.ui.callback3.CropFilterController

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ui.common.widget.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 
 class DismissDialogAction(
     private val dialog: ConfirmDialog2

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ocr.main.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.util.SensorsEventTracker
 
 internal class EditResultPageAction(

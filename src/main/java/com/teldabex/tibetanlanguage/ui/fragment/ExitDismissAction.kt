@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ocr.common.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 
 // 关闭对话框后直接执行退出动作
 class ExitDismissAction(

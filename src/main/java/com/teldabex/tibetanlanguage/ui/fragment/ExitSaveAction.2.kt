@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ocr.common.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 
 class ExitSaveAction(
     private val dialog: ConfirmDialog2,

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.FilterAdapter
 import app.ui.binding.CardLayoutBinding
-import app.ui.core.page.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ImageDragGuidePopup
 import app.ui.core.page.dialog.RenameRecordDialog
 import app.ocr.pageselect.ExportProgressDialog

@@ -23,7 +23,7 @@ import app.util.SensorsEventTracker
 import app.ocr.main.tracking.TrackParams
 import app.ocr.main.tracking.TrackSource
 import app.translate.ui.StatefulFragmentAdapter
-import app.ocr.main.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ConfirmDialog4
 import app.ocr.main.ui.dialog.NextPagePop
 import app.ocr.main.ui.dialog.RenameDialog

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import app.ocr.util.setOnSingleClick
 import app.ui.common.binding.PdfOcrBinding
 import app.ui.callback3.HiltFragmentBase2
-import app.ui.common.view.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType

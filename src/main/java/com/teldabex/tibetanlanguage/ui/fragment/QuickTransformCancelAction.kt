@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.ui.common.view.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.ui.service.QuickTransformBackgroundThread
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
-import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ocr.util.onPageSelected
 import app.module.core.R
 import app.settings.AppPreferences

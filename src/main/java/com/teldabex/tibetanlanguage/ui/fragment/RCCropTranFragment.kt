@@ -11,7 +11,7 @@ import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.ui.callback3.BaseCropInjectFragment
 import app.ui.callback3.OcrResultListener
-import app.module.common.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ocr.viewmodel.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseBindingFragment
 import app.ui.adapter.FilterAdapter
 import app.ui.common.binding.SettingsListBinding
-import app.ui.common.view.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ocr.util.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

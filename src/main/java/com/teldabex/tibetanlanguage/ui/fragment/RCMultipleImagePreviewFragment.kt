@@ -10,7 +10,7 @@ import app.ui.widget.toolbar.ToolbarItem
 import app.ui.binding.MainPageBinding
 import app.util.SensorsEventTracker
 import app.util.TextLabels
-import app.ocr.core.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ocr.core.ui.toast.ToastUtils
 import app.settings.AppPreferences
 import app.ocr.util.observeStickyEvent

@@ -6,7 +6,7 @@ import app.ui.widget.toolbar.ToolbarItemBuilder
 import app.settings.AppPreferences
 import app.main.core.databinding.SettingFragmentBinding
 import app.util.SensorsEventTracker
-import app.main.core.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.callback3.SettingHiltFragment
 import app.ui.callback3.SettingSwitchListener
 import app.ocr.util.setOnSingleClick

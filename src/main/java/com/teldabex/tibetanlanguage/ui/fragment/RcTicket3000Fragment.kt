@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2.ORIENTATION_HORIZONTAL
 import app.ui.adapter.FilterAdapter
 import app.ui.binding.MainTabBinding
-import app.ui.base.core.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CreateFolderDialog
 import app.ui.callback3.HiltRcTicketFragment
 import app.ui.callback3.OcrRecordBinder

@@ -13,7 +13,7 @@ import app.translate.ui.OcrResultPagerAdapter
 import app.ui.callback3.CropFilterController
 import app.ui.callback3.StepNavigator
 import app.ui.callback3.TicketCropHiltBase
-import app.core.main.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean

@@ -21,7 +21,7 @@ import app.ui.adapter.holder.ItemViewHolder
 import app.function.main.databinding.FileMoveBinding
 import app.ui.binding.HomeActionBinding
 import app.ui.callback3.OcrRecordActionListener
-import app.function.main.ui.dialog.ConfirmDialog2
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CreateFolderDialog
 import app.ui.dialog.HomeActionDialog
 import app.ui.dialog.FileActionPopup

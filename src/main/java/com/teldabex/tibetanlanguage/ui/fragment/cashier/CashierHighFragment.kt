@@ -20,7 +20,7 @@ import app.ui.dialog.PaymentCallback
 import app.cashier.animation.CashierHighScrollListener
 import core.app.main.ui.vip.cashier.CashierCallback
 import app.function.manage.NumberItemAdapter
-import core.frame.base.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ocr.util.observeEvent
 import app.ocr.util.setVisible
 import app.ocr.util.isViewVisible

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.ui.widget.StartSnapScroller
 import app.ocr.util.observeEvent
 import app.ocr.util.setOnSingleClick
