@@ -1,0 +1,17 @@
+package com.dornenor.common.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The second shell's activity base: a page builds its views in initView, called from onCreate.
+ */
+abstract class HdBaseActivity : AppCompatActivity() {
+
+    abstract fun initView(bundle: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView(savedInstanceState)
+    }
+}
