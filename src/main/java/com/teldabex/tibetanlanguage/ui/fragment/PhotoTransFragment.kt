@@ -53,16 +53,16 @@ class PhotoTransFragment : PhotoTransHiltBase() {
             // The mode is stored so onResume restores it on the next visit.
             AppPreferences.setCameraLightMode(mode)
             val drawableRes = when (mode) {
-                 CameraLightMode.ON -> {
+                 CameraLightMode.OPEN -> {
                      R.drawable.ic_mic_popup_voiceicon
                  }
-                 CameraLightMode.OFF -> {
+                 CameraLightMode.CLOSE -> {
                      R.drawable.ic_record_popup_yingsheng
                  }
                  CameraLightMode.AUTO -> {
                      R.drawable.ic_record_popup_gouxuan
                  }
-                 CameraLightMode.AI -> {
+                 CameraLightMode.ALWAYS -> {
                      R.drawable.ic_live2_tarnspop_exit
                  }
             }

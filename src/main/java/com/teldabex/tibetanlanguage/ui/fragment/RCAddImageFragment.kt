@@ -102,10 +102,10 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
 
     fun updateLightMode(mode: CameraLightMode) {
         when (mode) {
-            CameraLightMode.ON -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_on)
-            CameraLightMode.OFF -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_off)
+            CameraLightMode.OPEN -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_on)
+            CameraLightMode.CLOSE -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_off)
             CameraLightMode.AUTO -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_auto)
-            CameraLightMode.TORCH -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_torch)
+            CameraLightMode.ALWAYS -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_torch)
         }
     }
 
