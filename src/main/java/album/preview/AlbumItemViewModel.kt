@@ -2,7 +2,7 @@ package album.preview
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.image.loader.ImageLoader
+import app.util.ImageLoader
 import app.main.album.databinding.AlbumItemBinding
 import app.dialog.base.BaseDataBindingPopup
 import com.garsalix.album.MediaOptions

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.image.loader.ImageLoader
+import app.util.ImageLoader
 import app.ocr.viewmodel.AppContextHolder
 import app.toast.DimenConverter
 import com.davemorrissey.labs.subscaleview.ImageSource

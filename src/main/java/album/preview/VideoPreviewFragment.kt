@@ -4,7 +4,7 @@ import album.databinding.FragmentVideoPreviewBinding
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.image.loader.ImageLoader
+import app.util.ImageLoader
 import app.ui.base.BaseBindingFragment
 import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd

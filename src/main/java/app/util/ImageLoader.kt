@@ -1,11 +1,26 @@
 package app.util
 
+import android.app.Activity
+import android.content.Context
+import android.view.View
 import android.widget.ImageView
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.AxpNyFatD
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.CMSnuDQTkyn.fIULDXDhSraeS_2
-import bUmtbYoSrSpE.fIULDXDhSraeS.ePXtShAGfiVNpwq.blTmFkuwQlh.ZpkXEZbfLz.FDGkGjOT_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 object ImageLoader {
+    /** Glide's request manager for the page or view an image is loaded for. */
+    @JvmStatic fun with(context: Context): RequestManager = Glide.with(context)
+    @JvmStatic fun with(activity: Activity): RequestManager = Glide.with(activity)
+    @JvmStatic fun with(activity: FragmentActivity): RequestManager = Glide.with(activity)
+    @JvmStatic fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
+    @JvmStatic fun with(view: View): RequestManager = Glide.with(view)
+    @JvmStatic fun load(view: View): RequestManager = Glide.with(view)
+    @JvmStatic fun baseSignViewModelHolder(activity: Activity): RequestManager = Glide.with(activity)
+
     /**
      * Entries are lowercase because they are compared against a lowercased suffix.
      */
@@ -34,40 +49,40 @@ object ImageLoader {
                 }
             }
             if (isVideo) {
-                AxpNyFatD.rbIyipfRjHSbws(imageView).FDGkGjOT()
-                    .mMPaUdHsPjNRFzS(urlStr)
-                    .AxpNyFatD(
-                        fIULDXDhSraeS_2()
-                            .ibeknSWwjYHvA(placeholderResId)
-                            .dwVCfQmaKTsdNtU(FDGkGjOT_2.ePXtShAGfiVNpwq)
-                            .sExWNHZuo()
-                            .FDGkGjOT()
+                Glide.with(imageView).asBitmap()
+                    .load(urlStr)
+                    .apply(
+                        RequestOptions()
+                            .placeholder(placeholderResId)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .dontAnimate()
+                            .centerCrop()
                     )
-                    .ikZtWAxUEUtn(imageView)
+                    .into(imageView)
             } else {
                 // The query is dropped and case folded first, so "x.GIF?v=2" takes the gif branch.
                 val urlWithoutQuery = urlStr.substringBefore("?").lowercase()
                 // 按图片格式选择磁盘缓存策略：webp 为 DATA，gif 为 NONE，其余为 ALL
                 val cacheStrategy = when {
-                    urlWithoutQuery.endsWith(".webp") -> FDGkGjOT_2.rMqUNtTbzNZxLL
-                    urlWithoutQuery.endsWith(".gif") -> FDGkGjOT_2.AxpNyFatD
-                    else -> FDGkGjOT_2.ePXtShAGfiVNpwq
+                    urlWithoutQuery.endsWith(".webp") -> DiskCacheStrategy.DATA
+                    urlWithoutQuery.endsWith(".gif") -> DiskCacheStrategy.NONE
+                    else -> DiskCacheStrategy.ALL
                 }
-                AxpNyFatD.rbIyipfRjHSbws(imageView).blTmFkuwQlh()
-                    .mMPaUdHsPjNRFzS(urlStr)
-                    .AxpNyFatD(
-                        fIULDXDhSraeS_2()
-                            .ibeknSWwjYHvA(placeholderResId)
-                            .dwVCfQmaKTsdNtU(cacheStrategy)
-                            .FDGkGjOT()
+                Glide.with(imageView).asDrawable()
+                    .load(urlStr)
+                    .apply(
+                        RequestOptions()
+                            .placeholder(placeholderResId)
+                            .diskCacheStrategy(cacheStrategy)
+                            .centerCrop()
                     )
-                    .ikZtWAxUEUtn(imageView)
+                    .into(imageView)
             }
         } else {
             // Non-String sources load with no placeholder or cache option.
-            AxpNyFatD.rbIyipfRjHSbws(imageView).blTmFkuwQlh()
-                .mMPaUdHsPjNRFzS(imageUrl)
-                .ikZtWAxUEUtn(imageView)
+            Glide.with(imageView).asDrawable()
+                .load(imageUrl)
+                .into(imageView)
         }
     }
 }

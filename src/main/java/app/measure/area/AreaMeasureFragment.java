@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.common.util.util.CommonUtils;
-import app.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import app.util.SensorsEventTracker;
 import app.ui.callback3.OcrResultListener;
 

@@ -2,7 +2,7 @@ package app.model.list
 
 import androidx.core.view.isVisible
 import app.dialog.base.BaseDataBindingPopup
-import app.image.loader.ImageLoader
+import app.util.ImageLoader
 import app.ui.binding.ActionRowBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.imagecount.ModelManager

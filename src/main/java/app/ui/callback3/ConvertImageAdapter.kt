@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import app.ui.binding.ItemConvertImageBinding
 import app.dialog.base.BaseDataBindingPopup
-import app.ocr.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import com.teldabex.tibetanlanguage.R

@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
-import app.image.loader.ImageLoader
+import app.util.ImageLoader
 import app.image.loader.util.setWatermarkVisible
 import app.ui.binding.WatermarkBinding
 import com.teldabex.tibetanlanguage.R

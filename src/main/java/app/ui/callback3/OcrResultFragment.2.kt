@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.ocr.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setObsVisibility
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.OcrResultBinding

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.image.CacheStrategy
-import app.image.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setVisible
 import app.ocr.viewmodel.AppContextHolder

@@ -1,7 +1,7 @@
 package app.ui.callback3
 
 import app.dialog.base.BaseDataBindingPopup
-import app.image.loader.ImageLoader
+import app.util.ImageLoader
 import app.toast.DimenConverter
 import app.ui.binding.PhotoItemBinding
 import com.teldabex.tibetanlanguage.R

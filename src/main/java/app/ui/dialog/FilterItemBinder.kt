@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
-import app.image.ImageLoader
+import app.util.ImageLoader
 import app.image.load.strategy.LoadStrategy
 import app.image.transform.ImageTransformations
 import app.ui.binding.FilterItemBinding

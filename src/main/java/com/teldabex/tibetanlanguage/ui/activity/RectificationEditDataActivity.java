@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.image.core.ImageLoader;
+import app.util.ImageLoader;
 import app.ui.callback2.ActivityRouteInvoker;
 import app.ui.core.callback.core.BindingBase;
 import app.ui.callback2.BirthdayPickerListener;

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.dialog.popup.BaseBindingFragment
-import app.common.kit.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.ImagePairBinding
 import app.util.SensorsEventTracker

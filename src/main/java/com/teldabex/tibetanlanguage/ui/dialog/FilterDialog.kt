@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.popup.BindingPopup
-import app.ocr.core.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.DialogFilterBinding
 import app.ui.dialog.FilterBitmapPair

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.ocr.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setViewVisible
 import app.ocr.viewmodel.AppContextHolder
 import app.ui.binding.ImageCountPreviewBinding

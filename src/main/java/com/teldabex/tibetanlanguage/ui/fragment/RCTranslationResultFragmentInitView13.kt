@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.common.base.ImageLoader
+import app.util.ImageLoader
 import app.common.base.ImageRequest
 import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter

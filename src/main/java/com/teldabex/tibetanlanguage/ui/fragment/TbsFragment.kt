@@ -31,7 +31,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import com.common.kit.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.isViewVisible
 import app.ocr.util.setOnPageSelected
 import app.ocr.util.setViewVisible

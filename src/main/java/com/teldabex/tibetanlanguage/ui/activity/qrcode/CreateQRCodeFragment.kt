@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.lib.ImageLoader
+import app.util.ImageLoader
 import app.common.lib.cache.disk.CacheStrategy
 import app.ocr.util.executeIo
 import app.ocr.util.setViewVisible

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.activityViewModels
-import app.common.util.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setOnSingleClick
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem

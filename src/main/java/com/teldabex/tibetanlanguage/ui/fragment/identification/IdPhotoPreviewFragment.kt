@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.lib.ImageLoader
+import app.util.ImageLoader
 import app.network.api.FileApi
 import app.ui.binding.ShapedTitleBinding
 import app.util.SensorsEventTracker

@@ -22,7 +22,7 @@ import appkit.tibetan.app.ui.base.fragment.BaseDataBindingFragment
 import app.util.SensorsEventTracker
 import app.util.GridSpacingDecoration
 import app.ui.adapter.FilterAdapter
-import appkit.imageloader.core.ImageLoader
+import app.util.ImageLoader
 import app.dialog.base.BaseDataBindingPopup
 import com.teldabex.tibetanlanguage.router.Router
 import kotlinx.coroutines.launch

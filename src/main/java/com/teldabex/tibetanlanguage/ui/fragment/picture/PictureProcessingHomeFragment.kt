@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.picture
 
 import android.view.View
-import app.common.support.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.showView
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.ComparisonBinding2

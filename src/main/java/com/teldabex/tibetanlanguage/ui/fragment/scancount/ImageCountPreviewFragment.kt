@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.common.widget.ImageLoader
+import app.util.ImageLoader
 import app.ocr.util.setViewVisible
 import app.ui.binding.ImageCountPreviewBinding
 import app.util.SensorsEventTracker
