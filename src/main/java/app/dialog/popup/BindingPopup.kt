@@ -48,7 +48,7 @@ open class BindingPopup<T : ViewDataBinding>(view: View, outSideDismiss: Boolean
         setSizePercent(0.6f)
         animationStyle = R.style.CenterAnimStyle
         showAtLocation(
-           currentVoicePlayView2,
+           contentView,
             Gravity.CENTER,
             horizontalOffset,
             verticalOffset
