@@ -21,7 +21,7 @@ class QuickToast2(context: Context) {
     private val handler = Handler(Looper.getMainLooper())
     private var toast: Toast? = null
     private var contentView: View
-    private var textView: TextView
+    var textView: TextView
     @SuppressLint("InflateParams")
     fun show(text: () -> Unit){
         // Cancel the previous toast and drop pending show posts, so rapid calls display only the
@@ -45,6 +45,6 @@ class QuickToast2(context: Context) {
     init {
         this.context = context
         contentView = LayoutInflater.from(context).inflate(R.layout.better_quick_toast, null)
-        textView =  contentView.findViewById(R.id.tv_text)
+        textView =  contentView.findViewById<TextView>(R.id.tv_text)!!
     }
 }

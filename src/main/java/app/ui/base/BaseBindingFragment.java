@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import fIULDXDhSraeS.AmOpwNTez.rbIyipfRjHSbws_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Subclasses get a data binding for getLayoutId() instead of the raw view.
@@ -25,7 +25,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
    * binding is assigned before onReady, so bindData always sees it set.
    */
   @Override public final void onViewReady(View contentView,Bundle bundle) {
-    binding=rbIyipfRjHSbws_2.ePXtShAGfiVNpwq(contentView);
+    binding=DataBindingUtil.bind(contentView);
     onReady(binding);
   }
 
@@ -39,7 +39,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
    * Final, so content is never attached here; initView adds it.
    */
   @Override public final View inflateContentView(ViewGroup parent) {
-    LayoutInflater inflater = LayoutInflater.from(context);
+    LayoutInflater inflater = LayoutInflater.from(getContext());
     return inflater.inflate(getLayoutId(),parent,false);
   }
 }

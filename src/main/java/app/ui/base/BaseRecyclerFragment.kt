@@ -17,7 +17,7 @@ abstract class BaseRecyclerFragment : BetterBaseFragment() {
         stub!!.layoutResource = R.layout.better_fragment_module
         val moduleView = stub.inflate()
         // The layout must contain a view with id recyclerView.
-        mRecyclerView = moduleView.findViewById(R.id.recyclerView)
+        mRecyclerView = moduleView.findViewById<RecyclerView>(R.id.recyclerView)!!
         mRecyclerView.layoutManager = LinearLayoutManager(betterActivity)
         // Runs after the default layout manager is set, so subclasses can replace it.
         setupRecyclerView(mRecyclerView, moduleView, savedInstanceState)

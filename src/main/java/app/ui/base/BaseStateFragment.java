@@ -35,7 +35,7 @@ public abstract class BaseStateFragment extends BetterBaseFragment {
   public abstract int  getLayoutId();
 
   public View    inflateContentView(ViewGroup parent) {
-    LayoutInflater inflater = LayoutInflater.from(context);
+    LayoutInflater inflater = LayoutInflater.from(getContext());
     return inflater.inflate(getLayoutId(),parent,false);
   }
 

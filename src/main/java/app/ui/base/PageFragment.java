@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 /**
- * Subclasses build their view in code: getLayoutId is fixed at 0 and createView always delegates
+ * Subclasses build their view in code: getLayoutId is fixed at 0 and inflateContentView always delegates
  * to createContentView.
  */
 public abstract class PageFragment extends BaseStateFragment {
@@ -15,7 +15,7 @@ public abstract class PageFragment extends BaseStateFragment {
     public abstract View createContentView(ViewGroup container);
 
     @Override
-    public final View createView(ViewGroup contaiier) {
+    public final View inflateContentView(ViewGroup contaiier) {
         return createContentView(contaiier);
     }
 

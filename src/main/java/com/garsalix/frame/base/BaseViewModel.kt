@@ -92,7 +92,7 @@ abstract class BaseViewModel : ViewModel() {
             if (bool) hideLoading() // 隐藏加载框
 
             // 返回请求的数据
-            ApiResult(value)
+            ApiResult(value, null)
         } catch (e: Throwable) {
             e.printStackTrace()
             // Runs even when bool is false, so any failure leaves loading off.
@@ -101,7 +101,7 @@ abstract class BaseViewModel : ViewModel() {
             val exception = if (e is AppException) e else AppException(e)
             // 根据 toastType 决定提示方式
             when (toastType) {
-                ToastType.TOAST -> postErrorMessage(exception.message)
+                ToastType.ALL -> postErrorMessage(exception.message)
                 ToastType.ERROR -> postErrorMessage(exception.message)
                 // DIALOG and NONE post nothing; the caller handles the exception carried in
                 // ApiResult.
@@ -112,7 +112,7 @@ abstract class BaseViewModel : ViewModel() {
                 }
             }
 
-            ApiResult(exception = exception)
+            ApiResult(null, exception)
         }
     }
     /***

@@ -43,6 +43,16 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
     lateinit var statusView: View
     lateinit var mTitleRootView: FrameLayout
     lateinit var mActivity: BetterBaseActivity
+
+    /** The host activity, as the pages reach it. */
+    val betterActivity: BetterBaseActivity
+        @JvmName("betterActivityValue") get() = mActivity
+
+    fun getBetterActivity(): BetterBaseActivity = mActivity
+
+    fun requireBetterActivity(): BetterBaseActivity = mActivity
+
+    fun getBaseActivity(): BetterBaseActivity = mActivity
     open fun getStatusBarColor(): Int = Color.WHITE
     open fun isStatusBarEnabled(): Boolean = true
     /** ****************************************************************
@@ -78,9 +88,9 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
         // Bound to the fragment lifecycle, not the view lifecycle, so each call adds another set
         // of observers.
         viewmodel.loading.observe(this, VisibilityObserver(this))
-        viewmodel.dialog.observe(this,DefaultBooleanObserver)
-        viewmodel.errorMessage.observe(this, StringForwardObserver)
-        viewmodel.mutableErrorCode.observe(this, IntegerForwardObserver)
+        viewmodel.dialog.observe(this,DefaultBooleanObserver.INSTANCE)
+        viewmodel.errorMessage.observe(this, StringForwardObserver.INSTANCE)
+        viewmodel.mutableErrorCode.observe(this, IntegerForwardObserver.INSTANCE)
     }
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +132,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
             }
         } else {
             val view = inflater.inflate(R.layout.better_fragment_base, container, false)
-            val mTitleRoot = view.findViewById<FrameLayout>(R.id.titleContainer)
+            val mTitleRoot = view.findViewById<FrameLayout>(R.id.titleContainer)!!
             /* 再拮取 Title 区域, 由子类初始化 */
             mTitleRootView = mTitleRoot
             if (hasTitleBar()) {
@@ -172,7 +182,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
                 mTitleRootView.visibility = View.GONE
             }
             /* 拮取 statusView 区域  */
-            statusView = view.findViewById<View>(R.id.view_status)
+            statusView = view.findViewById<View>(R.id.view_status)!!
             if (hasStatusBar()) {
                 statusView.visibility = View.VISIBLE
                 val layoutParams: ViewGroup.LayoutParams = statusView.getLayoutParams()
@@ -250,7 +260,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
 
     }
 
-    override fun onTitleClick() {
+    override fun onHelpClick() {
 
     }
 

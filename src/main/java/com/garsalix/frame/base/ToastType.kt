@@ -1,8 +1,8 @@
 package com.garsalix.frame.base
 
 /**
- * Ordinals follow declaration order: NONE 0, ERROR 1, ALL 2.
+ * Ordinals follow declaration order: NONE 0, ERROR 1, ALL 2, DIALOG 3.
  */
 enum class ToastType {
-    NONE, ERROR,ALL
+    NONE, ERROR,ALL, DIALOG
 }

@@ -2,7 +2,7 @@ package com.garsalix.frame.exception
 
 import android.text.TextUtils
 
-import app.base.common.toast.BuildConfig
+import com.garsalix.frame.BuildConfig
 import app.ocr.viewmodel.AppContextHolder
 
 import com.garsalix.frame.R
