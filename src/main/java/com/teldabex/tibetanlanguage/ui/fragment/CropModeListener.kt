@@ -14,12 +14,12 @@ internal class CropModeListener(private val page: CropImagePage) : Function1<Cro
         // The page's binding must be a CropCardBinding, or this cast throws.
         val viewBinding = page.binding as CropCardBinding
         when (mode) {
-            CropMode.SQUARE -> {
+            CropMode.SMART -> {
                 viewBinding.cropLabel.setText(R.string.square)
                 viewBinding.cropIcon.setImageResource(R.drawable.square)
             }
 
-            CropMode.RECT -> {
+            CropMode.FULL -> {
                 viewBinding.cropLabel.setText(R.string.rectangle)
                 viewBinding.cropIcon.setImageResource(R.drawable.rect)
             }

@@ -121,12 +121,12 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
         mDataBinding.setClick(this)
         mDataBinding.cropImage.setOnCropModeChange {
             when (it) {
-                CropMode.AUTO_MODE -> {
+                CropMode.SMART -> {
                     // Each mode sets the label and icon for switching to the other mode.
                     mDataBinding.cropModeLabel.setText(R.string.recognition_non_auto_crop)
                     mDataBinding.cropModeIcon.setImageResource(R.drawable.crop_auto_24)
                 }
-                CropMode.MANUAL_MODE -> {
+                CropMode.FULL -> {
                     mDataBinding.cropModeLabel.setText(R.string.recognition_auto_crop)
                     mDataBinding.cropModeIcon.setImageResource(R.drawable.crop_hand_24)
                 }
