@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import com.teldabex.tibetanlanguage.ui.fragment.OCRResultPreViewFragment;
 
-import app.ui.dialog.ConfirmDialog4;
+import app.ui.dialog.CommonTitleTipDialog;
 
 public final class OcrPreviewRefreshTask implements Runnable {
 
@@ -14,9 +14,9 @@ public final class OcrPreviewRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the ConfirmDialog4 held by the fragment's confirmDialog delegate each time the
+        // Shows the CommonTitleTipDialog held by the fragment's confirmDialog delegate each time the
         // task runs.
         OCRResultPreViewFragment fragment = this.fragment;
-        ((ConfirmDialog4) fragment.confirmDialog$delegate.getValue()).showDialog();
+        ((CommonTitleTipDialog) fragment.confirmDialog$delegate.getValue()).show();
     }
 }

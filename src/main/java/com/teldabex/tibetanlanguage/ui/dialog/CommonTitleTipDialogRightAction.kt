@@ -1,11 +1,11 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
-import app.ui.dialog.ConfirmDialog4
+import app.ui.dialog.CommonTitleTipDialog
 
 /**
  * Closes the dialog first, then runs rightBlock. A null block just closes.
  */
-class CommonTitleTipDialogRightAction(private val dialog: ConfirmDialog4) : () -> Unit {
+class CommonTitleTipDialogRightAction(private val dialog: CommonTitleTipDialog) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
         dialog.rightBlock?.invoke()

@@ -24,7 +24,7 @@ import app.ocr.main.tracking.TrackParams
 import app.ocr.main.tracking.TrackSource
 import app.translate.ui.StatefulFragmentAdapter
 import app.ui.dialog.ConfirmDialog2
-import app.ui.dialog.ConfirmDialog4
+import app.ui.dialog.CommonTitleTipDialog
 import app.ocr.main.ui.dialog.NextPagePop
 import app.ocr.main.ui.dialog.RenameDialog
 import app.ui.dialog.SizeMeasuringPopup
@@ -134,7 +134,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     val mOcrProgressPop by lazy { OcrProgressPop(requireBetterActivity()) { viewModel.cancelOcr() } }
     val mJcDialog by lazy {
         val rightClick = { errorCorrection() }
-        ConfirmDialog4(
+        CommonTitleTipDialog(
             requireBetterActivity(),
             "\u6587\u6863\u7ea0\u9519",
             "\u6587\u672c\u7ea0\u9519\u53ef\u8bc6\u522b\u62fc\u5199\u9519\u8bef\u3001\u8bed\u6cd5\u9519\u8bef\u548c\u5e38\u89c1\u683c\u5f0f\u9519\u8bef\uff0c\u5e76\u8fd4\u56de\u4fee\u6539\u5efa\u8bae\u3002",

@@ -14,7 +14,7 @@ import app.ui.base.BaseBindingFragment
 import app.ui.binding.SearchPageBinding
 import app.ui.callback3.KeyboardHeightListener
 import app.ui.callback3.ResultEditTouchListener
-import app.ui.dialog.ConfirmDialog4
+import app.ui.dialog.CommonTitleTipDialog
 import app.ocr.viewmodel.AppContextHolder
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -38,12 +38,12 @@ class TransResultEditFragment : BaseBindingFragment() {
      */
     private var initialText: String? = ""
 
-    private val mTipsDialog: ConfirmDialog4 by lazy {
-        ConfirmDialog4(betterActivity, "", "当前编辑内容尚未保存，\n是否确认退出？", "退出", "取消").apply {
+    private val mTipsDialog: CommonTitleTipDialog by lazy {
+        CommonTitleTipDialog(betterActivity, "", "当前编辑内容尚未保存，\n是否确认退出？", "退出", "取消").apply {
             // Empty, so cancelling leaves the editor open with its edits.
-            rightBtnCallback = {
+            rightBlock = {
             }
-            leftBtnCallback = {
+            leftBlock = {
                 betterActivity.finish()
             }
         }
