@@ -1,11 +1,26 @@
 package app.util
 
+import android.app.Activity
+import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.RequestManager
 
 object ImageLoader {
+    /** Glide's request manager for the page or view an image is loaded for. */
+    @JvmStatic fun with(context: Context): RequestManager = Glide.with(context)
+    @JvmStatic fun with(activity: Activity): RequestManager = Glide.with(activity)
+    @JvmStatic fun with(activity: FragmentActivity): RequestManager = Glide.with(activity)
+    @JvmStatic fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
+    @JvmStatic fun with(view: View): RequestManager = Glide.with(view)
+    @JvmStatic fun load(view: View): RequestManager = Glide.with(view)
+    @JvmStatic fun baseSignViewModelHolder(activity: Activity): RequestManager = Glide.with(activity)
+
     /**
      * Entries are lowercase because they are compared against a lowercased suffix.
      */
@@ -40,8 +55,8 @@ object ImageLoader {
                         RequestOptions()
                             .placeholder(placeholderResId)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .centerCrop()
                             .dontAnimate()
+                            .centerCrop()
                     )
                     .into(imageView)
             } else {
@@ -59,7 +74,7 @@ object ImageLoader {
                         RequestOptions()
                             .placeholder(placeholderResId)
                             .diskCacheStrategy(cacheStrategy)
-                            .dontAnimate()
+                            .centerCrop()
                     )
                     .into(imageView)
             }

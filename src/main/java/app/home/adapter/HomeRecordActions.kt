@@ -9,6 +9,7 @@ import com.hd.trans.ui.activity.FavoritesManagerActivity
 import com.hd.trans.ui.base.TransInit
 
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Handles the history/favorites tab bar of the record page. Page 0 of the pager is history and

@@ -9,6 +9,7 @@ import com.hd.trans.ui.base.TransInit;
 import app.util.PendingTexts;
 import kotlin.jvm.internal.Intrinsics;
 import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.router.RouterService;
 import widget.tabs.core.listener.TabSelectListener;
 
 /**

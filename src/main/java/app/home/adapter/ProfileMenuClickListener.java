@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import kotlin.jvm.internal.Intrinsics;
 import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.router.RouterService;
 
 /**
  * Routes taps on the profile menu rows to their screens. Every tap is reported once more after the

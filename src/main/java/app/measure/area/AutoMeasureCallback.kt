@@ -5,6 +5,7 @@ import app.camera.capture.MeasureFragment
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.fragment.area.AutoMeasureFragment
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class AutoMeasureCallback(val fragment: AutoMeasureFragment) : MeasureFragment.MeasureCallback {
 

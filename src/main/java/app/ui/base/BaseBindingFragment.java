@@ -39,7 +39,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
    * Final, so content is never attached here; initView adds it.
    */
   @Override public final View inflateContentView(ViewGroup parent) {
-    LayoutInflater inflater = LayoutInflater.from(context);
+    LayoutInflater inflater = LayoutInflater.from(getContext());
     return inflater.inflate(getLayoutId(),parent,false);
   }
 }

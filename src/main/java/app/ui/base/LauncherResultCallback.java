@@ -7,23 +7,23 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.garsalix.frame.base.ActivityResultLauncher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each result to the launcher's current resultCallback; a null callback drops it.
  */
-public final class LauncherResultCallback implements ActivityResultCallback {
+public final class LauncherResultCallback implements ActivityResultCallback<ActivityResult> {
   public final ActivityResultLauncher launcher;
 
   public LauncherResultCallback(ActivityResultLauncher launcher) {
     this.launcher=launcher;
   }
 
-  @Override public final void onActivityResult(Object p0) {
-    // Throws ClassCastException if the result is not an ActivityResult.
+  @Override public final void onActivityResult(ActivityResult p0) {
     ActivityResult result=(ActivityResult)p0;
     Log.d("ActivityResultLauncher","onActivityCreate() called2");
-    Function1 callback=launcher.resultCallback;
+    Function1<ActivityResult, Unit> callback=launcher.getOnResult();
     if(callback!=null) {
       callback.invoke(result);
     }

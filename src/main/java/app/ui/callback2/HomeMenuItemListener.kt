@@ -9,6 +9,7 @@ import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.activity.HomeFragment
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class HomeMenuItemListener(
     private val fragment: HomeFragment

@@ -8,6 +8,7 @@ import com.garsalix.frame.base.BetterBaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.router.RouterService;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
     public final CommonProblemsFragment fragment;

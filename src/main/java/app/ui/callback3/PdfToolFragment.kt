@@ -28,6 +28,7 @@ import app.ui.base.BaseBindingFragment
 import app.ui.binding.FileListBinding
 
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 import java.io.File
 

@@ -5,6 +5,7 @@ import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 import tabs.widget.select.listener.OnTabSelectListener
 
 class PhraseTabListener(

@@ -9,6 +9,7 @@ import app.util.SensorsEventTracker
 import app.dialog.popup.BaseBindingDialog
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Quick-action sheet for one record; position is passed back unchanged to homeClick.

@@ -876,4 +876,25 @@ object RouterUtils {
             afterClose?.invoke()
         }, null)
     }
+
+    /** The cashier as the home buttons and the result pages open it. */
+    fun openCashierActivity(context: Context, entrance: String) = openVipCashier(context, entrance)
+
+    fun toVipPage(context: Context, entrance: String) = openVipCashier(context, entrance)
+
+    fun openCameraTranslateDefault(activity: AppCompatActivity, ocrType: RCOcrType, afterClose: (() -> Unit)?) =
+        openCameraTranslate(activity, ocrType, afterClose)
+
+    fun scanFileDefault(activity: AppCompatActivity, ocrType: RCOcrType) = scanFile(activity, ocrType)
+
+    /** The one-image crop screen. */
+    fun openCropDefault(context: Context, path: ArrayList<String>, type: RCOcrType, isFromCamera: Boolean) =
+        openCropOne(context, path, type, isFromCamera)
+
+    /** A function with no screen of its own: the camera, then its crop. */
+    fun openCrop(activity: AppCompatActivity, ocrType: RCOcrType) = openOcr(activity, ocrType)
+
+    fun navigate(context: Context, path: String) {
+        Router.build(path).navigation(context)
+    }
 }

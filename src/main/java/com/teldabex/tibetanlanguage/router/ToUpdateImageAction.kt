@@ -1,6 +1,7 @@
 package com.teldabex.tibetanlanguage.router
 
 import androidx.appcompat.app.AppCompatActivity
+import com.teldabex.tibetanlanguage.router.Router
 
 /**
  * The Boolean result is ignored; navigation happens whichever value is passed.

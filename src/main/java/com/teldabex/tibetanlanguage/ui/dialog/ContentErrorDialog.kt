@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
 import app.common.util.ext.setOnSingleClick
 import app.ui.dialog.ConfirmDialog3
+import app.ocr.util.setOnSingleClick
+import app.ui.view.binding.ConfirmDialog3
 import com.teldabex.tibetanlanguage.R
 
 /**

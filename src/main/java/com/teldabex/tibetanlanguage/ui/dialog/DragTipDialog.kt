@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base.BaseBindingFragment
 import app.common.util.ext.setOnSingleClick
+import app.dialog.popup.BaseBindingFragment
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.TitleTextBinding2
 import com.teldabex.tibetanlanguage.R
 

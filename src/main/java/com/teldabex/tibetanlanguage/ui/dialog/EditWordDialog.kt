@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
 import app.dialog.popup.BaseBottomDialog
-import app.common.ui.ext.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.SearchBarBinding
 import app.ui.dialog.ConfirmDialog2
 import app.ocr.core.common.util.hideKeyboard
+import app.ocr.util.hideKeyboard
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
 
@@ -16,7 +17,7 @@ class EditWordDialog : BaseBottomDialog<SearchBarBinding>(R.layout.dialog_edit_w
     private var originalContent: String? = null
 
     var confirmListener: OnConfirmListener? = null
-    override fun getWidthRatio(): Float {
+    override fun getScaleWidth(): Float {
         return 0.7f
     }
 
@@ -56,10 +57,10 @@ class EditWordDialog : BaseBottomDialog<SearchBarBinding>(R.layout.dialog_edit_w
             activity?.let {
                 // The goback button only closes this prompt and keeps the editor open. Cancel
                 // closes both and discards the edits.
-                ConfirmDialog2(dialogContext = it, resIdTvTitle = R.string.edit_word_dialog_leave_title, resIdTvContent = R.string.edit_word_dialog_leave_hint, resIdBtnSure = R.string.goback)
+                ConfirmDialog2(it, R.string.edit_word_dialog_leave_title, R.string.edit_word_dialog_leave_hint, R.string.goback)
                     .apply {
-                        confirmClick = { dismiss() }
-                        cancelClick = {
+                        onConfirm = { dismiss() }
+                        onCancel = {
                             dismiss()
                             closeDialog()
                         }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import app.ui.base.BaseBindingFragment
 import app.common.kit.ext.setOnSingleClick
+import app.dialog.popup.BaseBindingFragment
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.LabelValueBinding
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dialog.popup.BindingPopup
 import app.common.kit.ext.setOnSingleClick
 import app.ui.binding.SingleTextBinding
+import app.ocr.util.setOnSingleClick
+import app.module.main.databinding.SingleTextBinding
 import com.teldabex.tibetanlanguage.R
 
 /**

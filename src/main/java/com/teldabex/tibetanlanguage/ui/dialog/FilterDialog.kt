@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.popup.BindingPopup
 import app.util.ImageLoader
 import app.ocr.core.util.setOnSingleClick
+import app.ocr.util.setOnSingleClick
 import app.ui.binding.DialogFilterBinding
 import app.ui.dialog.FilterBitmapPair
 import app.ui.dialog.FilterItemBinder

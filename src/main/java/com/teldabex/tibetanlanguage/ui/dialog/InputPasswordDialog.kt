@@ -9,6 +9,9 @@ import android.view.View
 import app.common.util.view.setOnSingleClick
 import app.common.util.view.setViewVisible
 import app.ui.base.BaseBindingFragment
+import app.ocr.util.setOnSingleClick
+import app.ocr.util.setViewVisible
+import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.EditFormBinding
 import com.teldabex.tibetanlanguage.R
 

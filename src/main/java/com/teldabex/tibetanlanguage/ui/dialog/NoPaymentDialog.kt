@@ -16,6 +16,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.ui.base.BaseBindingFragment
 import app.ext.kotlin.util.observeEvent
+import app.dialog.popup.BaseBindingFragment
+import app.ocr.util.observeEvent
 import app.ui.binding.NoPaymentViews
 import app.settings.AppPreferences
 import app.ui.dialog.AliPayClickListener

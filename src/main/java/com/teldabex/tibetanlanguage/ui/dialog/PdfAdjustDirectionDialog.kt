@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base.BaseBindingFragment
 import app.ocr.common.util.setOnSingleClick
+import app.dialog.popup.BaseBindingFragment
+import app.ocr.util.setOnSingleClick
 import app.ui.main.binding.PdfAdjustDirectionBinding
 import app.ui.dialog.PdfDirectionListener
 import com.teldabex.tibetanlanguage.R

@@ -25,6 +25,7 @@ import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/OCR_NUMBER_RESULT")
 class NumberOcrFragment : NumberOcrHiltFragment() {

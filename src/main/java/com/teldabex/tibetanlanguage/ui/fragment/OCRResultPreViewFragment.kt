@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.common.frame.ext.observeBus
-import app.common.frame.ext.setOnPageSelected
-import app.common.frame.ext.setViewVisible
+import app.ocr.util.observeBus
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import app.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
@@ -25,6 +25,7 @@ import app.ocr.main.tracking.TrackSource
 import app.translate.ui.StatefulFragmentAdapter
 import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ConfirmDialog4
+import app.ui.dialog.CommonTitleTipDialog
 import app.ocr.main.ui.dialog.NextPagePop
 import app.ocr.main.ui.dialog.RenameDialog
 import app.ui.dialog.SizeMeasuringPopup
@@ -39,8 +40,8 @@ import app.ocr.pageselect.PageSelectDialog
 import app.ocr.pageselect.SharePopup
 import app.ocr.main.ui.util.postAllRecords
 import app.ocr.main.ui.util.shareFile
-import app.ocr.main.ui.util.showToast
-import app.ocr.main.ui.util.showToastRes
+import app.ocr.util.showToast
+import app.ocr.util.showToastRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R
@@ -134,7 +135,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     val mOcrProgressPop by lazy { OcrProgressPop(requireBetterActivity()) { viewModel.cancelOcr() } }
     val mJcDialog by lazy {
         val rightClick = { errorCorrection() }
-        ConfirmDialog4(
+        CommonTitleTipDialog(
             requireBetterActivity(),
             "\u6587\u6863\u7ea0\u9519",
             "\u6587\u672c\u7ea0\u9519\u53ef\u8bc6\u522b\u62fc\u5199\u9519\u8bef\u3001\u8bed\u6cd5\u9519\u8bef\u548c\u5e38\u89c1\u683c\u5f0f\u9519\u8bef\uff0c\u5e76\u8fd4\u56de\u4fee\u6539\u5efa\u8bae\u3002",

@@ -1,6 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Action: navigate to /app/MultipleImagePreview with the current record and index.

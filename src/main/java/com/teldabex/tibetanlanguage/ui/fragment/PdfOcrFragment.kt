@@ -4,6 +4,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.ocr.common.util.setOnSingleClick
 import app.ui.binding.PdfOcrBinding
+import app.ocr.util.setOnSingleClick
+import app.ui.common.binding.PdfOcrBinding
 import app.ui.callback3.HiltFragmentBase2
 import app.ui.dialog.ConfirmDialog2
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -32,6 +32,7 @@ import com.garsalix.album.camerax.CameraFragment
 import com.garsalix.album.camerax.CameraLightMode
 import com.hd.trans.ui.base.TransInit
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/photoTrans")
 class PhotoTransFragment : PhotoTransHiltBase() {
@@ -53,16 +54,16 @@ class PhotoTransFragment : PhotoTransHiltBase() {
             // The mode is stored so onResume restores it on the next visit.
             AppPreferences.cameraLightMode = mode
             val drawableRes = when (mode) {
-                 CameraLightMode.ON -> {
+                 CameraLightMode.OPEN -> {
                      R.drawable.ic_mic_popup_voiceicon
                  }
-                 CameraLightMode.OFF -> {
+                 CameraLightMode.CLOSE -> {
                      R.drawable.ic_record_popup_yingsheng
                  }
                  CameraLightMode.AUTO -> {
                      R.drawable.ic_record_popup_gouxuan
                  }
-                 CameraLightMode.AI -> {
+                 CameraLightMode.ALWAYS -> {
                      R.drawable.ic_live2_tarnspop_exit
                  }
             }

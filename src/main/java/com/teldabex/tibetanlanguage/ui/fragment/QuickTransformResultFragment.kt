@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import app.ext.common.view.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.ItemPlayerBinding
 import app.util.SensorsEventTracker
 import app.ui.callback3.BaseInjectFragment
@@ -15,6 +15,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * 快速转换结果页面

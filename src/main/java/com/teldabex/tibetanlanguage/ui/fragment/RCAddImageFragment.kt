@@ -15,7 +15,7 @@ import app.settings.AppPreferences
 import app.ui.callback3.AddImageRunnable
 import app.ui.callback3.AddImageRunnable2
 import app.main.ocr.ui.dialog.CameraLightPopup
-import app.util.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R
@@ -102,10 +102,10 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
 
     fun updateLightMode(mode: CameraLightMode) {
         when (mode) {
-            CameraLightMode.ON -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_on)
-            CameraLightMode.OFF -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_off)
+            CameraLightMode.OPEN -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_on)
+            CameraLightMode.CLOSE -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_off)
             CameraLightMode.AUTO -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_auto)
-            CameraLightMode.TORCH -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_torch)
+            CameraLightMode.ALWAYS -> getCameraLightPopup().setIconRes(R.drawable.svg_camera_light_torch)
         }
     }
 

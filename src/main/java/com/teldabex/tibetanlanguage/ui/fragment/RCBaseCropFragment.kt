@@ -8,6 +8,7 @@ import app.ocr.util.firstOrNull
 import app.ui.base.BaseBindingFragment
 import app.common.util.util.CommonUtils
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseBindingFragment
 import app.common.ext.view.onPageSelected
+import app.ocr.util.onPageSelected
 import app.module.core.R
 import app.settings.AppPreferences
 import app.network.api.OcrRepository

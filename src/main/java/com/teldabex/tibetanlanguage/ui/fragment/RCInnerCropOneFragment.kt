@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseBindingFragment
-import app.common.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.feature.ocr.databinding.BlankRCScreenBinding
 import app.util.SensorsEventTracker
 import app.util.TextLabels
@@ -121,12 +121,12 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
         mDataBinding.setClick(this)
         mDataBinding.cropImage.setOnCropModeChange {
             when (it) {
-                CropMode.AUTO_MODE -> {
+                CropMode.SMART -> {
                     // Each mode sets the label and icon for switching to the other mode.
                     mDataBinding.cropModeLabel.setText(R.string.recognition_non_auto_crop)
                     mDataBinding.cropModeIcon.setImageResource(R.drawable.crop_auto_24)
                 }
-                CropMode.MANUAL_MODE -> {
+                CropMode.FULL -> {
                     mDataBinding.cropModeLabel.setText(R.string.recognition_auto_crop)
                     mDataBinding.cropModeIcon.setImageResource(R.drawable.crop_hand_24)
                 }

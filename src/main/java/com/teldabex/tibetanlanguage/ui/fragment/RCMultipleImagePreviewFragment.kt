@@ -12,10 +12,11 @@ import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.ui.dialog.ConfirmDialog2
 import com.hd.trans.utils.ToastUtils
+import app.ocr.core.ui.toast.ToastUtils
 import app.settings.AppPreferences
-import app.util.ext.view.observeStickyEvent
-import app.util.ext.view.setOnPageSelected
-import app.util.ext.view.setViewVisible
+import app.ocr.util.observeStickyEvent
+import app.ocr.util.setOnPageSelected
+import app.ocr.util.setViewVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
@@ -27,6 +28,7 @@ import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.cancel
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/MultipleImagePreview")
 class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {

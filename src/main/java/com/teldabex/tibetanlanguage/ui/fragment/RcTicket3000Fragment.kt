@@ -16,10 +16,10 @@ import app.ui.callback3.HiltRcTicketFragment
 import app.ui.callback3.OcrRecordBinder
 import app.ui.callback3.PagesContentItem
 import app.ocr.pageselect.SharePopup
-import app.ui.base.core.util.hideKeyboard
+import app.ocr.util.hideKeyboard
 import app.ui.base.core.util.openImage
-import app.ui.base.core.util.toast
-import app.ui.base.core.util.toastRes
+import app.ocr.util.toast
+import app.ocr.util.toastRes
 import app.util.SensorsEventTracker
 import app.ui.base.track.TrackInfo
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -33,6 +33,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.PdfWaterMarkSettingDialog
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 import java.util.Arrays
 
 @Route(path = "/app/ticket")

@@ -24,6 +24,7 @@ import com.teldabex.tibetanlanguage.ui.view.WidthTabLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Lists local files in three tabs (all, WeChat, QQ) for the ocrType passed in "paramTwo", and

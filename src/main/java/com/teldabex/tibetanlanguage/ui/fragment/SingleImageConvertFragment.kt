@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.common.view.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import app.ui.binding.ConvertState
 import app.ocr.viewmodel.AppContextHolder
@@ -24,6 +24,7 @@ import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.garsalix.album.AlbumHelper
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 import kotlin.jvm.internal.Ref
 
 /**

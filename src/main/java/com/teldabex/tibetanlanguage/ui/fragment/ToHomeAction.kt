@@ -1,6 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class ToHomeAction(private val owner: OCRResultPreViewFragment) : () -> Unit {
 

@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ocr.common.util.setViewVisible
 import app.ui.binding.VoicePlayBinding
+import app.ocr.util.setViewVisible
+import app.ui.common.binding.VoicePlayBinding
 import com.teldabex.tibetanlanguage.R
 
 class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :

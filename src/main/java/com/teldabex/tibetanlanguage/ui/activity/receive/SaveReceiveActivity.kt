@@ -7,6 +7,7 @@ import app.camera.importfile.ImportFileHolder
 import app.camera.importfile.ImportFileParams
 import com.teldabex.tibetanlanguage.ui.activity.StarterActivity
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * Runs once the received file is ready.

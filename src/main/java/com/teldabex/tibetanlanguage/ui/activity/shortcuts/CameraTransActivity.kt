@@ -4,6 +4,7 @@ import android.util.Log
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class CameraTransActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {

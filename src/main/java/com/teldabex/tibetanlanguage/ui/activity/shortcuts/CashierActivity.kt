@@ -2,6 +2,7 @@ package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 
 import android.util.Log
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class CashierActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {

@@ -3,6 +3,7 @@ package com.teldabex.tibetanlanguage.ui.activity.shortcuts
 import android.util.Log
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 class VoiceTransActivity : BaseShortCutsActivity() {
     override fun onInitFinished() {

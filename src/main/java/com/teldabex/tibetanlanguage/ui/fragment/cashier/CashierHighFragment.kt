@@ -24,6 +24,9 @@ import app.ui.base.BaseBindingFragment
 import core.common.util.ext.observeEvent
 import core.common.util.ext.setVisible
 import core.common.util.ext.isViewVisible
+import app.ocr.util.observeEvent
+import app.ocr.util.setVisible
+import app.ocr.util.isViewVisible
 import app.ui.adapter.FilterAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route

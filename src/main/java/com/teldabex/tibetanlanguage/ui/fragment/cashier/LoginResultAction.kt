@@ -2,6 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 internal class LoginResultAction(
     private val fragment: Cashier2Fragment

@@ -18,6 +18,7 @@ import app.ui.dialog.TipDialog
 import app.ocr.viewmodel.AppContextHolder
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 import app.ui.adapter.FilterAdapter
 import com.bumptech.glide.Glide

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.util.ImageLoader
 import app.common.widget.ext.setViewVisible
+import app.ocr.util.setViewVisible
 import app.ui.binding.ImageCountPreviewBinding
 import app.util.SensorsEventTracker
 import app.ui.callback3.PhotoItem
@@ -26,6 +27,7 @@ import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.router.RouterService
 
 /**
  * 图片计数结果预览页
