@@ -1,10 +1,13 @@
 package app.view.debounce
 
+import android.app.Activity
+import android.app.Application
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import app.ocr.util.isViewVisible
 import app.ocr.util.setVisible
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,6 +16,16 @@ import java.util.Locale
  * The view helpers of app.ocr.util, for callers that reach them through an object.
  */
 object ViewUtils {
+    private var boundActivity = WeakReference<Activity>(null)
+    private var application: Application? = null
+
+    /** Keeps the activity in front (the one a screen binds on create and resume) and the application. */
+    @JvmStatic
+    fun bindActivity(activity: Activity, app: Application) {
+        boundActivity = WeakReference(activity)
+        application = app
+    }
+
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 

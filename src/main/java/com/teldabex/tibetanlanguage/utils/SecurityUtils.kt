@@ -14,19 +14,19 @@ object SecurityUtils {
     @JvmField
     val instance: SecurityUtils = this
 
-    fun getUserAgreementUrl(context: Context): String = ApiUrls.h5Url + "agreement/user.html"
+    fun getUserAgreementUrl(context: Context): String = ApiUrls.abTestUrl + "agreement/user.html"
 
-    fun getPrivacyPolicyUrl(context: Context): String = ApiUrls.h5Url + "agreement/privacy.html"
+    fun getPrivacyPolicyUrl(context: Context): String = ApiUrls.abTestUrl + "agreement/privacy.html"
 
-    fun openUserAgreement(context: Context?) = open(context, ApiUrls.h5Url + "agreement/user.html", R.string.ui_user_agreement)
+    fun openUserAgreement(context: Context?) = open(context, ApiUrls.abTestUrl + "agreement/user.html", R.string.ui_user_agreement)
 
-    fun openPrivacyPolicy(context: Context?) = open(context, ApiUrls.h5Url + "agreement/privacy.html", R.string.ui_privacy_policy)
+    fun openPrivacyPolicy(context: Context?) = open(context, ApiUrls.abTestUrl + "agreement/privacy.html", R.string.ui_privacy_policy)
 
-    fun openPrivacySummary(context: Context?) = open(context, ApiUrls.h5Url + "agreement/privacy_summary.html", R.string.ui_privacy_summary)
+    fun openPrivacySummary(context: Context?) = open(context, ApiUrls.abTestUrl + "agreement/privacy_summary.html", R.string.ui_privacy_summary)
 
-    fun showPersonalInfoList(context: Context?) = open(context, ApiUrls.h5Url + "agreement/personal_info.html", R.string.ui_personal_info_list)
+    fun showPersonalInfoList(context: Context?) = open(context, ApiUrls.abTestUrl + "agreement/personal_info.html", R.string.ui_personal_info_list)
 
-    fun openThirdPartyInfoList(context: Context?) = open(context, ApiUrls.h5Url + "agreement/third_party.html", R.string.ui_third_party_info_list)
+    fun openThirdPartyInfoList(context: Context?) = open(context, ApiUrls.abTestUrl + "agreement/third_party.html", R.string.ui_third_party_info_list)
 
     /** Opens path in the in-app web page under the title titleRes. */
     fun open(context: Context?, path: String, @StringRes titleRes: Int) {
