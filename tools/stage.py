@@ -5,7 +5,8 @@ Usage: tools/stage.py [--fresh | --try PATH-PREFIX...]
 Compiles the app (mvn compile), adds every file that has a compile error to build/excluded.txt,
 and repeats until the build compiles. With --fresh it first empties the list (but for the split
 pieces A.2.java, A.3.kt ..., which can't compile beside A), so that every file is tried again;
-with --try it first takes the listed files (or all under the listed folders) off the list."""
+with --try it first takes the listed files (or all under the listed folders, but for the
+pieces) off the list."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -31,7 +32,7 @@ def main():
     if '--try' in sys.argv:
         prefixes = [a if a.startswith('src/') else 'src/main/java/' + a for a in sys.argv[sys.argv.index('--try') + 1:]]
         before = read()
-        tried = {p for p in before if any(p.startswith(x) for x in prefixes)}
+        tried = {p for p in before if any(p.startswith(x) for x in prefixes) and not PIECE.search(p)}
         write(before - tried)
     while True:
         proc = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'app'], cwd=ROOT, capture_output=True, text=True)
