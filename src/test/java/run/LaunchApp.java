@@ -39,7 +39,13 @@ public class LaunchApp {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
-            System.out.println("start: the manifest names no launcher activity that is built yet");
+            System.out.println("start: the manifest names no launcher activity");
+            return;
+        }
+        try {
+            Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: the launcher " + intent.getComponent().getClassName() + " is not built yet (build/excluded.txt)");
             return;
         }
         Activity activity = open(intent);

@@ -54,8 +54,8 @@ object RCEvent {
     /** 记录列表需要刷新。 */
     object RecordFresh
 
-    /** 开始初始化第三方 SDK。 */
-    object InitSdk
+    /** 开始初始化第三方 SDK；fromApplication：由 Application 发起。 */
+    data class InitSdk(val fromApplication: Boolean)
 
     /** 从首页切到工具页。 */
     object Home2Tools

@@ -344,7 +344,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         if (limitListener?.rule(1) == true) {
             mDataBinding.llExperience.viewVisible(false)
         } else {
-            mDataBinding.llExperience.viewVisible(!RecognizeApp.getInstance().isBuy)
+            mDataBinding.llExperience.viewVisible(!RecognizeApp.instance.isBuy)
         }
     }
 

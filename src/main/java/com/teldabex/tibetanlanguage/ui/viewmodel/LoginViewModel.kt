@@ -46,6 +46,11 @@ open class LoginViewModel(
         }
     }
 
+    /** 预初始化：刷新已登录用户的信息，未登录时按设备码静默登录 */
+    fun preInit() {
+        launchCoroutine { PreInitBlock(this@LoginViewModel).run() }
+    }
+
     /**
      * WeChat failures also come through here, so they are tracked as OneKeyLogin with an empty
      * number and a blank user.

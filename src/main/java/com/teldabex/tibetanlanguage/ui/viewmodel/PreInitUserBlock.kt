@@ -20,19 +20,19 @@ internal class PreInitUserBlock(
         } else {
             try {
                 val data = viewModel.userRepository.checkToken(
-                    viewModel.currentUser.value.username,
-                    viewModel.currentUser.value.usertoken
+                    viewModel.user.value.username,
+                    viewModel.user.value.usertoken
                 )
                 // The full-info request runs only after this call succeeds; any failed result
                 // leaves the current user unchanged.
                 if (data.isSuccess) {
                     // 再次请求获取最新完整信息
                     viewModel.userRepository.memprofile(
-                        viewModel.currentUser.value.username,
-                        viewModel.currentUser.value.usertoken
+                        viewModel.user.value.username,
+                        viewModel.user.value.usertoken
                     ).let {
                         if (it.isSuccess) {
-                            viewModel.currentUser.postValue(it.userinfo)
+                            viewModel.user.postValue(it.userinfo)
                         }
                     }
                 }
@@ -41,7 +41,7 @@ internal class PreInitUserBlock(
                 // are swallowed and the stored user stays.
                 if (exception.errorCode == 10060) {
                     // 清空当前用户后按设备码重新登录
-                    viewModel.currentUser.postValue(RCUser())
+                    viewModel.user.postValue(RCUser())
                     loginByDevice()
                 }
             }
@@ -71,7 +71,7 @@ internal class PreInitUserBlock(
             val deviceCode = DeviceUtils.appUniqueCode()
             viewModel.userRepository.virtualRegister(deviceCode).let {
                 if (it.isSuccess) {
-                    viewModel.currentUser.postValue(it.userinfo)
+                    viewModel.user.postValue(it.userinfo)
                 }
             }
         }

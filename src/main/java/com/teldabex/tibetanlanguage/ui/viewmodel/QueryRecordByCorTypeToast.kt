@@ -12,8 +12,8 @@ internal class QueryRecordByCorTypeToast(
         // The query result is stored first because the prepend check below reads it back.
         viewModel.recordList.value = records
         // Prepend the current record when it is missing from the list and has the queried OCR type
-        RecognizeApp.getInstance().currentRecord?.let { record ->
-            if (RecognizeApp.getInstance().fileTranslateRecord) {
+        RecognizeApp.instance.ocrRecord?.let { record ->
+            if (RecognizeApp.instance.fileTranslateRecord) {
                 viewModel.recordList.value?.let {
                     if (!it.contains(record)) {
                         if (record.ocrType == rcOcrType) {

@@ -640,13 +640,13 @@ class OcrRepositoryImpl(
                     if (!success) {
                         // The flag is cleared before throwing so it does not stay set after an
                         // aborted conversion.
-                        RecognizeApp.getInstance().isConverting = false
+                        RecognizeApp.instance.isConverting = false
                         throw OcrException(20014)
                     }
                     val mp3File = File(mp3Path)
                     // Audio larger than 200 MB is rejected
                     if (mp3File.length() > 209715200L) {
-                        RecognizeApp.getInstance().isConverting = false
+                        RecognizeApp.instance.isConverting = false
                         throw OcrException(20015)
                     }
                     fileApi.splitFile(mp3File)

@@ -240,7 +240,7 @@ class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
         if (!liverUser.isLifeLongVip && vipPackage.packageId != 0 && vipPackage.selectCoupon) {
             if (AppPreferences.paymentPromptEnabled) {
                 // 未支付过套餐包的提醒
-                val dialog = RecognizeApp.instance().dataModel.value
+                val dialog = RecognizeApp.instance.dataModel.value
                 dialog.showDialog("我的", childFragmentManager, "mine")
             } else {
                 //是否弹出待支付弹窗
