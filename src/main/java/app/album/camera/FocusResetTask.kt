@@ -14,14 +14,14 @@ class FocusResetTask(val future: ListenableFuture<*>, val fragment: CameraFragme
                 if (isFocusSuccessful) {
                     fragment.focusView.apply {
                         setImageResource(successImageRes)
-                        focusHandler.removeCallbacks(null, null)
+                        focusHandler.removeCallbacksAndMessages(null)
                         // The follow-up task is scheduled 1000 ms after the result icon is shown.
                         focusHandler.postDelayed(FocusSuccessDelayedTask(this), 1000)
                     }
                 } else {
                     fragment.focusView.apply {
                         setImageResource(failImageRes)
-                        focusHandler.removeCallbacks(null, null)
+                        focusHandler.removeCallbacksAndMessages(null)
                         focusHandler.postDelayed(FocusFailDelayedTask(this), 1000)
                     }
                 }

@@ -20,9 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.album.camera.BindCameraRunnable
-import app.ui.binding.ListBindingBase
 import app.album.camera.PostCaptureRunnable
-import app.album.camera.QRScanState
+import app.album.camera.ImageSaveListener
 import com.garsalix.album.R
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Camera
@@ -44,10 +43,10 @@ import java.util.concurrent.Executors
 class CameraFragment : Fragment() {
 
     private var createTime: ImageCapture? = null
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
     var recordViewModelLazy: ImageAnalysis? = null
 
-    var transResultViewModelLazy: QRScanState? = null
+    var imageSaveListener: ImageSaveListener? = null
     var camera: Camera? = null
 
     private var fileTranslateRecord: Preview? = null
@@ -63,7 +62,7 @@ class CameraFragment : Fragment() {
      */
     private var dataBinding: Int = -1
     // 1 为后置镜头，0 为前置镜头
-    private var lensFacing: Int = 1
+    var lensFacing: Int = 1
     private val displayManager by lazy {
         requireContext().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
     }
@@ -126,8 +125,8 @@ class CameraFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         container = view as ConstraintLayout
-        viewFinder = container.findViewById(R.id.view_finder)
-        focusView = container.findViewById(R.id.view_focus)
+        viewFinder = container.findViewById<PreviewView>(R.id.view_finder)!!
+        focusView = container.findViewById<FocusImageView>(R.id.view_focus)!!
 
         cameraExecutor = Executors.newSingleThreadExecutor()
         displayManager.registerDisplayListener(isVisible, null)
@@ -160,7 +159,7 @@ class CameraFragment : Fragment() {
      * digits ASCII on any device locale. Millisecond precision keeps names distinct for captures
      * at least 1 ms apart.
      */
-    fun takePhoto(outputDirectory: File) {
+    fun takePicture(outputDirectory: File) {
         createTime?.let { imageCapture ->
             val photoFile = File(
                 outputDirectory,
@@ -183,12 +182,12 @@ class CameraFragment : Fragment() {
                         // instead.
                         val savedUri = output.savedUri ?: Uri.fromFile(photoFile)
                         Log.d(TAG, "Photo capture succeeded: $savedUri")
-                        transResultViewModelLazy?.onCaptureSuccess(photoFile.absolutePath, savedUri)
+                        imageSaveListener?.onImageSaved(photoFile.absolutePath, savedUri)
                     }
 
                     override fun onError(exc: ImageCaptureException) {
                         Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
-                        transResultViewModelLazy?.onCaptureError(exc)
+                        imageSaveListener?.onError(exc)
                     }
                 })
             // Scheduled 100 ms after the request is made, not after the photo is saved.
@@ -324,7 +323,7 @@ class CameraFragment : Fragment() {
         camera?.cameraInfo ?: return
         camera?.cameraControl ?: return
         camera!!.cameraInfo.zoomState.let { zoomState ->
-            viewFinder.setOnTouchListener(ListBindingBase(requireContext()).apply {
+            viewFinder.setOnTouchListener(PreviewTouchListener(requireContext()).apply {
                 gestureListener = PreviewGestureListener(zoomState, this@CameraFragment)
             })
             return

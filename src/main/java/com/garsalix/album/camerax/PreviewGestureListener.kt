@@ -3,8 +3,7 @@ package com.garsalix.album.camerax
 import android.graphics.Point
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import app.album.camera.FocusResultRunnable
-import app.ui.binding.ListBindingBase
+import app.album.camera.FocusResetTask
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ZoomState
 import java.util.concurrent.TimeUnit
@@ -14,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class PreviewGestureListener (
     private val zoomStateData: LiveData<ZoomState>, private val fragment: CameraFragment):
-    ListBindingBase.OnGestureListener {
+    PreviewTouchListener.OnGestureListener {
 
     override fun onScale(scale: Float) {
         // Scale multiplies the current ratio, so 2.0 with a scale of 1.1 requests 2.2. Nothing
@@ -69,7 +68,7 @@ class PreviewGestureListener (
             if (context == null){
                 return
             }
-            addListener(FocusResultRunnable(this, fragment), ContextCompat.getMainExecutor(context))
+            addListener(FocusResetTask(this, fragment), ContextCompat.getMainExecutor(context))
         }
     }
 }
