@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
+        add("fragment_remake_camera", com.teldabex.tibetanlanguage.R.layout.fragment_remake_camera, app.ui.binding.FragmentRemakeCameraBindingImpl::new);
+        add("pop_camara_light", com.teldabex.tibetanlanguage.R.layout.pop_camara_light, app.ui.binding.PopCamaraLightBindingImpl::new);
+        add("layout_button_panel", com.teldabex.tibetanlanguage.R.layout.layout_button_panel, app.ui.binding.ButtonPanelBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -3,6 +3,7 @@ package app.settings
 import android.content.Context
 import android.content.SharedPreferences
 import app.ocr.viewmodel.AppContextHolder
+import com.garsalix.album.camerax.CameraLightMode
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.teldabex.tibetanlanguage.global.VipPackage
@@ -126,7 +127,7 @@ object AppPreferences {
 
     var tranLangType: RCTranLangType by pref(RCTranLangType.EN)
 
-    var cameraLightMode: Int by pref(0)
+    var cameraLightMode: CameraLightMode by pref(CameraLightMode.AUTO)
 
     var searchHistory: MutableList<String> by pref(mutableListOf())
 

@@ -34,17 +34,17 @@ public final class AddImageRunnable2 implements Runnable {
         // Add before the counter text at the end is set, since that text shows the list size. The
         // first photo shows "1".
         rCAddImageFragment.getImagePaths().add(str);
-        Button button = ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).btnAlbum;
-        Intrinsics.checkNotNullExpressionValue(button, "mDataBinding.btnAlbum");
+        Button button = ((ButtonPanelBinding) rCAddImageFragment.binding).primaryButton;
+        Intrinsics.checkNotNullExpressionValue(button, "binding.primaryButton");
         // Once a photo is held, the album button hides and the next button shows.
         OcrUtilsKt.setViewVisible(button, false);
-        ConstraintLayout constraintLayout = ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).btnNext;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "mDataBinding.btnNext");
+        ConstraintLayout constraintLayout = ((ButtonPanelBinding) rCAddImageFragment.binding).buttonContainer;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.buttonContainer");
         OcrUtilsKt.setViewVisible(constraintLayout, true);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        ShapeableImageView shapeableImageView = ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).imageCover;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "mDataBinding.imageCover");
+        ShapeableImageView shapeableImageView = ((ButtonPanelBinding) rCAddImageFragment.binding).avatarImage;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
         imageLoader.loadImage(shapeableImageView, str, 2131689688);
-        ((ButtonPanelBinding) rCAddImageFragment.mDataBinding).messageText.setText(String.valueOf(rCAddImageFragment.getImagePaths().size()));
+        ((ButtonPanelBinding) rCAddImageFragment.binding).messageText.setText(String.valueOf(rCAddImageFragment.getImagePaths().size()));
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dialog.popup.BindingPopup
 import app.ocr.util.setOnSingleClick
-import app.ui.binding.FourTextBinding
+import app.ui.binding.PopCamaraLightBinding
 import com.teldabex.tibetanlanguage.R
 import com.garsalix.album.camerax.CameraLightMode
 
@@ -16,24 +16,24 @@ import com.garsalix.album.camerax.CameraLightMode
 class CamaraLightPop(
     context: Context,
     block: (CameraLightMode) -> Unit
-) : BindingPopup<FourTextBinding>(LayoutInflater.from(context).inflate(R.layout.pop_camara_light, null), true) {
+) : BindingPopup<PopCamaraLightBinding>(LayoutInflater.from(context).inflate(R.layout.pop_camara_light, null), true) {
     init {
         // The popup is sized to its content rather than filling the anchor window.
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        mDataBinding.btnLightAlways.setOnSingleClick {
+        binding.btnLightAlways.setOnSingleClick {
             block(CameraLightMode.ALWAYS)
             dismiss()
         }
-        mDataBinding.btnLightAuto.setOnSingleClick {
+        binding.btnLightAuto.setOnSingleClick {
             block(CameraLightMode.AUTO)
             dismiss()
         }
-        mDataBinding.btnLightClose.setOnSingleClick {
+        binding.btnLightClose.setOnSingleClick {
             block(CameraLightMode.CLOSE)
             dismiss()
         }
-        mDataBinding.btnLightOpen.setOnSingleClick {
+        binding.btnLightOpen.setOnSingleClick {
             block(CameraLightMode.OPEN)
             dismiss()
         }

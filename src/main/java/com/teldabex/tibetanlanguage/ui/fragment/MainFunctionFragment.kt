@@ -304,7 +304,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
             // switch can happen while a photo is pending. They stay disabled until enableControls
             // is called.
             disableControls()
-            mCameraFragment.takePicture(FileUtils.getMediaOutput())
+            mCameraFragment.takePicture(FileUtils.mediaOutput)
         } else {
             // With no helper, the limit shown falls back to 30.
             toast.show(getString(R.string.string_photo_max_limit, currentHelper?.getMaxPhotos()

@@ -14,13 +14,13 @@ import app.util.ImageLoader
 import app.settings.AppPreferences
 import app.ui.callback3.AddImageRunnable
 import app.ui.callback3.AddImageRunnable2
-import app.main.ocr.ui.dialog.CameraLightPopup
 import app.ocr.util.setViewVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.router.RouterUtils
+import com.teldabex.tibetanlanguage.ui.dialog.CamaraLightPop
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.album.camerax.CameraFragment
 import com.garsalix.album.camerax.CameraLightMode
@@ -67,7 +67,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
     /**闪光灯*/
     private val mCameraLightPop by lazy {
         // Apply the chosen mode to the camera, save it for the next launch, then refresh the icon.
-        CameraLightPopup(betterActivity, {
+        CamaraLightPop(betterActivity, {
             mCameraFragment.setLightMode(it)
             AppPreferences.cameraLightMode = it
             updateLightMode(it)
@@ -76,8 +76,8 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
 
     override fun getStatusBarColor() = getColorRes(R.color.reality_color_F2F2)
 
-    override fun initViews(dataBinding: ButtonPanelBinding) {
-        dataBinding.click = this
+    override fun bindData(dataBinding: ButtonPanelBinding) {
+        dataBinding.setClick(this)
 
         /*添加相机拍摄界面*/
         mCameraFragment = CameraFragment()
@@ -86,7 +86,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
             .commit()
         // commit() is asynchronous, so the listener is set before the child fragment is attached
         // and takes a photo.
-        mCameraFragment.listener = cameraListener
+        mCameraFragment.imageSaveListener = cameraListener
 
         /*按照用户上一次的使用设定闪光灯模式*/
         AppPreferences.cameraLightMode.let {
@@ -96,8 +96,8 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
             updateLightMode(it)
         }
 
-        mDataBinding.btnAlbum.setViewVisible(true)
-        mDataBinding.btnNext.setViewVisible(false)
+        binding.primaryButton.setViewVisible(true)
+        binding.buttonContainer.setViewVisible(false)
     }
 
     fun updateLightMode(mode: CameraLightMode) {
@@ -120,13 +120,13 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
             getImagePaths().addAll(list)
             // Exactly one of the two buttons is visible: album while empty, next once any image
             // exists.
-            mDataBinding.btnAlbum.setViewVisible(getImagePaths().isEmpty())
-            mDataBinding.btnNext.setViewVisible(getImagePaths().isNotEmpty())
+            binding.primaryButton.setViewVisible(getImagePaths().isEmpty())
+            binding.buttonContainer.setViewVisible(getImagePaths().isNotEmpty())
             if (getImagePaths().isNotEmpty()) {
                 // The newest path is the cover and the count goes in the badge, so three paths
                 // show index 2 and the text "3".
-                ImageLoader.loadImage(mDataBinding.imageCover, getImagePaths()[getImagePaths().size - 1], R.drawable.ic_image)
-                mDataBinding.messageText.text = getImagePaths().size.toString()
+                ImageLoader.loadImage(binding.avatarImage, getImagePaths()[getImagePaths().size - 1], R.drawable.ic_image)
+                binding.messageText.text = getImagePaths().size.toString()
             }
         }
     }
@@ -135,17 +135,17 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
         super.onDestroy()
         // Detach the camera callback and drop any runnables still queued on the main handler, so
         // none of them reaches this fragment after it is destroyed.
-        mCameraFragment.listener = null
+        mCameraFragment.imageSaveListener = null
         mainHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewClick(view: View) {
         when (view) {
             /* 拍摄图片 */
-            mDataBinding.closeButton -> mCameraFragment.takePhoto(FileUtils.getMediaOutput())
+            binding.closeButton -> mCameraFragment.takePicture(FileUtils.mediaOutput)
 
             /* 相册选择图片 */
-            mDataBinding.btnAlbum -> RouterUtils.selectPhotoWithPermission(
+            binding.primaryButton -> RouterUtils.selectPhotoWithPermission(
                 betterActivity,
                 50
             ) { activity, strings ->
@@ -158,7 +158,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
             }
 
             /* 使用添加的图片 */
-            mDataBinding.btnNext -> finishWithImages(betterActivity, getImagePaths())
+            binding.buttonContainer -> finishWithImages(betterActivity, getImagePaths())
         }
     }
 
@@ -185,7 +185,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
      */
     fun getCameraLightPopup() = mTitleConfig
 
-    override fun onMoreClick() = mCameraLightPop.showAsDropDown(getTitleRootView(), 0, 20, 5)
+    override fun onMoreClick() = mCameraLightPop.showAsDropDown(mTitleRootView, 0, 20, 5)
 
     fun getImagePaths(): ArrayList<String> {
         return cameraImages

@@ -10,13 +10,13 @@ import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentRemakeCameraBinding
 import app.ui.callback3.CameraNoopRunnable
 import app.ui.callback3.CameraPhotoRunnable
-import app.ui.dialog.CameraLightPopup
 import app.ui.widget.toolbar.ToolbarItem
 import app.ui.widget.toolbar.ToolbarStyleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.router.RouterUtils
+import com.teldabex.tibetanlanguage.ui.dialog.CamaraLightPop
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.album.AlbumHelper
 import com.garsalix.album.camerax.CameraFragment
@@ -41,7 +41,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     /* ── 状态栏配制 ── */
-    override fun getStatusBarColor(): Int = resolveColor(2131099710)
+    override fun getStatusBarColor(): Int = getColorRes(2131099710)
 
     override fun getTitleConfig() = titleBar
 
@@ -67,7 +67,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
         // Restores the flash mode saved by the popup so the camera and toolbar icon agree from the
         // start.
         val mode = AppPreferences.cameraLightMode
-        cameraFragment.setCameraLightMode(mode)
+        cameraFragment.setLightMode(mode)
         updateLightModeHint(mode)
 
     }
@@ -103,7 +103,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun onViewClick(view: View) {
         if (view == (binding as FragmentRemakeCameraBinding).photoButton) {
             // 拍照按钮
-            cameraFragment.takePhoto(FileUtils.getMediaOutput())
+            cameraFragment.takePicture(FileUtils.mediaOutput)
 
         } else if (view == (binding as FragmentRemakeCameraBinding).albumButton) {
             // Asks for at most one image. An empty list or a null first entry is ignored.
@@ -124,14 +124,14 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
     fun postRemakeImage(path: String) {
         // Other screens must listen on this exact key; the event is posted before this screen is
         // left.
-        LiveEventBus.get("KEY_REMAKE_PHOTO").post(RCEvent.RemakeImage(path))
+        LiveEventBus.get<RCEvent.RemakeImage>("KEY_REMAKE_PHOTO").post(RCEvent.RemakeImage(path))
 
         betterActivity.onBackPressed()
     }
 
-    private val cameraLightPopup: CameraLightPopup by lazy {
-        CameraLightPopup(betterActivity) { mode: CameraLightMode ->
-            cameraFragment.setCameraLightMode(mode)
+    private val cameraLightPopup: CamaraLightPop by lazy {
+        CamaraLightPop(betterActivity) { mode: CameraLightMode ->
+            cameraFragment.setLightMode(mode)
             // Persisted so the next bind starts in the chosen mode.
             AppPreferences.cameraLightMode = mode
             updateLightModeHint(mode)
@@ -143,7 +143,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
      * 点击导航栏更多按钮
      */
     override fun onMoreClick() {
-        cameraLightPopup.showAsDropDown(titleRootView, 0, 20, 5)
+        cameraLightPopup.showAsDropDown(mTitleRootView, 0, 20, 5)
     }
 
 
