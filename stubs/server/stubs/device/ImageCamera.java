@@ -29,7 +29,7 @@ import java.nio.file.StandardCopyOption;
  * provider is ready at once, has a back and a front lens and binds without a device, and each
  * picture the app takes (ImageCapture.takePicture to a file) is a copy of the image given to
  * {@link #deliver}. Use with
- * {@code @Config(shadows = {ImageCamera.Provider.class, ImageCamera.Capture.class},
+ * {@code @Config(shadows = {ImageCamera.ProviderCompanion.class, ImageCamera.Provider.class, ImageCamera.Capture.class},
  * instrumentedPackages = {ImageCamera.PROVIDER, ImageCamera.CAPTURE})}.
  */
 public final class ImageCamera {
@@ -43,6 +43,15 @@ public final class ImageCamera {
     /** The image that every following picture shows; null: taking a picture fails. */
     public static void deliver(Path picture) {
         image = picture;
+    }
+
+    /** ProcessCameraProvider.getInstance, as Kotlin callers reach it (through the companion). */
+    @Implements(className = PROVIDER + "$Companion", isInAndroidSdk = false)
+    public static class ProviderCompanion {
+        @Implementation
+        protected ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+            return Futures.immediateFuture(ReflectionHelpers.getStaticField(ProcessCameraProvider.class, "sAppInstance"));
+        }
     }
 
     @Implements(value = ProcessCameraProvider.class, isInAndroidSdk = false)
