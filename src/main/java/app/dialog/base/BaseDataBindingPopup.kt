@@ -1,10 +1,9 @@
 package app.dialog.base
 
-import androidx.databinding.ViewDataBinding
 import app.ui.adapter.DataBindingAdapter
 
 /**
- * Adds nothing to DataBindingAdapter; T and DB pass straight through.
+ * Adds nothing to DataBindingAdapter; its rows are of any type.
  */
-abstract class BaseDataBindingPopup<T,DB: ViewDataBinding>(layout:Int) : DataBindingAdapter<T, DB>(layout){
+abstract class BaseDataBindingPopup(layout:Int) : DataBindingAdapter<Any>(layout){
 }

@@ -4,26 +4,20 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.adapter.holder.RecyclerItemHolder
 
-class BindingViewHolder<T, DB : ViewDataBinding>(
+class BindingViewHolder<T>(
     parent: ViewGroup,
-    @JvmField val adapter: DataBindingAdapter<T, DB>,
+    @JvmField val adapter: DataBindingAdapter<T>,
     layoutId: Int
-) : RecyclerItemHolder(layoutId, parent) {
+) : RecyclerItemHolder<T, ViewDataBinding>(layoutId, parent) {
 
-    /**
-     * Generic casts are erased, so a wrong item type throws ClassCastException inside the
-     * adapter's bind code, not here.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun onBind(item: Any, position: Int, type: Int) {
-        adapter.bindItem(binding as DB, item as T, position, type)
+    override fun bind(item: T, dataPosition: Int, layoutPosition: Int) {
+        adapter.bindItem(mDataBinding, item, dataPosition, layoutPosition)
     }
 
     /**
      * Payload updates go to the adapter, whose default ignores them.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun onBindWithPayloads(item: Any, position: Int, type: Int, payload: List<out Any?>) {
-        adapter.bindWithPayloads(binding as DB, item as T, position, type, payload)
+    override fun bindPayloads(item: T, dataPosition: Int, layoutPosition: Int, payloads: List<Any>) {
+        adapter.bindWithPayloads(mDataBinding, item, dataPosition, layoutPosition, payloads)
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.fenvalix.adapter.BaseViewHolder
 
-abstract class DataBindingAdapter<T, DB : ViewDataBinding>(@JvmField val layoutId: Int) : BaseListAdapter<T>() {
+abstract class DataBindingAdapter<T>(@JvmField val layoutId: Int) : BaseListAdapter<T>() {
 
     /**
      * viewType is ignored; every row uses the same layoutId.
@@ -12,16 +12,16 @@ abstract class DataBindingAdapter<T, DB : ViewDataBinding>(@JvmField val layoutI
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return BindingViewHolder(parent, this, layoutId)
     }
-    abstract fun bindItem(binding: DB, item: T, position: Int, viewType: Int)
+    abstract fun bindItem(binding: ViewDataBinding, item: T, position: Int, layoutPosition: Int)
     /**
      * Does nothing unless overridden, so payload-only updates leave the row as it was.
      */
     open fun bindWithPayloads(
-        binding: DB,
+        binding: ViewDataBinding,
         item: T,
         position: Int,
-        viewType: Int,
-        payload: List<out Any?>
+        layoutPosition: Int,
+        payloads: List<Any>
     ) {
     }
 }

@@ -5,17 +5,18 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import common.adapter.holder.ItemLongClickListener
-import common.adapter.holder.listener.DropTarget
-import common.adapter.holder.listener.ItemClickListener
+import android.view.View
+import app.ui.adapter.listener.ItemLongClickListener
+import app.ui.adapter.listener.DropTarget
+import app.ui.adapter.listener.ItemClickListener
 import app.ocr.util.setDebounceClickListener
 
-abstract class BaseViewHolder<T>(layoutId: Int, container: ViewGroup) :
-    RecyclerView.ViewHolder(
-        LayoutInflater.from(container.context).inflate(layoutId, container, false)
-    ) {
+abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    constructor(layoutId: Int, container: ViewGroup) :
+        this(LayoutInflater.from(container.context).inflate(layoutId, container, false))
+
     var clickListener: ItemClickListener<T>? = null
-    var longClickListener: DropTarget<T>? = null
+    var longClickListener: DropTarget? = null
 
     fun bindData(item: T?, dataPosition: Int, layoutPosition: Int, payloads: List<Any>?) {
         // Holders are reused, so a previous item's handlers are cleared before anything else.

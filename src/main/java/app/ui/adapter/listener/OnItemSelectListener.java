@@ -1,0 +1,5 @@
+package app.ui.adapter.listener;
+
+public interface OnItemSelectListener {
+    void onSelected(Object item, int position, int extra);
+}
