@@ -13,12 +13,7 @@ class AlbumItemViewModel(@JvmField val options: MediaOptions) : BaseDataBindingP
     @JvmField
     var selectedPosition = 0
 
-    override fun bindItem(
-        holder: ViewDataBinding,
-        item: Any?,
-        position: Int,
-        viewType: Int
-    ) {
+    override fun bindItem(holder: ViewDataBinding, item: Any, position: Int, viewType: Int) {
         // Both casts throw ClassCastException if this popup is bound with another binding or item
         // type.
         val binding = holder as AlbumItemBinding
@@ -27,7 +22,7 @@ class AlbumItemViewModel(@JvmField val options: MediaOptions) : BaseDataBindingP
         binding.name.text = album.name
         binding.countText.text =
             String.format(
-                context!!.getString(
+                binding.root.context.getString(
                     if (options.mediaType == 1)
                         R.string.album_video_num
                     else

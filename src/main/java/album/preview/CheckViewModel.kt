@@ -14,7 +14,7 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
     var maxCount: Int = 1
     var currentItem: MediaItem? = null
 
-    override fun bindItem(binding: ViewDataBinding?, item: Any?, p: Int, size: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, p: Int, size: Int) {
         val ot = binding as CheckItemBinding
         val data = item as MediaItem
         Glide.with(ot.ivThumb)
@@ -41,11 +41,11 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
      * Returns a copy, so callers cannot change the selection through it.
      */
     fun getSelectedItems(): java.util.ArrayList<MediaItem> {
-        return java.util.ArrayList(selectedList)
+        return java.util.ArrayList(items)
     }
 
     fun isSelected(data: MediaItem): Boolean {
-        return selectedList.contains(data)
+        return items.contains(data)
     }
 
     /**
@@ -55,9 +55,9 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
         var index = -1
         if (item != null) {
             if (isSelected(item)) {
-                index = selectedList.indexOf(item)
+                index = items.indexOf(item)
                 if (index != -1) {
-                    removeSelectedAt(index)
+                    removeItem(items[index])
                 }
             }
         }
@@ -70,18 +70,18 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
      */
     fun toggleItem(item: MediaItem): Int {
         var index = -1
-        if (selectedList.contains(item)) {
-            removeSelected(item)
-        } else if (selectedList.size < maxCount) {
-            index = getCount()
-            selectedList.add(index, item)
+        if (items.contains(item)) {
+            removeItem(item)
+        } else if (items.size < maxCount) {
+            index = itemCount
+            items.add(index, item)
             notifyItemRangeInserted(index, 1)
-            index = getCount() - 1
+            index = itemCount - 1
         } else {
             ToastUtil.showToast(R.string.sdk_tip_max_image_num)
         }
         // Publishes the count in every branch, including when the item was rejected.
-        liveData.value = (getCount())
+        liveData.value = (itemCount)
         return index
     }
 }

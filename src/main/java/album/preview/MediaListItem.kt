@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.album.databinding.MediaItemBinding
 import app.ui.adapter.DataBindingAdapter
-import app.base.adapter.RecyclerItemHolder
-import app.model.MediaItemModel
+import app.ui.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.model.MediaItemModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -26,13 +26,13 @@ import java.util.Locale
 class MediaListItem(
     val mCheckNum: MutableLiveData<Int>,
     val isVideo: Boolean,
-) : DataBindingAdapter<MediaItemModel>(R.layout.album_vm_media) {
+) : DataBindingAdapter<Any>(R.layout.album_vm_media) {
     /**
      * Runs before the properties below are initialized, because initializers execute in
      * declaration order.
      */
     init {
-        attach()
+        register()
     }
 
     val selectedItems = java.util.ArrayList<MediaItem>()
@@ -46,15 +46,15 @@ class MediaListItem(
     /**
      * Holder for the empty state, which shows emptyText; parent must not be null.
      */
-    override fun createViewHolder(parent: ViewGroup?): BaseViewHolder<MediaItemModel> {
-        return object : RecyclerItemHolder<MediaItemModel>(R.layout.album_vh_record_empty, parent!!) {
-            override fun bind(data: MediaItemModel?, p: Int, size: Int) {
+    override fun createEmptyHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel> {
+        return object : RecyclerItemHolder<MediaItemModel, ViewDataBinding>(R.layout.album_vh_record_empty, parent) {
+            override fun bind(data: MediaItemModel, p: Int, size: Int) {
                 itemView.findViewById<TextView>(R.id.txt_nothing1).text = emptyText
             }
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding?, item: Any?, p: Int, listSize: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, p: Int, listSize: Int) {
         val qlh = binding as MediaItemBinding
         val data = item as MediaItem
 
@@ -122,13 +122,7 @@ class MediaListItem(
      * Payload updates refresh only the check state, leaving the thumbnail and video info as
      * already bound.
      */
-    override fun bindItemWithPayloads(
-        binding: ViewDataBinding?,
-        item: Any?,
-        p: Int,
-        size: Int,
-        payloads: MutableList<Any>?
-    ) {
+    override fun bindWithPayloads(binding: ViewDataBinding, item: Any, p: Int, size: Int, payloads: List<Any>) {
         val qlh = binding as MediaItemBinding
         val data = item as MediaItem
         updateCheckState(qlh, data)

@@ -49,7 +49,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // Only the first two entries are used, as the left and right offsets.
-        int[] offset = this.offsetCalculator.calculate(itemPosition, this.adapter.getSpanCount());
+        int[] offset = this.offsetCalculator.calculate(itemPosition, this.adapter.spanCount());
         int offsetLeft = offset[0];
         int offsetRight = offset[1];
         // spanCount also serves as the size of the vertical gap.
@@ -66,7 +66,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     public boolean isNotInLastRow(int i) {
-        int spans = this.adapter.getSpanCount();
+        int spans = this.adapter.spanCount();
         // With a single column, only the final item is in the last row.
         if (spans == 1) {
             return i < this.adapter.getItemCount() - 1;

@@ -26,7 +26,7 @@ class AddFunctionManagerVm(activity: AppCompatActivity, pageName: String,
         }
     }
 
-    override fun bindItemWithPayloads(holder: ViewDataBinding, item: Any, position: Int, itemType: Int, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(holder: ViewDataBinding, item: Any, position: Int, itemType: Int, payloads: List<Any>) {
         val viewBinding = holder as HomeMenuBaseBinding
         val homeMenu = item as HomeMenu
         // Payload updates refresh the row only for "update_add_icon"; any other payload leaves the
@@ -41,7 +41,7 @@ class AddFunctionManagerVm(activity: AppCompatActivity, pageName: String,
 
     }
 
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return 3
     }
 }

@@ -2,15 +2,16 @@ package app.function.manage
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 
 import app.ui.binding.LabeledTextBinding
 
-import app.base.recycler.holder.RecyclerItemHolder
+import app.ui.adapter.holder.RecyclerItemHolder
 
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
-class ChildCountHolder(parent: ViewGroup) : RecyclerItemHolder(2131559003, parent) {
+class ChildCountHolder(parent: ViewGroup) : RecyclerItemHolder<Any, ViewDataBinding>(2131559003, parent) {
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val recordBean = data as RCOcrRecordBean
         val tvText = itemView.findViewById<TextView>(R.id.labelText)

@@ -9,7 +9,7 @@ class DataBindingItem : BaseDataBindingPopup(2131559007) {
 
     init {
         // A single empty object gives the popup exactly one item to bind.
-        setData(Any())
+        addData(Any())
     }
 
     override fun bindItem(
@@ -24,7 +24,7 @@ class DataBindingItem : BaseDataBindingPopup(2131559007) {
     /**
      * Every item reports view type 1.
      */
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return 1
     }
 }

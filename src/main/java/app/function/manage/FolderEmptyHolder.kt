@@ -3,8 +3,8 @@ package app.function.manage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.adapter.holder.RecyclerItemHolder
-import app.adapter.model.MediaItemModel
+import app.ui.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.model.MediaItemModel
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setVisible
 import com.teldabex.tibetanlanguage.R
@@ -17,7 +17,7 @@ class FolderEmptyHolder(
     val listener: (() -> Unit)? = null
 ) :
     RecyclerItemHolder<MediaItemModel, View>(R.layout.viewholder_folder_empty, container) {
-    override fun bindData(data: MediaItemModel, position: Int, extra: Int) {
+    override fun bind(data: MediaItemModel, position: Int, extra: Int) {
         val msg = itemView.findViewById<TextView>(R.id.tvMsg)
         val btnAdd = itemView.findViewById<TextView>(R.id.btnAdd)
         if (listener == null) {

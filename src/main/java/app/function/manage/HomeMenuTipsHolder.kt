@@ -18,7 +18,7 @@ class HomeMenuTipsHolder(var functionList: ArrayList<HomeMenu>, val tips: String
         addData(Any())
     }
 
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         val zwm = dataBinding as ItemBinding
         // Tips show only when functionList is empty; otherwise the text is hidden and its height
         // is set to 1 pixel.

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.adapter.holder.RecyclerItemHolder
-import app.adapter.model.MediaItemModel
+import app.ui.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.model.MediaItemModel
 import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
 
@@ -14,7 +14,7 @@ class HomeRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivit
     /**
      * The bound model is never read; the row only wires the tap.
      */
-    override fun bindData(moduleState: MediaItemModel, position: Int, extra: Int) {
+    override fun bind(moduleState: MediaItemModel, position: Int, extra: Int) {
         val txtOcr = itemView.findViewById<TextView>(R.id.txtOcr)
         // A tap on the OCR text calls enableEnter on the context's jsActivity.
         txtOcr.setOnSingleClick {

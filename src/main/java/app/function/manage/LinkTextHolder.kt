@@ -12,7 +12,7 @@ import com.teldabex.tibetanlanguage.R
 
 class LinkTextHolder(val activity: AppCompatActivity) :
     BaseDataBindingPopup(R.layout.single_text) {
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         val xtp = dataBinding as SingleTextBinding2
         val text = data as String
         val span = SpannableString(text)

@@ -57,7 +57,7 @@ class MenuSectionAdapter(
      * Setup happens only on the first bind, guarded by the tag. Later binds only refresh the
      * recyclerView reference, and the menus they pass are not applied.
      */
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
         val mbinding = binding as MenuListBinding
         val menus = item as List<HomeMenu>
         recyclerView = mbinding.recyclerView

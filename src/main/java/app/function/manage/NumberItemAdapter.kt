@@ -13,10 +13,10 @@ class NumberItemAdapter(
      * The title is set once, at construction.
      */
     init {
-        initTitle(titleRes)
+        addData(titleRes)
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
         val mBinding = binding as DividerNumberBinding
         // The item must be a Number. toInt drops any fraction.
         val number = (item as Number).toInt()
@@ -27,7 +27,7 @@ class NumberItemAdapter(
     /**
      * Every row uses item type 1.
      */
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return 1
     }
 }

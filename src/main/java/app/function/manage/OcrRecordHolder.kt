@@ -1,7 +1,7 @@
 package app.function.manage
 
 import android.view.ViewGroup
-import app.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.holder.RecyclerItemHolder
 import app.ui.binding.ItemCardBindingBase
 import app.ui.callback3.OcrRecordActionListener
 import com.teldabex.tibetanlanguage.R
@@ -9,9 +9,9 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.ui.vm.HandlerType
 
 /**
- * Open, with no body of its own. Holds a nullable callback and the handler type for the card
+ * Abstract, with no body of its own. Holds a nullable callback and the handler type for the card
  * layout.
  */
-open class OcrRecordHolder(parent: ViewGroup, var callback: OcrRecordActionListener?, val handlerType: HandlerType) :
+abstract class OcrRecordHolder(parent: ViewGroup, var callback: OcrRecordActionListener?, val handlerType: HandlerType) :
     RecyclerItemHolder<RCOcrRecordBean, ItemCardBindingBase>(R.layout.viewholder_ocr_card, parent) {
 }

@@ -14,12 +14,12 @@ class PhraseItemBinder : BaseDataBindingPopup(R.layout.phrase_item) {
 
     val items: MutableList<PhraseItemBinding> = mutableListOf()
 
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         val w = dataBinding as PhraseItemBinding
         val item = data as PhraseItem
         w.item = item
         // Only the last row drops its divider, e.g. with 3 items position 2 hides viewLine.
-        val hidden = position == dataList.size - 1
+        val hidden = position == items.size - 1
         // 最后一项隐藏 viewLine
         w.viewLine.visibility = if (hidden) View.GONE else View.VISIBLE
         // Added on every bind call and never removed here.

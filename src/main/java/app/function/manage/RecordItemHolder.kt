@@ -15,7 +15,7 @@ import app.ocr.util.setVisible
 import app.ui.callback3.OcrRecordActionListener
 import app.util.ImageLoader
 
-import app.base.recycler.holder.RecyclerItemHolder
+import app.ui.adapter.holder.RecyclerItemHolder
 
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
@@ -34,7 +34,7 @@ class RecordItemHolder(
     private val mCheckList: ArrayList<RCOcrRecordBean>,
     private val recordVm: RecordVm?,
     progress: Int
-) : RecyclerItemHolder(2131558966, parent) {
+) : RecyclerItemHolder<Any, View>(2131558966, parent) {
     private val progress: Int
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val recordBean = data as RCOcrRecordBean

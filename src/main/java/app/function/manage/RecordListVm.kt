@@ -2,7 +2,7 @@ package app.function.manage
 
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.adapter.model.MediaItemModel
+import app.ui.adapter.model.MediaItemModel
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.teldabex.tibetanlanguage.ui.vm.HandlerType
 import com.teldabex.tibetanlanguage.ui.vm.RecordVm
@@ -19,7 +19,7 @@ class RecordListVm(
      * The empty holder gets no listener, so an empty list shows only the plain message and no add
      * button.
      */
-    override fun createHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
+    override fun createEmptyHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
         return FolderEmptyHolder(parent)
     }
 }

@@ -18,7 +18,7 @@ class SelectedFunctionVm(activity: AppCompatActivity, pageName: String
         viewBinding.data = homeMenu
     }
 
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return 4
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.adapter.holder.RecyclerItemHolder
-import app.adapter.model.MediaItemModel
+import app.ui.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.model.MediaItemModel
 import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
 
@@ -14,7 +14,7 @@ class SmallRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivi
     /**
      * The bound model is never read here.
      */
-    override fun bindData(data: MediaItemModel, position: Int, extra: Int) {
+    override fun bind(data: MediaItemModel, position: Int, extra: Int) {
         val btnOcr = itemView.findViewById<TextView>(R.id.btn_ocr)
         // A tap on the OCR button calls enableEnter on the context's jsActivity.
         btnOcr.setOnSingleClick {

@@ -28,9 +28,9 @@ class SortableFunctionManagerVm(
 
     override fun onClear() {
         // Listeners get the "update_position" payload with this position.
-        val position = getCurrentPosition()
+        val position = items.size
         listeners.forEach {
-            it.onPositionChanged(this, 0, position, getHeaderCount(), "update_position")
+            it.onPositionChanged(this, 0, position, headerCount, "update_position")
         }
     }
 
@@ -40,8 +40,8 @@ class SortableFunctionManagerVm(
      */
     override fun onMove(_fromPosition: Int, _toPosition: Int) {
         // Adapter positions include header rows; convert them to indices in items
-        val fromPosition = _fromPosition - getHeaderCount()
-        val toPosition = _toPosition - getHeaderCount()
+        val fromPosition = _fromPosition - headerCount
+        val toPosition = _toPosition - headerCount
         // Moves from or onto header rows are ignored.
         if (fromPosition < 0) return
         if (toPosition < 0) return
@@ -60,11 +60,12 @@ class SortableFunctionManagerVm(
             // The adapter counts header rows, so it gets the unadjusted positions.
             adapter?.notifyItemMoved(_fromPosition, _toPosition)
             // Runs after every move step with the whole reordered list.
-            mBlockDisplacement.invoke(items)
+            @Suppress("UNCHECKED_CAST")
+            mBlockDisplacement.invoke(items as List<HomeMenu>)
         }
     }
 
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return 3
     }
 }

@@ -14,7 +14,7 @@ class SpaceHolder(val height: Int = 0) : BaseDataBindingPopup(R.layout.space) {
     }
 
 
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         val plh = dataBinding as SpaceBinding
         // Zero or negative keeps the height from the layout.
         if (height > 0)

@@ -11,7 +11,7 @@ class TitleHolder(val titleRes : Int) : BaseDataBindingPopup(R.layout.title_subt
         addData(titleRes)
     }
 
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         val j = dataBinding as TitleSubtitleBinding
         val res = data as Int
         j.title.setText(res)

@@ -21,7 +21,7 @@ class ToolboxVm(
     pageName,
     onItemClick
 ) {
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
         val mbinding = binding as MenuItemBinding
         val menu = item as HomeMenu
         // Only the listed menu ids get a badge background. Every other id hides tvNew, so a reused
@@ -50,7 +50,7 @@ class ToolboxVm(
     /**
      * The item type is the layout resource passed in.
      */
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return this.layoutRes
     }
 }

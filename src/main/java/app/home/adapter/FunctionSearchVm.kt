@@ -15,7 +15,7 @@ class FunctionSearchVm(activity: AppCompatActivity, pageName: String = "功能�
 
     init {
         // Hot tools are read once, at construction.
-        setHotTools(UIDataProvider.getHotTools())
+        setData(UIDataProvider.getHotTools())
     }
 
     override fun spanCount(): Int {
@@ -23,7 +23,7 @@ class FunctionSearchVm(activity: AppCompatActivity, pageName: String = "功能�
         return 4
     }
 
-    override fun onBindData(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
         val itemBinding = dataBinding as HomeMenuItemBinding3
         data as HomeMenu
         itemBinding.setHomeMenu(data)

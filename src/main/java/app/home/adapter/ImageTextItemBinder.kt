@@ -11,7 +11,7 @@ class ImageTextItemBinder : BaseDataBindingPopup(R.layout.tool_item) {
     /**
      * Data must be a SearchFunc and the binding a ToolItemBinding, or the casts throw.
      */
-    override fun onBindData(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
         data as SearchFunc
         dataBinding as ToolItemBinding
         dataBinding.currentVoicePlayView2.setImageResource(data.icon)

@@ -10,9 +10,9 @@ import app.ui.binding.OcrTypeBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 
-class OcrTypeItem(val bottomMargin:Int = 0,val block:(RCOcrType)->Unit) : BaseDataBindingPopup<Unit>(R.layout.ocr_type){
+class OcrTypeItem(val bottomMargin:Int = 0,val block:(RCOcrType)->Unit) : BaseDataBindingPopup(R.layout.ocr_type){
     var  selectedType :RCOcrType = RCOcrType.OCR_ALL
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, variableId: Int) = (dataBinding as OcrTypeBinding).run {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, variableId: Int) = (dataBinding as OcrTypeBinding).run {
         val ocrType = data as RCOcrType
         // The margin is set on every bind, and assigning layoutParams back applies it.
         val layoutParams = typeText.layoutParams as ViewGroup.MarginLayoutParams
@@ -26,6 +26,6 @@ class OcrTypeItem(val bottomMargin:Int = 0,val block:(RCOcrType)->Unit) : BaseDa
     }
     fun setOcrType(ocrType: RCOcrType, notifyChanged :Boolean){
         selectedType = ocrType
-        if(notifyChanged) notifyChanged()
+        if(notifyChanged) notifyDataSetChanged()
     }
 }

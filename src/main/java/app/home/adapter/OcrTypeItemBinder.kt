@@ -15,7 +15,7 @@ class OcrTypeItemBinder(
     val block: (RCOcrType) -> Unit
 ) : BaseDataBindingPopup(R.layout.ocr_type) {
     var selectedType: RCOcrType = RCOcrType.OCR_ALL
-    override fun onBindData(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
         dataBinding as OcrTypeBinding
         data as RCOcrType
         (dataBinding.currentVoicePlayView2.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -41,7 +41,7 @@ class OcrTypeItemBinder(
     fun setSelectedType(ocrType: RCOcrType, refresh: Boolean) {
         selectedType = ocrType
         if (refresh) {
-            notifyDataChanged()
+            notifyDataSetChanged()
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.binding.SearchHistoryBinding
 import com.teldabex.tibetanlanguage.R
 
 class SearchHistoryVm : BaseDataBindingPopup(R.layout.search_history) {
-    override fun onBindData(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
         dataBinding as SearchHistoryBinding
         // Items must be plain strings.
         data as String

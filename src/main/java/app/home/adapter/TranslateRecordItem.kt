@@ -8,12 +8,12 @@ import app.ui.binding.TranslateRecordBinding
 import com.teldabex.tibetanlanguage.R
 import com.hd.trans.db.bean.TranslateRecord
 
-class TranslateRecordItem:BaseDataBindingPopup<Unit> (R.layout.translate_record) {
+class TranslateRecordItem:BaseDataBindingPopup(R.layout.translate_record) {
     /**
      * The casts assume only TranslateRecordBinding and TranslateRecord data reach this item; any
      * other type throws ClassCastException.
      */
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, variableId: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, variableId: Int) {
         (dataBinding as TranslateRecordBinding).apply {
             val bean = data as TranslateRecord
             contentOrig.text = bean.contentOrig

@@ -1,5 +1,6 @@
 package app.model.list
 
+import androidx.databinding.ViewDataBinding
 import androidx.core.view.isVisible
 import app.dialog.base.BaseDataBindingPopup
 import app.util.ImageLoader
@@ -7,13 +8,9 @@ import app.ui.binding.ActionRowBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
 
-class ModelItemBinder : BaseDataBindingPopup<ActionRowBinding>(R.layout.row_action) {
-    override fun bindItem(
-        dataBinding: ActionRowBinding,
-        data: Any,
-        position: Int,
-        viewType: Int
-    ) {
+class ModelItemBinder : BaseDataBindingPopup(R.layout.row_action) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, viewType: Int) {
+        val dataBinding = dataBinding as ActionRowBinding
         // The cast throws ClassCastException if data is not a ModelBean.
         val itemRes = data as ModelManager.ModelBean
         dataBinding.subtitleText.text = itemRes.subtitle

@@ -39,7 +39,7 @@ class ImageSelectAdapter : BaseDataBindingPopup(R.layout.lottie_item), SwipeDrag
         binding.lvLoading.setVisible(false)
     }
 
-    override fun getSpanCount() = 2
+    override fun spanCount() = 2
 
     override fun onClear() {
         resetSelection()
@@ -47,7 +47,8 @@ class ImageSelectAdapter : BaseDataBindingPopup(R.layout.lottie_item), SwipeDrag
 
     fun selectAll(all: Boolean) {
         selectedItems.clear()
-        if (all) selectedItems.addAll(items)
+        @Suppress("UNCHECKED_CAST")
+        if (all) selectedItems.addAll(items as List<Pair<Int, String>>)
         onSelectionChanged?.invoke(selectedItems.size)
         // Every row is rebound so the order numbers refresh.
         notifyItemRangeChanged(0, items.size)

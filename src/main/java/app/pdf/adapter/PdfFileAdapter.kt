@@ -21,10 +21,10 @@ class PdfFileAdapter  : BaseDataBindingPopup(R.layout.pdf_item) {
 
     val pdfFiles = ArrayList<PdfOptions>()
 
-    override fun getSpanCount(): Int = 2
+    override fun spanCount(): Int = 2
     init {
         // Starts with one empty PdfOptions, which binds as the add tile because its path is empty.
-        submitList(mutableListOf(PdfOptions()))
+        setData(mutableListOf(PdfOptions()))
     }
     override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, extra: Int) {
         binding as PdfItemBinding

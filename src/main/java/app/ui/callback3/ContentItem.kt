@@ -1,9 +1,10 @@
 package app.ui.callback3
 
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import app.adapter.core.globalLayoutListenerLazy
-import app.adapter.core.holder.RecyclerItemHolder
-import app.adapter.core.model.MediaItemModel
+import app.ui.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.model.MediaItemModel
 import app.dialog.base.BaseDataBindingPopup
 import app.ocr.viewmodel.appContext
 import app.ocr.util.onClick
@@ -19,16 +20,17 @@ import com.fenvalix.adapter.BaseViewHolder
  */
 class ContentItem(
     private val block: () -> Unit = {}
-): BaseDataBindingPopup<EditTextBinding>(R.layout.item_simple_edit_text) {
+): BaseDataBindingPopup(R.layout.item_simple_edit_text) {
 
     init {
-        globalLayoutListenerLazy()
+        register()
     }
 
     private val bottomMargin = appContext.resources
         .getDimensionPixelOffset(R.dimen.t40)
 
-    override fun onBindData(binding: EditTextBinding, data: Any?, pos: Int, itemCount: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, pos: Int, itemCount: Int) {
+        val binding = binding as EditTextBinding
         // The cast throws if data is null or is not an RCTicketInfo.
         val info = data as RCTicketInfo
         binding.hintText.text = info.title + ":"
@@ -36,7 +38,7 @@ class ContentItem(
         // The cast assumes the parent supplies margin layout params and throws otherwise.
         val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Only the last item gets extra space below it
-        if (pos == getDataCount() - 1) {
+        if (pos == items.size - 1) {
             lp.bottomMargin = bottomMargin
         } else {
             // Bound views can be reused at other positions, so the margin must be reset here.
@@ -60,7 +62,7 @@ class ContentItem(
     class OcrButtonHolder(parent: ViewGroup, private val contentItem: ContentItem)
         : RecyclerItemHolder<MediaItemModel, BtnRetryBinding>(R.layout.btn_retry, parent) {
 
-        override fun onBindData(data: MediaItemModel, pos: Int, itemCount: Int) {
+        override fun bind(data: MediaItemModel, pos: Int, itemCount: Int) {
             mDataBinding.btnOcr.onClick {
                 contentItem.block()
             }
@@ -69,7 +71,7 @@ class ContentItem(
     }
 
     class EmptyHolder(parent: ViewGroup) : BaseViewHolder<MediaItemModel>(R.layout.item_trans_empty_holder, parent) {
-        override fun onBindData(data: MediaItemModel, pos: Int, itemCount: Int) {
+        override fun bind(data: MediaItemModel, pos: Int, itemCount: Int) {
         }
 
     }

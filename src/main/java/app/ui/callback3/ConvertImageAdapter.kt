@@ -1,5 +1,6 @@
 package app.ui.callback3
 
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.ItemConvertImageBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.util.ImageLoader
@@ -12,11 +13,13 @@ import com.teldabex.tibetanlanguage.model.bean.ConvertImageInfo
  * 图片转换列表适配器
  */
 class ConvertImageAdapter(val convertType: Int) :
-    BaseDataBindingPopup<ConvertImageInfo, ItemConvertImageBinding>(R.layout.item_convert_image) {
+    BaseDataBindingPopup(R.layout.item_convert_image) {
 
     val infos = ArrayList<ConvertImageInfo>()
 
-    override fun bindItem(binding: ItemConvertImageBinding, item: ConvertImageInfo, position: Int, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
+        val binding = binding as ItemConvertImageBinding
+        val item = item as ConvertImageInfo
         // A null path marks the trailing add cell built in submitList.
         if (item.path == null) {
             binding.flContent.setViewVisible(false)
@@ -98,7 +101,7 @@ class ConvertImageAdapter(val convertType: Int) :
     /**
      * Three columns, so the maximum of 9 cells forms a 3 by 3 grid.
      */
-    override fun getSpanCount(): Int {
+    override fun spanCount(): Int {
         return 3
     }
 

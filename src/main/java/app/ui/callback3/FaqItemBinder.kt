@@ -15,7 +15,7 @@ class FaqItemBinder : BaseDataBindingPopup(R.layout.view_binder_rc_faq_item) {
     // 选中的下标
     var selectedPosition = -1
 
-    override fun bindItem(binding: ViewDataBinding, itemData: Any?, index: Int, itemType: Int) {
+    override fun bindItem(binding: ViewDataBinding, itemData: Any, index: Int, itemType: Int) {
         val vb = (binding as FaqItemBinding)
         val rcFaqBean = (itemData as RCFaqBean)
         vb.txtToolbar.text = rcFaqBean.toolbar

@@ -50,13 +50,7 @@ class OcrRecordBinder : BaseDataBindingPopup(R.layout.layout_record_item) {
     /**
      * Payload updates reapply only the watermark settings; the image is not reloaded.
      */
-    override fun bindWithPayloads(
-        itemBinding: ViewDataBinding,
-        item: Any,
-        position: Int,
-        firstPosition: Int,
-        payloads: List<Any>,
-    ) {
+    override fun bindWithPayloads(itemBinding: ViewDataBinding, item: Any, position: Int, firstPosition: Int, payloads: List<Any>) {
         val binding = itemBinding as WatermarkBinding
         val record = item as RCOcrRecordBean
         record.a4Image.mask?.also { records ->

@@ -18,7 +18,7 @@ class OcrRecordItemBinder : BaseDataBindingPopup(2131559009) {
     /**
      * 实现父类的bind方法
      */
-    override fun bind(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         // Both casts throw if the adapter passes a different binding or data type.
         val b = binding as OcrRecordBinding
         val bean = data as RCOcrRecordBean

@@ -10,16 +10,16 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCTicketInfo
 
 class PagesContentItem @JvmOverloads constructor(val block: () -> Unit = {}) : BaseDataBindingPopup(R.layout.pages_content) {
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, total: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, total: Int) {
         binding as PagesContentBinding
         item as RCOcrRecordBean
-        val viewModel: ContentItemVm
-        // A non-null tag is cast to ContentItemVm and reused, skipping the layout manager and
+        val viewModel: ContentItem
+        // A non-null tag is cast to ContentItem and reused, skipping the layout manager and
         // adapter setup.
         if (binding.recyclerView.tag != null) {
-            viewModel = binding.recyclerView.tag as ContentItemVm
+            viewModel = binding.recyclerView.tag as ContentItem
         } else {
-            viewModel = ContentItemVm(block)
+            viewModel = ContentItem(block)
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
             binding.recyclerView.adapter = FilterAdapter(viewModel)
         }
@@ -27,7 +27,7 @@ class PagesContentItem @JvmOverloads constructor(val block: () -> Unit = {}) : B
         tickets.clear()
         tickets.addAll(item.a4Image.info_2)
         if (tickets.isNotEmpty()) {
-            viewModel.setItems(tickets)
+            viewModel.setData(tickets)
         } else {
             if (item.a4Image.isOcr) {
                 viewModel.itemCallbacks.forEach {

@@ -37,7 +37,7 @@ class PdfImageAdapter(
     var imageWidth = DimenConverter.screenWidth -
             AppContextHolder.context.resources.getDimensionPixelOffset(R.dimen.activity_horizontal_margin) * 2
 
-    override fun onBindItem(binding: ViewDataBinding, item: Any?, position: Int, extra: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, extra: Int) {
         val pageBinding = binding as SignPageBinding
         val ocrResultBean = item as RCOcrResultBean
         val vip = AppPreferences.user.isVip
@@ -115,13 +115,7 @@ class PdfImageAdapter(
      * A payload rebind refreshes only the mask and VIP or ad views, not the page size, image or
      * signs.
      */
-    override fun onBindPayloads(
-        binding: ViewDataBinding,
-        item: Any?,
-        position: Int,
-        extra: Int,
-        payloads: MutableList<Any>
-    ) {
+    override fun bindWithPayloads(binding: ViewDataBinding, item: Any, position: Int, extra: Int, payloads: List<Any>) {
         val pageBinding = binding as SignPageBinding
         val ocrResultBean = item as RCOcrResultBean
         pageBinding.mask.setVisible(config.mask != null)
@@ -136,7 +130,7 @@ class PdfImageAdapter(
 
     fun setConfig(config: RCPdfConfig) {
         this.config = config
-        for (i in 0..itemCount()) {
+        for (i in 0..itemCount) {
             // The payload limits each refresh to the mask and ad views.
             notifyItemChanged(i, "updateMask")
         }
@@ -145,7 +139,7 @@ class PdfImageAdapter(
     fun setConfigAndRefresh(config: RCPdfConfig) {
         this.config = config
         // No payload, so every page is bound in full and its height recomputed.
-        notifyItemRangeChanged(0, itemCount())
+        notifyItemRangeChanged(0, itemCount)
     }
 
     inner class MaskClick : View.OnClickListener {

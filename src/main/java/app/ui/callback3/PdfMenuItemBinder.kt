@@ -10,7 +10,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.PdfMenu
  * The layout passed here is the one whose binding bindItem casts to PdfMenuItemBinding.
  */
 class PdfMenuItemBinder : BaseDataBindingPopup(R.layout.pdf_view_menu) {
-    override fun bindItem(binding: ViewDataBinding, itemData: Any?, index: Int, itemType: Int) {
+    override fun bindItem(binding: ViewDataBinding, itemData: Any, index: Int, itemType: Int) {
         val vb = (binding as PdfMenuItemBinding)
         val pdfMenu = itemData as PdfMenu
         if (pdfMenu.isSelect) {

@@ -1,16 +1,18 @@
 package app.ui.callback3
 
+import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.util.ImageLoader
 import app.toast.DimenConverter
 import app.ui.binding.PhotoItemBinding
 import com.teldabex.tibetanlanguage.R
 
-class PhotoItem: BaseDataBindingPopup<PhotoItemBinding>(R.layout.item_photo_result_card) {
+class PhotoItem: BaseDataBindingPopup(R.layout.item_photo_result_card) {
 
     var imageWidth = DimenConverter.screenWidth
 
-    override fun onBindData(binding: PhotoItemBinding, data: Any?, pos: Int, itemCount: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, pos: Int, itemCount: Int) {
+        val binding = binding as PhotoItemBinding
         val photoUrl = data as String
         val params = binding.image.layoutParams
         // A4 portrait aspect ratio (210 x 297)

@@ -1,10 +1,10 @@
 package app.ui.callback3
 
-import app.ui.adapter.AdapterCallbacks
+import app.ui.adapter.listener.DropTarget
 import com.teldabex.tibetanlanguage.model.bean.RCSign
 import com.teldabex.tibetanlanguage.ui.fragment.RCSetSignFragment
 
-class SignSelectCallback(val owner: RCSetSignFragment.SignAdapter): AdapterCallbacks.DropTarget {
+class SignSelectCallback(val owner: RCSetSignFragment.SignAdapter): DropTarget {
 
     /**
      * Any drop enables delete mode and redraws every item; move and drop are unused, and it always

@@ -15,7 +15,7 @@ class FilterItemBinder : BaseDataBindingPopup(R.layout.filter_item) {
      */
     public var selectedIndex: Int = 0
 
-    override fun bindData(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
         dataBinding as FilterItemBinding
         val pair = data as FilterBitmapPair
         ImageLoader.with(dataBinding.imageView).newRequest()
@@ -31,7 +31,7 @@ class FilterItemBinder : BaseDataBindingPopup(R.layout.filter_item) {
      * Payload binds only refresh the selection marker. They leave the image and name as they are,
      * so a selection change notified with a payload avoids reloading bitmaps.
      */
-    override fun bindPayloads(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int, payloads: List<Any>) {
         dataBinding as FilterItemBinding
         data as FilterBitmapPair
         dataBinding.selectedView.isSelected = position == selectedIndex

@@ -14,7 +14,7 @@ class LangTypeItemBinder : BaseDataBindingPopup(R.layout.relative_list) {
      */
     public var selectedIndex: Int = 0
 
-    override fun bindData(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
         dataBinding as RelativeListBinding
         data as RCTranLangType
         dataBinding.titleText.setText(data.nameRes)

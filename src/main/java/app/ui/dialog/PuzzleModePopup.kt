@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dialog.base.BaseDataBindingAdapter
+import app.dialog.base.BaseDataBindingPopup
 import app.dialog.popup.BindingPopup
 import app.ocr.util.setSelectedState
 import app.ui.adapter.FilterAdapter
@@ -48,9 +48,9 @@ class PuzzleModePopup(var context: AppCompatActivity, mode: Mode) :
         // Set before submitList so the first full bind already draws the highlight; a mode missing
         // from the list gives -1 and nothing is highlighted.
         adapter.selectedIndex = modes.indexOf(mode)
-        adapter.submitList(modes)
+        adapter.setData(modes)
 
-        adapter.selectListener = object : OnItemSelectListener {
+        adapter.clickListener = object : OnItemSelectListener {
             override fun onSelected(item: Any, position: Int, extra: Int) {
                 val mode = item as Mode
                 val oldSelectedIndex = adapter.selectedIndex
@@ -64,7 +64,7 @@ class PuzzleModePopup(var context: AppCompatActivity, mode: Mode) :
         }
     }
 
-    class PuzzleModeAdapter : BaseDataBindingAdapter(R.layout.item_puzzle_mode) {
+    class PuzzleModeAdapter : BaseDataBindingPopup(R.layout.item_puzzle_mode) {
         /**
          * -1 means no row is selected.
          */
@@ -81,9 +81,7 @@ class PuzzleModePopup(var context: AppCompatActivity, mode: Mode) :
          * Payload updates refresh only the corner state; icon and title stay as the last full bind
          * set them.
          */
-        override fun bindItemWithPayloads(
-            dataBinding: ViewDataBinding, item: Any, position: Int, extra: Int, payloads: List<Any>
-        ) {
+        override fun bindWithPayloads(dataBinding: ViewDataBinding, item: Any, position: Int, extra: Int, payloads: List<Any>) {
             val binding = dataBinding as ItemPuzzleModeBinding
             val mode = item as Mode
             binding.imgCorners.setSelectedState(selectedIndex == position)

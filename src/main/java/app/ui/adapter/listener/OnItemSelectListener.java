@@ -1,5 +1,11 @@
 package app.ui.adapter.listener;
 
-public interface OnItemSelectListener {
+/** A row's tap, told as a selection. */
+public interface OnItemSelectListener extends ItemClickListener<Object> {
     void onSelected(Object item, int position, int extra);
+
+    @Override
+    default void onItemClick(Object item, int dataPosition, int layoutPosition) {
+        onSelected(item, dataPosition, layoutPosition);
+    }
 }

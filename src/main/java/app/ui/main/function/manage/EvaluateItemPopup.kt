@@ -8,7 +8,7 @@ import app.ui.binding.EvaluateItemBinding
 import com.teldabex.tibetanlanguage.model.bean.UserEvaluate
 
 class EvaluateItemPopup : BaseDataBindingPopup(2131559010) {
-    override fun getItemType(): Int {
+    override fun spanCount(): Int {
         return 1
     }
 
@@ -16,7 +16,7 @@ class EvaluateItemPopup : BaseDataBindingPopup(2131559010) {
      * Casts require an EvaluateItemBinding and a UserEvaluate; anything else throws
      * ClassCastException.
      */
-    override fun bindData(dataBinding: ViewDataBinding?, data: Any?, viewType: Int, position: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, viewType: Int, position: Int) {
         val evaluateBinding: EvaluateItemBinding = dataBinding as EvaluateItemBinding
         val evaluate = data as UserEvaluate
         evaluateBinding.evaluate = evaluate

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.base.adapter.holder.RecyclerItemHolder
+import app.ui.adapter.holder.RecyclerItemHolder
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import app.ui.callback3.OcrRecordActionListener
@@ -28,13 +28,13 @@ class FileVh(
     val handlerType: HandlerType,
     val mCheckList: ArrayList<RCOcrRecordBean>,
     val recordVm: RecordVm?
-) : RecyclerItemHolder(2131558965, parent) {
+) : RecyclerItemHolder<Any, View>(2131558965, parent) {
 
     /**
      * Expects an RCOcrRecordBean; any other data type throws ClassCastException. Views are looked
      * up on every bind, so each call fully rewrites the row state it touches.
      */
-    override fun onBindData(data: Any, pos: Int, viewType: Int) {
+    override fun bind(data: Any, pos: Int, viewType: Int) {
         val bean = data as RCOcrRecordBean
         val ivImage = itemView.findViewById<ImageView>(R.id.iv_image)
         val tvCount = itemView.findViewById<TextView>(R.id.tv_count)

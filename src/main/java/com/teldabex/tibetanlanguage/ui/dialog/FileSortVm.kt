@@ -29,7 +29,7 @@ class FileSortVm(
             ItemSort("文档名字（从Z到A）", "firstLetter", "DESC")
         )
 
-        setItems(sortItems)
+        setData(sortItems)
 
         setOnItemClick { _, position, _ ->
             val index = sortIndex

@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.base.BaseDataBindingPopup
 import app.dialog.popup.BaseBottomDialog
@@ -32,7 +33,7 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
         // Set before the items load, so rows bound after setItems already mark the saved language.
         langAdapter.selectedIndex = index
         langAdapter.refresh()
-        langAdapter.setItems(langTypeList)
+        langAdapter.setData(langTypeList)
         langAdapter.setOnItemClick { data, position, viewType ->
             langAdapter.selectedIndex = position
             langAdapter.refresh()
@@ -51,14 +52,16 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
         return true
     }
 
-    class LangAdapter : BaseDataBindingPopup<ItemRelativeListBinding, RCLangType>(R.layout.item_relative_list) {
+    class LangAdapter : BaseDataBindingPopup(R.layout.item_relative_list) {
         var selectedIndex: Int = 0
 
         /**
          * selectedIndex is a list position, so it stays correct only while the item order matches
          * langTypeList.
          */
-        override fun convert(dataBinding: ItemRelativeListBinding, data: RCLangType, position: Int, viewType: Int) {
+        override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, viewType: Int) {
+        val dataBinding = dataBinding as ItemRelativeListBinding
+        val data = data as RCLangType
             dataBinding.titleText.setText(data.nameRes)
             dataBinding.imgCheckLang.setViewVisible(position == selectedIndex)
             dataBinding.titleText.isSelected = (position == selectedIndex)

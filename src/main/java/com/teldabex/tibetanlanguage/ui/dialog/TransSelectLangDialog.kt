@@ -48,7 +48,7 @@ class TransSelectLangDialog(
             }
         }
         mAfterVM.selectedIndex = initIndex
-        mAfterVM.notifyChanged()
+        mAfterVM.notifyDataSetChanged()
         mAfterVM.setList(list)
         dataBinding.tvBefore.text = context?.getString(selectedLangType.nameRes)
         dataBinding.tvAfter.text = context?.getString(selectedTranLangType.nameRes)
@@ -56,14 +56,14 @@ class TransSelectLangDialog(
         // confirm, and close drops it.
         mBeforeVM.setOnItemSelect { type, index, lastSelectIndex ->
             mBeforeVM.selectedIndex = index
-            mBeforeVM.notifyChanged()
+            mBeforeVM.notifyDataSetChanged()
             dataBinding.tvBefore.text = context?.getString(type.nameRes)
             selectedLangType = type
         }
 
         mAfterVM.setOnItemSelect { type, index, lastSelectIndex ->
             mAfterVM.selectedIndex = index
-            mAfterVM.notifyChanged()
+            mAfterVM.notifyDataSetChanged()
             dataBinding.tvAfter.text = context?.getString(type.nameRes)
             selectedTranLangType = type
         }
@@ -98,7 +98,7 @@ class TransSelectLangDialog(
             }
         }
         mBeforeVM.selectedIndex = initIndex
-        mBeforeVM.notifyChanged()
+        mBeforeVM.notifyDataSetChanged()
         mBeforeVM.setList(list)
     }
 

@@ -42,7 +42,7 @@ class CommonProblemsFragment : BaseBindingFragment() {
          // leading string (use_help, functional_problems, account_member). The named-argument
          // entries leave that parameter at its default. The first entry appends app_name to its
          // title and prepends it to its content.
-         faqVM.value.submitList(
+         faqVM.value.setData(
             listOf(
                RCFaqBean(
                   resources.getString(R.string.use_help),

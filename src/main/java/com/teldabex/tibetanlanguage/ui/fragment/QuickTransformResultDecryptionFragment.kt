@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.adapter.BaseListAdapter
+import app.ui.adapter.FilterAdapter
 import app.ocr.util.visibleOrGone
 import app.util.GridSpacingDecoration
 import app.util.TbsInitializer
@@ -207,7 +207,7 @@ class QuickTransformResultDecryptionFragment() :
                 bindingDataInAction.toggleButton.visibility = View.VISIBLE
                 bindingDataInAction.btnSave.visibility = View.VISIBLE
                 binding.rvImage.layoutManager = GridLayoutManager(getBetterActivity(), 6)
-                binding.rvImage.adapter = BaseListAdapter(previewVM)
+                binding.rvImage.adapter = FilterAdapter(previewVM)
                 val itemDecoration = GridSpacingDecoration(
                     previewVM,
                     resources.getDimensionPixelSize(R.dimen.dp_3),

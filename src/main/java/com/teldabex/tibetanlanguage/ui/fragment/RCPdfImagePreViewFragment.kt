@@ -99,10 +99,10 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
         binding.emptyText.text = record.recordName
         binding.secondaryList.layoutManager = LinearLayoutManager(betterActivity, LinearLayoutManager.HORIZONTAL, false)
         binding.secondaryList.adapter = FilterAdapter(mBottomMenuVm)
-        mBottomMenuVm.setMenus(mMenuList)
+        mBottomMenuVm.setData(mMenuList)
         // Indexes mMenuList, so the menu order set through setMenus and this lookup must stay the
         // same list.
-        mBottomMenuVm.setOnItemClick { _, position ->
+        mBottomMenuVm.setOnItemClick { _, position, _ ->
             binding.secondaryList.smoothScrollToPosition(position)
             when (mMenuList[position]) {
                 PdfMenu.COMPRESS -> showCompressDialog()

@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -181,15 +182,12 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
         }
     }
 
-    private inner class RCOcrTypeAdapter : BaseDataBindingPopup<TitleTextBinding, RCOcrType>(R.layout.item_text) {
+    private inner class RCOcrTypeAdapter : BaseDataBindingPopup(R.layout.item_text) {
         override fun getSpanCount(): Int = 4
 
-        override fun bindItem(
-            itemBinding: TitleTextBinding,
-            item: RCOcrType,
-            bindingPos: Int,
-            dataPos: Int
-        ) {
+        override fun bindItem(itemBinding: ViewDataBinding, item: Any, bindingPos: Int, dataPos: Int) {
+        val itemBinding = itemBinding as TitleTextBinding
+        val item = item as RCOcrType
             itemBinding.title.text = item.des
         }
 

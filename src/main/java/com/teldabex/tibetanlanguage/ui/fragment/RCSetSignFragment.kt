@@ -498,7 +498,7 @@ class RCSetSignFragment : ComponentFragment() {
         var pageWidth = screenWidth - appContext.resources.getDimensionPixelOffset(2131166525) * 2
         val cropSizes = mutableMapOf<String, PageSize2>()
 
-        override fun bindData(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
+        override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
             dataBinding as PdfLayoutBinding
             data as RCOcrResultBean
             // Sizes are cached per crop file, so each file's bounds are read once.
@@ -576,7 +576,7 @@ class RCSetSignFragment : ComponentFragment() {
             }
         }
 
-        override fun bindData(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int, payloads: List<Any>) {
+        override fun bindWithPayloads(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int, payloads: List<Any>) {
             dataBinding as PdfLayoutBinding
             data as RCOcrResultBean
             val layoutParams = dataBinding.startImage.layoutParams
@@ -654,7 +654,7 @@ class RCSetSignFragment : ComponentFragment() {
 
 
     class PlaceholderAdapter : BaseDataBindingPopup(R.layout.item_pdf_placeholder) {
-        override fun bindData(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
+        override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
             dataBinding as PlainBinding
         }
     }
@@ -662,7 +662,7 @@ class RCSetSignFragment : ComponentFragment() {
     class SignAdapter : BaseDataBindingPopup(R.layout.item_image_pair_copy) {
         var onDelete: ((Int, RCSign) -> Unit)? = null
         var showDelete = false
-        override fun bindData(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
+        override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
             dataBinding as ImagePairCopyBinding
             data as RCSign
             Glide.with(dataBinding.endImage).asBitmap().centerInside().load(data.path).into(dataBinding.endImage)

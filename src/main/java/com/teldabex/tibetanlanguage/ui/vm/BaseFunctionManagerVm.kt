@@ -7,11 +7,11 @@ import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 /**
  * Popup of HomeMenu items whose bind handler does nothing.
  */
-abstract class BaseFunctionManagerVm<DB : ViewDataBinding>(layoutId: Int) :
-    BaseDataBindingPopup<HomeMenu, DB>(layoutId) {
+abstract class BaseFunctionManagerVm(layoutId: Int) :
+    BaseDataBindingPopup(layoutId) {
 
     init {
-        setBindData { menu, position, _ ->
+        setOnItemClick { menu, position, _ ->
         }
     }
 }

@@ -10,16 +10,16 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 /**
  * pageName is passed to RouterUtils.openHomeMenu along with every menu that is clicked.
  */
-abstract class BaseFunctionVm<DB : ViewDataBinding>(
+abstract class BaseFunctionVm(
     activity: AppCompatActivity,
     layoutId: Int,
     pageName: String = "工具箱",
     clickCallBack: ((Int) -> Unit)? = null
-) : BaseDataBindingPopup<HomeMenu, DB>(layoutId) {
+) : BaseDataBindingPopup(layoutId) {
     init {
         // The callback gets the adapter position, not dataPosition, and runs before the menu's
         // page opens.
-        setBindData { menu, dataPosition, position ->
+        setOnItemClick { menu, dataPosition, position ->
             Log.v("BaseFunctionVm", "dataPosition = $dataPosition")
             Log.v("BaseFunctionVm", "adapterPosition = $position")
             //回调

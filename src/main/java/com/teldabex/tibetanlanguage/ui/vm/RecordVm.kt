@@ -52,7 +52,7 @@ class RecordVm(
         private val recordVm: RecordVm,
         handlerType: HandlerType
     ) : OcrRecordHolder(parent, recordVm,handlerType) {
-        override fun bindData(data: Any?, position: Int, type: Int) {
+        override fun bind(data: RCOcrRecordBean, position: Int, type: Int) {
             val record = data as RCOcrRecordBean
 
             val imageIcon: ImageView = this.itemView.findViewById(R.id.iv_image)
@@ -144,19 +144,19 @@ class RecordVm(
     var viewMode = 0
 
     /**
-     * The guard keeps this instance from being listed twice in adapters.
+     * The guard keeps this instance from being listed twice in itemCallbacks.
      */
     init{
         register()
-        if (adapters.contains(this) == false) {
-            adapters.add(this)
+        if (itemCallbacks.contains(this) == false) {
+            itemCallbacks.add(this)
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewTypeIdx: Int
-    ): BaseViewHolder<RCOcrRecordBean> = when (viewTypeIdx) {
+    ): BaseViewHolder<*> = when (viewTypeIdx) {
         RCRecordType.FOLDER.value -> {
             FolderHolder(parent, this,handlerType)
         }
@@ -231,20 +231,20 @@ class RecordVm(
         val startSelectIndex = selectedRecords.size
         if (startSelectIndex != fileCount) {
             selectedRecords.clear()
-            val ss = dataList.filter { data ->
+            val ss = items.filter { data ->
                 data.recordType == RCRecordType.FILE
             }
             selectedRecords.addAll(ss)
         } else {
             selectedRecords.clear()
         }
-        notifySelectionChanged()
+        notifyDataSetChanged()
     }
 
     override fun onDataChanged(dataSize: Int) {
         // fileCount only counts FILE records and is refreshed only here, so selectAllFiles relies
         // on this having run after the last data change.
-        fileCount = dataList.count { data -> data.recordType == RCRecordType.FILE }
+        fileCount = items.count { data -> data.recordType == RCRecordType.FILE }
         // Ordinal 0 reports the full list size and ordinal 1 reports the selection size. Other
         // modes report nothing here.
         when(handlerType.ordinal) {
@@ -288,7 +288,7 @@ class RecordVm(
     /**
      * The selection is dropped so it never holds records from the previous list.
      */
-    override fun setData(newData: MutableList<RCOcrRecordBean>) {
+    override fun setData(newData: List<RCOcrRecordBean>) {
         selectedRecords.clear()
         super.setData(newData)
     }
@@ -305,7 +305,7 @@ class RecordVm(
         }
     }
 
-    override fun createHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
+    override fun createEmptyHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
         return when (handlerType.ordinal) {
             0 -> ActivityEmptyHolder(parent, activity)
             3 -> SmallRecordEmptyHolder(parent, activity)
@@ -318,20 +318,20 @@ class RecordVm(
      * pos is 1.
      */
     fun insertRecord(record:RCOcrRecordBean) {
-        var pos = dataList.firstOrNull()?.let {
+        var pos = items.firstOrNull()?.let {
             if (it.recordType == RCRecordType.IDFOLDER) 1 else 0
         } ?: 0
         if (pos < 0) {
             pos = 0
         }
-        if (pos > dataList.size) {
-            pos = dataList.size
+        if (pos > items.size) {
+            pos = items.size
         }
         // Notifications are based on itemCount before and after, not an assumed +1. Equal counts
         // rebind every row; otherwise rows before pos rebind and the difference is inserted or
         // removed at pos.
         val oldCount = itemCount
-        dataList.add(pos, record)
+        items.add(pos, record)
         val newCount = itemCount
         if (oldCount == newCount) {
             notifyItemRangeChanged(0, newCount)
@@ -383,7 +383,7 @@ class RecordVm(
             // Multi-select refreshes every row's selection state, while single selection only
             // re-renders the tapped row.
             if (multiSelect) {
-                notifySelectionChanged()
+                notifyDataSetChanged()
             } else {
                 renameRecordAt(position)
             }

@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.identification
 
+import androidx.databinding.ViewDataBinding
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -123,11 +124,13 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
         return R.layout.comment_list
     }
 
-    class ColorPickerAdapter : BaseDataBindingPopup<ImageTextBinding, String>(R.layout.image_text) {
+    class ColorPickerAdapter : BaseDataBindingPopup(R.layout.image_text) {
         var previousIndex = 0
         var selectedIndex = 0
 
-        override fun bindItem(binding: ImageTextBinding, item: String, position: Int, dPosition: Int) {
+        override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, dPosition: Int) {
+        val binding = binding as ImageTextBinding
+        val item = item as String
             binding.apply {
                                 iconImage.setImageResource(
                                     when (item) {
@@ -158,13 +161,9 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
         }
     }
 
-        override fun bindWithPayloads(
-            binding: ImageTextBinding,
-            item: String,
-            position: Int,
-            dPosition: Int,
-            payloads: MutableList<Any>
-        ) {
+        override fun bindWithPayloads(binding: ViewDataBinding, item: Any, position: Int, dPosition: Int, payloads: List<Any>) {
+        val binding = binding as ImageTextBinding
+        val item = item as String
             binding.apply {
                 iconImage.isSelected = selectedIndex == position
             }

@@ -86,7 +86,7 @@ class EnlargedPhotoSetScaleFragment :
             scaleVm.selectedIndex = position
             // Rebinds every row, not just the tapped one, so the previously selected row also
             // clears its selected state.
-            scaleVm.notifyItemRangeChanged(0, scaleVm.dataList.size)
+            scaleVm.notifyItemRangeChanged(0, scaleVm.items.size)
         }
 
         observeViewModel(enlargedViewModel)
@@ -116,14 +116,14 @@ class EnlargedPhotoSetScaleFragment :
             dataBinding.headerText -> {
                 val ocrResult = _ocrResult ?: return
                 // The selected index maps back to the multiplier. For example, index 2 sends 4.
-                val scaleValue = scaleVm.dataList[scaleVm.selectedIndex]
+                val scaleValue = scaleVm.items[scaleVm.selectedIndex]
                 enlargedViewModel.enlargedPhoto(scaleValue, ocrResult)
             }
         }
     }
 
     class ScaleOptionAdapter :
-        BaseDataBindingPopup<ItemScaleOptionBinding, Int>(R.layout.item_scale_option) {
+        BaseDataBindingPopup(R.layout.item_scale_option) {
 
         init {
             val scaleOptions = listOf(2, 3, 4)
