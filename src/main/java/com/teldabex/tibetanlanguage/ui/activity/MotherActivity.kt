@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/commonDialog")
 @AndroidEntryPoint
-class MotherActivity: com.teldabex.tibetanlanguage.ui.activity.MotherActivity() {
+class MotherActivity: Hilt_MotherActivity() {
 
     override fun finish() {
         super.finish()
