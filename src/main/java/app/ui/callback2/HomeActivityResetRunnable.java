@@ -3,7 +3,7 @@ package app.ui.callback2;
 import com.teldabex.tibetanlanguage.ui.activity.HomeActivity2;
 
 /**
- * Runnable that only clears the activity's shortcut-handling flag when it runs.
+ * Runnable that only clears the activity's back-press flag when it runs, ending the exit window.
  */
 public final class HomeActivityResetRunnable implements Runnable {
    public final HomeActivity2 activity;
@@ -14,6 +14,6 @@ public final class HomeActivityResetRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.activity.isShortcutHandling = false;
+      this.activity.setBackPressedOnce(false);
    }
 }

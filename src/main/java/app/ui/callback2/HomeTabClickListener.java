@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import android.view.View;
 
-import app.ui.binding.HomeViewHolder;
+import app.ui.binding.FragmentHomeBinding;
 import app.util.PendingTexts;
 import app.util.SensorsEventTracker;
 
@@ -17,13 +17,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public final class HomeTabClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
-    public final HomeViewHolder pagerHolder;
+    public final FragmentHomeBinding pagerHolder;
 
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        HomeViewHolder pagerHolder = this.pagerHolder;
-        int flag = HomeFragment.FLAG;
+        FragmentHomeBinding pagerHolder = this.pagerHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("首页", "<set-?>");
         // pageSource is a shared static, so it keeps "首页" until other code overwrites it.
@@ -38,7 +37,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public HomeTabClickListener(HomeFragment homeFragment, HomeViewHolder homeViewHolder) {
+    public HomeTabClickListener(HomeFragment homeFragment, FragmentHomeBinding homeViewHolder) {
         this.fragment = homeFragment;
         this.pagerHolder = homeViewHolder;
     }

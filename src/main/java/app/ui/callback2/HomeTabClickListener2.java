@@ -3,7 +3,7 @@ package app.ui.callback2;
 import android.view.View;
 
 import app.ui.base.BaseBindingFragment;
-import app.ui.binding.HomeViewHolder;
+import app.ui.binding.FragmentHomeBinding;
 
 import com.teldabex.tibetanlanguage.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -23,7 +23,7 @@ public final class HomeTabClickListener2 implements View.OnClickListener {
         int i = this.tabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int defaultIndex = HomeFragment.defaultIndex;
-        ((HomeViewHolder) homeFragment.binding).viewPager.setCurrentItem(i);
+        ((FragmentHomeBinding) homeFragment.binding).viewPager.setCurrentItem(i);
         // The click is reported to analytics after the page switch.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -10,12 +10,11 @@ public final class HomeVipChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
-        int flag = HomeFragment.FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Values that are not Boolean are ignored. The Boolean is only a trigger, because the
         // lifetime flag is reread from the view model.
         if (obj instanceof Boolean) {
-            fragment.lifeLongVip = fragment.vipViewModel().getValue().isLifeLongVip();
+            fragment.lifeLongVip = fragment.liveUser.getValue().isLifeLongVip();
             fragment.refreshVipState();
         }
     }

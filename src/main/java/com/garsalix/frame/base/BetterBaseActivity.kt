@@ -36,25 +36,6 @@ open class BetterBaseActivity : BaseActivity() {
         }
     }
 
-    private fun createFragment(name: String): Fragment {
-        val cls: Class<*>? = if (name.startsWith("/")) {
-            val postcard = ARouter.getInstance().build(name)
-            try {
-                LogisticsCenter.completion(postcard)
-                postcard.destination
-            } catch (e: NoRouteFoundException) {
-                null
-            }
-        } else {
-            try {
-                Class.forName(name)
-            } catch (e: ClassNotFoundException) {
-                null
-            }
-        }
-        return cls?.getDeclaredConstructor()?.newInstance() as? Fragment ?: PlaceholderPage()
-    }
-
     /** The hosted page may take a touch before the views do (BetterBaseFragment.onInterceptTouch). */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val page = fragment
@@ -67,5 +48,26 @@ open class BetterBaseActivity : BaseActivity() {
 
         @JvmField
         var classInitFlag = 0
+
+        /** The page a route path or class name names; PlaceholderPage when it leads nowhere. */
+        @JvmStatic
+        fun createFragment(name: String): Fragment {
+            val cls: Class<*>? = if (name.startsWith("/")) {
+                val postcard = ARouter.getInstance().build(name)
+                try {
+                    LogisticsCenter.completion(postcard)
+                    postcard.destination
+                } catch (e: NoRouteFoundException) {
+                    null
+                }
+            } else {
+                try {
+                    Class.forName(name)
+                } catch (e: ClassNotFoundException) {
+                    null
+                }
+            }
+            return cls?.getDeclaredConstructor()?.newInstance() as? Fragment ?: PlaceholderPage()
+        }
     }
 }

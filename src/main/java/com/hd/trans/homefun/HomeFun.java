@@ -1,6 +1,9 @@
 package com.hd.trans.homefun;
 
+import android.app.Activity;
 import android.content.Context;
+
+import common.home.entry.CompatInfo;
 
 /** The host's handler of the home functions (routes, VIP state). */
 public interface HomeFun {
@@ -14,4 +17,7 @@ public interface HomeFun {
     void funType(Context context, FunType funType);
 
     boolean isVip();
+
+    /** Opens the function's screen from the home page, with the given activity options. */
+    void startActivity(Activity context, CompatInfo compat, FunType funType);
 }

@@ -23,6 +23,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 import com.teldabex.tibetanlanguage.utils.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.garsalix.album.MimeType
+import common.home.entry.CompatInfo
 
 /**
  * Route helpers: each opens one screen by path, and extra keys must match what that screen reads.
@@ -877,7 +878,12 @@ object RouterUtils {
         }, null)
     }
 
-    /** The cashier as the home buttons and the result pages open it. */
+    /** The home's photo translation button: the camera permission, then the camera translation screen. */
+    fun toCameraTrans(activity: AppCompatActivity, compat: CompatInfo?, ocrType: RCOcrType, pageName: String) {
+        PermissionHelper.requestCamera(activity, ToCameraTransAction(activity, compat, pageName), null)
+    }
+
+    /** The cashier as the home buttons and the result pages open it.
     fun openCashierActivity(context: Context, entrance: String) = openVipCashier(context, entrance)
 
     fun toVipPage(context: Context, entrance: String) = openVipCashier(context, entrance)
