@@ -22,7 +22,7 @@ public final class CameraTranslateTask implements Runnable {
         String pageName2 = this.pageName;
         Intrinsics.checkNotNullParameter(activity2, "$activity");
         Intrinsics.checkNotNullParameter(pageName2, "$pageName");
-        CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.launcher;
+        CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.Launcher;
         TranslateLimitListener instance = TranslateLimitListener.instance;
         launcher.start(activity2, TranslateLimitListener.getInstance(), owner2 == null ? null : owner2.position, pageName2);
     }

@@ -66,19 +66,19 @@ class HomeFunHandler : HomeFun {
             }
 
             FunType.click_vip -> {
-                PendingUtils.positionSecond = "首页"
+                PendingTexts.sourcePage = "首页"
                 // Setting positionSecond first keeps it current when the cashier opens. The joined
                 // label here is "首页-右上角标".
                 RouterUtils.openCashierActivity(context!!, listOf("首页", "右上角标").joinToString("-"))
             }
 
             FunType.click_yhq -> {
-                PendingUtils.positionSecond = "首页"
+                PendingTexts.sourcePage = "首页"
                 RouterUtils.openCashierActivity(context!!, listOf("首页", "仅限当天150元悬浮窗").joinToString("-"))
             }
 
             FunType.click_banner -> {
-                PendingUtils.positionSecond = "首页"
+                PendingTexts.sourcePage = "首页"
                 RouterUtils.openCashierActivity(context!!, listOf("首页", "高级版终身VIPbanner").joinToString("-"))
             }
 
@@ -111,16 +111,16 @@ class HomeFunHandler : HomeFun {
                     // no event but still gets the toast.
                     if (FileUtils.isPdfFile(filePath)) {
                         SensorsEventTracker
-                            .trackViewScreenEvent(screenName = "导入外部PDF文件")
+                            .trackViewDefaults(pageName = "导入外部PDF文件")
                     } else if (FileUtils.isWordFile(filePath)) {
                         SensorsEventTracker
-                            .trackViewScreenEvent(screenName = "导入外部Word文件")
+                            .trackViewDefaults(pageName = "导入外部Word文件")
                     } else if (FileUtils.isPPtFile(filePath)) {
                         SensorsEventTracker
-                            .trackViewScreenEvent(screenName = "导入外部PPT文件")
+                            .trackViewDefaults(pageName = "导入外部PPT文件")
                     } else if (FileUtils.isExcelFile(filePath)) {
                         SensorsEventTracker
-                            .trackViewScreenEvent(screenName = "导入外部Excel文件")
+                            .trackViewDefaults(pageName = "导入外部Excel文件")
                     }
 
                     // One toast is created lazily from the first context and reused on every later
@@ -176,7 +176,7 @@ class HomeFunHandler : HomeFun {
             FunType.fun_yyfy -> {
                 VoiceHomeTwoActivity.open(
                     context,
-                    TranslateLimitListener.instance,
+                    TranslateLimitListener.getInstance(),
                     compat.position
                 )
 
@@ -186,7 +186,7 @@ class HomeFunHandler : HomeFun {
             FunType.fun_tscy -> {
                 SimulHomeActivity.open(
                     context,
-                    TranslateLimitListener.instance,
+                    TranslateLimitListener.getInstance(),
                     compat.position
                 )
 

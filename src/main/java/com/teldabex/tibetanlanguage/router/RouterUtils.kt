@@ -605,7 +605,7 @@ object RouterUtils {
         }
         // The ocr screen opens only from the permission callback, so nothing is shown until the
         // request completes there.
-        PermissionHelper.requestCameraPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/ocr")
                 .withSerializable("paramOne", func)
                 .withSerializable("paramTwo", type)
@@ -868,7 +868,7 @@ object RouterUtils {
         pageName: String = ""
     ) {
         // ocrType is not sent to the screen. Only pageName is.
-        PermissionHelper.requestCameraTransPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/cameraTrans")
                 .withString("pageName", pageName)
                 .navigation(activity)
@@ -883,7 +883,7 @@ object RouterUtils {
         PermissionHelper.requestCamera(activity, ToCameraTransAction(activity, compat, pageName), null)
     }
 
-    /** The cashier as the home buttons and the result pages open it.
+    /** The cashier as the home buttons and the result pages open it. */
     fun openCashierActivity(context: Context, entrance: String) = openVipCashier(context, entrance)
 
     fun toVipPage(context: Context, entrance: String) = openVipCashier(context, entrance)

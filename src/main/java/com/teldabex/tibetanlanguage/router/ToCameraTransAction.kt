@@ -18,7 +18,7 @@ class ToCameraTransAction(private val activity: AppCompatActivity,
         // True opens the camera page at once. False hands the work to CameraTranslateTask instead.
         if (value) {
             // A null compat sends a null bundle.
-            CameraTranslateActivity.launcher.start(activity, TranslateLimitListener.getInstance(), compat?.position, pageName)
+            CameraTranslateActivity.start(activity, TranslateLimitListener.getInstance(), compat?.position, pageName)
         } else {
             // The task runs 300 ms later on the looper of the calling thread. It gets the same
             // compat, which may be null.

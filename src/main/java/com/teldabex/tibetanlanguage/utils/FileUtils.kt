@@ -624,13 +624,12 @@ object FileUtils {
     /**
      * The system may clear cacheDir when storage runs low.
      */
-    val tempOut: File
-        get() {
-            return AppContextHolder.context.cacheDir;
-        }
+    fun getTempOut(): File {
+        return AppContextHolder.context.cacheDir;
+    }
 
     fun getTmpDir(name: String): File {
-        val dirs = File(tempOut, "/$name")
+        val dirs = File(getTempOut(), "/$name")
         if (!dirs.exists()) {
             dirs.mkdirs()
         }
