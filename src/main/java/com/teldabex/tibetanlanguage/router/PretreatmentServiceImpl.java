@@ -2,8 +2,11 @@ package com.teldabex.tibetanlanguage.router;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 
 /**
@@ -17,7 +20,7 @@ public class PretreatmentServiceImpl implements PretreatmentService {
      */
     @Override
     public boolean onPretreatment(Context context, Postcard postcard) {
-        if(postcard.isFragment()){
+        if(isFragment(postcard)){
             boolean isDialog = postcard.getExtras().getBoolean("dialog");
             boolean isSon = postcard.getExtras().getBoolean("son");
             // "dialog" wins over "son" when both are set. An absent flag reads as false, so the
@@ -39,6 +42,19 @@ public class PretreatmentServiceImpl implements PretreatmentService {
         // Always true, so no navigation is stopped here.
         return true;
     }
+    /**
+     * The router asks before it looks the path up, so the route is looked up here to know its type.
+     * A path with no route is no fragment.
+     */
+    private static boolean isFragment(Postcard postcard) {
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            return false;
+        }
+        return postcard.getType() == RouteType.FRAGMENT;
+    }
+
     @Override
     public void init(Context context) {
 
