@@ -23,6 +23,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 import com.teldabex.tibetanlanguage.utils.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.garsalix.album.MimeType
+import common.home.entry.CompatInfo
 
 /**
  * Route helpers: each opens one screen by path, and extra keys must match what that screen reads.
@@ -604,7 +605,7 @@ object RouterUtils {
         }
         // The ocr screen opens only from the permission callback, so nothing is shown until the
         // request completes there.
-        PermissionHelper.requestCameraPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/ocr")
                 .withSerializable("paramOne", func)
                 .withSerializable("paramTwo", type)
@@ -867,7 +868,7 @@ object RouterUtils {
         pageName: String = ""
     ) {
         // ocrType is not sent to the screen. Only pageName is.
-        PermissionHelper.requestCameraTransPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/cameraTrans")
                 .withString("pageName", pageName)
                 .navigation(activity)
@@ -875,6 +876,11 @@ object RouterUtils {
             // callback.
             afterClose?.invoke()
         }, null)
+    }
+
+    /** The home's photo translation button: the camera permission, then the camera translation screen. */
+    fun toCameraTrans(activity: AppCompatActivity, compat: CompatInfo?, ocrType: RCOcrType, pageName: String) {
+        PermissionHelper.requestCamera(activity, ToCameraTransAction(activity, compat, pageName), null)
     }
 
     /** The cashier as the home buttons and the result pages open it. */
