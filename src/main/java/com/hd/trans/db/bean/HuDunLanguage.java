@@ -23,6 +23,8 @@ public class HuDunLanguage extends BaseNode implements Serializable {
     private String aliAppKey;
     private String letter;
     private boolean isNation;
+    /** 1 when the language can be recognised on the camera as well (swap on word capture); not in languages.json, so 0. */
+    private int supportDiscern;
 
     public HuDunLanguage(Long id, String name, String translateCode, String ttsCode, String shortName, String fileRecognitionCode, String aliAppKey, String letter, boolean isNation) {
         this.id = id;
@@ -116,4 +118,7 @@ public class HuDunLanguage extends BaseNode implements Serializable {
         return null;
     }
 
+    public int getSupportDiscern() {
+        return supportDiscern;
+    }
 }

@@ -6,6 +6,7 @@ public class LanguageTips {
     private String tips;
     private String tipsSb;
     private String tipsJs;
+    private String tipsWordsTrans;
 
     public String getName() {
         return name;
@@ -39,4 +40,7 @@ public class LanguageTips {
         this.tipsJs = tipsJs;
     }
 
+    public String getTipsWordsTrans() {
+        return tipsWordsTrans;
+    }
 }

@@ -46,6 +46,10 @@ import com.hd.trans.framework.tools.HuDunEvent;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.network.component.HdTranslateComponent;
+import com.hd.trans.network.component.TranslateCallback;
+import com.hd.trans.common.interf.VoiceComposeListener;
+import com.huawei.hms.mlsdk.text.MLText;
+import android.graphics.Bitmap;
 import com.hd.trans.share.ShareTextFileManager;
 import com.hd.trans.transactor.WordTransactor;
 import com.hd.trans.ui.base.BaseActivity;
@@ -57,7 +61,7 @@ import com.hd.trans.utils.ScreenUtil;
 import com.hd.trans.utils.StringUtils;
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.utils.VoicePlayUtil;
-import com.hd.trans.widgets.ImageTextView;
+import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.hd.trans.widgets.VoicePlayView;
 import com.hd.trans.widgets.views.overlay.GraphicOverlay;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -118,6 +122,7 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
     public long lastCaptureTime;
 
     public VoicePlayUtil voicePlayer;
+    public PermissionHelper2 permissionHelper = new PermissionHelper2();
     public VoicePlayView currentVoiceView;
     public ShareDialog shareDialog;
     public SimpleDateFormat dateFormat;
@@ -234,7 +239,6 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
         context.startActivity(new Intent(context, WordTranslateActivity.class));
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -463,7 +467,7 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
             transactorReady = true;
 
             TransactorCallback callback = new TransactorCallback();
-            transactor.callback = callback;
+            transactor.listener = callback;
 
         } catch (Exception e) {
             Toast.makeText(this, "Can not create image transactor: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -471,6 +475,46 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
     }
 
     public class TransactorCallback implements WordTransactor.ResultCallback {
+
+        /** A frame with no text: the last result stays. */
+        public void onPreRecognize(Bitmap bitmap) {
+        }
+
+        /** A frame's words are translated; the result is kept as a record and shown (message 102). */
+        public void onRecognizeResult(Bitmap bitmap, MLText text) {
+            String words = text.getStringValue().trim();
+            HuDunLanguage from = viewModel.getLanguageFrom().getValue();
+            HuDunLanguage to = viewModel.getLanguageTo().getValue();
+            if (words.equals(lastOriginal) || from == null || to == null) {
+                return;
+            }
+            lastOriginal = words;
+            translateComponent.translationText(WordTranslateActivity.this, words, from.getTranslateCode(), to.getTranslateCode(), new TranslateCallback() {
+                @Override
+                public void onTranslateCompleted(String data, String fromCode, String toCode, boolean status) {
+                    originalText = words;
+                    translatedText = data.trim();
+                    lastTranslated = translatedText;
+                    originalView.setText(words);
+                    TranslateRecord record = new TranslateRecord();
+                    record.setLanguageFrom(from);
+                    record.setLanguageTo(to);
+                    record.setContentOrig(words);
+                    record.setContentTranslate(translatedText);
+                    record.setTriggerTime(System.currentTimeMillis());
+                    DataBaseMgr.getInstance().isContain(record);
+                    DataBaseMgr.getInstance().addTranslateRecord(record);
+                    viewModel.setOperateRecord(record);
+                    handler.sendEmptyMessage(102);
+                }
+
+                @Override
+                public void onTranslateFailed(int code, String msg) {
+                    lastOriginal = null;
+                    handler.sendEmptyMessage(103);
+                }
+            });
+        }
     }
 
     /**
@@ -539,7 +583,7 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
                     try {
                         camera.setPreviewDisplay(lensPreview.getSurfaceHolder());
                     } catch (IOException e) {
-                        Log.d(TAG, "initViews IOException");
+                        Log.d("WordTranslateActivity", "initViews IOException");
                     }
                 }
             }
@@ -996,58 +1040,26 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
         // 当前是否为翻译模式下播放切换后的语种 : ? 翻译文本 : 原文本
         String soundCode = isToLanguage ? (record.getIsReverse() ? record.getLanguageFrom() : record.getLanguageTo()).getTtsCode() : (record.getIsReverse() ? record.getLanguageTo() : record.getLanguageFrom()).getTtsCode();
 
-        activity.voicePlayer.executeCompositeFile(soundCode, text, new VoicePlayUtil.PlayListener() {
+        activity.voicePlayer.executeCompositeFile(soundCode, text, new VoiceComposeListener() {
 
             @Override
-            public boolean isPage() {
-                // Tells the player whether the page can still take callbacks. It is false once the
-                // activity is finishing or destroyed.
-                return !(activity.isDestroyed() || activity.isFinishing());
+            public void onStarting() {
+                activity.currentVoiceView.loading();
             }
 
-            // The callbacks below act on activity.currentVoiceView as it is when they fire, not on
-            // the view that started playback.
+            // Plays only while the page can still take callbacks, on the view current at that time.
             @Override
-            public void onInitResult(boolean success, int result) {
-                // 准备就绪
-                if (success) {
+            public void onCompleted(String file) {
+                activity.currentVoiceView.loadingComplete();
+                if (!(activity.isDestroyed() || activity.isFinishing())) {
                     activity.currentVoiceView.startPlay();
+                    activity.voicePlayer.startPlay(file);
                 }
             }
 
             @Override
-            public void start() {
-            }
-
-            @Override
-            public void onProgress(int current, int maxLength) {
-                // Progress is passed on as a fraction from 0 to 1. For example, 30 of 120 gives
-                // 0.25.
-                activity.currentVoiceView.progress(current / (float) maxLength);
-            }
-
-            @Override
-            public void pause() {
-                activity.currentVoiceView.stopPlay();
-            }
-
-            @Override
-            public void stop() {
-                activity.currentVoiceView.stopPlay();
-            }
-
-            @Override
-            public void resume() {
-            }
-
-            @Override
-            public void complete() {
-                activity.currentVoiceView.loadingComplete();
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                Log.i("tag", "code = " + code + ", message = " + message);
+            public void onDownloadFailed() {
+                activity.currentVoiceView.loadingFailed();
             }
         });
     }
@@ -1075,7 +1087,7 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
 
-        transactor.callback = null;
+        transactor.listener = null;
         // Clearing pending messages before the engine is released stops the cut-frame poll from
         // running against a released or null engine.
         handler.removeCallbacksAndMessages(null);
