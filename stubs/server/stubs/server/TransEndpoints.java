@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,7 +24,8 @@ import java.util.regex.Pattern;
  * translation, which can't be had here), fanyilanguage tells the language by its script,
  * getalitoken hands out a speech token, quicktts speaks with espeak-ng (or, without it, a tone as
  * long as the text), quickocr reads the image with tesseract (or answers its size), getUTCTime the
- * time.
+ * time, and the picture translation tasks (task_create, task_upload, task_query, task_file/) read the
+ * picture's lines with tesseract and translate them with the word list.
  */
 public final class TransEndpoints {
     /** The word list: English | Chinese | Tibetan. */
@@ -52,12 +55,68 @@ public final class TransEndpoints {
         server.createContext("/api/v4/getUTCTime", e -> json(e, "{\"code\":200,\"message\":\"ok\",\"utctime\":" + System.currentTimeMillis() + "}"));
         server.createContext("/api/v4/quicktts", TransEndpoints::quicktts);
         server.createContext("/api/v4/quickocr", TransEndpoints::quickocr);
+        server.createContext("/task_create", e -> json(e, "\"task" + TASKS.size() + "-" + System.nanoTime() % 100000 + "\""));
+        server.createContext("/task_upload", TransEndpoints::taskUpload);
+        server.createContext("/task_query", TransEndpoints::taskQuery);
+        server.createContext("/task_file/", e -> {
+            String[] part = e.getRequestURI().getPath().split("/");
+            Map<String, byte[]> files = TASKS.get(part[2]);
+            byte[] file = files == null ? null : files.get(part[3]);
+            send(e, file == null ? 404 : 200, file == null ? new byte[0] : file);
+        });
+    }
+
+    /** Picture translation tasks: task id -> result files by name. */
+    private static final Map<String, Map<String, byte[]>> TASKS = new ConcurrentHashMap<>();
+    private static final String[] RESULT_FILES = {"dst.png", "file.untrans", "file.trans", "inpainted.png", "file.meta"};
+
+    /**
+     * A picture's text is read (tesseract) and translated line by line with the word list. The
+     * translated and background images are the upload itself: no package here can paint the
+     * translation into the photo.
+     */
+    private static void taskUpload(HttpExchange e) throws IOException {
+        String body = body(e);
+        byte[] image = java.util.Base64.getDecoder().decode(field(body, "data"));
+        String from = field(body, "fromLang"), to = field(body, "toLang");
+        StringBuilder untrans = new StringBuilder(), trans = new StringBuilder(), meta = new StringBuilder("[");
+        for (String line : ocr(image).split("\n")) {
+            if (line.isBlank()) continue;
+            String t = translate(line.trim(), from, to);
+            untrans.append(untrans.length() > 0 ? "\n" : "").append(line.trim());
+            trans.append(trans.length() > 0 ? "\n" : "").append(t);
+            meta.append(meta.length() > 1 ? "," : "").append("{\"src\":\"").append(escape(line.trim())).append("\",\"dst\":\"").append(escape(t)).append("\"}");
+        }
+        byte[][] content = {image, untrans.toString().getBytes(StandardCharsets.UTF_8), trans.toString().getBytes(StandardCharsets.UTF_8),
+                image, meta.append(']').toString().getBytes(StandardCharsets.UTF_8)};
+        Map<String, byte[]> files = new ConcurrentHashMap<>();
+        for (int i = 0; i < RESULT_FILES.length; i++) files.put(RESULT_FILES[i], content[i]);
+        TASKS.put(field(body, "taskId"), files);
+        json(e, "{\"code\":200,\"message\":\"ok\",\"data\":{\"progress\":0,\"taskStatus\":\"uploaded\"}}");
+    }
+
+    private static void taskQuery(HttpExchange e) throws IOException {
+        String id = field(e.getRequestURI().getRawQuery(), "taskId");
+        if (!TASKS.containsKey(id)) {
+            json(e, "{\"code\":200,\"message\":\"ok\",\"data\":{\"progress\":0,\"taskStatus\":\"failed\"}}");
+            return;
+        }
+        String base = "http://" + e.getRequestHeaders().getFirst("Host") + "/task_file/" + id + "/";
+        String[] keys = {"dst", "untrans", "trans", "inpainted", "meta"};
+        StringBuilder data = new StringBuilder("{\"progress\":100,\"taskStatus\":\"done\"");
+        for (int i = 0; i < keys.length; i++) data.append(",\"").append(keys[i]).append("\":\"").append(base).append(RESULT_FILES[i]).append('"');
+        json(e, "{\"code\":200,\"message\":\"ok\",\"data\":" + data + "}}");
     }
 
     static String quickfanyi(String body) {
         String text = field(body, "fanyicon");
-        String from = field(body, "fanyifrom");
-        String to = field(body, "fanyito");
+        String result = translate(text, field(body, "fanyifrom"), field(body, "fanyito"));
+        return "{\"code\":200,\"message\":\"ok\",\"tasktag\":\"" + Integer.toHexString(body.hashCode())
+                + "\",\"txtcontent\":\"" + escape(result) + "\"}";
+    }
+
+    /** The text with each word of the list in the source language replaced by its target word. */
+    static String translate(String text, String from, String to) {
         int f = CODES.indexOf("auto".equals(from) ? detect(text) : from);
         int t = CODES.indexOf(to);
         String result = text;
@@ -70,8 +129,7 @@ public final class TransEndpoints {
                         .matcher(result).replaceAll(Matcher.quoteReplacement(w[t]));
             }
         }
-        return "{\"code\":200,\"message\":\"ok\",\"tasktag\":\"" + Integer.toHexString(body.hashCode())
-                + "\",\"txtcontent\":\"" + escape(result) + "\"}";
+        return result;
     }
 
     /** bo for Tibetan script, zh for Chinese characters, else en. */
@@ -132,7 +190,19 @@ public final class TransEndpoints {
     }
 
     private static void quickocr(HttpExchange e) throws IOException {
-        byte[] image = e.getRequestBody().readAllBytes();
+        String words = ocr(e.getRequestBody().readAllBytes());
+        StringBuilder data = new StringBuilder();
+        int row = 0;
+        for (String line : words.split("\n")) {
+            if (line.isBlank()) continue;
+            if (row > 0) data.append(',');
+            data.append("{\"rowid\":").append(row++).append(",\"words\":\"").append(escape(line.trim())).append("\"}");
+        }
+        json(e, "{\"code\":200,\"message\":\"ok\",\"data\":[" + data + "]}");
+    }
+
+    /** The image's text read by tesseract (Debian's tesseract-ocr), or, without it, the image's size. */
+    static String ocr(byte[] image) throws IOException {
         String words = "";
         if (new File("/usr/bin/tesseract").canExecute()) {
             File in = File.createTempFile("ocr", ".img");
@@ -146,14 +216,7 @@ public final class TransEndpoints {
         } else {
             words = image.length + " bytes";
         }
-        StringBuilder data = new StringBuilder();
-        int row = 0;
-        for (String line : words.split("\n")) {
-            if (line.isBlank()) continue;
-            if (row > 0) data.append(',');
-            data.append("{\"rowid\":").append(row++).append(",\"words\":\"").append(escape(line.trim())).append("\"}");
-        }
-        json(e, "{\"code\":200,\"message\":\"ok\",\"data\":[" + data + "]}");
+        return words;
     }
 
     private static byte[] run(ProcessBuilder pb) {
