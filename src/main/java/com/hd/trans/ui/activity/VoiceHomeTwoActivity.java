@@ -6,7 +6,7 @@ import app.ui.callback.RecordLimitTimer;
 import app.ui.callback.RecordPermissionCallback;
 import app.ui.callback.RecordPermissionDeniedCallback;
 import app.ui.callback.TranslationResultCallback;
-import app.trans.core.utils.CacheFileHelper;
+import com.hd.trans.utils.CacheFileHelper;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
@@ -47,7 +47,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hd.trans.R;
@@ -81,7 +81,7 @@ import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.widgets.VoiceLineView;
 import com.hd.trans.widgets.VoicePlayView;
 import com.hd.trans.widgets.VoiceRecordHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.core.view.ViewCompat;
 
@@ -240,7 +240,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                 // id 123 and speed 5 this gives "true_123_05.wav".
                 String key = String.format(Locale.getDefault(), "%s_%s_%02d.wav",
                         String.valueOf(true), recordId, PreferenceMgr.getInstance().getTranslatePreference().getVoiceSpeed());
-                String fileName = CacheFileHelper.getCachePath(key);
+                String fileName = CacheFileHelper.getCacheFilePath(key);
                 File file = new File(fileName);
 
                 // A missing file has length 0, so both missing and empty cache files are
@@ -401,9 +401,9 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
         unbindService(serviceConnection);
 
-        homeVoiceModel.fromLanguage().removeObservers(this);
-        homeVoiceModel.toLanguage().removeObservers(this);
-        homeVoiceModel.state().removeObservers(this);
+        homeVoiceModel.getFromLanguage().removeObservers(this);
+        homeVoiceModel.getToLanguage().removeObservers(this);
+        homeVoiceModel.getState().removeObservers(this);
 
         recognitionComponent.destroy();
         translateComponent.destroy();
@@ -492,9 +492,9 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
         // updateFromLanguage and updateToLanguage ignore null, so a stored name that matches no
         // language leaves the labels unchanged.
-        homeVoiceModel.fromLanguage().observe(this, this::updateFromLanguage);
-        homeVoiceModel.toLanguage().observe(this, this::updateToLanguage);
-        homeVoiceModel.state().observe(this, this::onRecordStateChanged);
+        homeVoiceModel.getFromLanguage().observe(this, this::updateFromLanguage);
+        homeVoiceModel.getToLanguage().observe(this, this::updateToLanguage);
+        homeVoiceModel.getState().observe(this, this::onRecordStateChanged);
 
         String lastFromLanguage = PreferenceMgr.getInstance().getTranslatePreference().getVoiceFromLanguage();
         String lastToLanguage = PreferenceMgr.getInstance().getTranslatePreference().getVoiceToLanguage();
@@ -518,7 +518,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
         recordRecycler.setAdapter(recordAdapter);
         refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         refreshLayout.setRefreshHeader(new VoiceRecordHeader(VoiceHomeTwoActivity.this));
-        recordAdapter.onItemActionListener = new RecordItemListener(this);
+        recordAdapter.listener = new RecordItemListener(this);
 
         NotificationUtil.getInstance().checkNotification(VoiceHomeTwoActivity.this);
     }
@@ -609,9 +609,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
                 recognitionLayout.setVisibility(View.GONE);
 
-                Log.i("LYC", "onClick()->doTranslateRecord()");
-                doTranslateRecord();
-
+                Log.i("LYC", "onClick()->saveVoiceRecord()");
                 saveVoiceRecord();
             }
         });
@@ -676,7 +674,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
             fromLanguageText.setText(language.getName());
 
             // While recording (state 1) the button labels are left as they are.
-            if (1 != homeVoiceModel.state().getValue()) {
+            if (1 != homeVoiceModel.getState().getValue()) {
                 btnLeftText.setText(language.getShortName());
             }
         }
@@ -686,7 +684,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
         if (language != null) {
             toLanguageText.setText(language.getName());
 
-            if (1 != homeVoiceModel.state().getValue()) {
+            if (1 != homeVoiceModel.getState().getValue()) {
                 btnRightText.setText(language.getShortName());
             }
         }
@@ -720,11 +718,11 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                 return;
             }
             // 显示语言选择列表
-            HuDunLanguage fromLanguage = homeVoiceModel.fromLanguage().getValue();
+            HuDunLanguage fromLanguage = homeVoiceModel.getFromLanguage().getValue();
             // Throws if no language was ever loaded into the model.
             Objects.requireNonNull(fromLanguage);
 
-            HuDunLanguage toLanguage = homeVoiceModel.toLanguage().getValue();
+            HuDunLanguage toLanguage = homeVoiceModel.getToLanguage().getValue();
             Objects.requireNonNull(toLanguage);
 
             LanguageDialog languageDialog = new LanguageDialog(fromLanguage, toLanguage, isInitiative, LanguageDialogType.VOICE, LanguageDialogType.TO_VOICE);
@@ -746,7 +744,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
 
     public final void exchangeLanguages() {
-        HuDunLanguage fl = homeVoiceModel.fromLanguage().getValue();
+        HuDunLanguage fl = homeVoiceModel.getFromLanguage().getValue();
         // The auto-detect entry can only be a source, so a swap that would make it the target is
         // refused.
         if ("自动检测".equals(fl.getName())) {
@@ -782,8 +780,8 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
             public void onAnimationEnd(Animation animation) {
                 // Only the left animation's end swaps the model, so the swap happens once, not
                 // twice.
-                HuDunLanguage fromLanguage = homeVoiceModel.fromLanguage().getValue();
-                homeVoiceModel.setFromLanguage(homeVoiceModel.toLanguage().getValue());
+                HuDunLanguage fromLanguage = homeVoiceModel.getFromLanguage().getValue();
+                homeVoiceModel.setFromLanguage(homeVoiceModel.getToLanguage().getValue());
                 homeVoiceModel.setToLanguage(fromLanguage);
 
                 animation.cancel();
@@ -923,6 +921,15 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
     }
 
     /**
+     * Ends the listening display: the recording time stops and the listening panel hides. The
+     * recognized text stays for the caller to read.
+     */
+    public final void resetRecognition() {
+        timeChronometer.stop();
+        recognitionLayout.setVisibility(View.GONE);
+    }
+
+    /**
      * 显示清空操作的确认对话框
      */
     public final void showClearConfirm() {
@@ -956,7 +963,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
                             clearAllView.setVisibility(View.GONE);
 
-                            ttsComponent.clearAll(new Observer() {
+                            ttsComponent.deleteAllCache(new Observer() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -985,7 +992,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                     .setLeftListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                         public void OnComfrim(Dialog dialog) {
-                            refreshLayout.finishRefresh(100, false);
+                            refreshLayout.finishRefresh(100, false, false);
                         }
                     }).build();
         }
@@ -998,7 +1005,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
         ObservableOnSubscribe source = emitter -> {
             List<TranslateRecord> items = DataBaseMgr.getInstance().getAllRecords(true);
 
-            final ObservableCreate.CreateEmitter observer = (ObservableCreate.CreateEmitter) emitter;
+            final io.reactivex.ObservableEmitter observer = emitter;
 
             observer.onNext(items);
             observer.onComplete();
@@ -1061,11 +1068,11 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
             // A reverse recording was spoken in the target language, so the record's languages are
             // swapped to match.
             if (isReverse) {
-                vr.setLanguageFrom(homeVoiceModel.toLanguage().getValue());
-                vr.setLanguageTo(homeVoiceModel.fromLanguage().getValue());
+                vr.setLanguageFrom(homeVoiceModel.getToLanguage().getValue());
+                vr.setLanguageTo(homeVoiceModel.getFromLanguage().getValue());
             } else {
-                vr.setLanguageFrom(homeVoiceModel.fromLanguage().getValue());
-                vr.setLanguageTo(homeVoiceModel.toLanguage().getValue());
+                vr.setLanguageFrom(homeVoiceModel.getFromLanguage().getValue());
+                vr.setLanguageTo(homeVoiceModel.getToLanguage().getValue());
             }
 
             vr.setContentOrig(voice);
@@ -1119,7 +1126,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
     public final void startVoiceRecognition(boolean reverse) {
         // The spoken language: the target language when recording from the right button.
         homeVoiceModel.setRecognitionLanguage(reverse ?
-                homeVoiceModel.toLanguage().getValue() : homeVoiceModel.fromLanguage().getValue());
+                homeVoiceModel.getToLanguage().getValue() : homeVoiceModel.getFromLanguage().getValue());
 
         //语音识别时暂停所有播放任务
         if (voicePlayer.isPlaying()) {
@@ -1130,7 +1137,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
             this.currentPlayView = null;
         }
         // 不在录音状态时才开始录音
-        if (1 != homeVoiceModel.state().getValue()) {
+        if (1 != homeVoiceModel.getState().getValue()) {
             handler.postDelayed(showToastTask, 5000);
             readyToRecord = false;
             // Setting the base to now makes the chronometer start from 00:00.
@@ -1142,12 +1149,12 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
             // Delayed slightly so the scroll runs after the panel has been laid out.
             recognitionScroll.postDelayed(() -> scrollToTop(), 10);
-            recognitionComponent.voiceRecognition(homeVoiceModel.recognitionLanguage().getValue(), new RecognitionCallBack() {
+            recognitionComponent.voiceRecognition(homeVoiceModel.getRecognitionLanguage().getValue(), new RecognitionCallBack() {
                 @Override
                 public void onRecognitionChanged(String results, int duration, boolean isLast, String message) {
                     // Each partial result restarts the 4 s idle timer and cancels the 5 s
                     // no-speech timer.
-                    if (1 == homeVoiceModel.state().getValue()) {
+                    if (1 == homeVoiceModel.getState().getValue()) {
                         if (idleTimer4s != null) {
                             idleTimer4s.cancel();
                             idleTimer4s.start();  // 重启4秒计时器
@@ -1157,7 +1164,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                         }
                     }
 
-                    if (1 == homeVoiceModel.state().getValue()) {
+                    if (1 == homeVoiceModel.getState().getValue()) {
                         handler.post(hideToastTask);
                         recognitionText.setText(results);
 
@@ -1206,11 +1213,11 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                         vr.setIsReverse(reverse);
 
                         if (reverse) {
-                            vr.setLanguageFrom(homeVoiceModel.toLanguage().getValue());
-                            vr.setLanguageTo(homeVoiceModel.fromLanguage().getValue());
+                            vr.setLanguageFrom(homeVoiceModel.getToLanguage().getValue());
+                            vr.setLanguageTo(homeVoiceModel.getFromLanguage().getValue());
                         } else {
-                            vr.setLanguageFrom(homeVoiceModel.fromLanguage().getValue());
-                            vr.setLanguageTo(homeVoiceModel.toLanguage().getValue());
+                            vr.setLanguageFrom(homeVoiceModel.getFromLanguage().getValue());
+                            vr.setLanguageTo(homeVoiceModel.getToLanguage().getValue());
                         }
                         vr.setContentOrig(voice);
                         vr.setTriggerTime(System.currentTimeMillis());
@@ -1256,7 +1263,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
             refreshLayout.setEnabled(true);
         } else if (newState == 1) {
 
-            HuDunLanguage language = homeVoiceModel.recognitionLanguage().getValue();
+            HuDunLanguage language = homeVoiceModel.getRecognitionLanguage().getValue();
             // Hints are looked up by language name; the built-in texts are used when there is no
             // entry or a field is empty.
             LanguageTips lt = TransInit.getLanguageTipsMap().get(language.getName());

@@ -1,8 +1,8 @@
 package com.hd.trans.ui.activity;
 
 import app.base.lib.ui.activity.VoicePlayCallback;
-import app.base.lib.util.PermissionHelper2;
-import app.base.lib.util.PermissionHelper2.PermissionRequestCallback;
+import common.trans.core.utils.PermissionHelper2;
+import common.trans.core.utils.PermissionHelper2.PermissionRequestCallback;
 import app.base.lib.util.VoiceTags;
 
 import android.Manifest;

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hd.trans.R;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.framework.click.XClickUtil;
-import com.hd.trans.ui.activity.VoiceHomeTwoActivity.RecordItemListener;
-import com.hd.trans.widgets.ImageTextView;
+import com.hd.trans.ui.activity.RecordItemListener;
+import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.hd.trans.widgets.VoicePlayView;
 
 import java.util.List;
@@ -61,11 +61,11 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
                     }
                 } else if (viewId == R.id.menu_editor) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).editItem(view, position);
+                        ((RecordItemListener) listener).onEdit(view, position);
                     }
                 } else if (viewId == R.id.menu_copy) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).copyItem(view, position);
+                        ((RecordItemListener) listener).onCopy(view, position);
                     }
                 } else if (viewId == R.id.menu_full_screen) {
                     if (listener != null) {
@@ -73,7 +73,7 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
                     }
                 } else if (viewId == R.id.menu_collect) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).collectItem(view, position);
+                        ((RecordItemListener) listener).onCollect(view, position);
                     }
                 } else if (viewId == R.id.menu_share) {
                     if (listener != null) {
@@ -213,7 +213,24 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
         }
     }
 
+    /** The actions of a record row: play, the menu's edit / copy / full screen / favourite / share / delete, translate again, and the auto play of a new translation. */
     public interface ItemActionListener {
+        void playVoice(View view, int position);
 
+        void onEdit(View view, int position);
+
+        void onCopy(View view, int position);
+
+        void fullScreenItem(View view, int position);
+
+        void onCollect(View view, int position);
+
+        void shareItem(View view, int position);
+
+        void deleteItem(View view, int position);
+
+        void translateItem(View view, int position);
+
+        void autoPlayVoice(View view);
     }
 }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.trans.core.framework.permission.PermissionResultListener;
+import common.trans.core.utils.PermissionHelper2;
+
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -22,6 +25,8 @@ import io.reactivex.subjects.PublishSubject;
  */
 public abstract class TransBaseActivity extends AppCompatActivity {
     public Handler handler = new Handler(Looper.getMainLooper());
+    /** Checks and asks for runtime permissions; made in onCreate. */
+    public PermissionHelper2 permissionHelper;
     private final PublishSubject<Object> destroyed = PublishSubject.create();
     private Dialog loadingDialog;
 
@@ -40,6 +45,7 @@ public abstract class TransBaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        permissionHelper = new PermissionHelper2(getSupportFragmentManager());
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
@@ -54,6 +60,21 @@ public abstract class TransBaseActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         unregisterEventBus();
         super.onDestroy();
+    }
+
+    /** Whether the screen shows the module's title bar. */
+    public boolean shouldShowTitle() {
+        return false;
+    }
+
+    /** Whether the screen draws under a status bar of its own. */
+    public boolean isStatusBarEnabled() {
+        return false;
+    }
+
+    /** Asks for the permissions; the listener gets the answer. */
+    public void requestPermission(String[] permissions, int requestCode, PermissionResultListener listener) {
+        permissionHelper.requestPermissions(this, permissions, requestCode, listener);
     }
 
     /** Ends the stream when the screen is destroyed. */

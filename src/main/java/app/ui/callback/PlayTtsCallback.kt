@@ -1,0 +1,33 @@
+package app.ui.callback
+
+import com.hd.trans.R
+import com.hd.trans.ui.activity.VoiceHomeTwoActivity
+import com.hd.trans.ui.component.DownloadCallback
+import com.hd.trans.utils.ToastUtils
+import com.hd.trans.widgets.VoicePlayView
+
+/** The speech of a record is downloaded: it plays if its view is still the one to play. */
+class PlayTtsCallback(
+    private val activity: VoiceHomeTwoActivity,
+    private val playView: VoicePlayView,
+    private val fileName: String
+) : DownloadCallback {
+    override fun onDownloadCompleted() {
+        if (playView == activity.currentPlayView) {
+            playView.startPlay()
+            activity.voicePlayer.startPlay(fileName)
+        } else {
+            playView.loadingComplete()
+        }
+    }
+
+    override fun onDownloadFailed(errorId: Int, downloadFile: String?) {
+        playView.loadingFailed()
+        ToastUtils.showError(R.string.voice_play_failed)
+    }
+
+    override fun onMergeFailed(errorId: Int, downloadFile: String?) {
+        playView.loadingFailed()
+        ToastUtils.showError(R.string.voice_play_failed)
+    }
+}
