@@ -34,9 +34,7 @@ import com.hd.trans.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import transition.share.view.ShareTransitionHelper;
-
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.view.ViewCompat;
 
 /**
  * Language selection screen. It shows the from- and to-languages with their tips, swaps them, and
@@ -255,9 +253,8 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
             activity.getWindow().setEnterTransition(new Fade());
             activity.getWindow().setExitTransition(new Fade());
             String topTransitionName = getResources().getString(R.string.share_simultaneous_one);
-            AtomicInteger nextGeneratedId = ShareTransitionHelper.nextGeneratedId;
-            ShareTransitionHelper.impl.setTransitionName(topMask, topTransitionName);
-            ShareTransitionHelper.impl.setTransitionName(bottomMask, getResources().getString(R.string.share_simultaneous_two));
+            ViewCompat.setTransitionName(topMask, topTransitionName);
+            ViewCompat.setTransitionName(bottomMask, getResources().getString(R.string.share_simultaneous_two));
             TransitionSet transitionSet = new TransitionSet();
             transitionSet.addTransition(new ChangeBounds());
             transitionSet.addTransition(new ChangeTransform());

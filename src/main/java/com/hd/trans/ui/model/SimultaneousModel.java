@@ -6,14 +6,12 @@ import androidx.lifecycle.ViewModel;
 import com.hd.trans.db.bean.HuDunLanguage;
 
 /**
- * Languages of simultaneous interpretation: the pair of the home screen (from / to) and the pair
- * of the interpreting screen (source / target).
+ * Languages of simultaneous interpretation: the pair picked on the home screen (from / to) is the
+ * pair the interpreting screen listens and translates in (source / target).
  */
 public class SimultaneousModel extends ViewModel {
     private final MutableLiveData<HuDunLanguage> fromLanguage = new MutableLiveData<>();
     private final MutableLiveData<HuDunLanguage> toLanguage = new MutableLiveData<>();
-    private final MutableLiveData<HuDunLanguage> sourceLanguage = new MutableLiveData<>();
-    private final MutableLiveData<HuDunLanguage> targetLanguage = new MutableLiveData<>();
 
     public MutableLiveData<HuDunLanguage> getFromLanguage() {
         return fromLanguage;
@@ -32,18 +30,18 @@ public class SimultaneousModel extends ViewModel {
     }
 
     public MutableLiveData<HuDunLanguage> getSourceLanguage() {
-        return sourceLanguage;
+        return fromLanguage;
     }
 
     public void setSourceLanguage(HuDunLanguage language) {
-        sourceLanguage.setValue(language);
+        fromLanguage.setValue(language);
     }
 
     public MutableLiveData<HuDunLanguage> getTargetLanguage() {
-        return targetLanguage;
+        return toLanguage;
     }
 
     public void setTargetLanguage(HuDunLanguage language) {
-        targetLanguage.setValue(language);
+        toLanguage.setValue(language);
     }
 }
