@@ -6,10 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.ocr.common.util.setViewVisible
-import app.ui.binding.VoicePlayBinding
 import app.ocr.util.setViewVisible
-import app.ui.common.binding.VoicePlayBinding
+import com.hd.trans.databinding.LayoutVoicePlayViewBinding
 import com.teldabex.tibetanlanguage.R
 
 class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
@@ -18,7 +16,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private var loading = false
 
     // voice play layout
-    private val mDataBing: VoicePlayBinding =
+    private val mDataBing: LayoutVoicePlayViewBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), 2131558805, this, true)
     private var showIcon = true
     private var animation: AnimationDrawable? = null
@@ -27,9 +25,9 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoicePlayView)
-        val playingIcon = typedArray.getResourceId(0, 0)
-        val normalIcon = typedArray.getResourceId(3, 0)
-        val loadingIcon = typedArray.getDrawable(2)
+        val playingIcon = typedArray.getResourceId(R.styleable.VoicePlayView_animationDrawable, 0)
+        val normalIcon = typedArray.getResourceId(R.styleable.VoicePlayView_normalDrawable, 0)
+        val loadingIcon = typedArray.getDrawable(R.styleable.VoicePlayView_loadDrawable)
         typedArray.recycle()
 
         // A zero id means the attribute was not set, so the layout's own background stays.
