@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import com.hd.trans.R;
 import com.hd.trans.db.DataBaseMgr;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.hd.trans.db.bean.TranslateRecord;
+import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.track.TrackerListener;
 import com.hd.trans.ui.activity.VoiceHomeTwoActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.service.VoicePlayService;
+import com.hd.trans.utils.PermissionCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -75,6 +80,29 @@ public class VoiceTranslateTest {
         assertTrue(record.getContentTranslate().contains(sentence));
         TextView shown = activity.recordRecycler.getChildAt(0).findViewById(R.id.text_2);
         assertEquals(record.getContentTranslate(), shown.getText().toString());
+    }
+
+    /** Limit 1027: a free user without voice time left is refused at the record key; the host's intercept runs. */
+    @Test
+    public void aFreeUserWithoutVoiceTimeIsStoppedAtTheRecordKey() {
+        Application app = RuntimeEnvironment.getApplication();
+        TransInit.Builder(app).setTrackerListener(NO_TRACKING).build();
+        List<Integer> intercepted = new ArrayList<>();
+        Limit4UseListenner freeUser = new Limit4UseListenner() {
+            @Override public boolean rule(int code) { return false; }
+            @Override public void intercept(int code) { intercepted.add(code); }
+            @Override public void success(int code, int count, long time) { }
+            @Override public void interceptPermission(AppCompatActivity a, int code, String[] p, PermissionCallback c) { c.doNext(); }
+        };
+        Activity home = Robolectric.setupActivity(Activity.class);
+        VoiceHomeTwoActivity.open(home, freeUser);
+        VoiceHomeTwoActivity activity = Robolectric.buildActivity(VoiceHomeTwoActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        activity.leftButtonLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(1027), intercepted);
+        assertEquals(android.view.View.GONE, activity.recognitionLayout.getVisibility());
     }
 
     private static List<TranslateRecord> records() {
