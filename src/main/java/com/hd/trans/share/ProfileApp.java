@@ -1,18 +1,18 @@
 package com.hd.trans.share;
 
-/** The app a shared file is made for: name, version, version code, channel and user. */
+/** The app a text conversion is made for: its name, version and product id. */
 public class ProfileApp {
     public final String name;
     public final String version;
-    public final int versionCode;
+    public final int productId;
     public final String channel;
-    public final String userId;
+    public final String extra;
 
-    public ProfileApp(String name, String version, int versionCode, String channel, String userId) {
+    public ProfileApp(String name, String version, int productId, String channel, String extra) {
         this.name = name;
         this.version = version;
-        this.versionCode = versionCode;
+        this.productId = productId;
         this.channel = channel;
-        this.userId = userId;
+        this.extra = extra;
     }
 }

@@ -2,7 +2,7 @@ package com.hd.trans.utils;
 
 import android.content.Context;
 
-/** Screen size in pixels. */
+/** The screen's size in pixels. */
 public final class ScreenUtil {
     private ScreenUtil() {
     }

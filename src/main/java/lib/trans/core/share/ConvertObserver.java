@@ -1,20 +1,19 @@
 package lib.trans.core.share;
 
-import java.io.File;
-
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-/** Hands a conversion's result (on the main thread) to its callback. */
+import java.io.File;
+
+/** Hands the file made for fileName to the callback, or its failure. */
 public class ConvertObserver implements Observer<File> {
     public final TextConvertModel model;
-    public final String content;
+    public final String fileName;
     public final ConvertResultCallback callback;
 
-    public ConvertObserver(TextConvertModel model, String content, ConvertResultCallback callback) {
+    public ConvertObserver(TextConvertModel model, String fileName, ConvertResultCallback callback) {
         this.model = model;
-        this.content = content;
+        this.fileName = fileName;
         this.callback = callback;
     }
 
@@ -24,12 +23,12 @@ public class ConvertObserver implements Observer<File> {
 
     @Override
     public void onNext(File file) {
-        AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onSuccess(file));
+        callback.onConverted(file);
     }
 
     @Override
     public void onError(Throwable e) {
-        AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onFailed(e));
+        callback.onFailed();
     }
 
     @Override

@@ -1,11 +1,10 @@
 package lib.trans.core.share;
 
 import android.app.Activity;
-import android.widget.Toast;
 
 import java.io.File;
 
-/** Shares the converted file, or tells that the conversion failed. */
+/** Where a made file goes: to the share helper prepared for it. */
 public class ConvertResultCallback {
     public final ShareHelper shareHelper;
     public final Activity activity;
@@ -17,11 +16,11 @@ public class ConvertResultCallback {
         this.fileType = fileType;
     }
 
-    public void onSuccess(File file) {
+    public void onConverted(File file) {
         shareHelper.share(file);
     }
 
-    public void onFailed(Throwable e) {
-        Toast.makeText(activity, "\u5206\u4eab\u5931\u8d25", Toast.LENGTH_SHORT).show();
+    public void onFailed() {
+        shareHelper.fail();
     }
 }

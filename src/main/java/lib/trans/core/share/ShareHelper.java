@@ -1,12 +1,13 @@
 package lib.trans.core.share;
 
 import android.app.Activity;
-
-import java.io.File;
+import android.widget.Toast;
 
 import lib.trans.core.util.ShareFileUtils;
 
-/** Shares the file a conversion made. */
+import java.io.File;
+
+/** Shares a made file: prepared with the screen and the file type, then handed the file. */
 public class ShareHelper {
     public Activity activity;
     public int fileType;
@@ -18,5 +19,9 @@ public class ShareHelper {
 
     public void share(File file) {
         ShareFileUtils.shareFile(activity, file, "");
+    }
+
+    public void fail() {
+        Toast.makeText(activity, "\u5206\u4eab\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 }

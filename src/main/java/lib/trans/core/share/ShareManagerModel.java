@@ -2,11 +2,12 @@ package lib.trans.core.share;
 
 import android.app.Activity;
 
-/** Holds the share helper of one screen. */
+/** The sharing of one screen. */
 public class ShareManagerModel {
+    public final Activity activity;
     public final ShareHelper shareHelper = new ShareHelper();
 
     public ShareManagerModel(Activity activity) {
-        shareHelper.activity = activity;
+        this.activity = activity;
     }
 }

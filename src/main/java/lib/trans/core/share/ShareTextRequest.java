@@ -1,13 +1,13 @@
 package lib.trans.core.share;
 
-/** A text to convert into a file: its content and the file name. */
+/** A text to make into a file: the text, the file name, and the file type (EnShareFileType). */
 public class ShareTextRequest {
-    public final String content;
+    public final String text;
     public final String fileName;
     public int fileType;
 
-    public ShareTextRequest(String content, String fileName) {
-        this.content = content;
+    public ShareTextRequest(String text, String fileName) {
+        this.text = text;
         this.fileName = fileName;
     }
 }

@@ -1,6 +1,6 @@
 package lib.trans.core.share;
 
-/** Holds the conversion repository. */
+/** Holds the repository that makes texts into files. */
 public class TextConvertModel {
     public TextConvertRepository repository;
 }

@@ -13,38 +13,44 @@ import java.io.FileOutputStream;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+
 import lib.trans.core.util.ShareFileUtils;
 
-/** Turns a text into a PDF (one line a row, A4 pages) or a Word-readable RTF .doc file in the cache. */
+/**
+ * Makes a text into a file in the cache folder, off the main thread: a PDF (the text in lines on
+ * A4 pages) or, for a Word file, the text itself under the .doc name.
+ */
 public class TextConvertRepository {
-
     public Observable<File> convert(ShareTextRequest request, ProfileApp app) {
         return Observable.fromCallable(() -> {
-            File dir = ShareTextFileManager.application.getExternalCacheDir();
-            File file = new File(dir, request.fileName);
+            File file = new File(ShareTextFileManager.application.getExternalCacheDir(), request.fileName);
             if (request.fileType == EnShareFileType.PDF_FILE) {
-                PdfDocument pdf = new PdfDocument();
-                Paint paint = new Paint();
-                paint.setTextSize(12);
-                String[] lines = request.content.split("\n");
-                for (int i = 0, page = 1; i < lines.length; page++) {
-                    PdfDocument.Page p = pdf.startPage(new PdfDocument.PageInfo.Builder(595, 842, page).create());
-                    Canvas canvas = p.getCanvas();
-                    for (int y = 40; y < 810 && i < lines.length; y += 16) canvas.drawText(lines[i++], 40, y, paint);
-                    pdf.finishPage(p);
-                }
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    pdf.writeTo(out);
-                }
-                pdf.close();
-            } else {
-                StringBuilder rtf = new StringBuilder("{\\rtf1\\ansi ");
-                for (char c : request.content.toCharArray()) {
-                    rtf.append(c == '\n' ? "\\par " : c < 128 ? String.valueOf(c) : "\\u" + (int) (short) c + "?");
-                }
-                if (!ShareFileUtils.writeText(rtf.append('}').toString(), file.getPath())) throw new java.io.IOException(file.getPath());
+                writePdf(request.text, file);
+            } else if (!ShareFileUtils.writeText(request.text, file.getPath())) {
+                throw new java.io.IOException("can't write " + file);
             }
             return file;
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    private static void writePdf(String text, File file) throws java.io.IOException {
+        PdfDocument document = new PdfDocument();
+        Paint paint = new Paint();
+        paint.setTextSize(12);
+        String[] lines = text.split("\n");
+        int perPage = 60;
+        for (int first = 0; first < lines.length; first += perPage) {
+            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, first / perPage + 1).create());
+            Canvas canvas = page.getCanvas();
+            for (int i = first; i < Math.min(lines.length, first + perPage); i++) {
+                canvas.drawText(lines[i], 40, 50 + (i - first) * 12, paint);
+            }
+            document.finishPage(page);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
+        } finally {
+            document.close();
+        }
     }
 }

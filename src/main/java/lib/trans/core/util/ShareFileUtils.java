@@ -1,21 +1,22 @@
 package lib.trans.core.util;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
+
+import app.ocr.viewmodel.AppContextHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-/** Writes a text file and hands a file to the system share sheet. */
+/** Writes a text to a file, and hands a file to the system share sheet. */
 public final class ShareFileUtils {
     private ShareFileUtils() {
     }
 
-    public static boolean writeText(String text, String path) {
-        try (FileOutputStream out = new FileOutputStream(path)) {
+    /** Writes text (UTF-8) to destPath; false when it can't be written. */
+    public static boolean writeText(String text, String destPath) {
+        try (FileOutputStream out = new FileOutputStream(destPath)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
             return true;
         } catch (IOException e) {
@@ -24,9 +25,6 @@ public final class ShareFileUtils {
     }
 
     public static void shareFile(Activity activity, File file, String title) {
-        Intent intent = new Intent(Intent.ACTION_SEND)
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-                .setType("*/*");
-        activity.startActivity(Intent.createChooser(intent, title));
+        AppContextHolder.shareSystem(activity, file.getPath());
     }
 }
