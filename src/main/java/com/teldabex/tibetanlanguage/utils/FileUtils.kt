@@ -20,9 +20,7 @@ import androidx.core.content.FileProvider
 
 import app.ocr.util.executeIo
 import app.ocr.viewmodel.AppContextHolder
-import app.ocr.viewmodel.AppContextHolder.tempNameStem
-import app.ocr.viewmodel.AppContextHolder.toUri
-import app.ocr.common.span.TextSizeSpan
+import app.util.FixedTextSizeSpan
 
 import com.teldabex.tibetanlanguage.model.bean.MyMimeMap
 import com.teldabex.tibetanlanguage.model.bean.RCFileType
@@ -258,7 +256,7 @@ object FileUtils {
         val str = SpannableString(hint)
         val span1 = ForegroundColorSpan(color)
         str.setSpan(span1, 0, hint.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        str.setSpan(TextSizeSpan(textSize), 0, hint.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        str.setSpan(FixedTextSizeSpan(textSize), 0, hint.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         editText.hint = str
     }
 
@@ -602,8 +600,7 @@ object FileUtils {
 
     /**
      * The type is the text after the last dot, so a name without a dot uses the whole name as its
-     * type. For "scan.pdf" and index 2 the result is "<cacheRoot>/temp/" + tempNameStem() +
-     * "2.pdf". Any earlier file at that path is deleted first.
+     * type. For "scan.pdf" and index 2 the result is "<cacheRoot>/temp/scan2.pdf". Any earlier file at that path is deleted first.
      */
     fun getSplitTempFilePath(file: File, index: Int): String {
         val fileName = file.name
@@ -614,7 +611,7 @@ object FileUtils {
             translateFileDir.mkdirs()
         }
         val translateFile =
-            File(translateFileDir, "" + file.name.tempNameStem() + index + "." + type)
+            File(translateFileDir, "" + file.nameWithoutExtension + index + "." + type)
         if (translateFile.exists()) {
             translateFile.delete()
         }
@@ -681,7 +678,7 @@ object FileUtils {
         if (!isFileExist(file)) {
             throw RuntimeException("该文件不存在或已经损坏")
         }
-        val outurl = context.toUri(file)
+        val outurl = FileProvider.getUriForFile(context, "com.teldabex.tibetanlanguage.fileprovider", file)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
