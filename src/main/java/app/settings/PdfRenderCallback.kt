@@ -26,7 +26,7 @@ class PdfRenderCallback(
         listener.onProgress((pageIndex.toFloat() / pageCount.element.toFloat() * 100f).toInt())
         bitmap?.let {
             // 其余参数使用默认值
-            FileUtils.savePhoto(it, path = outputDir)?.let { savedPath -> savedPaths.add(savedPath) }
+            FileUtils.savePhoto(it, destPath = outputDir)?.let { savedPath -> savedPaths.add(savedPath) }
             // Saves before recycling because the bitmap is unusable afterwards. A null save result
             // is skipped, so savedPaths can hold fewer entries than pages.
             it.recycle()

@@ -139,7 +139,7 @@ class HomeFunHandler : HomeFun {
                 ScanCounter.initialize()
                 ModelManager.initialize(context.filesDir.path)
 
-                val outputDirPath = FileUtils.getTempOut().absolutePath
+                val outputDirPath = FileUtils.tempOut.absolutePath
 
                 ImageMagick.init(outputDirPath)
                 TbsInitializer.initialize(null)

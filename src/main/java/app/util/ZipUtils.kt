@@ -64,7 +64,7 @@ object ZipUtils {
     }
 
     @Throws(IOException::class)
-    fun zipFiles(filePaths: MutableCollection<String?>?, zipFile: String?): Boolean {
+    fun zipFiles(filePaths: Collection<String?>?, zipFile: String?): Boolean {
         if (filePaths == null || zipFile == null) return false
 
         var success = true

@@ -51,7 +51,7 @@ class OcrRecordItemBinder : BaseDataBindingPopup(2131559009) {
 
         // A record with no children yet shows progress text instead of a date while the app is
         // translating.
-        if (bean.childSize == 0 && RecognizeApp.instance().isTranslating) {
+        if (bean.childSize == 0 && RecognizeApp.instance.isTranslating) {
             b.tvTime.text = "努力翻译中，请稍等..."
         } else {
             b.tvTime.text = LocalHelper.instance.formatDateTime(bean.createTime)

@@ -30,6 +30,10 @@ data class RCOcrRecordBean(
     var a4Image: RCA4Image? = null,
     @Ignore var isProcessing: Boolean = false,
     @Ignore var ocrResult: List<RCOcrResultBean> = emptyList(),
+    /** A conversion's state (1 done, 3 failed), its source file and its page count. */
+    @Ignore var status: Int = 0,
+    @Ignore var filePath: String = "",
+    @Ignore var pageNumber: Int = 0,
 ) : Parcelable {
 
     /** 第一页。 */

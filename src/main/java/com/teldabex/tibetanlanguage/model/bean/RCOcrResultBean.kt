@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import java.util.UUID
@@ -52,6 +53,21 @@ data class RCOcrResultBean(
     var mask: RCMask? = null,
     var signs: List<RCSignBean>? = null,
 ) : Parcelable {
+
+    /** Recognised as one long picture (chunked upload). */
+    @Ignore
+    var longPicture: Boolean = false
+
+    /** The text shown: the line text or the smart (paragraph) text, as isLine chooses. */
+    var textContent: String?
+        get() = if (isLine) txtContentLine else txtContentSmart
+        set(value) {
+            if (isLine) txtContentLine = value else txtContentSmart = value
+        }
+
+    /** The text being edited, before it is kept as textContent. */
+    @Ignore
+    var tempText: String = ""
 
     /** 页面上显示的图：有裁剪图用裁剪图，否则用原图。 */
     val displayImage: String

@@ -12,4 +12,5 @@ data class RCSignBean(
     var pageHeight: Int = 0,
     var x: Float = 0f,
     var y: Float = 0f,
+    var floatArray: FloatArray? = null,
 )

@@ -12,8 +12,8 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.widget.ImageView
-import app.core.base.util.context.appContext
-import app.ocr.base.util.SoLoaderCallback
+import app.ocr.util.executeIo
+import app.ocr.viewmodel.AppContextHolder
 import com.bumptech.glide.Glide
 import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView
 import me.pqpo.smartcropperlib.SmartCropper
@@ -28,10 +28,10 @@ object BitmapUtils {
     suspend fun getCropPoints(
         bitmap: Bitmap,
         isCropAll: Boolean = false,
-        pointFs: List<PointF> = ArrayList(),
+        pointFs: List<PointF>? = ArrayList(),
         fix: Boolean = false,
         view: ImageView? = null,
-    ): Array<Point>? = SoLoaderCallback.executeIo {
+    ): Array<Point>? = executeIo {
         
         val width = bitmap.width
         val height = bitmap.height
@@ -55,7 +55,7 @@ object BitmapUtils {
         } else {
             // The fractions are scaled by the bitmap size, so 0.5 on an 800-px-wide bitmap gives x
             // = 400. Any count other than four falls through to SmartCropper.scan.
-            if (pointFs.isNotEmpty() && 4 == pointFs.size) {
+            if (pointFs != null && 4 == pointFs.size) {
                 points = Array(4) { Point(0, 0) }
                 run {
                     var i = 0
@@ -208,7 +208,7 @@ object BitmapUtils {
      * Any exception from the crop returns a mutable ARGB_8888 copy of the whole input, so the
      * caller always receives a new bitmap.
      */
-    suspend fun cropBitmap(bitmap: Bitmap, points: Array<Point>): Bitmap = SoLoaderCallback.executeIo {
+    suspend fun cropBitmap(bitmap: Bitmap, points: Array<Point>?): Bitmap = executeIo {
         try {
             return@executeIo SmartCropper.crop(bitmap, points)
         } catch (e: Exception) {
@@ -224,7 +224,7 @@ object BitmapUtils {
         if (0 == degree) {
             return bitmap
         }
-        return SoLoaderCallback.executeIo {
+        return executeIo {
             val w = bitmap.width
             val h = bitmap.height
 
@@ -301,14 +301,14 @@ object BitmapUtils {
         return matrix
     }
 
-    suspend fun getImageCodeBitmapFromString(data: String): Bitmap = SoLoaderCallback.executeIo {
+    suspend fun getImageCodeBitmapFromString(data: String): Bitmap = executeIo {
         // Expects text with a prefix, such as a data URI. Only the part between the first and
         // second comma is decoded, and input with no comma throws.
         val bytes = android.util.Base64.decode(data.split(",")[1], 0)
         return@executeIo BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
-    suspend fun getBitmapFromBase64(data: String): Bitmap = SoLoaderCallback.executeIo {
+    suspend fun getBitmapFromBase64(data: String): Bitmap = executeIo {
         val bytes = android.util.Base64.decode(data, 0)
         return@executeIo BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
@@ -317,7 +317,7 @@ object BitmapUtils {
      * A bounds-only decode reads the size first. The shorter side is then capped at 720 with the
      * aspect ratio kept, so 4000x3000 requests 960x720. get() blocks until Glide finishes.
      */
-    suspend fun getBitmapFromPath(path: String): Bitmap = SoLoaderCallback.executeIo {
+    suspend fun getBitmapFromPath(path: String): Bitmap = executeIo {
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -339,7 +339,7 @@ object BitmapUtils {
             }
         }
 
-        val resource = Glide.with(appContext)
+        val resource = Glide.with(AppContextHolder.appContext)
             .asBitmap()
             .load(path)
             .submit(imgWidth, imgHeight)
@@ -347,4 +347,18 @@ object BitmapUtils {
         return@executeIo resource.get()
     }
 
+
+    /**
+     * Scales the bitmap down, keeping its proportions, until neither side exceeds its maximum; a
+     * bitmap that already fits comes back as it is. Null when it can't be scaled.
+     */
+    fun scaleWithMaxWidthAndHeight(bitmap: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap? {
+        val scale = minOf(1f, maxWidth.toFloat() / bitmap.width, maxHeight.toFloat() / bitmap.height)
+        if (scale >= 1f) return bitmap
+        return try {
+            Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true)
+        } catch (e: Exception) {
+            null
+        }
+    }
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.text.TextUtils
 import app.ocr.viewmodel.AppContextHolder
 import common.pdf.kit.handler.PdfDocumentHandler
-import common.ui.utils.display.ScreenUtils
+import app.toast.DimenConverter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCPdfConfig
 import com.teldabex.tibetanlanguage.model.bean.RCPdfDirection
@@ -23,6 +23,19 @@ import com.hudun.pdfkits.pdfiumwraper.PdfiumPagesOutputCallback
 import com.hudun.pdfkits.pdfiumwraper.PdfiumPagesRenderCallback
 import com.hudun.pdfkits.pdfiumwraper.PdfiumWraper
 import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.crypto.BadPasswordException
+import com.itextpdf.kernel.pdf.canvas.parser.EventType
+import com.itextpdf.kernel.pdf.canvas.parser.data.IEventData
+import com.itextpdf.kernel.pdf.canvas.parser.data.ImageRenderInfo
+import com.itextpdf.kernel.pdf.canvas.parser.listener.IEventListener
+import com.teldabex.tibetanlanguage.model.bean.PdfOptions
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.multipdf.PDFMergerUtility
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.apache.pdfbox.rendering.ImageType
+import org.apache.pdfbox.rendering.PDFRenderer
+import javax.imageio.ImageIO
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -34,7 +47,115 @@ class LocalPicToPDF {
     companion object{
         val instance: LocalPicToPDF
         get() = SingletonHolder.holder
+
+        /** Opens the PDF at path; a wrong or missing password is a BadPasswordException. */
+        private fun open(path: String, pwd: String?): PDDocument = try {
+            Loader.loadPDF(File(path), pwd ?: "")
+        } catch (e: InvalidPasswordException) {
+            throw BadPasswordException(e.message ?: "密码错误")
+        }
+
+        /** The number of pages of the PDF at path, opened with pwd. */
+        fun getPageCount(path: String, pwd: String?): Int = open(path, pwd).use { it.numberOfPages }
+
+        /** The first page of the PDF as a JPEG in the cache, or null when it can't be rendered. */
+        fun createCover(path: String, pwd: String?): String? = try {
+            open(path, pwd).use { doc ->
+                val image = PDFRenderer(doc).renderImageWithDPI(0, 72f, ImageType.RGB)
+                val out = File(FileUtils.tempOut, File(path).nameWithoutExtension + "_cover.jpg")
+                ImageIO.write(image, "jpg", out)
+                out.absolutePath
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        /** Writes the files of options, each opened with its own password, one after another into outputPath. */
+        fun mergePdf(options: List<PdfOptions>, outputPath: String) {
+            PDDocument().use { merged ->
+                val merger = PDFMergerUtility()
+                options.forEach { option ->
+                    open(option.path, option.pwd).use { doc ->
+                        doc.isAllSecurityToBeRemoved = true
+                        merger.appendDocument(merged, doc)
+                    }
+                }
+                merged.save(outputPath)
+            }
+        }
+
+        /** Builds one PDF from the chosen files, as merging does. */
+        fun convert(options: List<PdfOptions>, outputPath: String) = mergePdf(options, outputPath)
+
+        /** Writes the pages at the given positions (0 for the first page) of the PDF to outputPath. */
+        fun extractPages(path: String, pwd: String?, pages: List<Int>, outputPath: String) {
+            open(path, pwd).use { doc ->
+                doc.isAllSecurityToBeRemoved = true
+                PDDocument().use { out ->
+                    pages.forEach { out.importPage(doc.getPage(it)) }
+                    out.save(outputPath)
+                }
+            }
+        }
+
+        /** Writes the PDF, opened with its password, to outputPath without its encryption. */
+        fun exportPdf(path: String, pwd: String, outputPath: String) {
+            open(path, pwd).use { doc ->
+                doc.isAllSecurityToBeRemoved = true
+                doc.save(outputPath)
+            }
+        }
     }
+
+    /** Saves every image drawn on the pages it is given into outputDir, in page order. */
+    class ImageCollector(private val outputDir: String) : IEventListener {
+        val files = ArrayList<String>()
+
+        override fun eventOccurred(data: IEventData, type: EventType) {
+            if (type != EventType.RENDER_IMAGE) return
+            val image = (data as ImageRenderInfo).image
+            val dir = File(outputDir).apply { mkdirs() }
+            val file = File(dir, "${files.size + 1}.${image.identifyImageFileExtension()}")
+            file.writeBytes(image.imageBytes)
+            files.add(file.absolutePath)
+        }
+    }
+
+    /** Saves every image drawn on the pages as baseName_1.ext, baseName_2.ext... */
+    class PdfCollector(private val baseName: String) : IEventListener {
+        val pages = ArrayList<String>()
+
+        override fun eventOccurred(data: IEventData, type: EventType) {
+            if (type != EventType.RENDER_IMAGE) return
+            val image = (data as ImageRenderInfo).image
+            val file = File("${baseName}_${pages.size + 1}.${image.identifyImageFileExtension()}")
+            file.parentFile?.mkdirs()
+            file.writeBytes(image.imageBytes)
+            pages.add(file.absolutePath)
+        }
+    }
+
+    private object SingletonHolder {
+        val holder = LocalPicToPDF()
+    }
+
+    /** The mark drawn on the pages of users without VIP: a 284x107 JPEG, made once in the cache. */
+    fun adMaskPath(): String {
+        val file = File(AppContextHolder.appContext.cacheDir, "ad_mask.jpg")
+        if (!file.exists()) {
+            val mark = Bitmap.createBitmap(284, 107, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(mark)
+            canvas.drawColor(Color.WHITE)
+            val paint = Paint().apply { color = Color.GRAY; textSize = 40f; isAntiAlias = true }
+            canvas.drawText(AppContextHolder.appContext.applicationInfo.loadLabel(AppContextHolder.appContext.packageManager).toString(), 16f, 68f, paint)
+            file.outputStream().use { mark.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        }
+        return file.absolutePath
+    }
+
+    /** The mark the page previews lay over the pages while it is in force. */
+    val waterMarkPath: String
+        get() = adMaskPath()
 
 
     /**
@@ -206,7 +327,7 @@ class LocalPicToPDF {
             var outputStream = ByteArrayOutputStream()
             val mask = pdfConfig.mask
             // 绘制区域：屏幕宽度减去边距，高度按页面比例
-            val canvasWidth = ScreenUtils.screenWidth - AppContextHolder.appContext.resources.getDimension(2131167025)
+            val canvasWidth = DimenConverter.screenWidth - AppContextHolder.appContext.resources.getDimension(2131167025)
             // The canvas keeps the page's aspect ratio. For a 600x900 page and a 1000 px canvas
             // width, the height is 1500.
             val canvasHeight = pageHeight * canvasWidth / pageWidth
@@ -261,13 +382,13 @@ class LocalPicToPDF {
                 // 绘制水印
                 if (mask != null) {
                     val (text, alpha, textSize, textColor) = mask
-                    val spacing = ScreenUtils.dp2px(50f)
+                    val spacing = DimenConverter.dpToPx(50f)
                     // The watermark is drawn only for non-empty text, a non-zero size and alpha in
                     // (0, 255].
                     if (!(TextUtils.isEmpty(text) || textSize == 0f || alpha <= 0f || alpha > 255f)) {
                         paint.color = textColor
                         paint.alpha = (255 * alpha).toInt()
-                        paint.textSize = ScreenUtils.dp2px(textSize).toFloat()
+                        paint.textSize = DimenConverter.dpToPx(textSize).toFloat()
                         canvas.save()
                         // The rotation is confined to the watermark by save and restore.
                         canvas.rotate(-30f)

@@ -19,9 +19,9 @@ class QuickTransformCancelAction(
         dialog.dismiss()
 
         // 后台转换进行中时取消后台任务并通知进度，否则取消当前页面的任务
-        if (RecognizeApp.getInstance().isTranslating) {
+        if (RecognizeApp.instance.isTranslating) {
             val backgroundThread: QuickTransformBackgroundThread? =
-                RecognizeApp.getInstance().backgroundThread
+                RecognizeApp.instance.quickTransformThread
             if (backgroundThread != null) {
                 val ocrTask: Job? = backgroundThread.viewModel.ocrTask
                 if (ocrTask != null) {
@@ -29,7 +29,7 @@ class QuickTransformCancelAction(
                 }
                 // The flag is cleared only when a background thread exists; if it is null the flag
                 // stays set.
-                RecognizeApp.getInstance().isTranslating = false
+                RecognizeApp.instance.isTranslating = false
                 LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(101)
             }
         } else {

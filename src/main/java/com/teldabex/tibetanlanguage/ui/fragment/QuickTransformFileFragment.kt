@@ -292,7 +292,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
         }
         // This runs after the isVisible check, so a running background task hides the tip even for
         // background types.
-        if (RecognizeApp.getInstance().isBackgroundTaskRunning) {
+        if (RecognizeApp.instance.isBackgroundTaskRunning) {
             //后台任务运行中时隐藏完成提示
             mBinding.tvFinishTips.visible(false)
         }
@@ -300,7 +300,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
         if (getOcrResults().isEmpty()) {
             // A new file task starts only when no background task is running. Otherwise the screen
             // only shows and waits.
-            if (!RecognizeApp.getInstance().isBackgroundTaskRunning) {
+            if (!RecognizeApp.instance.isBackgroundTaskRunning) {
                 viewModel.quickTransForm2(
                     filePath,
                     password,
@@ -366,7 +366,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
             // This replaces the app-wide thread reference. A thread held there before is no longer
             // referenced from it.
             if (isVisible) {// pdf翻译/转换等大文件任务走后台
-                RecognizeApp.getInstance().quickTransformThread =
+                RecognizeApp.instance.quickTransformThread =
                     QuickTransformBackgroundThread(
                         mLocalRepository,
                         mOcrRepository,
@@ -378,8 +378,8 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
                     )
                 // start() runs before invokeImageTran, so the thread is already running when the
                 // activity and languages are handed over.
-                RecognizeApp.getInstance().quickTransformThread?.start()
-                RecognizeApp.getInstance().quickTransformThread?.invokeImageTran(
+                RecognizeApp.instance.quickTransformThread?.start()
+                RecognizeApp.instance.quickTransformThread?.invokeImageTran(
                     betterActivity,
                     preDocumentTranslateLanguage,
                     postDocumentTranslateLanguage

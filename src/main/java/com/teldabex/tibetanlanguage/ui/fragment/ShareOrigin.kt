@@ -27,7 +27,7 @@ fun OCRResultViewModel.shareOrigin(
 
                     else -> {
                         //多张原图打包成zip后再分享
-                        val zipFilePath = "${FileUtils.getTempOut()}/${record.recordName}_原图.zip"
+                        val zipFilePath = "${FileUtils.tempOut}/${record.recordName}_原图.zip"
                         var success = false
                         executeIo {
                             success = ZipUtils.zipFiles(list, zipFilePath)

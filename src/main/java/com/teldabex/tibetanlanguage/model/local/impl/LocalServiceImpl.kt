@@ -125,7 +125,7 @@ class LocalServiceImpl: ChunkUploadApi {
                 if (resultBitmap != null) {
                     var fos: FileOutputStream? = null
                     path = try {
-                        val out = FileUtils.getTempOut()
+                        val out = FileUtils.tempOut
                         fos = FileOutputStream(File(out.absolutePath, name))
                         val baos = ByteArrayOutputStream()
                         resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)

@@ -154,7 +154,7 @@ class IdPhotoRepoImpl(
      * Random UUID names keep successive intermediate files from overwriting each other.
      */
     private fun newTempImagePath(): String =
-        FileUtils.getTempOut().absolutePath + "/" + UUID.randomUUID().toString() + ".jpeg"
+        FileUtils.tempOut.absolutePath + "/" + UUID.randomUUID().toString() + ".jpeg"
 
     private suspend fun handlerDownload(
         downloadUrl: String?,

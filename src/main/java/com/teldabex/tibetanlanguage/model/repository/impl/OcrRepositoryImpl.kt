@@ -81,9 +81,9 @@ class OcrRepositoryImpl(
      */
     private suspend fun longQuickocrUpload(
         files: ArrayList<File>,
-        tasktag: String?,
-        timestamp: String?,
-        tasktoken: String?,
+        tasktag: String,
+        timestamp: String,
+        tasktoken: String,
         index: Int,
         body: RequestBody
     ) = ocrFileService.uploadImageFile(tasktag, timestamp, tasktoken, index, files.size, body = body)
@@ -170,7 +170,7 @@ class OcrRepositoryImpl(
         body: RequestBody
     ) =
         ocrFileService.quickOcr(
-            if (TextUtils.isEmpty(ocrtype.getOcr())) "ocr" else ocrtype.getOcr(),
+            if (TextUtils.isEmpty(ocrtype.ocr)) "ocr" else ocrtype.ocr,
             langtype.value, file.name,
             isoutfile,
             2, if (ocrtype == RCOcrType.CameraWords || ocrtype ==
@@ -227,12 +227,10 @@ class OcrRepositoryImpl(
         return images.mapIndexed { index, it ->
             RCOcrResultBean(
                 ocrType = type,
-                inputLangType = RCLangType.CHN_ENG,
-                name = "",
-                displayImage = path,
+                langType = RCLangType.CHN_ENG,
+                originalFile = path,
                 cropFile = it,
-                isOpen = index,
-                catalogId = it,
+                sortIndex = index,
             )
         }
     }
@@ -254,7 +252,7 @@ class OcrRepositoryImpl(
         }
         // The name is read from bean.cropFile after the compression step, so it follows whatever
         // path that step leaves there.
-        val fileName = FileUtils.getFileName(bean.cropFile)
+        val fileName = FileUtils.getFileName(bean.cropFile!!)
         val response = downloadApi.clearPhoto(fileName, File(bean.displayImage).asRequestBody())
         // An empty image means the repair failed: the server message is shown and downloadFile
         // keeps its previous value.
@@ -331,8 +329,8 @@ class OcrRepositoryImpl(
         // This sets the flag on the caller's bean.
         bean.longPicture = true
         val fileType = when (type) {
-            RCOcrType.ChartOcr -> RCFileType.XLS
-            RCOcrType.PptOcr -> RCFileType.DOCX
+            RCOcrType.Image2Excel -> RCFileType.XLS
+            RCOcrType.Image2Word -> RCFileType.DOCX
             else -> RCFileType.TXT
         }
         val photoFile = File(bean.cropFile)
@@ -447,7 +445,7 @@ class OcrRepositoryImpl(
                 val file = File(localPath)
                 // 视频转语音特殊处理
                 val files = if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
-                    val newCacheDir = FileUtils.getTempOut()
+                    val newCacheDir = FileUtils.tempOut
                     val newFile = FileUtils.getRandomFile(newCacheDir, ".mp3")
                     val outFile = newFile.absolutePath
 
@@ -559,7 +557,7 @@ class OcrRepositoryImpl(
         if (list.isEmpty()) {
             val fileType = TransformInterfaceDataProvider.getFileType(ocrType)
             val item = RCOcrResultBean(
-                ocrType, null, fileType, "", null, null, taskTag, downUrl,
+                ocrType, RCLangType.CHN_ENG, fileType, "", null, null, taskTag, downUrl,
                 outPutPath, unzipPath, false, localPath, convertResult)
             if (transLang != null) {
                 // valueOf throws if the value is not exactly the name of an RCTranLangType
@@ -630,7 +628,7 @@ class OcrRepositoryImpl(
                 val file = File(filePath)
                 val chunks = if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
                     // Extract the audio track as mp3 before uploading
-                    val mp3Path = FileUtils.getRandomFile(FileUtils.getTempOut(), ".mp3").absolutePath
+                    val mp3Path = FileUtils.getRandomFile(FileUtils.tempOut, ".mp3").absolutePath
                     // -vn drops the video stream, and only exit status 0 counts as success.
                     val command = arrayOf("ffmpeg", "-i", filePath, "-f", "mp3", "-ab", "128k", "-vn", mp3Path)
                     var success = false
@@ -640,13 +638,13 @@ class OcrRepositoryImpl(
                     if (!success) {
                         // The flag is cleared before throwing so it does not stay set after an
                         // aborted conversion.
-                        RecognizeApp.getInstance().isConverting = false
+                        RecognizeApp.instance.isConverting = false
                         throw OcrException(20014)
                     }
                     val mp3File = File(mp3Path)
                     // Audio larger than 200 MB is rejected
                     if (mp3File.length() > 209715200L) {
-                        RecognizeApp.getInstance().isConverting = false
+                        RecognizeApp.instance.isConverting = false
                         throw OcrException(20015)
                     }
                     fileApi.splitFile(mp3File)
@@ -692,7 +690,7 @@ class OcrRepositoryImpl(
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
-                    if (convert?.isSuccess() == true) {
+                    if (convert?.isSuccess == true) {
                         val download: RCOcrFileDownload = apiCall { quickTransform2Download(taskId) }
                         progress?.invoke(80)
                         downUrl = download.downurl
@@ -732,7 +730,7 @@ class OcrRepositoryImpl(
         if (list.isEmpty()) {
             val fileType: RCFileType = TransformInterfaceDataProvider.getFileType(ocrType)
             val bean = RCOcrResultBean(
-                ocrType, null, fileType, "", null, null, taskTag, downUrl,
+                ocrType, RCLangType.CHN_ENG, fileType, "", null, null, taskTag, downUrl,
                 resultPath, extractPath, false, filePath, thumbnailPath
             )
             // Null languages are skipped so the bean keeps its own values.
@@ -818,7 +816,7 @@ class OcrRepositoryImpl(
             // group has no OCR.
             val data = RCOcrResultBean(
                 cropFile = ocrGroups[0].cropFile, ocrType = ocrGroups[0].ocrType,
-                taskTag = taskTag, downloadUrl = downloadUrl, localPath = localPath, recordId = ocrGroups[0].recordId
+                taskTag = taskTag, downloadUrl = downloadUrl, downloadFile = localPath, recordId = ocrGroups[0].recordId
             )
 
             // 拼接文本内容
@@ -873,12 +871,12 @@ class OcrRepositoryImpl(
         val f = fileApi.saveImageToFile(compBitmap)
         bean.cropFile = f.absolutePath
 
-        val fileName = FileUtils.getFileName(bean.cropFile)
+        val fileName = FileUtils.getFileName(bean.cropFile!!)
 
         val response = apiCall { oldPhotoRepairResponse(fileName, bean) }
 
         val pollTaskState = pollPhotoRepairTaskState(90, 2500, response.task_id)
-        if (pollTaskState == null || !pollTaskState.isSuccess()) {
+        if (pollTaskState == null || !pollTaskState.isSuccess) {
             throw OcrException(20012)
         }
         bean.downloadFile = downloadOcrFile(pollTaskState.video_url)
@@ -918,7 +916,7 @@ class OcrRepositoryImpl(
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            if (transConvert?.isSuccess() == true) {
+            if (transConvert?.isSuccess == true) {
                 val download = apiCall { longQuickocrDownload(fileKey) }
                 return downloadOcrFile(download.downurl)
             }
@@ -942,7 +940,7 @@ class OcrRepositoryImpl(
     ): RCOcrResultBean {
         val bitmapUtils = BitmapUtils
         //获取bitmap原图
-        var bitmap = bitmapUtils.getBitmapFromPath(ocrBean.originalFile)
+        var bitmap = BitmapUtils.getBitmapFromPath(ocrBean.originalFile!!)
         val originWidth = bitmap.width
         val originHeight = bitmap.height
 
@@ -967,15 +965,15 @@ class OcrRepositoryImpl(
         }
 
         // 1.图像增强
-        bitmap = bitmapUtils.filterBitmap(ocrBean.filter, bitmap)
+        bitmap = LocalHelper.applyFilter(ocrBean.filter, bitmap)
 
         // 2.旋转
-        bitmap = bitmapUtils.rotateBitmap(bitmap, ocrBean.rotate)
+        bitmap = BitmapUtils.rotateBitmap(bitmap, ocrBean.rotate)
 
         // 3.裁剪
-        bitmap = bitmapUtils.cropBitmap(
+        bitmap = BitmapUtils.cropBitmap(
             bitmap,
-            bitmapUtils.getCropPoints(bitmap, ocrBean.isCropAll, ocrBean.points)
+            BitmapUtils.getCropPoints(bitmap, ocrBean.isCropAll, ocrBean.points)
         )
 
         // 判断是否超大图或细长图, 超大图： 宽或者高 >= 4096; 细图/细长图: 长宽比 >= 10
@@ -1009,7 +1007,7 @@ class OcrRepositoryImpl(
         val langType = ocrBean.langType
         // Captured before cropFile is overwritten, so the previous crop file is the one deleted at
         // the end.
-        val intermediateCropFile = ocrBean.cropFile
+        val intermediateCropFile = ocrBean.cropFile!!
         if (!ocrBean.isObjectRecognition) {
             // Set before longQuickocr, which is given the bean rather than the file.
             ocrBean.cropFile = tailCropFile.absolutePath
@@ -1148,7 +1146,7 @@ class OcrRepositoryImpl(
             executeIo { paintBWPhoto(multipartPart, data) }
         }
         // 上传原图，获取修复后的照片
-        val unScaleFile = FileUtils.getFileName(data.cropFile)
+        val unScaleFile = FileUtils.getFileName(data.cropFile!!)
         // The upload sends the displayImage file, while its name comes from cropFile.
         val file = File(data.displayImage)
         val requestBody : RequestBody = file.asRequestBody()
@@ -1226,7 +1224,7 @@ class OcrRepositoryImpl(
             } catch (e: Throwable) {
                 Log.e("OcrRepositoryImpl", "quickocrForBigImage: ", e)
             }
-            if (ocrResult != null && ocrResult.isSuccess())
+            if (ocrResult != null && ocrResult.isSuccess)
                 break
             else if (ocrResult != null && ocrResult.code != 20000) {
                 throw ApiException(ocrResult.requestUrl, ocrResult.code, ocrResult.message)
@@ -1241,21 +1239,21 @@ class OcrRepositoryImpl(
         val url = download.downurl
         val url2 = downloadOcrFile(url)
         val fileType = when (type) {
-            RCToPDFFileType.Word -> RCFileType.DOC
+            RCToPDFFileType.WORD -> RCFileType.DOC
             RCToPDFFileType.EXCEL -> RCFileType.XLS
             RCToPDFFileType.PPT -> RCFileType.PPT
         }
         // This shadows the type parameter, so fileType must be worked out above first.
         val type = when (type) {
-            RCToPDFFileType.Word -> RCOcrType.Pdf2Word
+            RCToPDFFileType.WORD -> RCOcrType.Pdf2Word
             RCToPDFFileType.EXCEL -> RCOcrType.Pdf2Excel
             RCToPDFFileType.PPT -> RCOcrType.Pdf2PPT
         }
         val record =
             RCOcrRecordBean(
-                title = LocalHelper.instance.buildTimestampName(type.des),
+                recordName = LocalHelper.buildTimestampName(type.des),
                 ocrType = type,
-                inputPath = inputPath[0],
+                filePath = inputPath[0],
                 status = 1
             )
         val list = arrayListOf<RCOcrResultBean>()
@@ -1266,11 +1264,10 @@ class OcrRepositoryImpl(
                     ocrType = type,
                     fileType = fileType,
                     recordId = record.id,
-                    fileId = fileId,
-                    originalUrl = url,
-                    convertedUrl = url2,
-                    inputPath = path,
-                    outputPath = path
+                    taskTag = fileId,
+                    downloadUrl = url,
+                    downloadFile = url2,
+                    originalFile = path
                 )
             )
         }
@@ -1376,7 +1373,7 @@ class OcrRepositoryImpl(
     suspend fun handleCorpOptions(option: RCOcrResultBean): Bitmap {
         val bitmap = BitmapFactory.decodeFile(option.displayImage)
         // 先滤镜，后裁切
-        val filterBitmap = BitmapUtils.filterBitmap(option.filter, bitmap)
+        val filterBitmap = LocalHelper.applyFilter(option.filter, bitmap)
         // Crop points are computed on the rotated image, so the crop must use that same bitmap.
         val rotate = BitmapUtils.rotateBitmap(filterBitmap, option.rotate)
         val dst_bmp = BitmapUtils.getCropPoints(rotate, option.isCropAll, option.points)
@@ -1398,7 +1395,7 @@ class OcrRepositoryImpl(
                 e.printStackTrace()
             }
 
-            if (bean?.isSuccess() == true) {
+            if (bean?.isSuccess == true) {
                 break
             } else if (bean != null && bean.code != 100602) {
                 throw OcrException(20012)

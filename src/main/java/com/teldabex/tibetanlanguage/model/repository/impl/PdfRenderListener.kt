@@ -1,18 +1,18 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.core.common.ocr.settings.RenderListener
+import app.settings.PdfProgressListener
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 import java.util.ArrayList
 
 class PdfRenderListener(
     private val photoList: ArrayList<String>,
     private val block: ((Int) -> Unit)?
-) : RenderListener {
+) : PdfProgressListener {
 
-    override fun onPageRendered(currentPage: Int) {
+    override fun onProgress(currentPage: Int) {
         block?.invoke(currentPage)
     }
-    override fun onRenderComplete(list: ArrayList<String>) {
+    override fun onComplete(list: ArrayList<String>) {
         // Appends to the caller's list without clearing it, so earlier paths stay ahead of this
         // render's pages.
         photoList.addAll(list)

@@ -25,7 +25,7 @@ internal suspend fun quickTransform2Collect(
 ) {
     // baseName goes to PdfCollector and also names the zip. For example, uniqueName "abc" gives
     // abc.zip in the download folder.
-    val baseName = FileUtils.downloadOutPut.absolutePath +
+    val baseName = FileUtils.getDownloadOutPut().absolutePath +
         java.io.File.separator + uniqueName
 
     // Any exception while opening or parsing, such as a wrong password or a damaged file, is only
@@ -65,13 +65,12 @@ internal suspend fun quickTransform2Collect(
     nameJpgs.forEachIndexed { index, localImage ->
         ocrResultList.add(
             RCOcrResultBean(
-                type = ocrType,
+                ocrType = ocrType,
                 langType = RCLangType.CHN_ENG,
-                originText = "",
                 downloadFile = if (index == 0) zipPath else "",
-                localName = localImage,
-                oriLocalName = localImage,
-                index = index
+                cropFile = localImage,
+                originalFile = localImage,
+                sortIndex = index
             )
         )
     }

@@ -16,7 +16,7 @@ internal suspend fun quickTransform2Cover(
     cover: Ref.ObjectRef<String>
 ) {
     // Cover extraction
-    val coverPath = LocalPicToPDF.extractCover(path, pwd)
+    val coverPath = LocalPicToPDF.createCover(path, pwd)
     // A missing cover leaves [cover] unchanged; decryption still runs.
     if (coverPath != null) {
         cover.element = coverPath
@@ -26,6 +26,6 @@ internal suspend fun quickTransform2Cover(
     val outputPath = FileUtils.pdfOutput.absolutePath + "/" + uniqueName + ".pdf"
     // pwd must be non-null here, though cover extraction accepts null. [downloadFile] is set only
     // after decryptPdf returns.
-    LocalPicToPDF.decryptPdf(path, pwd!!, outputPath)
+    LocalPicToPDF.exportPdf(path, pwd!!, outputPath)
     downloadFile.element = outputPath
 }

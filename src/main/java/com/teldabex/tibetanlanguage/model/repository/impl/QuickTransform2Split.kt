@@ -20,7 +20,7 @@ internal suspend fun quickTransform2Split(
     cover: Ref.ObjectRef<String>
 ) {
     // Cover extraction
-    val coverPath = LocalPicToPDF.extractCover(path, pwd)
+    val coverPath = LocalPicToPDF.createCover(path, pwd)
     // With no cover, [cover] stays unchanged and splitting still goes ahead.
     if (coverPath != null) {
         cover.element = coverPath
@@ -30,7 +30,7 @@ internal suspend fun quickTransform2Split(
     val finalPath = FileUtils.pdfOutput.absolutePath + java.io.File.separator +
         LocalHelper.buildTimestampName(RCOcrType.PdfSplit.des) + ".pdf"
     // pageNumbers must be non-null here; pwd may still be null.
-    LocalPicToPDF.splitPdf(path, pwd, pageNumbers!!, finalPath)
+    LocalPicToPDF.extractPages(path, pwd, pageNumbers!!, finalPath)
     // Success is judged only by the output file existing. Otherwise OcrException(20024) is thrown
     // and [downloadFile] is left unchanged.
     if (FileUtils.isFileExist(finalPath)) {

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.core.common.ocr.settings.RenderListener
+import app.settings.PdfProgressListener
 import com.teldabex.tibetanlanguage.model.ex.OcrException
 import java.util.ArrayList
 
@@ -10,16 +10,16 @@ import java.util.ArrayList
 class QuickTransformListener(
     private val photoList: ArrayList<String>,
     private val block: ((Int) -> Unit)?
-) : RenderListener {
+) : PdfProgressListener {
 
     // 每页渲染完成回调
-    override fun onPageRendered(currentPage: Int) {
+    override fun onProgress(currentPage: Int) {
         //处理进度
         block?.invoke(currentPage)
     }
 
     // 全部页面渲染完成回调
-    override fun onRenderComplete(list: ArrayList<String>) {
+    override fun onComplete(list: ArrayList<String>) {
         // Adds every rendered page path at once to the shared list; existing entries are kept.
         photoList.addAll(list)
     }

@@ -17,7 +17,7 @@ suspend fun quickTransformMerge(
 ) {
     // A null or empty list fails before any cover or merge work.
     if (pdfOptions.isNullOrEmpty()) throw OcrException(20025)
-    val localPicToPDF = LocalPicToPDF
+    val localPicToPDF = LocalPicToPDF.Companion
 
     // The cover comes from the first input only; a null result leaves cover unchanged.
     val first = localPicToPDF.createCover(pdfOptions[0].path, pdfOptions[0].pwd)

@@ -30,7 +30,7 @@ suspend fun quickTransformPages(
     val localPDF = File(path)
     val cur = Ref.IntRef()
     val commonUtils = ArrayList<String>()
-    val pdfiumW = PdfiumWraper(AppContextHolder.appCt)
+    val pdfiumW = PdfiumWraper(AppContextHolder.appContext)
     try {
         pdfiumW.setDpi(180)
         pdfiumW.renderAllPage2(
@@ -56,14 +56,13 @@ suspend fun quickTransformPages(
         photoList.forEachIndexed { index, s ->
             ocrResultList.add(
                 RCOcrResultBean(
-                    type = ocrType,
+                    ocrType = ocrType,
                     langType = RCLangType.CHN_ENG,
-                    ocrResult = "",
-                    photoPath = s,
+                    originalFile = s,
                     // 只有第一条结果带上压缩包路径
-                    outputPath = if (index == 0) res else "",
-                    hashCode = s,
-                    index = index
+                    downloadFile = if (index == 0) res else "",
+                    cropFile = s,
+                    sortIndex = index
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
 import app.util.ZipUtils
-import app.pdf.kernel.page.content.parser.PdfPageHandler
+import com.itextpdf.kernel.pdf.canvas.parser.PdfCanvasProcessor
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
@@ -38,11 +38,11 @@ internal suspend fun OcrRepositoryImpl.quickTransformPdf(
 
         val pdfDocument = PdfDocument(reader)
         val imgCollector: LocalPicToPDF.ImageCollector = LocalPicToPDF.ImageCollector(outputDir)
-        val pdfPageHandler: PdfPageHandler = PdfPageHandler(imgCollector)
+        val pdfPageHandler: PdfCanvasProcessor = PdfCanvasProcessor(imgCollector)
         // iText numbers pages from 1, so the range includes numberOfPages. A document with no
         // pages adds nothing.
         for (i in 1..pdfDocument.numberOfPages) {
-            pdfPageHandler.addPage(pdfDocument.getPage(i))
+            pdfPageHandler.processPageContent(pdfDocument.getPage(i))
         }
         pdfDocument.close()
         imgCollector.files
@@ -62,13 +62,12 @@ internal suspend fun OcrRepositoryImpl.quickTransformPdf(
     pngList.forEachIndexed { index, it ->
         ocrResultList.add(
             RCOcrResultBean(
-                from = ocrType,
-                transformFrom = RCLangType.CHN_ENG,
-                fileName = it,
-                convertResult = "",
-                splitPdfResult = if (index == 0) zip else "",
-                filePath = it,
-                pageIndex = index
+                ocrType = ocrType,
+                langType = RCLangType.CHN_ENG,
+                cropFile = it,
+                downloadFile = if (index == 0) zip else "",
+                originalFile = it,
+                sortIndex = index
             )
         )
     }

@@ -11,7 +11,7 @@ suspend fun quickTransformSingle(
     downloadFile: Ref.ObjectRef<String>,
     cover: Ref.ObjectRef<String?>
 ) {
-    val localPicToPDF = LocalPicToPDF
+    val localPicToPDF = LocalPicToPDF.Companion
 
     // A null cover result leaves cover as it was.
     val first = localPicToPDF.createCover(path, pwd)

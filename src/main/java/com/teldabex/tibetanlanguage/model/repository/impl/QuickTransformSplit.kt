@@ -15,7 +15,7 @@ suspend fun quickTransformSplit(
     downloadFile: Ref.ObjectRef<String>,
     cover: Ref.ObjectRef<String?>
 ) {
-    val localPicToPDF = LocalPicToPDF
+    val localPicToPDF = LocalPicToPDF.Companion
 
     // cover is set only when createCover returns non-null.
     val first = localPicToPDF.createCover(path, pwd)
@@ -24,7 +24,7 @@ suspend fun quickTransformSplit(
     }
 
     // The name comes from the PdfSplit description, not from the input file.
-    val outputName = LocalHelper.buildFileName(RCOcrType.PdfSplit.des)
+    val outputName = LocalHelper.buildTimestampName(RCOcrType.PdfSplit.des)
     val outputPath = FileUtils.pdfOutput.absolutePath.plus(File.separator + outputName + ".pdf")
     // pageNumbers must be non-null; its values pass straight to extractPages.
     localPicToPDF.extractPages(path, pwd, pageNumbers!!, outputPath)

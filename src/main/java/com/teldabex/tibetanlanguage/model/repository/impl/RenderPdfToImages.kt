@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.model.repository.impl
 import android.os.ParcelFileDescriptor
 import app.ocr.viewmodel.AppContextHolder
 import app.settings.PdfRenderCallback
-import app.core.common.ocr.settings.RenderListener
+import app.settings.PdfProgressListener
 import com.hudun.pdfkits.pdfiumcore.PdfPasswordException
 import com.hudun.pdfkits.pdfiumwraper.PdfiumWraper
 import java.io.File
@@ -25,7 +25,7 @@ internal fun renderPdfToImages(
     val currentPageRendered = Ref.IntRef()
     val imagesList: ArrayList<String> = arrayListOf()
     //pdf渲染回调
-    val renderListener: RenderListener = PdfRenderListener(photoList, block)
+    val renderListener: PdfProgressListener = PdfRenderListener(photoList, block)
     PdfiumWraper(AppContextHolder.context).let { wraper ->
         try {
             // DPI must be set before renderAllPage2, since it applies to the pages rendered

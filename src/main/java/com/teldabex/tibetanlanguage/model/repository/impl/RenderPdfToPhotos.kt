@@ -1,9 +1,9 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
 import android.os.ParcelFileDescriptor
-import app.core.lib.base.startup.SoLoaderCallback
+import app.ocr.viewmodel.AppContextHolder
 import app.settings.PdfRenderCallback
-import app.core.lib.pdf.render.RenderListener
+import app.settings.PdfProgressListener
 import app.util.ZipUtils
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -23,12 +23,12 @@ fun renderPdfToPhotos(
     ocrResultList: ArrayList<RCOcrResultBean>,
     ocrType: RCOcrType
 ) {
-    val listener: RenderListener = PdfRenderListener(photoList, block)
+    val listener: PdfProgressListener = PdfRenderListener(photoList, block)
     val file = File(path)
     val pageCount = Ref.IntRef()
     val pdfPics = arrayListOf<String>()
 
-    val pdfiumWraper = PdfiumWraper(SoLoaderCallback.appContext)
+    val pdfiumWraper = PdfiumWraper(AppContextHolder.appContext)
     try {
         pdfiumWraper.dpi = 180
         pdfiumWraper.renderAllPage2(
@@ -55,8 +55,8 @@ fun renderPdfToPhotos(
     // page order.
     photoList.forEachIndexed { i, s->
         ocrResultList.add(RCOcrResultBean(
-            ocrType, langType = RCLangType.CHN_ENG, bookPath = s, shareUrl = "", fileName = s,
-            downloadFile = if (i == 0) zipName else "", pos=i
+            ocrType, langType = RCLangType.CHN_ENG, originalFile = s, cropFile = s,
+            downloadFile = if (i == 0) zipName else "", sortIndex = i
         ))
     }
 }

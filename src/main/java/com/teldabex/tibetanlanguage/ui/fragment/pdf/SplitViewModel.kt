@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.base.data.pdf.OnPdfRenderListener
+import app.settings.PdfProgressListener
 import app.settings.PdfRenderCallback
 import app.network.api.OcrRepository
 import app.ocr.viewmodel.AppContextHolder
@@ -49,10 +49,10 @@ class SplitViewModel(
                     val photoList = ArrayList<String>()
                     // Renders every page of the PDF as an image into dstPath
                     executeIo {
-                        val listener = object : OnPdfRenderListener {
+                        val listener = object : PdfProgressListener {
                             // Pages arrive through this callback, so photoList is read only after
                             // the inner block returns.
-                            override fun onSuccess(list: ArrayList<String>) {
+                            override fun onComplete(list: ArrayList<String>) {
                                 photoList.addAll(list)
                             }
 

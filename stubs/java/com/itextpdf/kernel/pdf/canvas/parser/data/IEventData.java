@@ -1,0 +1,5 @@
+package com.itextpdf.kernel.pdf.canvas.parser.data;
+
+/** Stand-in for iText's IEventData (iText is AGPL). */
+public interface IEventData {
+}
