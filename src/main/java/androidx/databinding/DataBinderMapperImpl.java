@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
+        add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBindingBaseImpl::new);
+        add("file_list", R.layout.file_list, app.ui.binding.FileListBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

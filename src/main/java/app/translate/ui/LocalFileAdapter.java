@@ -63,8 +63,8 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
         }
 
         fileViewHolder.nameView.setText(file.name);
-        fileViewHolder.dateView.setText(file.date);
-        fileViewHolder.sizeView.setText(file.size);
+        fileViewHolder.dateView.setText(file.dateText);
+        fileViewHolder.sizeView.setText(file.sizeText);
         // A new listener is created on each bind, capturing the file and position of that bind.
         fileViewHolder.itemView.setOnClickListener(new FileClickListener(this, file,position));
     }

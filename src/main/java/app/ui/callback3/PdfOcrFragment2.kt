@@ -18,7 +18,7 @@ import com.teldabex.tibetanlanguage.model.bean.PdfOptions
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.local.LocalPicToPDF
 import com.teldabex.tibetanlanguage.router.RouterUtils
-import com.teldabex.tibetanlanguage.ui.fragment.FileGroupClickListener
+import com.teldabex.tibetanlanguage.ui.fragment.FileGroupViewLambda
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader
 import com.teldabex.tibetanlanguage.utils.QuickToast
@@ -30,7 +30,7 @@ import java.io.File
  * Lists local PDFs and sends the chosen file to the flow for the host's OCR type, which taskInfo
  * supplies.
  */
-class PdfOcrFragment2 : HiltFragmentBase3() {
+class PdfOcrFragment2 : HiltFragmentBase3<FileListBinding>() {
 
     interface PdfTaskInfo {
         fun getOcrType(): RCOcrType
@@ -47,7 +47,7 @@ class PdfOcrFragment2 : HiltFragmentBase3() {
 
     override fun hasStatusBar(): Boolean = false
 
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun bindData(dataBinding: FileListBinding) {
         val fileBinding = binding as FileListBinding
         fileBinding.scanAnimation.setImageAssetsFolder("images/")
         fileBinding.scanAnimation.setAnimation("scaning.json")
@@ -58,7 +58,7 @@ class PdfOcrFragment2 : HiltFragmentBase3() {
         fileBinding.recyclerView.adapter = fileAdapter
         fileAdapter?.itemClickListener = PdfOpenCallback(this)
         val tutorialButton = fileBinding.tutorialButton
-        val clickListener = FileGroupClickListener(this)
+        val clickListener = FileGroupViewLambda(this)
         tutorialButton.setOnSingleClick(clickListener)
     }
 
@@ -87,7 +87,7 @@ class PdfOcrFragment2 : HiltFragmentBase3() {
         // Counting pages also checks the password. A wrong one stops here with a toast before any
         // later step runs.
         val pageCount = try {
-            LocalPicToPDF.countPages(path, password)
+            LocalPicToPDF.getPageCount(path, password)
         } catch (error: BadPasswordException) {
             toast.show(getString(R.string.pdf_password_error))
             return
@@ -126,7 +126,7 @@ class PdfOcrFragment2 : HiltFragmentBase3() {
         if (shouldCharge) {
             RouterUtils.openVipCashier(
                 requireBetterActivity(),
-                AppContextHolder.productIdFor(taskInfo?.getOcrType()!!)
+                AppContextHolder.cashierEntrance(taskInfo?.getOcrType()!!)
             )
             return
         }

@@ -14,7 +14,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 import com.teldabex.tibetanlanguage.model.local.LocalPicToPDF
 import com.teldabex.tibetanlanguage.router.RouterUtils
-import com.teldabex.tibetanlanguage.ui.fragment.TutorialClickListener
+import com.teldabex.tibetanlanguage.ui.fragment.FileGroup2ViewLambda
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
 import com.teldabex.tibetanlanguage.utils.QuickToast
@@ -68,7 +68,7 @@ class PdfToolFragment : BaseBindingFragment<FileListBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(getBetterActivity())
         binding.recyclerView.adapter = fileAdapter
         fileAdapter?.itemClickListener = PdfFileLoadListener(this)
-        binding.btnTutorial.setOnSingleClick(TutorialClickListener(this))
+        binding.btnTutorial.setOnSingleClick(FileGroup2ViewLambda(this))
     }
 
 

@@ -13,9 +13,9 @@ public final class ScanFragmentResultTask implements Runnable {
     public final void run() {
         // The consumer is read when the task runs, not when it is built; if none is set, the
         // results are dropped.
-        ScanResultConsumer consumer = this.fragment.resultConsumer;
-        if (consumer != null) {
-            consumer.onScanResult(this.results);
+        PdfOcrFragment2 page = this.fragment.wechatFragment;
+        if (page != null) {
+            page.updateFileList(this.results);
         }
     }
 

@@ -22,9 +22,9 @@ public final class ScanResultTask implements Runnable {
     public final void run() {
         ScanFragment fragment = this.fragment;
         ArrayList results = this.results;
-        ScanResultListener listener = fragment.scanResultListener;
-        if (listener != null) {
-            listener.onScanResult(results);
+        PdfOcrFragment2 page = fragment.qqFragment;
+        if (page != null) {
+            page.updateFileList(results);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.ui.fragment.ScanFragment2
 import com.teldabex.tibetanlanguage.ui.view.WidthTabLayout
 
-class TabSelectListener(val fragment: ScanFragment2) : WidthTabLayout.OnTabChangeListener<WidthTabLayout.Tab> {
+class TabSelectListener(val fragment: ScanFragment2) : WidthTabLayout.TabChangeListener<WidthTabLayout.Tab> {
     override fun onTabReselected(tab: WidthTabLayout.Tab) {
 
     }

@@ -13,7 +13,7 @@ object ModelManager {
     data class ModelBean(
         var type: Int = 0,
         var modelName: String = "",
-        var inputSize: Int = 640,
+        var inputSize: Float = 0.5f,
         var color: String = "#FF0000",
         var shapeType: Int = 0,
     )

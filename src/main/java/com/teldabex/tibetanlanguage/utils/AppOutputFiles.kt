@@ -8,17 +8,17 @@ import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
  */
 suspend fun getAppOutputFiles(category: LocalFileLoader.CategoryFormat): List<LocalFile> {
     val localFiles: MutableList<LocalFile> = ArrayList()
-    val thumbPath = FileUtils.getMediaCompressOutPut().absolutePath
+    val thumbPath = FileUtils.mediaCompressOutPut.absolutePath
     localFiles += LocalFileLoader.scanFiles(thumbPath, listOf(category.format))
     val bitmapFiles = FileUtils.getDownloadOutPut().absolutePath
     localFiles += LocalFileLoader.scanFiles(bitmapFiles, listOf(category.format))
-    val mediaOutput = FileUtils.getMediaOutput().absolutePath
+    val mediaOutput = FileUtils.mediaOutput.absolutePath
     localFiles += LocalFileLoader.scanFiles(mediaOutput, listOf(category.format))
-    val pdfOutput = FileUtils.getPdfOutput().absolutePath
+    val pdfOutput = FileUtils.pdfOutput.absolutePath
     localFiles += LocalFileLoader.scanFiles(pdfOutput, listOf(category.format))
     // listFiles() returns null when the folder is missing or unreadable, so the share scan is
     // skipped.
-    val parentFile = FileUtils.getShareFatherOutPut().listFiles()
+    val parentFile = FileUtils.shareFatherOutPut.listFiles()
     if (parentFile != null) {
         for (file in parentFile) {
             if (file.isDirectory) {

@@ -503,6 +503,9 @@ object FileUtils {
         } else ".temp"
     }
 
+    /** The root of the shared storage, where other apps keep their files. */
+    fun getSDCardRoot(): File = Environment.getExternalStorageDirectory()
+
     fun getImportPath(): File {
         val path = File(AppContextHolder.context.getExternalFilesDir(null), "/imports")
         if (!path.exists()) {

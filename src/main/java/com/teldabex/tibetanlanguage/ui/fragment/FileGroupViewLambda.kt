@@ -1,17 +1,18 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
-import app.core.feature.ui.fragment.FileGroupFragment
-import common.router.RouterHelper
+import app.ui.callback3.PdfOcrFragment2
+import com.teldabex.tibetanlanguage.router.Router
+
 
 /**
  * Navigates to the tutorial route, using the fragment's host activity as context.
  */
 class FileGroupViewLambda(
-    private val fragment: FileGroupFragment
+    private val fragment: PdfOcrFragment2
 ) : () -> Unit {
 
     override fun invoke() {
-        val context = fragment.hostActivity()
-        RouterHelper.build("/app/tutorial").navigation(context)
+        val context = fragment.requireBetterActivity()
+        Router.build("/app/tutorial").navigation(context)
     }
 }

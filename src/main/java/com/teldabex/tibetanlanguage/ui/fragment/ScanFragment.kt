@@ -8,14 +8,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.main.databinding.PdfScanFileFragmentBinding
+import app.ui.binding.TabBindingBase
 import app.translate.ui.ArrayFragmentPagerAdapter
-import app.ui.main.page.scan.AllFilesResultTask
+import app.ui.callback3.UpdateFileListTask
 import app.ui.callback3.HiltInjectedFragment
 import app.ui.callback3.PdfOcrFragment2
 import app.ui.callback3.ScanFragmentResultTask
 import app.ui.callback3.ScanResultTask
-import app.util.TabSelectionListener
+import app.ui.callback3.ScanTabListener
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -31,7 +31,7 @@ import com.teldabex.tibetanlanguage.router.RouterService
  * relays results from opened records or search back to the calling activity.
  */
 @Route(path = "/app/scanFile")
-class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrFragment2.PdfTaskInfo {
+class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.PdfTaskInfo {
 
     var wechatTabLabel: TextView? = null
     var wechatFragment: PdfOcrFragment2? = null
@@ -44,8 +44,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
         const val defaultCode = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.pdf_scan_file_fragment
+    override fun getLayoutId(): Int = R.layout.pdf_scan_file_fragment
     private val handler by lazy {
         Handler()
     }
@@ -69,11 +68,11 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
         return if (count > 99) "99+" else "$count"
     }
 
-    override fun bindData(dataBinding: PdfScanFileFragmentBinding) {
+    override fun bindData(dataBinding: TabBindingBase) {
         SensorsEventTracker.track(eventName = "选择文件-${ocrType.des}")
         dataBinding.click = this
-        mDataBinding.tabScanPdf.setTabIndicatorWidth(70)
-        mDataBinding.tabScanPdf.setSelectedIndicatorHeight(6)
+        binding.tabScanPdf.setTabIndicatorWidth(70)
+        binding.tabScanPdf.setSelectedIndicatorHeight(6)
         val intIds = arrayOf(
             R.mipmap.pdf_select_all_icon,
             R.mipmap.pdf_selelct_wechat_icon,
@@ -83,7 +82,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
         // WeChat, QQ.
         for (index in 0 until 3) {
             val customView = View.inflate(betterActivity, R.layout.plugin_setting_list_tab_item, null)
-            val newTab = mDataBinding.tabScanPdf.newTab().setCustomView(customView)
+            val newTab = binding.tabScanPdf.newTab().setCustomView(customView)
             when (index) {
                 0 -> {
                     allTabLabel = customView.findViewById(R.id.plugin_setting_tab_label)
@@ -104,10 +103,10 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
             customView.findViewById<ImageView>(R.id.plugin_setting_tab_icon).setImageResource(intIds[index])
             // Only the first tab added is selected, so "全部" starts selected and the later tabs are
             // added unselected.
-            mDataBinding.tabScanPdf.addTab(newTab, mDataBinding.tabScanPdf.tabs.isEmpty())
+            binding.tabScanPdf.addTab(newTab, binding.tabScanPdf.tabs.isEmpty())
         }
 
-        mDataBinding.tabScanPdf.addOnTabSelectedListener(TabSelectionListener(this))
+        binding.tabScanPdf.addOnTabSelectedListener(ScanTabListener(this))
 
         val arrayList = ArrayList<PdfOcrFragment2>(4)
 
@@ -128,14 +127,14 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
         }
         // Keeps all three pages alive, so results posted to the WeChat and QQ pages still land
         // while another tab is showing.
-        mDataBinding.viewPager.offscreenPageLimit = arrayList.size
-        mDataBinding.viewPager.adapter = ArrayFragmentPagerAdapter<PdfOcrFragment2>(
+        binding.viewPager.offscreenPageLimit = arrayList.size
+        binding.viewPager.adapter = ArrayFragmentPagerAdapter<PdfOcrFragment2>(
             betterActivity.supportFragmentManager,
             arrayList
         )
-        mDataBinding.viewPager.addOnPageChangeListener(
+        binding.viewPager.addOnPageChangeListener(
             WidthTabLayout.PageChangeListener(
-                mDataBinding.tabScanPdf
+                binding.tabScanPdf
             )
         )
 
@@ -164,7 +163,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
         observeInViewLifecycle(viewModel.allFilesLiveData) {
             allTabLabel?.text = "全部(${formatCount(it.size)})"
             handler.post(
-                AllFilesResultTask(
+                UpdateFileListTask(
                     this@ScanFragment,
                     it
                 )
@@ -219,11 +218,11 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
 
     override fun onViewClick(view: View) {
         when (view) {
-            mDataBinding.backButton -> {
+            binding.backButton -> {
                 betterActivity.finish()
             }
 
-            mDataBinding.searchButton -> {
+            binding.searchButton -> {
                 Router.build("/app/searchPDF")
                     .withSerializable("paramTwo", ocrType)
                     .apply {
@@ -256,7 +255,7 @@ class ScanFragment : HiltInjectedFragment<PdfScanFileFragmentBinding>(), PdfOcrF
         return postDocumentLanguage
     }
 
-    override fun getOcrTypeForTask(): RCOcrType {
+    override fun getOcrType(): RCOcrType {
         return ocrType
     }
 }

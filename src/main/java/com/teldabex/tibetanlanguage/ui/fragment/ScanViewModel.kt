@@ -8,6 +8,11 @@ import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.viewmodel.BasePdfEditViewModel
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader
+import com.teldabex.tibetanlanguage.utils.getAppOutputFiles
+import com.teldabex.tibetanlanguage.utils.getImportFiles
+import com.teldabex.tibetanlanguage.utils.getQQFiles
+import com.teldabex.tibetanlanguage.utils.getSDCardFiles
+import com.teldabex.tibetanlanguage.utils.getWeChatFiles
 
 class ScanViewModel(
     localRepository: OcrRepository,
@@ -52,11 +57,11 @@ class ScanViewModel(
                 }
 
                 // All five sources are loaded with the same format before any list is posted.
-                val sdCardFiles = LocalFileLoader.getSDCardFiles(format)
-                val appOutputFiles = LocalFileLoader.getAppOutputFiles(format)
-                val qqFiles = LocalFileLoader.getQQFiles(format)
-                val weChatFiles = LocalFileLoader.getWeChatFiles(format)
-                val importFiles = LocalFileLoader.getImportFiles(format)
+                val sdCardFiles = ArrayList(getSDCardFiles(format))
+                val appOutputFiles = ArrayList(getAppOutputFiles(format))
+                val qqFiles = ArrayList(getQQFiles(format))
+                val weChatFiles = ArrayList(getWeChatFiles(format))
+                val importFiles = ArrayList(getImportFiles(format))
                 executeIo {
                     weChatFiles.sortByDescending { it.modifiedTime }
                     // postValue can be called from a background thread; if it is posted again

@@ -8,17 +8,22 @@ import app.network.api.OcrService
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.viewmodel.BasePdfEditViewModel
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader
+import com.teldabex.tibetanlanguage.utils.getAppOutputFiles
+import com.teldabex.tibetanlanguage.utils.getImportFiles
+import com.teldabex.tibetanlanguage.utils.getQQFiles
+import com.teldabex.tibetanlanguage.utils.getSDCardFiles
+import com.teldabex.tibetanlanguage.utils.getWeChatFiles
 
 class SearchPDFViewModel(
     localRepository: OcrRepository,
     ocrRepository: OcrService
 ) : BasePdfEditViewModel(localRepository, ocrRepository) {
-    val matchedFiles: MutableLiveData<ArrayList<LocalFileLoader.LocalFileItem>> =
-        MutableLiveData<ArrayList<LocalFileLoader.LocalFileItem>>()
+    val matchedFiles: MutableLiveData<ArrayList<LocalFileLoader.LocalFile>> =
+        MutableLiveData<ArrayList<LocalFileLoader.LocalFile>>()
 
-    val files: LiveData<ArrayList<LocalFileLoader.LocalFileItem>> = matchedFiles
+    val files: LiveData<ArrayList<LocalFileLoader.LocalFile>> = matchedFiles
 
-    val allFiles: ArrayList<LocalFileLoader.LocalFileItem> = arrayListOf()
+    val allFiles: ArrayList<LocalFileLoader.LocalFile> = arrayListOf()
 
     fun getLocalFiles(ocrType: RCOcrType) {
         launchCoroutine {
@@ -37,14 +42,14 @@ class SearchPDFViewModel(
                     108 -> LocalFileLoader.CategoryFormat.TXT
                     else -> LocalFileLoader.CategoryFormat.PDF
                 }
-                val sdCardFiles = LocalFileLoader.getSDCardFiles(format)
-                val appOutputs = LocalFileLoader.getAppOutputFiles(format)
-                val qqFiles = LocalFileLoader.getQQFiles(format)
-                val wxFiles = LocalFileLoader.getWeChatFiles(format)
-                val importFile = LocalFileLoader.getImportFiles(format)
+                val sdCardFiles = ArrayList(getSDCardFiles(format))
+                val appOutputs = ArrayList(getAppOutputFiles(format))
+                val qqFiles = ArrayList(getQQFiles(format))
+                val wxFiles = ArrayList(getWeChatFiles(format))
+                val importFile = ArrayList(getImportFiles(format))
 
                 executeIo {
-                    val allList = arrayListOf<LocalFileLoader.LocalFileItem>()
+                    val allList = arrayListOf<LocalFileLoader.LocalFile>()
                     allList.addAll(sdCardFiles)
                     allList.addAll(appOutputs)
                     allList.addAll(importFile)
@@ -69,8 +74,8 @@ class SearchPDFViewModel(
     fun getMatchFiles(text: String) {
         launchCoroutine {
             executeRequest {
-                val matchedFiles1 = arrayListOf<LocalFileLoader.LocalFileItem>()
-                val contain = arrayListOf<LocalFileLoader.LocalFileItem>()
+                val matchedFiles1 = arrayListOf<LocalFileLoader.LocalFile>()
+                val contain = arrayListOf<LocalFileLoader.LocalFile>()
                 allFiles.forEach {
                     // This is a case-sensitive substring test on the name, so an empty text
                     // matches every file.

@@ -77,7 +77,7 @@ class LocalServiceImpl: ChunkUploadApi {
                     else {
                         val w = bitmap.width
                         val h = bitmap.height
-                        val output = Bitmap.createBitmap(w, h, bitmap.config)
+                        val output = Bitmap.createBitmap(w, h, bitmap.config!!)
                         val canvas = Canvas(output)
                         val paint = Paint()
                         val colorType = when (color) {
@@ -89,13 +89,13 @@ class LocalServiceImpl: ChunkUploadApi {
                             else -> "白"
                         }
                         val gradientColor = when (colorType) {
-                            "红" -> GradientColors.red
-                            "蓝" -> GradientColors.blue
-                            "渐变蓝" -> GradientColors.blueGradual
-                            "灰色渐变" -> GradientColors.grayGradual
-                            "红色渐变" -> GradientColors.redGradual
-                            "蓝色渐变" -> GradientColors.blueGradual
-                            else -> GradientColors.white
+                            "红" -> GradientColors.redGradient
+                            "蓝" -> GradientColors.blueGradient
+                            "渐变蓝" -> GradientColors.blueToWhite
+                            "灰色渐变" -> GradientColors.grayToWhite
+                            "红色渐变" -> GradientColors.redToWhite
+                            "蓝色渐变" -> GradientColors.blueToWhite
+                            else -> GradientColors.whiteGradient
                         }
                         // 基于 bitmap 高度的线性渐变
                         val linearGradient = LinearGradient(
@@ -281,8 +281,8 @@ class LocalServiceImpl: ChunkUploadApi {
         modelBean: ModelManager.ModelBean
     ): Pair<String, String> =
         executeIo {
-            var resultData = BitmapUtils.getBitmapFromPath(ocrResultBean.originalFile)
-            resultData = BitmapUtils.filterBitmap(ocrResultBean.filter, resultData)
+            var resultData = BitmapUtils.getBitmapFromPath(ocrResultBean.originalFile!!)
+            resultData = LocalHelper.applyFilter(ocrResultBean.filter, resultData)
             resultData = BitmapUtils.rotateBitmap(resultData, ocrResultBean.rotate)
             val points = BitmapUtils.getCropPoints(
                 resultData, ocrResultBean.isCropAll, ocrResultBean
@@ -292,8 +292,8 @@ class LocalServiceImpl: ChunkUploadApi {
             val resultBuf = StringBuilder()
             var finished = false
             var outBitmap: Bitmap? = null
-            ScanCounter.loadModel(ModelManager.getModelFileStorePath(modelBean))
-            ScanCounter.runModel(
+            ScanCounter.INSTANCE.loadModel(ModelManager.getModelFileStorePath(modelBean))
+            ScanCounter.INSTANCE.runModel(
                 resultData, modelBean.inputSize,
                 object : ScanCounter.ScanListener {
                     override fun onStart() {}
@@ -304,7 +304,7 @@ class LocalServiceImpl: ChunkUploadApi {
                         val color = modelBean.color
                         val shapeType = modelBean.shapeType
                         // Sorting fixes the order in which boxes are numbered from 1.
-                        Collections.sort(res!!, TopComparator(ScanCounter))
+                        Collections.sort(res!!, TopComparator(ScanCounter.INSTANCE))
                         val canvas = Canvas(outBitmap!!)
                         val p = Paint()
                         p.isAntiAlias = true
