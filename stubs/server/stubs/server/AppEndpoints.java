@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the app's own backend endpoints (app.net.api services): server time, cloud
  * control (served closed, so the VIP gates stay), device and account sign-in, pay orders (always
  * unpaid unless a test marks one paid), the ocpc source, the conversion task endpoints (the
- * "conversion" hands back the uploaded file), photo repair (colouring, clearing and repair stretch
+ * conversion is computed by Conversions), photo repair (colouring, clearing and repair stretch
  * the image's contrast, super-resolution scales it up), object recognition (names the image's
  * mean colour) and ID photos (the photo cut and scaled to the spec's size). Each answer is
  * computed from the request.
@@ -41,6 +41,8 @@ final class AppEndpoints {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
     private final Map<String, Integer> chunkCounts = new ConcurrentHashMap<>();
+    /** Each conversion task's parameters (its uploadpar body), by task tag. */
+    private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
     /** Photo repair images (uploads and results) by name, served under /ae/. */
     private final Map<String, byte[]> aeFiles = new ConcurrentHashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> aeChunks = new ConcurrentHashMap<>();
@@ -174,6 +176,8 @@ final class AppEndpoints {
         byte[] body = read(ex);
         String tag = hash(new String(body, StandardCharsets.UTF_8) + System.nanoTime()).substring(0, 20);
         uploads.put(tag, new TreeMap<>());
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) tasks.put(tag, JsonParser.parseString(text).getAsJsonObject());
         JsonObject o = ok();
         o.addProperty("tasktag", tag);
         o.addProperty("tasktoken", hash("task:" + tag));
@@ -211,21 +215,26 @@ final class AppEndpoints {
             return;
         }
         JsonObject o = ok();
-        o.addProperty("downurl", baseUrl + "download/" + tag);
+        // The address ends in the result's file name, whose extension the app keeps.
+        JsonObject task = tasks.get(tag);
+        String extension = task != null && task.has("outputfileextension") ? task.get("outputfileextension").getAsString() : "";
+        o.addProperty("downurl", baseUrl + "download/" + tag + extension);
         json(ex, o);
     }
 
     private void download(HttpExchange ex) throws IOException {
-        TreeMap<Integer, byte[]> parts = uploads.get(ex.getRequestURI().getPath().substring("/download/".length()));
+        String tag = ex.getRequestURI().getPath().substring("/download/".length()).replaceAll("\\..*$", "");
+        TreeMap<Integer, byte[]> parts = uploads.get(tag);
         if (parts == null) {
             StandInServer.answer(ex, 404, "");
             return;
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (byte[] part : parts.values()) out.write(part);
-        ex.sendResponseHeaders(200, out.size());
+        ByteArrayOutputStream upload = new ByteArrayOutputStream();
+        for (byte[] part : parts.values()) upload.write(part);
+        byte[] out = Conversions.convert(tasks.get(tag), upload.toByteArray());
+        ex.sendResponseHeaders(200, out.length);
         try (OutputStream body = ex.getResponseBody()) {
-            out.writeTo(body);
+            body.write(out);
         }
     }
 

@@ -58,6 +58,13 @@ public final class TransEndpoints {
         String text = field(body, "fanyicon");
         String from = field(body, "fanyifrom");
         String to = field(body, "fanyito");
+        String result = translate(text, from, to);
+        return "{\"code\":200,\"message\":\"ok\",\"tasktag\":\"" + Integer.toHexString(body.hashCode())
+                + "\",\"txtcontent\":\"" + escape(result) + "\"}";
+    }
+
+    /** The text with each listed word of language from replaced by the word of language to. */
+    static String translate(String text, String from, String to) {
         int f = CODES.indexOf("auto".equals(from) ? detect(text) : from);
         int t = CODES.indexOf(to);
         String result = text;
@@ -70,8 +77,7 @@ public final class TransEndpoints {
                         .matcher(result).replaceAll(Matcher.quoteReplacement(w[t]));
             }
         }
-        return "{\"code\":200,\"message\":\"ok\",\"tasktag\":\"" + Integer.toHexString(body.hashCode())
-                + "\",\"txtcontent\":\"" + escape(result) + "\"}";
+        return result;
     }
 
     /** bo for Tibetan script, zh for Chinese characters, else en. */

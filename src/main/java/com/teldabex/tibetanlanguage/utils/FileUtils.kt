@@ -690,13 +690,15 @@ object FileUtils {
     }
 
     fun isAudio(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.MP3.suffix || suffix == RCFileType.WAV.suffix || suffix == RCFileType.AMR.suffix || suffix == RCFileType.WMA.suffix || suffix == RCFileType.OGG.suffix || suffix == RCFileType.AAC.suffix || suffix == RCFileType.FLAC.suffix || suffix == RCFileType.M4A.suffix
 
     }
 
     fun isExcelFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.XLSX.suffix || suffix == RCFileType.XLS.suffix || suffix == RCFileType.XLA.suffix || suffix == RCFileType.XLT.suffix
     }
 
@@ -708,7 +710,8 @@ object FileUtils {
     }
 
     fun isHtmlFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.HTML.suffix
     }
 
@@ -723,12 +726,14 @@ object FileUtils {
     }
 
     fun isPPtFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.PPTX.suffix || suffix == RCFileType.PPT.suffix || suffix == RCFileType.POT.suffix || suffix == RCFileType.PPS.suffix || suffix == RCFileType.PPA.suffix
     }
 
     fun isPdfFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.PDF.suffix
     }
 
@@ -755,7 +760,8 @@ object FileUtils {
     }
 
     fun isTxtFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.TXT.suffix
     }
 
@@ -773,7 +779,8 @@ object FileUtils {
     }
 
     fun isWordFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.DOC.suffix || suffix == RCFileType.DOCX.suffix || suffix == RCFileType.DOT.suffix
 
     }
@@ -951,7 +958,8 @@ object FileUtils {
     }
 
     fun supportDocumentTranslate(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.XLSX.suffix || suffix == RCFileType.XLS.suffix || suffix == RCFileType.PPT.suffix || suffix == RCFileType.PPTX.suffix || suffix == RCFileType.DOC.suffix || suffix == RCFileType.DOCX.suffix || suffix == RCFileType.PDF.suffix || suffix == RCFileType.TXT.suffix
     }
 

@@ -80,7 +80,7 @@ object TransformInterfaceDataProvider {
                     RCFileType.DOCX.suffix
                 }
                 else{
-                    FileUtils.getExtension(fileName)
+                    "." + FileUtils.getExtension(fileName)
                 }
             }
 
@@ -164,7 +164,7 @@ object TransformInterfaceDataProvider {
                 upodalognbean.outputfileextension = if (FileUtils.isPdfFile(fileName)) {
                     RCFileType.DOCX.suffix
                 } else {
-                    FileUtils.getExtension(fileName)
+                    "." + FileUtils.getExtension(fileName)
                 }
             }
             else -> {
