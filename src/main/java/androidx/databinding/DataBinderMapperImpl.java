@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
         add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBindingBaseImpl::new);
         add("file_list", R.layout.file_list, app.ui.binding.FileListBindingImpl::new);
+        add("fragment_quick_transform", R.layout.fragment_quick_transform, app.ui.binding.QuickTransformBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -29,7 +29,7 @@ class QuickTransformErrorHandler(key: CoroutineExceptionHandler.Key, val viewMod
         // Even on failure, both the view model and the TRANSLATE_PROGRESS bus receive 100, so
         // progress ends as complete.
         viewModel.progressLiveData.postValue(100)
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
 
     }
 }

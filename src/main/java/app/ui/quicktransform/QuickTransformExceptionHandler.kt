@@ -28,6 +28,6 @@ class QuickTransformExceptionHandler(key: CoroutineExceptionHandler.Key, val vie
         // Even on failure, both the view model and the TRANSLATE_PROGRESS bus receive 100, so
         // progress ends as complete.
         viewModel.progressLiveData.postValue(100)
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
     }
 }

@@ -9,7 +9,7 @@ import app.util.SensorsEventTracker
 import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.ui.binding.QuickTransformBinding
-import app.core.common.ui.base.BaseMvvmFragment
+import app.ui.callback3.GeneratedFragmentBase
 import app.ocr.util.observeEvent
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setVisible
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
  * Callers must use this exact path string.
  */
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
+class QuickTransformFragment : GeneratedFragmentBase<QuickTransformBinding>(){
 
     lateinit var ocrType: RCOcrType
     lateinit var filePath: String
@@ -87,7 +87,7 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
         }
     }
 
-    override fun lazyLoadEnabled(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         if (binding.ivBack.isEnabled) {
             betterActivity.finish()
         }
@@ -96,7 +96,7 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
 
     override fun hasStatusBar() = false
 
-    override fun initView(dataBinding: QuickTransformBinding) {
+    override fun bindData(dataBinding: QuickTransformBinding) {
         SensorsEventTracker.trackViewDefaults(transformType = "转换中-${ocrType.des}")
         dataBinding.tvTitle.text = ocrType.des
         // This depends on declaration order in RCOcrType. Reordering that enum changes these
@@ -126,18 +126,18 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
             navigateToResult(it)
         }
 
-        setOnSingleClick(dataBinding.ivBack) {
+        dataBinding.ivBack.setOnSingleClick {
             // translateJob is only assigned by the coroutine paths. Work started on the background
             // thread is not reached by this cancel.
             viewModel.translateJob?.cancel()
             betterActivity.finish()
         }
-        setOnSingleClick(dataBinding.tvCancel) {
+        dataBinding.tvCancel.setOnSingleClick {
             viewModel.translateJob?.cancel()
             betterActivity.finish()
         }
         // Leaves the page while background work keeps running.
-        setOnSingleClick(dataBinding.tvFinishTips) {
+        dataBinding.tvFinishTips.setOnSingleClick {
             setVisible(dataBinding.tvFinishTips, false)
             betterActivity.finish()
         }
@@ -377,9 +377,9 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
                 // is built without it. Each call replaces any thread reference stored earlier.
                 RecognizeApp.instance.quickTransformThread?.let { thread ->
                     thread.viewModel.quickTransForm(
+                        thread.ocrType,
                         thread.path,
                         thread.password,
-                        thread.ocrType,
                         preDocumentTranslateLanguage,
                         postDocumentTranslateLanguage,
                         thread.pageNumbers,
@@ -390,20 +390,25 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
             } else {
                 // Any failure posts its message to errorMessage, and the fragment closes the
                 // activity when it sees that.
-                translateJob = launchWithHandler(CoroutineExceptionHandler { _, throwable ->
-                    errorMessage.postValue(throwable.message)
+                translateJob = launchCoroutine(CoroutineExceptionHandler { _, throwable ->
+                    postErrorMessage(throwable.message)
                 }) {
-                    mutableRecord.postValue(
-                        mOcrRepository.quickTransform(
-                            ocrType,
-                            path,
-                            password,
-                            preDocumentTranslateLanguage,
-                            postDocumentTranslateLanguage,
-                            pageNumbers,
-                            pdfOptions
-                        )
-                    )
+                    // The conversion gives the result pages; a record named by the time keeps
+                    // them, as the background thread's conversion does.
+                    val name = LocalHelper.buildTimestampName(ocrType.des)
+                    val results = mOcrRepository.quickTransform(
+                        path,
+                        password,
+                        ocrType,
+                        name,
+                        preDocumentTranslateLanguage,
+                        postDocumentTranslateLanguage,
+                        pageNumbers,
+                        pdfOptions
+                    ) { mutableProgress.postValue(it) }
+                    val record = RCOcrRecordBean(name, ocrType, pageNumber = results.size)
+                    mLocalRepository.saveRecordWithResults(record, false, true, *results.toTypedArray())
+                    mutableRecord.postValue(record)
                 }
             }
         }
@@ -415,13 +420,13 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
             // The repository gets its own ArrayList instead of the argument list.
             list.addAll(ocrResultList)
             val handler = CoroutineExceptionHandler { _, throwable ->
-                errorMessage.postValue(throwable.message)
+                postErrorMessage(throwable.message)
             }
             // This destructures the first result into its type and language. An empty list would
             // throw here, which is why the fragment calls ocr only when ocrResultList is
             // non-empty.
             val (ocrType, langType) = list[DEFAULT_INDEX]
-            val title = LocalHelper.createTitle(ocrType.des)
+            val title = LocalHelper.buildTimestampName(ocrType.des)
             // isMultiple is false only for Image2Word with exactly one result. One image gives
             // false, two images give true, and any other type gives true.
             val isMultiple = ocrType != RCOcrType.Image2Word || list.size != 1
@@ -429,8 +434,12 @@ class QuickTransformFragment : BaseMvvmFragment<QuickTransformBinding>(){
             val record = RCOcrRecordBean(title, ocrType, langType, isProcessing = true)
             // The job is tied to viewModelScope, so it is cancelled when the activity-scoped
             // ViewModel is cleared.
-            translateJob = launchInScope(handler, viewModelScope) {
-                mutableRecord.postValue(mOcrRepository.ocr(list, ocrType, title, record, isMultiple))
+            translateJob = launchCoroutine(handler, viewModelScope) {
+                // The pages' recognised documents are joined into one (saveOcrResults) when there
+                // are several.
+                if (isMultiple) mOcrRepository.saveOcrResults(list, title)
+                record.ocrResult = list
+                mutableRecord.postValue(record)
             }
         }
     }

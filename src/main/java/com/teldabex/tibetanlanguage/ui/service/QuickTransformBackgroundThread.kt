@@ -28,20 +28,24 @@ import kotlinx.coroutines.launch
 class QuickTransformBackgroundThread(
     mLocalRepository: OcrRepository,
     mOcrRepository: OcrService,
-    private var path: String,
-    private var password:String?,
-    private var ocrType: RCOcrType,
-    private var pageNumbers: List<Int>?,
-    private var pdfOptions: List<PdfOptions>?,
+    var path: String,
+    var password:String?,
+    var ocrType: RCOcrType,
+    var pageNumbers: List<Int>?,
+    var pdfOptions: List<PdfOptions>?,
 ) :
     Thread() {
     /**
      * The view model is built when the thread is constructed, from the two repositories passed in.
      */
-    private val viewModel = QuickTransformViewModel(mLocalRepository, mOcrRepository)
+    val viewModel = QuickTransformViewModel(mLocalRepository, mOcrRepository)
 
     override fun run() {
     }
+
+    /** Starts the translation of the file with languages given as RCTranLang. */
+    fun invokeImageTran(activity: AppCompatActivity, pre: RCTranLang?, post: RCTranLang?) =
+        viewModel.quickTransForm2(ocrType, path, password, pre, post, pageNumbers, pdfOptions, activity)
 
     class QuickTransformViewModel(
         mLocalRepository: OcrRepository,
@@ -59,19 +63,19 @@ class QuickTransformBackgroundThread(
         private val handler by lazy { Handler(Looper.getMainLooper()) }
 
         val recordLiveData = MutableLiveData<RCOcrRecordBean>()
-        private val progressLiveData = MutableLiveData<Int>()
+        val progressLiveData = MutableLiveData<Int>()
         val progressData: LiveData<Int> = progressLiveData
 
-        private fun quickTransForm(
+        fun quickTransForm(
             ocrType: RCOcrType,
             path: String,
             passWord:String?,
-            preDocumentTranslateLanguage: String,
-            postDocumentTranslateLanguage: String,
+            preDocumentTranslateLanguage: String?,
+            postDocumentTranslateLanguage: String?,
             pageNumbers: List<Int>?,
             pdfOptions: List<PdfOptions>?,
             activity: AppCompatActivity
-        ) = launch(showBlockDialog = true) {
+        ) = launchCoroutine {
             executeRequest(true) {
                 // The id is a timestamp-based name from ocrType.des, shared by the placeholder and
                 // the final record.
@@ -100,11 +104,11 @@ class QuickTransformBackgroundThread(
                     modeReconizeId,
                     preDocumentTranslateLanguage,
                     postDocumentTranslateLanguage,
-                    pageNumbers,
-                    pdfOptions
+                    pageNumbers?.toMutableList(),
+                    pdfOptions?.toMutableList()
                 ) { progress ->
                     progressLiveData.postValue(progress)
-                    LiveEventBus.get("TRANSLATE_PROGRESS").post(progress)
+                    LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(progress)
                 }
                 // The final record reuses the placeholder's id, and its page count is the number
                 // of result items. For example, 5 results give pageNumber = 5.
@@ -126,8 +130,8 @@ class QuickTransformBackgroundThread(
                 // = true.
                 localRepository.saveRecordWithResults(
                     ocrRecord,
-                    updateResult = false,
-                    pdfInfoSave = true,
+                    false,
+                    true,
                     *result.toTypedArray()
                 )
                 return@executeRequest ocrRecord
@@ -138,8 +142,8 @@ class QuickTransformBackgroundThread(
                 RecognizeApp.instance.fileTranslateRecord = false
                 // 100 is posted explicitly, so bus listeners see completion even if the last
                 // callback reported less.
-                LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
-                LiveEventBus.get("TRANSLATE_RECORD_LIVEDATA").post(it)
+                LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
+                LiveEventBus.get<RCOcrRecordBean>("TRANSLATE_RECORD_LIVEDATA").post(it)
             }.onError { error ->
                 AppContextHolder.toast(error.message)
                 RecognizeApp.instance.fileTranslateRecord = false
@@ -161,16 +165,16 @@ class QuickTransformBackgroundThread(
          * Same flow as quickTransForm, but languages are passed as RCTranLang and
          * recognizeAndTranslate is called instead.
          */
-        private fun quickTransForm2(
+        fun quickTransForm2(
             ocrType: RCOcrType,
             path: String,
             passWord:String?,
-            preDocumentTranslateLanguage: RCTranLang,
-            postDocumentTranslateLanguage: RCTranLang,
+            preDocumentTranslateLanguage: RCTranLang?,
+            postDocumentTranslateLanguage: RCTranLang?,
             pageNumbers: List<Int>?,
             pdfOptions: List<PdfOptions>?,
             activity: AppCompatActivity
-        ) = launch(showBlockDialog = true) {
+        ) = launchCoroutine {
             executeRequest(true) {
                 val modeReconizeId = LocalHelper.buildTimestampName(ocrType.des)
 
@@ -193,11 +197,11 @@ class QuickTransformBackgroundThread(
                     modeReconizeId,
                     preDocumentTranslateLanguage,
                     postDocumentTranslateLanguage,
-                    pageNumbers,
-                    pdfOptions
+                    pageNumbers?.toMutableList(),
+                    pdfOptions?.toMutableList()
                 ) { progress ->
                     progressLiveData.postValue(progress)
-                    LiveEventBus.get("TRANSLATE_PROGRESS").post(progress)
+                    LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(progress)
                 }
                 val ocrRecord = RCOcrRecordBean(
                     modeReconizeId,
@@ -214,16 +218,16 @@ class QuickTransformBackgroundThread(
                 }
                 localRepository.saveRecordWithResults(
                     ocrRecord,
-                    updateResult = false,
-                    pdfInfoSave = true,
+                    false,
+                    true,
                     *result.toTypedArray()
                 )
                 return@executeRequest ocrRecord
             }.map {
                 recordLiveData.value = it
                 RecognizeApp.instance.fileTranslateRecord = false
-                LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
-                LiveEventBus.get("TRANSLATE_RECORD_LIVEDATA").post(it)
+                LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
+                LiveEventBus.get<RCOcrRecordBean>("TRANSLATE_RECORD_LIVEDATA").post(it)
             }.onError { error ->
                 AppContextHolder.toast(error.message)
                 RecognizeApp.instance.fileTranslateRecord = false
