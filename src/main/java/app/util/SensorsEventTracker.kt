@@ -260,7 +260,7 @@ object SensorsEventTracker {
             userProfile.isVIP = user.isVip
             // vipEndTime is filled in only for VIP users.
             if (user.isVip) {
-                userProfile.vipEndTime = user.getVipEndData().toLong()
+                userProfile.vipEndTime = user.getVipEndTime()
             }
             SensorsTrackerFactory.getSensorsTracker().trackLogin(
                 userProfile,

@@ -505,6 +505,9 @@ object FileUtils {
         } else ".temp"
     }
 
+    /** The root of the shared storage, where other apps keep their files. */
+    fun getSDCardRoot(): File = Environment.getExternalStorageDirectory()
+
     fun getImportPath(): File {
         val path = File(AppContextHolder.context.getExternalFilesDir(null), "/imports")
         if (!path.exists()) {
@@ -602,8 +605,7 @@ object FileUtils {
 
     /**
      * The type is the text after the last dot, so a name without a dot uses the whole name as its
-     * type. For "scan.pdf" and index 2 the result is "<cacheRoot>/temp/" + tempNameStem() +
-     * "2.pdf". Any earlier file at that path is deleted first.
+     * type. For "scan.pdf" and index 2 the result is "<cacheRoot>/temp/scan2.pdf". Any earlier file at that path is deleted first.
      */
     fun getSplitTempFilePath(file: File, index: Int): String {
         val fileName = file.name
@@ -614,7 +616,7 @@ object FileUtils {
             translateFileDir.mkdirs()
         }
         val translateFile =
-            File(translateFileDir, "" + file.name.tempNameStem() + index + "." + type)
+            File(translateFileDir, "" + file.nameWithoutExtension + index + "." + type)
         if (translateFile.exists()) {
             translateFile.delete()
         }
@@ -680,7 +682,7 @@ object FileUtils {
         if (!isFileExist(file)) {
             throw RuntimeException("该文件不存在或已经损坏")
         }
-        val outurl = context.toUri(file)
+        val outurl = FileProvider.getUriForFile(context, "com.teldabex.tibetanlanguage.fileprovider", file)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -689,13 +691,15 @@ object FileUtils {
     }
 
     fun isAudio(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.MP3.suffix || suffix == RCFileType.WAV.suffix || suffix == RCFileType.AMR.suffix || suffix == RCFileType.WMA.suffix || suffix == RCFileType.OGG.suffix || suffix == RCFileType.AAC.suffix || suffix == RCFileType.FLAC.suffix || suffix == RCFileType.M4A.suffix
 
     }
 
     fun isExcelFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.XLSX.suffix || suffix == RCFileType.XLS.suffix || suffix == RCFileType.XLA.suffix || suffix == RCFileType.XLT.suffix
     }
 
@@ -707,7 +711,8 @@ object FileUtils {
     }
 
     fun isHtmlFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.HTML.suffix
     }
 
@@ -722,12 +727,14 @@ object FileUtils {
     }
 
     fun isPPtFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.PPTX.suffix || suffix == RCFileType.PPT.suffix || suffix == RCFileType.POT.suffix || suffix == RCFileType.PPS.suffix || suffix == RCFileType.PPA.suffix
     }
 
     fun isPdfFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.PDF.suffix
     }
 
@@ -754,7 +761,8 @@ object FileUtils {
     }
 
     fun isTxtFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.TXT.suffix
     }
 
@@ -772,7 +780,8 @@ object FileUtils {
     }
 
     fun isWordFile(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.DOC.suffix || suffix == RCFileType.DOCX.suffix || suffix == RCFileType.DOT.suffix
 
     }
@@ -950,7 +959,8 @@ object FileUtils {
     }
 
     fun supportDocumentTranslate(path: String): Boolean {
-        val suffix = getExtension(path)
+        // The file types' suffixes carry the dot that getExtension leaves out.
+        val suffix = "." + getExtension(path)
         return suffix == RCFileType.XLSX.suffix || suffix == RCFileType.XLS.suffix || suffix == RCFileType.PPT.suffix || suffix == RCFileType.PPTX.suffix || suffix == RCFileType.DOC.suffix || suffix == RCFileType.DOCX.suffix || suffix == RCFileType.PDF.suffix || suffix == RCFileType.TXT.suffix
     }
 
