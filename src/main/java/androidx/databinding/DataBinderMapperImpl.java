@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
+        add("tools_title_bar", com.teldabex.tibetanlanguage.R.layout.tools_title_bar, app.ui.binding.ToolsTitleBarBindingImpl::new);
+        add("activity_scan_qrcode", com.teldabex.tibetanlanguage.R.layout.activity_scan_qrcode, app.ui.binding.ScanQRCodeBindingImpl::new);
+        add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -2,7 +2,7 @@ package app.camera.preview;
 
 import androidx.camera.core.impl.Config;
 
-import app.scan.core.util.LogUtils;
+import com.king.zxing.util.LogUtils;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executors;
                   /*-- 绑定*/
                   owner.cameraHandle =owner.cameraFuture.get().bindToLifecycle(owner.lifecycleOwner,cameraSelector,preview,imageAnalysis);
             }catch (Exception exception){
-                LogUtils.logException(exception);
+                LogUtils.w(exception);
             }
         }
 

@@ -28,7 +28,7 @@ public final class QRCodeResultObserver implements Observer {
                     // is cleared elsewhere.
                     controller.resultFound = true;
                     if (controller.closeable != null) {
-                        (controller.closeable).onResultFound();
+                        (controller.closeable).playBeepSoundAndVibrate();
                     }
                     // QR codes may be handled by their size first, but not right after the last scan
                     if (it.getBarcodeFormat() == BarcodeFormat.QR_CODE && controller.distanceCheck
@@ -52,7 +52,7 @@ public final class QRCodeResultObserver implements Observer {
                     }
 
                     if (controller.resultListener != null) {
-                        if ((controller.resultListener).handleResult(it)) {
+                        if ((controller.resultListener).onScanResultCallback(it)) {
                             controller.resultFound = true;
                         }
                     }
@@ -60,7 +60,7 @@ public final class QRCodeResultObserver implements Observer {
             }
         } else {
             if (controller.resultListener != null) {
-                (controller.resultListener).handleNoResult();
+                (controller.resultListener).onScanResultFailure();
             }
 
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.zxing.common.detector.MathUtils;
 
-import app.scan.core.util.LogUtils;
+import com.king.zxing.util.LogUtils;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.MeteringPoint;
@@ -55,7 +55,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
                             float f2 = event.getY();
                             // No focus is requested before the camera is bound.
                             if (controller.cameraHandle != null) {
-                                LogUtils.logMessage("startFocusAndMetering:" + f + "," + f2);
+                                LogUtils.d("startFocusAndMetering:" + f + "," + f2);
                                 MeteringPoint createPoint = controller.previewView.getMeteringPointFactory().createPoint(f, f2);
                                 Camera cameraHandle = controller.cameraHandle;
                                 cameraHandle.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(createPoint, 7).build());

@@ -2,12 +2,12 @@ package app.camera.preview;
 
 import android.view.View;
 
-import app.scan.core.torch.listener.TorchHintListener;
+import com.king.zxing.manager.AmbientLightManager;
 
 /**
  * 根据回调结果显示或隐藏手电筒按钮
  */
-public final class ToggleVisibilityListener implements TorchHintListener {
+public final class ToggleVisibilityListener implements AmbientLightManager.OnLightSensorEventListener {
     public final CameraPreviewController owner;
 
     /**
@@ -15,7 +15,7 @@ public final class ToggleVisibilityListener implements TorchHintListener {
      * null view means there is nothing to update.
      */
     @Override
-    public final void onTorchHint(final boolean visible, float ratio) {
+    public final void onSensorChanged(final boolean visible, float ratio) {
         View view=owner.torchView;
         if (view != null) {
             if (visible) {

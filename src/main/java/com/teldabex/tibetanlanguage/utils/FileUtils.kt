@@ -22,7 +22,7 @@ import app.ocr.util.executeIo
 import app.ocr.viewmodel.AppContextHolder
 import app.ocr.viewmodel.AppContextHolder.tempNameStem
 import app.ocr.viewmodel.AppContextHolder.toUri
-import app.ocr.common.span.TextSizeSpan
+import app.util.FixedTextSizeSpan
 
 import com.teldabex.tibetanlanguage.model.bean.MyMimeMap
 import com.teldabex.tibetanlanguage.model.bean.RCFileType
@@ -258,7 +258,7 @@ object FileUtils {
         val str = SpannableString(hint)
         val span1 = ForegroundColorSpan(color)
         str.setSpan(span1, 0, hint.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        str.setSpan(TextSizeSpan(textSize), 0, hint.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        str.setSpan(FixedTextSizeSpan(textSize), 0, hint.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         editText.hint = str
     }
 

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.model.local
 import android.graphics.Bitmap
 import android.os.Environment
 import android.util.Log
-import base.common.core.app.context.ContextHolder
+import app.ocr.viewmodel.AppContextHolder
 import base.common.core.image.filter.BrightnessSharpenFilter
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.utils.FileUtils
@@ -43,18 +43,10 @@ object LocalHelper {
                 RCFilter.Original -> null
                 RCFilter.Gray -> GPUImageGrayscaleFilter()
                 RCFilter.LightAndSharpen -> BrightnessSharpenFilter().apply {
-                    (filters.get(0) as GPUImageBrightnessFilter).apply {
-                        this.brightness = 0.1F
-                        // The field is set and then the uniform update is queued through setFloat,
-                        // so the shader gets the new value.
-                        setFloat(this.brightnessLocation, this.brightness)
-                    }
+                    // The setters store the value and queue the shader's uniform update.
+                    (filters.get(0) as GPUImageBrightnessFilter).setBrightness(0.1F)
 
-                    (filters.get(1) as GPUImageSharpenFilter).apply {
-                        this.sharpness = 2.5F
-
-                        setFloat(this.sharpnessLocation, this.sharpness)
-                    }
+                    (filters.get(1) as GPUImageSharpenFilter).setSharpness(2.5F)
                 }
 
                 RCFilter.Light -> GPUImageBrightnessFilter(.1F)
@@ -63,11 +55,7 @@ object LocalHelper {
                 // These two filters share one setup and differ only in this value, 0.7 for
                 // Economy and 0.25 for WhiteAndBlack.
                 RCFilter.WhiteAndBlack, RCFilter.Economy -> GPUImageThresholdEdgeDetectionFilter().apply {
-                    (filters.get(1) as GPUImageSobelThresholdFilter).also {
-                        it.threshold = if (filter == RCFilter.Economy) .7F else .25F
-
-                        it.setFloat(it.uniformThresholdLocation, it.threshold)
-                    }
+                    (filters.get(1) as GPUImageSobelThresholdFilter).setThreshold(if (filter == RCFilter.Economy) .7F else .25F)
 
                     (filters.get(1) as GPUImage3x3TextureSamplingFilter).setLineSize(1f)
 
@@ -81,7 +69,7 @@ object LocalHelper {
     fun renderEffect(
         filterHierarchy: GPUImageFilter?, origin: Bitmap
     ): Bitmap {
-        val gpuImage = GPUImage(ContextHolder.context).also {
+        val gpuImage = GPUImage(AppContextHolder.context).also {
             it.setImage(origin)  // Loads the image into GPUImage
         }
 

@@ -9,19 +9,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.ImageLoader
-import app.common.lib.cache.disk.CacheStrategy
 import app.ocr.util.executeIo
 import app.ocr.util.setViewVisible
-import app.common.lib.request.ImageRequestBuilder
-import app.log.core.util.LogUtil
+import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.ui.binding.CreateQRCodeBinding
-import com.garsalix.frame.base.BetterBaseFragment
-import app.ocr.core.ui.ext.hideKeyboard
-import app.ocr.core.ui.base.fragment.BetterBaseFragment
+import app.ui.base.BaseBindingFragment
 import app.ocr.util.hideKeyboard
-import app.ocr.core.ui.ext.shareFile
-import app.ocr.core.ui.ext.vipCashierSource
 import app.util.ByteLengthInputFilter
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,6 +29,8 @@ import com.teldabex.tibetanlanguage.utils.ImageUtil
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.garsalix.frame.base.BaseViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
@@ -43,7 +39,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 @Route(path = "/app/createQRCode")
 class CreateQRCodeFragment :
-    BetterBaseFragment() {
+    BaseBindingFragment<ViewDataBinding>() {
     lateinit var quickToast: QuickToast
     /**
      * Scoped to the activity, so the generated bitmap outlives this fragment's view.
@@ -52,7 +48,7 @@ class CreateQRCodeFragment :
 
     override fun getLayoutId() = R.layout.create_qr_code
 
-    override fun initView(binding: ViewDataBinding) {
+    override fun bindData(binding: ViewDataBinding) {
         val _viewBinding = binding as CreateQRCodeBinding
         SensorsEventTracker.trackViewDefaults(title = getString(R.string.scewm))
         _viewBinding.apply {
@@ -73,8 +69,8 @@ class CreateQRCodeFragment :
                     llBottom.setViewVisible(true)
                     ivResult.setViewVisible(true)
                     ImageLoader.with(ivResult).asBitmap().load(it)
-                        .apply(ImageRequestBuilder.cacheStrategyOf(CacheStrategy.NONE))
-                        .build().into(ivResult)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .into(ivResult)
                 }
             }
         }
@@ -99,7 +95,7 @@ class CreateQRCodeFragment :
                 // Trimmed, so input made only of whitespace is rejected as empty.
                 val notes = _viewBinding.etText.text.toString().trim()
                 if (TextUtils.isEmpty(notes)) {
-                    quickToast.showText(getString(R.string.text_can_not_empty))
+                    quickToast.show(getString(R.string.text_can_not_empty))
                 } else {
                     hideKeyboard(betterActivity)
                     // Non-VIP users with no free uses left go to the cashier, and the return skips
@@ -107,7 +103,7 @@ class CreateQRCodeFragment :
                     if (!AppPreferences.user.isVip && !Config.canUseOcr(RCOcrType.CreateQRCode)) {
                         RouterUtils.openVipCashier(
                             betterActivity,
-                            vipCashierSource(RCOcrType.CreateQRCode)
+                            AppContextHolder.cashierEntrance(RCOcrType.CreateQRCode)
                         )
                         return
                     }
@@ -123,7 +119,7 @@ class CreateQRCodeFragment :
             }
 
             _viewBinding.btnSave -> {
-                PermissionHelper.requestPermission(betterActivity, {
+                PermissionHelper.requestStoragePermission(betterActivity, {
                     viewModel.saveToAlbum {
                         quickToast.show(R.string.qrcode_save_success)
                     }
@@ -174,7 +170,7 @@ class CreateQRCodeFragment :
                         bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
                         bitmap.setPixels(pixels, 0, 400, 0, 0, 400, 400)
                     } catch (e: Exception) {
-                        LogUtil.logError(e.message)
+                        AppContextHolder.logError("CreateQRCode", e.message.toString())
                         bitmap = null
                     }
                     // postValue is used because this block may not run on the main thread; on
@@ -190,7 +186,7 @@ class CreateQRCodeFragment :
                 return
             }
             launchCoroutine {
-                executeRequest(true, {
+                executeRequest(true) {
                     val path = executeIo {
                         FileUtils.savePhoto(
                             qrCodeBitmap.value!!,
@@ -202,9 +198,9 @@ class CreateQRCodeFragment :
                         )
                     }
                     if (path != null) {
-                        shareFile(activity, path)
+                        AppContextHolder.shareSystem(activity, path)
                     }
-                })
+                }
             }
         }
 

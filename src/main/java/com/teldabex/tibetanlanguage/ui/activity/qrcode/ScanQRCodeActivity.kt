@@ -10,12 +10,14 @@ import android.util.Patterns
 import android.webkit.URLUtil
 import androidx.lifecycle.lifecycleScope
 import app.camera.preview.CameraPreviewController
-import app.camera.scan.BaseScanner
-import app.camera.scan.CameraScanOptions
-import app.camera.scan.CameraScanPermissions
-import app.camera.scan.ScanMode
-import app.camera.scan.analyzer.QRCodeAnalyzer
-import app.camera.scan.config.CameraConfig
+import android.Manifest
+import com.garsalix.frame.base.BaseActivity
+import com.king.zxing.CameraScan
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.QRCodeAnalyzer
+import com.king.zxing.config.ResolutionCameraConfig
+import com.king.zxing.util.PermissionUtils
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import app.ocr.viewmodel.AppContextHolder
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/app/scanQRCode")
-class ScanQRCodeActivity: BaseActivity(), BaseScanner.ScanResultCallback {
+class ScanQRCodeActivity: BaseActivity(), CameraScan.OnScanResultCallback {
     
     lateinit var mDataBinding: ScanQRCodeBinding
     lateinit var mCameraScan: CameraPreviewController
@@ -74,17 +76,15 @@ class ScanQRCodeActivity: BaseActivity(), BaseScanner.ScanResultCallback {
         mCameraScan.setCallback(this)
         
         // Initialize the scanning options
-        val options = CameraScanOptions().apply {
-            scanMode = ScanMode.DEFAULT
-            playBeep = true
-            vibrate = true
-            scale = 0.8f
-            autoZoom = false
+        val options = DecodeConfig().apply {
+            hints = DecodeFormatManager.DEFAULT_HINTS
+            areaRectRatio = 0.8f
+            isFullAreaScan = false
         }
         
-        mCameraScan.closeable?.isEnabled = true
-        mCameraScan.closeable?.active = true
-        val helper = CameraConfig(this)
+        mCameraScan.closeable?.setPlayBeep(true)
+        mCameraScan.closeable?.setVibrate(true)
+        val helper = ResolutionCameraConfig(this)
         mCameraScan.helper = helper
         
         // Set the vibration
@@ -92,13 +92,12 @@ class ScanQRCodeActivity: BaseActivity(), BaseScanner.ScanResultCallback {
         // Set the beep
         mCameraScan.setPlayBeep(true)
         
-        mCameraScan.tiltListener?.tiltAngle = 45f
-        // Set the maximum auto zoom ratio
-        mCameraScan.tiltListener?.maxZoom = 100f
+        mCameraScan.tiltListener?.setDarkLightLux(45f)
+        // Set the bright light level
+        mCameraScan.tiltListener?.setBrightLightLux(100f)
         
-        mCameraScan.previewOverlay = mDataBinding.ivFlashlight
-        // This is true here, since the overlay was just set to the flashlight view.
-        mCameraScan.tiltListener?.flashlightEnabled = (mCameraScan.previewOverlay != null)
+        // The torch button shows in the dark (the light sensor is on while a button is bound).
+        mCameraScan.setTorchView(mDataBinding.ivFlashlight)
         
         mCameraScan.setCallback(this)
         mCameraScan.setAnalyzer(QRCodeAnalyzer(options))
@@ -138,7 +137,7 @@ class ScanQRCodeActivity: BaseActivity(), BaseScanner.ScanResultCallback {
      * Shows the decoded text and picks the button label. Scanning restarts 2000 ms later through
      * the coroutine below, which lifecycleScope cancels if the activity is destroyed first.
      */
-    override fun onScanResult(result: Result): Boolean {
+    override fun onScanResultCallback(result: Result): Boolean {
         mDataBinding.tvResult.text = result.text
         mDataBinding.rrBtn.setViewVisible(!TextUtils.isEmpty(result.text))
         // The null check must come first, because Pattern.matcher throws on a null input.
@@ -148,7 +147,7 @@ class ScanQRCodeActivity: BaseActivity(), BaseScanner.ScanResultCallback {
         // Resume scanning after a short pause
         lifecycleScope.launch {
             delay(2000)
-            mCameraScan.setScanEnabled(true)
+            mCameraScan.setScanning(true)
             mCameraScan.setResultFound(false)
         }
         return false
@@ -165,8 +164,8 @@ class ScanQRCodeActivity: BaseActivity(), BaseScanner.ScanResultCallback {
     /**
      * If the camera cannot be used, ask for the camera permission.
      */
-    override fun onCameraUnavailable() {
-        CameraScanPermissions.requestCameraPermission(this)
+    override fun onScanResultFailure() {
+        PermissionUtils.requestPermission(this, Manifest.permission.CAMERA, 0x86)
     }
     
 }
