@@ -22,7 +22,7 @@ import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import app.ocr.viewmodel.AppContextHolder
 import app.toast.DimenConverter
-import app.ui.binding.BindingInflater
+import app.util.BindingInflater
 import app.ui.binding.ScanQRCodeBinding
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
