@@ -104,7 +104,13 @@ public class CameraPreviewController {
 
     public void start() {
         orientation = activity.getResources().getConfiguration().orientation;
-        cameraFuture = ProcessCameraProvider.getInstance(activity);
+        try {
+            cameraFuture = ProcessCameraProvider.getInstance(activity);
+        } catch (IllegalStateException noCamera) {
+            // CameraX has no camera implementation on this device: nothing is previewed or analysed.
+            com.king.zxing.util.LogUtils.w(noCamera);
+            return;
+        }
         cameraFuture.addListener(new CameraBindingTask(this), ContextCompat.getMainExecutor(activity));
     }
 

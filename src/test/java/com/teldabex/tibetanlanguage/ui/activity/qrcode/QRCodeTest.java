@@ -1,0 +1,61 @@
+package com.teldabex.tibetanlanguage.ui.activity.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.camera.core.ImageProxy;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+
+import app.camera.preview.ImageCaptureCallback;
+
+/** QR: a code made for a text, held before the scanner's camera, reads back as that text. */
+@RunWith(RobolectricTestRunner.class)
+public class QRCodeTest {
+
+    @Test
+    public void scannerReadsTheCodeMadeForAText() throws Exception {
+        Bitmap code = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        var matrix = new QRCodeWriter().encode("tools: 你好 QR", BarcodeFormat.QR_CODE, 400, 400, java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8"));
+        for (int y = 0; y < 400; y++) for (int x = 0; x < 400; x++) code.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+
+        ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
+        new ImageCaptureCallback(activity.mCameraScan).analyze(frame(code, 640));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("tools: 你好 QR", activity.mDataBinding.tvResult.getText().toString());
+    }
+
+    /** The camera's frame (YUV, luma plane only read): the picture in the middle of a white field. */
+    static ImageProxy frame(Bitmap picture, int size) {
+        byte[] luma = new byte[size * size];
+        int ox = (size - picture.getWidth()) / 2, oy = (size - picture.getHeight()) / 2;
+        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) {
+            int px = x - ox, py = y - oy;
+            int c = px >= 0 && py >= 0 && px < picture.getWidth() && py < picture.getHeight() ? picture.getPixel(px, py) : Color.WHITE;
+            luma[y * size + x] = (byte) ((Color.red(c) + Color.green(c) + Color.blue(c)) / 3);
+        }
+        Object plane = Proxy.newProxyInstance(QRCodeTest.class.getClassLoader(), new Class[]{ImageProxy.PlaneProxy.class},
+                (p, m, a) -> m.getName().equals("getBuffer") ? ByteBuffer.wrap(luma) : m.getName().equals("getPixelStride") ? 1 : size);
+        return (ImageProxy) Proxy.newProxyInstance(QRCodeTest.class.getClassLoader(), new Class[]{ImageProxy.class},
+                (p, m, a) -> switch (m.getName()) {
+                    case "getFormat" -> 35;
+                    case "getWidth", "getHeight" -> size;
+                    case "getPlanes" -> new ImageProxy.PlaneProxy[]{(ImageProxy.PlaneProxy) plane};
+                    default -> null;
+                });
+    }
+}
