@@ -194,8 +194,8 @@ public class MeasureFragment extends Fragment implements SensorEventListener {
         // 重置
         resultCount = 0;
         for (TiltAngle m : measures) {
-            m.degrees = 0.0F;
-            m.state = 0;
+            m.radians = 0.0F;
+            m.direction = TiltAngle.FLAT_DOWN;
         }
         if (callback != null) callback.onReset(resultCount);
     }
