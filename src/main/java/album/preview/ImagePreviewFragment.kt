@@ -31,10 +31,10 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
     var model = SelectionModel(checkCount)
 
     override fun parseArguments(bundle: Bundle) {
-        // A new list filled from AlbumHelper.images, so later adds or removes on that source don't
+        // A new list filled from AlbumHelper.previewList, so later adds or removes on that source don't
         // reach the pager; it stays empty when images is null.
         imageList = ArrayList()
-        AlbumHelper.images?.let {
+        AlbumHelper.previewList?.let {
             imageList.addAll(it)
         }
         // A missing key yields an empty list, so checkImageList is never null after parsing.

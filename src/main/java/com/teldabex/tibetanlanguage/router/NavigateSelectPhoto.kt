@@ -21,14 +21,14 @@ class NavigateSelectPhoto(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The callback lives in shared AlbumHelper state, so a later picker launch replaces it.
-        AlbumHelper.resultCallback = func
+        AlbumHelper.importCallback = func
         activity.startActivity(Intent(activity, RCAlbumActivity::class.java).apply {
             val options = MediaOptions()
             options.requestCode = 100
             options.maxCount = max
             options.minCount = min
             // This picker uses mode 2; the video picker uses mode 1.
-            options.mode = 2
+            options.mediaType = 2
             // Explicit mimeTypes win. Otherwise all=true allows any type minus excludedMimeTypes,
             // and all=false allows only JPEG, PNG and HEIC.
             if (mimeTypes != null) {

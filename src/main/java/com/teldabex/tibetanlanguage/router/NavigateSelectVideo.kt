@@ -20,13 +20,13 @@ class NavigateSelectVideo(
         val checkList = ArrayList<String>()
         // Replaces the shared AlbumHelper callback; min and max are both 1, so exactly one path
         // comes back.
-        AlbumHelper.resultCallback = mt
+        AlbumHelper.importCallback = mt
         activity.startActivity(Intent(activity, RCAlbumActivity::class.java).apply {
             val options = MediaOptions()
             options.requestCode = 100
             options.maxCount = 1
             options.minCount = 1
-            options.mode = 1
+            options.mediaType = 1
             // 最长 3 小时，最大 200MB
             options.maxDuration = 10800000L
             // 209715200 bytes = 200 × 1024 × 1024.
