@@ -2,13 +2,12 @@ package com.garsalix.album
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
 import com.garsalix.album.bean.MediaItem
-import com.teldabex.tibetanlanguage.router.NavigateSelectPhoto
 
 /**
  * The album's hooks shared by its pages: who receives the picked files, the list handed to the
- * preview page, and the album's back and import events.
+ * preview page, and the album's back and import events. (Opening it for pictures: select, in the
+ * router package beside NavigateSelectPhoto.)
  */
 object AlbumHelper {
     /** Receives the picked files' paths, with the album page that picked them. */
@@ -26,16 +25,6 @@ object AlbumHelper {
     /** Hears the album page's import event. */
     @JvmField
     var onImport: (String) -> Unit = {}
-
-    /** Opens the album for pictures (the caller holds the storage permission). */
-    fun select(
-        activity: AppCompatActivity, maxSelectNum: Int, checkList: ArrayList<String>, minSelectNum: Int,
-        showCamera: Boolean, types: List<MimeType>?, cameraTypes: List<MimeType>?,
-        func: (Activity, ArrayList<String>) -> Unit
-    ) = NavigateSelectPhoto(
-        maxSelectNum, activity, checkList, minSelectNum, showCamera,
-        types?.let { ArrayList(it) }, cameraTypes?.let { ArrayList(it) }, func
-    ).invoke(true)
 
     /** Closes the album page that handed back the files. */
     fun closeAlbum(context: Context?) {
