@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("tools_title_bar", com.teldabex.tibetanlanguage.R.layout.tools_title_bar, app.ui.binding.ToolsTitleBarBindingImpl::new);
         add("activity_scan_qrcode", com.teldabex.tibetanlanguage.R.layout.activity_scan_qrcode, app.ui.binding.ScanQRCodeBindingImpl::new);
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
+        add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

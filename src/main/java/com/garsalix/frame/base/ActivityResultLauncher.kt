@@ -13,4 +13,10 @@ class ActivityResultLauncher {
 
     // 启动器
     lateinit var launcher: androidx.activity.result.ActivityResultLauncher<Intent>
+
+    /** Starts [intent]; [onResult] gets its result. */
+    fun launch(intent: Intent, onResult: (result: ActivityResult) -> Unit) {
+        this.onResult = onResult
+        launcher.launch(intent)
+    }
 }

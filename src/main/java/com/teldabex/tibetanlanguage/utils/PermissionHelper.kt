@@ -88,7 +88,7 @@ object PermissionHelper {
             val timestamp = System.currentTimeMillis()
             val holder = PermissionHolder().apply {
                 permissions.forEach {
-                    this.permissionList.add(PermissionEntry(it))
+                    this.permissions.add(PermissionEntry(it))
                 }
             }
             val callback = PermissionSettingsAction(timestamp, activity, onDenied, call)
@@ -101,7 +101,7 @@ object PermissionHelper {
                 }, "permission"
             ).commit()
         }, onDenied).apply {
-            val dialog = this.dialog
+            val dialog: android.app.Dialog? = this
             // The popup shows only when a dialog exists and is not already on screen, so a second
             // call does not show it twice.
             if (dialog != null && !dialog.isShowing) {
