@@ -604,7 +604,7 @@ object RouterUtils {
         }
         // The ocr screen opens only from the permission callback, so nothing is shown until the
         // request completes there.
-        PermissionHelper.requestCameraPermission(activity, {
+        PermissionHelper.requestCameraAndStorage(activity, {
             Router.build("/app/ocr")
                 .withSerializable("paramOne", func)
                 .withSerializable("paramTwo", type)
@@ -867,7 +867,7 @@ object RouterUtils {
         pageName: String = ""
     ) {
         // ocrType is not sent to the screen. Only pageName is.
-        PermissionHelper.requestCameraTransPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/cameraTrans")
                 .withString("pageName", pageName)
                 .navigation(activity)
