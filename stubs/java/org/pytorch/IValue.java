@@ -1,6 +1,6 @@
 package org.pytorch;
 
-/** Stand-in for PyTorch Android's IValue (a native engine): a tensor or a tuple of values. */
+/** Stands in for PyTorch Mobile's IValue: a tensor or a tuple of values. */
 public class IValue {
     private final Tensor tensor;
     private final IValue[] tuple;

@@ -8,8 +8,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 /**
- * Stand-in for the maker's image-filter module: brightness (filter 0) then sharpen (filter 1), as
- * one GPUImage filter group.
+ * Stands in for the maker's image filter module (not published): brightness then sharpening, as
+ * a GPUImage filter group whose filters are [brightness, sharpen].
  */
 public class BrightnessSharpenFilter extends GPUImageFilterGroup {
     public BrightnessSharpenFilter() {
