@@ -36,6 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class AppEndpoints {
     /** Order numbers a test's own call has marked paid; nothing else marks one. */
     static final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+    /** Accounts whose paid order the app has polled: their profile carries a year of VIP. */
+    private final Set<String> vipAccounts = ConcurrentHashMap.newKeySet();
 
     private final String baseUrl;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -58,6 +60,12 @@ final class AppEndpoints {
             json(ex, withToken(f, () -> login(f.get("account"))));
         });
         server.createContext("/api/v4/checktoken", ex -> json(ex, withToken(form(ex), AppEndpoints::ok)));
+        server.createContext("/api/v4/safsmsverify", ex -> json(ex, smsVerify(form(ex))));
+        server.createContext("/api/v4/smsverify", ex -> json(ex, smsVerify(form(ex))));
+        server.createContext("/api/v4/safloginquick", ex -> json(ex, smsLogin(form(ex), "account")));
+        server.createContext("/api/v4/loginquick", ex -> json(ex, smsLogin(form(ex), "account")));
+        server.createContext("/api/v4/virtualactbind", ex -> json(ex, smsLogin(form(ex), "bindaccount")));
+        server.createContext("/api/v4/imgverify", ex -> json(ex, captcha(form(ex))));
         server.createContext("/api/v4/membasicinfo", ex -> json(ex, basicInfo(form(ex).get("usertoken"))));
         server.createContext("/api/v4/payorderparm", this::payOrderParam);
         server.createContext("/api/v4/payapporder", this::payAppOrder);
@@ -116,9 +124,46 @@ final class AppEndpoints {
         user.addProperty("nickname", "");
         user.addProperty("accounttype", account.startsWith("v") ? "5" : "1");
         user.addProperty("nowtime", System.currentTimeMillis() / 1000);
-        user.add("vip", new JsonArray());
+        JsonArray vip = new JsonArray();
+        if (vipAccounts.contains(account)) {
+            JsonObject year = new JsonObject();
+            year.addProperty("auth_type", "vip");
+            year.addProperty("auth_value", System.currentTimeMillis() / 1000 + 365L * 24 * 3600);
+            vip.add(year);
+        }
+        user.add("vip", vip);
         JsonObject o = ok();
         o.add("userinfo", user);
+        return o;
+    }
+
+    /** The SMS code "sent" to an account: computed from the account (see StandInServer.smsCode). */
+    static String smsCode(String account) {
+        return String.format("%06d", Long.parseLong(hash("sms:" + account).substring(0, 8), 16) % 1000000);
+    }
+
+    private static JsonObject smsVerify(Map<String, String> form) {
+        String account = form.getOrDefault("account", "");
+        return account.matches("1\\d{10}") ? ok() : error(28003, "phone number invalid");
+    }
+
+    private JsonObject smsLogin(Map<String, String> form, String accountField) {
+        String account = form.getOrDefault(accountField, "");
+        return smsCode(account).equals(form.get("smscode")) ? login(account) : error(28004, "sms code wrong");
+    }
+
+    /** A captcha image of the asked size, base64 PNG in "message", as the app decodes it. */
+    private static JsonObject captcha(Map<String, String> form) throws IOException {
+        BufferedImage image = new BufferedImage(Integer.parseInt(form.getOrDefault("width", "80")),
+                Integer.parseInt(form.getOrDefault("height", "45")), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        JsonObject o = ok();
+        o.addProperty("message", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         return o;
     }
 
@@ -157,7 +202,9 @@ final class AppEndpoints {
     }
 
     private void payOrderState(HttpExchange ex) throws IOException {
-        String orderNo = form(ex).get("orderno");
+        Map<String, String> f = form(ex);
+        String orderNo = f.get("orderno");
+        if (paidOrders.contains(orderNo) && f.get("account") != null) vipAccounts.add(f.get("account"));
         JsonObject o = paidOrders.contains(orderNo) ? ok() : error(11005, "unpaid");
         o.addProperty("orderno", orderNo);
         json(ex, o);

@@ -30,6 +30,16 @@ public final class StandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** A test's own call: marks the order paid, as the payment service would. */
+    public static void markPaid(String orderNo) {
+        AppEndpoints.paidOrders.add(orderNo);
+    }
+
+    /** The SMS code the stand-in "sends" to the account (a test reads it, as a person reads the SMS). */
+    public static String smsCode(String account) {
+        return AppEndpoints.smsCode(account);
+    }
+
     static void answer(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         if (exchange.getRequestMethod().equals("HEAD")) {

@@ -7,6 +7,8 @@ import com.hudun.sensors.bean.HdClick;
 import com.hudun.sensors.bean.HdContextProperties;
 import com.hudun.sensors.bean.HdLoginResult;
 import com.hudun.sensors.bean.HdLoginType;
+import com.hudun.sensors.bean.HdOrder;
+import com.hudun.sensors.bean.HdPayment;
 import com.hudun.sensors.bean.HdTaskResult;
 import com.hudun.sensors.bean.HdView;
 import com.hudun.sensors.bean.SensorsUserProfile;
@@ -45,6 +47,16 @@ public class SensorsTracker {
     public void trackTask(String id, String name, float duration, HdTaskResult result, HdContextProperties properties) {
         send("HdTask", properties, "task_id", id, "task_name", name, "duration", duration,
                 "result", result == null ? null : result.name());
+    }
+
+    public void trackOrder(HdOrder order, int flag, HdContextProperties properties) {
+        send("HdOrder", properties, "hd_order_id", order.hd_order_id, "hd_sku", order.hd_sku, "hd_suit_id", order.hd_suit_id,
+                "hd_paid_amount", order.hd_paid_amount, "hd_cashier_name", order.hd_cashier_name);
+    }
+
+    public void trackPayment(HdPayment payment, int flag, HdContextProperties properties) {
+        send("HdPayment", properties, "hd_order_id", payment.hd_order_id, "hd_sku", payment.hd_sku,
+                "hd_paid_amount", payment.hd_paid_amount, "hd_result", payment.hd_result == null ? null : payment.hd_result.name());
     }
 
     private static void send(String event, HdContextProperties properties, Object... pairs) {

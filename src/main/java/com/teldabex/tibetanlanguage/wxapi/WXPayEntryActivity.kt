@@ -59,7 +59,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     // once.
                     Log.v("checkLyc", "WX-BaseResp.ErrCode.ERR_OK")
                     // 支付成功
-                    LiveEventBus.get("KEY_PAY_RESULT").postDelay(
+                    LiveEventBus.get<RCEvent.EventPayResult>("KEY_PAY_RESULT").postDelay(
                         RCEvent.EventPayResult(
                             orderId,
                             RCPayWay.WECHAT,
@@ -70,7 +70,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     Log.v("checkLyc", "WX-BaseResp.ErrCode.ERR_USER_CANCEL")
                     // 用户取消
-                    LiveEventBus.get("KEY_PAY_RESULT").post(
+                    LiveEventBus.get<RCEvent.EventPayResult>("KEY_PAY_RESULT").post(
                         RCEvent.EventPayResult(
                             orderId,
                             RCPayWay.WECHAT,
@@ -83,7 +83,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     Log.v("checkLyc", "WX-RCPayStatus.FAIL")
                     // Every code other than OK and user cancel, including sent and auth errors, is
                     // reported as FAIL.
-                    LiveEventBus.get("KEY_PAY_RESULT").post(
+                    LiveEventBus.get<RCEvent.EventPayResult>("KEY_PAY_RESULT").post(
                         RCEvent.EventPayResult(
                             orderId,
                             RCPayWay.WECHAT,

@@ -1,8 +1,8 @@
 package com.teldabex.tibetanlanguage.model.bean
 
 /** 支付结果状态。 */
-enum class RCPayStatus {
-    SUCCESS,
-    FAIL,
-    CANCEL;
+enum class RCPayStatus(val message: String) {
+    SUCCESS("支付成功"),
+    FAIL("支付失败"),
+    CANCEL("支付取消");
 }

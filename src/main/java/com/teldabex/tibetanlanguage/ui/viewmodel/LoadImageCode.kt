@@ -11,10 +11,10 @@ internal class LoadImageCode(
         // The captcha bitmap is set only inside map, so only from a fetched value.
         model
             .executeRequest(
-                future = { model.userRepository.getImageCode() }
+                block = { model.userRepository.getImageCode() }
             )
             .map { bitmap ->
-                model.captchaBitmapData.value = bitmap
+                model.captchaBitmap.value = bitmap
             }
     }
 }

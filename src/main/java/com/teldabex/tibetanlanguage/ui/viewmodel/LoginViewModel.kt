@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.settings.AppPreferences
 import app.network.api.UserApi
 import app.util.SensorsEventTracker
+import com.teldabex.tibetanlanguage.model.bean.RCApiData
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
 import com.teldabex.tibetanlanguage.model.bean.RCLoginType
@@ -32,6 +33,8 @@ open class LoginViewModel(
     val loginStatusData: LiveData<Int> = loginStatus
     val captchaBitmap = MutableLiveData<Bitmap>()
     val captchaBitmapData: LiveData<Bitmap> = captchaBitmap
+    /** The helpers (PhoneLoginRequest, PreInitUserBlock ...) read the signed-in user under this name. */
+    val currentUser: RCLiveUser get() = user
 
     /**
      * Lazy keeps one instance, so unregisterWeChatReceiver removes the same receiver that was
@@ -51,7 +54,7 @@ open class LoginViewModel(
      * number and a blank user.
      */
     fun reportOneKeyLoginFailure() {
-        SensorsEventTracker.instance.trackLogin2(RCUser(), HdLoginType.OneKeyLogin, "", "登陆失败",
+        SensorsEventTracker.instance.trackLogin(RCUser(), HdLoginType.OneKeyLogin, "", "登陆失败",
             HdLoginResult.Fail)
     }
 
@@ -77,9 +80,9 @@ open class LoginViewModel(
             }
             else -> loginNumber = AppPreferences.user.username
         }
-        SensorsEventTracker.instance.trackLogin2(user, loginType, loginNumber, "",
+        SensorsEventTracker.instance.trackLogin(user, loginType, loginNumber, "",
             HdLoginResult.Success)
-        LiveEventBus.get("KEY_LOGIN_SUCCESS").post(RCEvent.LoginSuccess(user))
+        LiveEventBus.get<RCEvent.LoginSuccess>("KEY_LOGIN_SUCCESS").post(RCEvent.LoginSuccess(user))
     }
 
     fun registerWeChatReceiver() {
@@ -94,12 +97,32 @@ open class LoginViewModel(
     fun weChatLogin() {
         viewModelScope.launch {
             val result = executeRequest {
-                onWeChatLoginStarted()
+                weChatLoginCoroutine()
             }
             // Only failures are handled here; success arrives later through the broadcast code.
             result.error?.let {
                 onLoginFailed()
             }
+        }
+    }
+
+    fun loadImageCode() {
+        viewModelScope.launch { LoadImageCode(this@LoginViewModel).run() }
+    }
+
+    fun sendSmsCodeRequest(account: String, imageCode: String?): suspend () -> RCApiData =
+        { SendSmsCodeBlock(this, account, imageCode ?: "").run() }
+
+    fun sendSmsCode(account: String, imageCode: String?, startCountTime: () -> Unit) {
+        viewModelScope.launch { sendSmsCodeCoroutine(account, imageCode, startCountTime) }
+    }
+
+    /** Signs in with the SMS code; onLoggedIn closes the login page once the user is stored. */
+    fun phoneLogin(account: String, smsCode: String, imageCode: String, onLoggedIn: () -> Unit) {
+        viewModelScope.launch {
+            executeRequest(true) { PhoneLoginRequest(this@LoginViewModel, account, smsCode, imageCode)() }
+                .map { PhoneLoginSuccess(this@LoginViewModel)(it); onLoggedIn() }
+                .onError { PhoneLoginFailure(this@LoginViewModel)(it) }
         }
     }
 

@@ -16,17 +16,17 @@ internal class PhoneLoginBlock(
     suspend fun run() {
         // 显示 Loading 弹窗
         val result = viewModel.executeRequest(
-            showLoading = true
+            bool = true
         ) {
             // 实际执行网络请求
             viewModel.userRepository.phoneLogin(account, smsCode, imageCode)
         }.map { user ->
-            viewModel.currentUser.postValue(user)
+            viewModel.currentUser.postValue(user.userinfo)
         }
 
         // 处理接口报错
         result.error?.let { error ->
-            viewModel.errorMessage.postValue(error)
+            viewModel.postErrorMessage(error.message)
         }
     }
 }

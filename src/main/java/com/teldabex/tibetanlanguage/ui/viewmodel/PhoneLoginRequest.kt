@@ -20,11 +20,11 @@ internal class PhoneLoginRequest(
                 .let {
                     // A failed registration result is returned unchanged. Login with its usertoken
                     // is tried only after registration succeeds.
-                    if (it.isSuccess()) model.userRepository.memprofile(account, it.userinfo.usertoken) else it
+                    if (it.isSuccess) model.userRepository.memprofile(account, it.userinfo.usertoken) else it
                 }
         }
         // Accounts without the bind requirement log in directly.
         return model.userRepository
-            .loginWithPassword(account, smsCode, imageCode)
+            .phoneLogin(account, smsCode, imageCode)
     }
 }

@@ -1,6 +1,5 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
-import android.app.Activity
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.model.bean.RCApiUser
 import com.teldabex.tibetanlanguage.model.bean.RCLoginType
@@ -18,10 +17,9 @@ internal class PhoneLoginSuccess(
 
         // 保存用户信息
         model.currentUser.value = user.userinfo
-        // This call must follow the assignment so it gets the new user info. model.context must be
-        // an Activity, or the cast below throws.
+        // This call must follow the assignment so it gets the new user info. The caller's callback
+        // closes the page (model.context is the application's).
         model.handleLoginSuccess(model.currentUser.value)
-        (model.context as Activity).finish()
     }
 
 }

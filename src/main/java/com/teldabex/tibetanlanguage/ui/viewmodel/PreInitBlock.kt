@@ -11,7 +11,7 @@ internal class PreInitBlock(
     suspend fun run() {
         // Errors that reach here show no toast to the user.
         viewModel.executeRequest(
-            errorToastType = ToastType.NONE
+            toastType = ToastType.NONE
         ) {
             PreInitUserBlock(viewModel).run()
         }

@@ -68,7 +68,7 @@ internal class PreInitUserBlock(
 
         // 如果配置的渠道是 vivo 则免登录
         if (!TextUtils.equals(channel, "VIVO")) {
-            val deviceCode = DeviceUtils.appUniqueCode()
+            val deviceCode = DeviceUtils.getMd5DeviceId()
             viewModel.userRepository.virtualRegister(deviceCode).let {
                 if (it.isSuccess) {
                     viewModel.currentUser.postValue(it.userinfo)

@@ -9,16 +9,16 @@ internal suspend fun LoginViewModel.sendSmsCodeCoroutine(
     startCountTime: () -> Unit
 ) {
     executeRequest(
-        showLoading = true,
-        originalToast = ToastType.NONE,
-        request = sendSmsCodeRequest(account, imageCode)
+        bool = true,
+        toastType = ToastType.NONE,
+        block = sendSmsCodeRequest(account, imageCode)
     ).map(
         SendSmsCodeSuccessHandler(
             startCountTime = startCountTime,
             model = this@sendSmsCodeCoroutine
         )
     ).onError(
-        callback = SendSmsCodeErrorHandler(
+        action = SendSmsCodeErrorHandler(
             model = this@sendSmsCodeCoroutine
         )
     )

@@ -2,12 +2,11 @@ package com.teldabex.tibetanlanguage.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.garsalix.frame.exception.AppException
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 class SendSmsCodeErrorHandler(
     private val model: LoginViewModel
-) : Function1<AppException, Unit> {
+) : (AppException) -> Unit {
 
     override fun invoke(it: AppException) {
         when (it.errorCode) {

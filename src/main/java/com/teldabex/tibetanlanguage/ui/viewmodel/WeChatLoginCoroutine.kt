@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.ui.viewmodel
 
 import android.text.TextUtils
 import app.settings.AppPreferences
-import app.util.DeviceUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -15,7 +14,7 @@ internal suspend fun LoginViewModel.weChatLoginCoroutine() {
         AppPreferences.wxAppId = appId
     }
     val api: IWXAPI = WXAPIFactory.createWXAPI(context, appId, true)
-    if (!DeviceUtils.isWXAppInstalled(api)) {
+    if (!api.isWXAppInstalled) {
         postErrorMessage("没有安装微信")
         return
     }

@@ -133,7 +133,7 @@ class UserRepositoryImpl(
         showvip: Int
     ): com.teldabex.tibetanlanguage.model.bean.RCApiUser = apiCall { userApi.loginWechat(code, clienttype, showvip) }
 
-    override suspend fun getImageCode(): Bitmap? = com.teldabex.tibetanlanguage.model.local.BitmapUtils.instance.getImageCodeBitmapFromString(
+    override suspend fun getImageCode(): Bitmap? = com.teldabex.tibetanlanguage.model.local.BitmapUtils.getImageCodeBitmapFromString(
         apiCall { userApi.getImgVerify("80", "45", "4", "15") }.message
     )
 

@@ -14,7 +14,7 @@ import app.ocr.viewmodel.AppContextHolder
 import app.core.common.util.ObserverAdapter
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
-import app.core.common.util.resolvePath
+import app.util.resolvePath
 import app.ocr.util.executeIo
 import app.ocr.util.observeEvent
 import com.alipay.sdk.app.PayTask
@@ -162,7 +162,7 @@ class CashierViewModel(
                     when (it.status) {
                         RCPayStatus.SUCCESS -> {
                             Log.v("checkLyc", "pay")
-                            val orderNo = it.orderId
+                            val orderNo = it.orderId.orEmpty()
                             // On success the user is re-fetched with the order number, and the
                             // refreshed userinfo replaces user.value.
                             viewModelScope.launch {
@@ -321,7 +321,7 @@ class CashierViewModel(
                                 if (it.resultStatus == "9000") {
                                         Log.v("checkLyc", "aliPay-9000")
                                         LiveEventBus
-                                            .get(RCEvent.KEY_PAY_RESULT)
+                                            .get<RCEvent.EventPayResult>(RCEvent.KEY_PAY_RESULT)
                                             .post(
                                                 RCEvent.EventPayResult(
                                                     orderno,
@@ -333,7 +333,7 @@ class CashierViewModel(
                                 } else if (it.resultStatus == "6001") {
                                     Log.v("checkLyc", "aliPay-6001")
                                     LiveEventBus
-                                        .get(RCEvent.KEY_PAY_RESULT)
+                                        .get<RCEvent.EventPayResult>(RCEvent.KEY_PAY_RESULT)
                                         .post(
                                             RCEvent.EventPayResult(
                                                 orderno,
@@ -344,7 +344,7 @@ class CashierViewModel(
                                 } else {
                                     Log.v("checkLyc", "aliPay-RCPayStatus.FAIL")
                                     LiveEventBus
-                                        .get(RCEvent.KEY_PAY_RESULT)
+                                        .get<RCEvent.EventPayResult>(RCEvent.KEY_PAY_RESULT)
                                         .post(
                                             RCEvent.EventPayResult(
                                                 orderno,
@@ -391,6 +391,7 @@ class CashierViewModel(
                             }
                         }
                     }
+                    null -> {}
                 }
             }
         }

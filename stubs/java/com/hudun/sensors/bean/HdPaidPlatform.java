@@ -1,0 +1,6 @@
+// Stand-in for the maker's analytics wrapper (com.hudun.sensors): the values the app names.
+package com.hudun.sensors.bean;
+
+public enum HdPaidPlatform {
+    WeChatPay,Alipay
+}
