@@ -1,6 +1,8 @@
 package run;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
@@ -17,6 +19,13 @@ public class StandInRunner extends RobolectricTestRunner {
     public StandInRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         start();
+    }
+
+    /** The tests share this server's classes (a test's own call marks an order paid), so the sandbox leaves them to the JVM's loader. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubs.server").build();
     }
 
     static synchronized void start() {

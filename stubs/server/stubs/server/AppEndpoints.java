@@ -36,6 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class AppEndpoints {
     /** Order numbers a test's own call has marked paid; nothing else marks one. */
     static final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+    /** The order number the last pay request got (as the payment service would show it to the payer). */
+    static volatile String lastOrder = "";
     /** Accounts whose paid order the app has polled: their profile carries a year of VIP. */
     private final Set<String> vipAccounts = ConcurrentHashMap.newKeySet();
 
@@ -196,7 +198,8 @@ final class AppEndpoints {
             return;
         }
         JsonObject o = ok();
-        o.addProperty("orderno", "SO" + body.get("paypack").getAsString());
+        lastOrder = "SO" + body.get("paypack").getAsString();
+        o.addProperty("orderno", lastOrder);
         o.add("payway", body.get("payway"));
         json(ex, o);
     }

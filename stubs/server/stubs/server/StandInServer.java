@@ -35,6 +35,11 @@ public final class StandInServer implements AutoCloseable {
         AppEndpoints.paidOrders.add(orderNo);
     }
 
+    /** The number of the order the last pay request placed (the payer sees it in the payment app). */
+    public static String lastOrder() {
+        return AppEndpoints.lastOrder;
+    }
+
     /** The SMS code the stand-in "sends" to the account (a test reads it, as a person reads the SMS). */
     public static String smsCode(String account) {
         return AppEndpoints.smsCode(account);
