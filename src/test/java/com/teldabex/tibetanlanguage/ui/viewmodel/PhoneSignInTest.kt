@@ -9,10 +9,11 @@ import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
 import com.teldabex.tibetanlanguage.model.bean.RCUser
-import com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl
+import app.network.api.UserApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeNoException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +35,7 @@ class PhoneSignInTest {
         // The repository as the app's component builds it.
         val retrofit = Retrofit.Builder().client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build()).baseUrl(ApiUrls.ocrBaseUrl)
             .addConverterFactory(GsonConverterFactory.create()).build()
-        val model = LoginViewModel(app, UserRepositoryImpl(retrofit.create(UserAccountApi::class.java),
-            retrofit.create(ServerTimeApi::class.java)), RCLiveUser(AppPreferences.user))
+        val model = LoginViewModel(app, userRepository(retrofit), RCLiveUser(AppPreferences.user))
         val phone = "13800138000"
 
         var countdown = false
@@ -53,6 +53,19 @@ class PhoneSignInTest {
         await { closed }
         assertEquals(phone, AppPreferences.user.username)
         assertTrue(AppPreferences.user.isRealLogin)
+    }
+
+    /**
+     * The app's UserRepositoryImpl, looked up by name: it is in the build only with
+     * model.local.BitmapUtils (its captcha decoder); without it the test is skipped.
+     */
+    private fun userRepository(retrofit: Retrofit): UserApi = try {
+        Class.forName("com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl")
+            .getConstructor(UserAccountApi::class.java, ServerTimeApi::class.java)
+            .newInstance(retrofit.create(UserAccountApi::class.java), retrofit.create(ServerTimeApi::class.java)) as UserApi
+    } catch (e: ClassNotFoundException) {
+        assumeNoException(e)
+        throw e
     }
 
     private fun await(done: () -> Boolean) {

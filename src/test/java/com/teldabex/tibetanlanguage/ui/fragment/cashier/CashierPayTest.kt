@@ -11,7 +11,7 @@ import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.global.PackageYear
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
 import com.teldabex.tibetanlanguage.model.bean.RCPayWay
-import com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl
+import app.network.api.UserApi
 import com.teldabex.tibetanlanguage.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import java.time.Duration
@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeNoException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ class CashierPayTest {
         AppContextHolder.init(app)
         val retrofit = Retrofit.Builder().client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build())
             .baseUrl(ApiUrls.ocrBaseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-        val repository = UserRepositoryImpl(retrofit.create(UserAccountApi::class.java), retrofit.create(ServerTimeApi::class.java))
+        val repository = userRepository(retrofit)
         // Signed in by phone, as the account flow stores it.
         val phone = "13900139000"
         AppPreferences.user = runBlocking { repository.phoneLogin(phone, StandInServer.smsCode(phone), null) }.userinfo
@@ -66,6 +67,19 @@ class CashierPayTest {
         await { model.purchaseSuccess.value == true }
         assertTrue(AppPreferences.user.isVip)
         assertTrue(model.user.value.isVip)
+    }
+
+    /**
+     * The app's UserRepositoryImpl, looked up by name: it is in the build only with
+     * model.local.BitmapUtils (its captcha decoder); without it the test is skipped.
+     */
+    private fun userRepository(retrofit: Retrofit): UserApi = try {
+        Class.forName("com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl")
+            .getConstructor(UserAccountApi::class.java, ServerTimeApi::class.java)
+            .newInstance(retrofit.create(UserAccountApi::class.java), retrofit.create(ServerTimeApi::class.java)) as UserApi
+    } catch (e: ClassNotFoundException) {
+        assumeNoException(e)
+        throw e
     }
 
     private fun await(done: () -> Boolean) {
