@@ -41,12 +41,12 @@ public final class LoginAuthClickListener implements AuthUIControlClickListener 
                 if (!z && loginPresenter.protocolView != null && loginPresenter.checkBox != null) {
                     ViewShaker.INSTANCE.shake(loginPresenter.protocolView, 1f, 1f, 2f, 800L);
                     // 获取实例
-                    PrivacyTipPopup value = (PrivacyTipPopup) loginPresenter.privacyPopup.getValue();
+                    PrivacyTipPopup value = loginPresenter.getPrivacyPopup();
                     CheckBox checkBox = loginPresenter.checkBox;
                     // 在复选框下方弹出提示
                     PopupWindowCompat.showAsDropDown(value, checkBox,
-                            -SoLoaderCallback.appContext.getResources().getDimensionPixelOffset(2131166192),
-                            -SoLoaderCallback.appContext.getResources().getDimensionPixelOffset(2131166204),
+                            -AppContextHolder.INSTANCE.getAppContext().getResources().getDimensionPixelOffset(2131166192),
+                            -AppContextHolder.INSTANCE.getAppContext().getResources().getDimensionPixelOffset(2131166204),
                             8388611);
                 }
             }

@@ -19,7 +19,7 @@ public final class LoginCheckedListener implements CompoundButton.OnCheckedChang
         RCLoginPresenter presenter = this.presenter;
         // Close the privacy popup once the box has been checked
         if (isChecked) {
-            ((PrivacyTipPopup) presenter.privacyTipPopup$delegate.getValue()).dismiss();
+            presenter.getPrivacyPopup().dismiss();
         }
         // Tracking runs on every change; unchecking the box tracks the click but leaves the popup
         // as it is.

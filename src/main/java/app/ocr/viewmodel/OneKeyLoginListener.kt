@@ -23,7 +23,7 @@ class OneKeyLoginListener(val presenter: RCLoginPresenter): TokenResultListener 
         } else {
             // 一键登录失败，切换到其他登录方式
             presenter.dismissLoginPage()
-            LiveEventBus.get("KEY_ONE_KEY_LOGIN_CLOSE").post(RCEvent.OneKeyLoginClose())
+            LiveEventBus.get<RCEvent.OneKeyLoginClose>("KEY_ONE_KEY_LOGIN_CLOSE").post(RCEvent.OneKeyLoginClose())
             RCLoginPresenter.navigateToPhoneLogin(presenter)
         }
     }

@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.main.page.login.MessageHelper;
+import app.ocr.viewmodel.AppContextHolder;
 import com.teldabex.tibetanlanguage.ui.fragment.RCLoginActivity;
 
 /**
@@ -15,6 +15,6 @@ public final class TextSpeakObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = RCLoginActivity.defaultFlag;
-        MessageHelper.showMessage((String) obj);
+        AppContextHolder.showMessage((String) obj);
     }
 }

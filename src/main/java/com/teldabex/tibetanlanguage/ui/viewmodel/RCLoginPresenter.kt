@@ -37,12 +37,13 @@ import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
+import com.teldabex.tibetanlanguage.router.Router
 import kotlinx.coroutines.launch
 
 @SuppressLint("StaticFieldLeak")
 class RCLoginPresenter(
     mContext: Context,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     userRepository: UserApi,
     user: RCLiveUser
 ) : LoginViewModel(mContext, userRepository, user) {
@@ -53,7 +54,7 @@ class RCLoginPresenter(
      * Lazy, so the popup is built on the first unchecked WeChat tap; mContext must be an
      * AppCompatActivity or that tap throws ClassCastException.
      */
-    private val privacyPopup by lazy { PrivacyTipPopup(context2 as AppCompatActivity) }
+    val privacyPopup by lazy { PrivacyTipPopup(context2 as AppCompatActivity) }
     val loginStatus2 = MutableLiveData<Int>()
 
     private lateinit var mPhoneNumberAuthHelper: PhoneNumberAuthHelper
@@ -79,7 +80,7 @@ class RCLoginPresenter(
                                     override fun onViewAttachedToWindow(v: View) {
                                         protocolView =
                                             v.rootView.findViewById(AuthR.id.authsdk_protocol_view)
-                                        v.rootView.findViewById<TextView>(R.id.loginConfirm).setVisible(liveUser.value.needBindVirtual())
+                                        v.rootView.findViewById<TextView>(R.id.loginConfirm)?.setVisible(liveUser.value.needBindVirtual())
                                         checkBoxView =
                                             v.rootView.rootView.findViewById(AuthR.id.authsdk_checkbox_view)
                                         // Expects the CheckBox as the first child; any other
@@ -104,13 +105,7 @@ class RCLoginPresenter(
                                                     // Agreement not accepted: shake the protocol text and show the privacy tip
                                                     if (!it.isChecked) {
                                                         protocolView?.apply {
-                                                            ViewShaker.shake(
-                                                                this,
-                                                                shakeTimes = 1f,
-                                                                shakeDistance = 1f,
-                                                                decayValue = 2f,
-                                                                duration = 800
-                                                            )
+                                                            ViewShaker.shake(this, 1f, 1f, 2f, 800)
                                                             // Anchored to the checkbox; the negative offsets
                                                             // shift the popup left by cl_0_dp and up by
                                                             // cl_16_dp.
@@ -126,7 +121,7 @@ class RCLoginPresenter(
                                                                 Gravity.START
                                                             )
                                                         }
-                                                    } else doWeChatLogin()
+                                                    } else weChatLogin()
                                                 }
                                             }
                                         findViewById(R.id.img_exit_wechat)
@@ -205,7 +200,7 @@ class RCLoginPresenter(
                 .create()
         )
         mPhoneNumberAuthHelper.setUIClickListener(LoginAuthClickListener(this))
-        mPhoneNumberAuthHelper.setActivityResultListener(OneKeyLoginCloseListener)
+        mPhoneNumberAuthHelper.setActivityResultListener(OneKeyLoginCloseListener.INSTANCE)
     }
 
     override fun finishActivity() {
@@ -223,8 +218,17 @@ class RCLoginPresenter(
     /**
      * Only reports the failure; the login page is not dismissed here.
      */
-    override fun onLoginStatusFailed() {
+    override fun onLoginFailed() {
         loginStatus2.value = 2
+    }
+
+    /**
+     * Opens the SDK's one-key login page (RCLoginActivity starts it); the SDK answers
+     * OneKeyLoginListener, which hides the loading state again.
+     */
+    fun getLoginToken(context: Context) {
+        showLoading()
+        mPhoneNumberAuthHelper.getLoginToken(context, 5000)
     }
 
     fun dismissLoginPage() {
@@ -273,9 +277,9 @@ class RCLoginPresenter(
         }
     }
 
-    private var checkBox: CheckBox? = null
+    @JvmField var checkBox: CheckBox? = null
     private var checkBoxView: FrameLayout? = null
-    private var protocolView: View? = null
+    @JvmField var protocolView: View? = null
 
     companion object {
         /**
