@@ -54,13 +54,13 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
         return R.layout.setting_fragment
     }
 
-    override fun initView(dataBinding: SettingFragmentBinding) {
+    override fun bindData(dataBinding: SettingFragmentBinding) {
         dataBinding.click = this
 
         // The saved state is applied before the listener is attached, so this initial value does
         // not trigger it.
         dataBinding.checkBox.isChecked = AppPreferences.switchPreference
-        dataBinding.checkBox.setOnCheckedChangeListener(SettingSwitchListener)
+        dataBinding.checkBox.setOnCheckedChangeListener(SettingSwitchListener.INSTANCE)
 
         // The logout row is shown only when the user is really logged in.
         dataBinding.loginOutViewSet.setViewVisible(liveUser.value.isRealLogin)
@@ -77,7 +77,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
                 .apply {
                     // When listener is null, only the item's own subtitle is set.
                     listener?.setStyle(getColorRes(com.mobile.auth.R.color.colorPrimary))
-                    listener?.subtitle = "注销账号"
+                    listener?.setSubtitle("注销账号")
                     subtitle = "注销账号"
                 }
         }
