@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeNoException
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import run.StandInRunner
 import stubs.server.StandInServer
 
-/** Phone sign-in against the stand-in server: the SMS code signs the user in and is stored; a wrong code is refused. */
+/** Sign-in against the stand-in server: the silent device account at start, then the SMS code signs the user in and is stored; a wrong code is refused. */
 @RunWith(StandInRunner::class)
 class PhoneSignInTest {
 
@@ -38,6 +39,11 @@ class PhoneSignInTest {
         val model = LoginViewModel(app, userRepository(retrofit), RCLiveUser(AppPreferences.user))
         val phone = "13800138000"
 
+        // At start the device signs in silently with a virtual account.
+        runBlocking { PreInitBlock(model).run() }
+        await { AppPreferences.user.isLogin }
+        assertFalse(AppPreferences.user.isRealLogin)
+
         var countdown = false
         model.sendSmsCode(phone, "") { countdown = true }
         await { countdown }
@@ -47,7 +53,7 @@ class PhoneSignInTest {
         model.phoneLogin(phone, "000000".takeIf { it != StandInServer.smsCode(phone) } ?: "111111", "") { closed = true }
         await { model.errorMessage.value != null }
         assertFalse(closed)
-        assertFalse(AppPreferences.user.isLogin)
+        assertFalse(AppPreferences.user.isRealLogin)
 
         model.phoneLogin(phone, StandInServer.smsCode(phone), "") { closed = true }
         await { closed }
