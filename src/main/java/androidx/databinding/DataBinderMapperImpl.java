@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
+        add("fragment_login_phone", R.layout.fragment_login_phone, app.ui.binding.FragmentLoginPhoneBindingImpl::new);
         add("setting_fragment", R.layout.setting_fragment, app.main.core.databinding.SettingFragmentBindingImpl::new);
         add("privacy_tip", R.layout.privacy_tip, app.ui.binding.PrivacyTipBindingImpl::new);
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);

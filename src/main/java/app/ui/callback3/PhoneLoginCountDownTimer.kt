@@ -13,13 +13,13 @@ class PhoneLoginCountDownTimer(val fragment: RCPhoneLoginFragment, millisInFutur
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates: 59,999 ms left shows 59s.
         val sec = (millisUntilFinished / 1000).toInt()
-        fragment.binding.sendCodeButton.isEnabled = false
-        fragment.binding.sendCodeButton.text = "重新发送(${sec}s)"
+        fragment.binding.btnSendSms.isEnabled = false
+        fragment.binding.btnSendSms.text = "重新发送(${sec}s)"
     }
 
     override fun onFinish() {
-        fragment.binding.sendCodeButton.isEnabled = true
-        fragment.binding.sendCodeButton.setText(R.string.rc_text_send_code)
+        fragment.binding.btnSendSms.isEnabled = true
+        fragment.binding.btnSendSms.setText(R.string.rc_text_send_code)
     }
 
 }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.activityViewModels
 import app.ocr.util.setVisible
-import app.ui.binding.LoginFormBinding
+import app.ui.binding.FragmentLoginPhoneBinding
 import app.settings.AppPreferences
 import app.ui.dialog.PrivacyTipPopup
 import app.ui.callback3.InjectableLoginFragmentBase
@@ -19,27 +19,25 @@ import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCLoginType
 import com.teldabex.tibetanlanguage.ui.viewmodel.LoginViewModel
 import com.teldabex.tibetanlanguage.utils.SecurityUtils
-import support.view.popup.PopupAnchor
 
 /**
  * 手机登录界面
  */
 @Route(path = "/app/LoginPhone")
-class RCPhoneLoginFragment : InjectableLoginFragmentBase() {
+class RCPhoneLoginFragment : InjectableLoginFragmentBase<FragmentLoginPhoneBinding>() {
     /**
      * Shared with the host activity, so login state and the captcha survive swapping between login
      * fragments.
      */
     private val loginViewModel: LoginViewModel by activityViewModels()
 
-    private val privacyPopup: PrivacyTipPopup by lazy { PrivacyTipPopup(betterActivity) }
+    val privacyPopup: PrivacyTipPopup by lazy { PrivacyTipPopup(betterActivity) }
     /**
      * 60 * 1000 = 60000 ms, a 60-second resend countdown.
      */
     private val countDownTimer: PhoneLoginCountDownTimer by lazy { PhoneLoginCountDownTimer(this, 60 * 1000) }
 
-    override fun bindData(binding: ViewDataBinding) {
-        binding as LoginFormBinding
+    override fun bindData(binding: FragmentLoginPhoneBinding) {
         binding.click = this
         // The old WeChat entry is shown only when the stored loginType is WECHAT.
         binding.oldLoginWx.setVisible(AppPreferences.loginType == RCLoginType.WECHAT)
@@ -82,7 +80,7 @@ class RCPhoneLoginFragment : InjectableLoginFragmentBase() {
 
     @SuppressLint("RtlHardcoded")
     override fun onViewClick(view: View) {
-        val binding = mDataBinding as LoginFormBinding
+        val binding = this.binding
         if (view === binding.ivAgreeCheck) {
             // Toggling the box also fires the LoginCheckChangeListener set in bindData.
             binding.cbAgree.isChecked = !binding.cbAgree.isChecked
@@ -90,7 +88,7 @@ class RCPhoneLoginFragment : InjectableLoginFragmentBase() {
             // Login is blocked until the agreement box is checked. The negative offsets place the
             // tip up and left of the agreement row.
             if (!binding.cbAgree.isChecked) {
-                PopupAnchor.showAsDropDown(
+                PopupWindowCompat.showAsDropDown(
                     privacyPopup,
                     binding.agreeLayout,
                     -resources.getDimensionPixelOffset(R.dimen.size_10),
@@ -116,7 +114,7 @@ class RCPhoneLoginFragment : InjectableLoginFragmentBase() {
             betterActivity.onBackPressed()
         } else if (view === binding.btnWeChat) {
             if (!binding.cbAgree.isChecked) {
-                PopupAnchor.showAsDropDown(
+                PopupWindowCompat.showAsDropDown(
                     privacyPopup,
                     binding.agreeLayout,
                     -resources.getDimensionPixelOffset(R.dimen.size_10),
@@ -126,7 +124,7 @@ class RCPhoneLoginFragment : InjectableLoginFragmentBase() {
                 ViewShaker.shake(binding.agreeLayout, 1f, 1f, 2f, 800)
                 return
             }
-            loginViewModel.doWeChatLogin()
+            loginViewModel.weChatLogin()
         } else if (view === binding.tvUserAgreement) {
             SecurityUtils.openUserAgreement(betterActivity)
         } else if (view === binding.tvPrivacyPolicy) {
