@@ -56,7 +56,7 @@ public class HostWebViewClient extends WebViewClient {
         owner.loadFailed = false;
         WebPageFragment wfp = (WebPageFragment) owner.webPageFragment;
         wfp.progressBar.setVisibility(View.VISIBLE);
-        AppContextHolder.setStatusBarColor(owner.statusBarColor);
+        owner.getBetterActivity().getWindow().setStatusBarColor(owner.statusBarColor);
     }
 
 

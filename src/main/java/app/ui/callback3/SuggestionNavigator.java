@@ -4,7 +4,6 @@ import com.teldabex.tibetanlanguage.ui.fragment.RCSuggestionFragment;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.teldabex.tibetanlanguage.router.Router;
 import kotlin.jvm.internal.Intrinsics;
-import ZpkXEZbfLz.FDGkGjOT.AxpNyFatD.fIULDXDhSraeS_2;
 
 /**
  * Posted callback that opens the "/app/qiyu" route from the suggestion fragment's host activity.

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.WindowManager
 import app.ui.base.WebHost
 import app.ui.callback3.SoftKeyboardResizer
-import app.ui.page.WebPageFragment
 import app.ui.widget.toolbar.ToolbarItem
 import app.ui.widget.toolbar.ToolbarItemBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,7 +33,7 @@ open class RCQiyuFragment : WebHost() {
     override fun getTitleConfig(): ToolbarItem? = this.mTitleConfig
 
     /* ── 状态栏配制 ── */
-    override fun getStatusBarColor(): Int = resolveColor(2131100087)
+    override fun getStatusBarColor(): Int = getColorRes(2131100087)
 
     override fun parseArguments(args: Bundle) {
         super.parseArguments(args)
@@ -54,7 +53,7 @@ open class RCQiyuFragment : WebHost() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (binding as WebPageFragment).webView.destroy()
+        webPageFragment.webView.destroy()
     }
 
     /**
@@ -63,12 +62,12 @@ open class RCQiyuFragment : WebHost() {
      */
     override fun onPause() {
         super.onPause()
-        (binding as WebPageFragment).webView.onPause()
+        webPageFragment.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (binding as WebPageFragment).webView.onResume()
+        webPageFragment.webView.onResume()
     }
 
     /**

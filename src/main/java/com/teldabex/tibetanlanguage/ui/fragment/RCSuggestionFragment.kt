@@ -5,8 +5,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import app.ui.callback3.SoftKeyboardResizer
 import app.ui.callback3.SuggestionNavigator
-import app.frame.ui.base.WebHost
-import app.frame.ui.web.WebPageFragment
+import app.ui.base.WebHost
 import app.ui.widget.toolbar.ToolbarItem
 import app.ui.widget.toolbar.ToolbarItemBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,16 +13,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/app/Suggestion")
 open class RCSuggestionFragment : WebHost() {
     /**
-     * Must be assigned in initArgs before titleConfig is first read, since the lazy builder reads
+     * Must be assigned in parseArguments before mTitleConfig is first read, since the lazy builder reads
      * it and an unset lateinit throws.
      */
     lateinit var title: String
-    private val titleConfig by lazy {
+    private val mTitleConfig by lazy {
         ToolbarItemBuilder(com.hd.trans.R.mipmap.black_back, null, 0, title).build()
     }
 
-    override fun initArgs(args: Bundle) {
-        super.initArgs(args)
+    override fun parseArguments(args: Bundle) {
+        super.parseArguments(args)
         // A positive string resource id takes precedence over the plain title argument
         title = args.getInt("paramTwo", DEFAULT_VALUE).let {
             if (it <= 0) {
@@ -35,17 +34,17 @@ open class RCSuggestionFragment : WebHost() {
         }
     }
 
-    override fun statusBarColor(): Int {
-        return getColorCompat(2131100087)
+    override fun getStatusBarColor(): Int {
+        return getColorRes(2131100087)
     }
 
-    override fun titleBarConfig(): ToolbarItem? {
-        return titleConfig
+    override fun getTitleConfig(): ToolbarItem? {
+        return mTitleConfig
     }
 
     // Lets the web view go back in its history before the page itself is closed
     override fun interceptBackPressed(): Boolean {
-        val webView = (shareTextFileManagerLazy as WebPageFragment).webView
+        val webView = webPageFragment.webView
         if (webView.canGoBack()) {
             webView.goBack()
             return true
@@ -53,15 +52,15 @@ open class RCSuggestionFragment : WebHost() {
         return false
     }
 
-    override fun onToolbarBack() {
-        hostActivity().onBackPressed()
+    override fun onBackClick() {
+        betterActivity.onBackPressed()
     }
 
     open fun updateTitle(newTitle: String?) {
         // A null title leaves the toolbar unchanged. Both the listener and the stored hint are
         // set, so the shown text and the item's state stay in step.
         newTitle?.let { title ->
-            titleConfig.let {
+            mTitleConfig.let {
                 it.listener?.setHint(title)
                 it.hint = title
             }
@@ -74,30 +73,30 @@ open class RCSuggestionFragment : WebHost() {
      */
     @JavascriptInterface
     fun fdUserAccountLoginOut() {
-        (shareTextFileManagerLazy as WebPageFragment).webView.post(
+        webPageFragment.webView.post(
             SuggestionNavigator(this)
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (shareTextFileManagerLazy as WebPageFragment).webView.destroy()
+        webPageFragment.webView.destroy()
     }
 
     override fun onPause() {
         // The web view is paused and resumed with the fragment.
         super.onPause()
-        (shareTextFileManagerLazy as WebPageFragment).webView.onPause()
+        webPageFragment.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (shareTextFileManagerLazy as WebPageFragment).webView.onResume()
+        webPageFragment.webView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SoftKeyboardResizer(hostActivity())
+        SoftKeyboardResizer(betterActivity)
     }
     companion object{
         const val DEFAULT_VALUE = 0
