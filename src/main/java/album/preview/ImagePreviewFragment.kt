@@ -34,7 +34,7 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
         // A new list filled from AlbumHelper.images, so later adds or removes on that source don't
         // reach the pager; it stays empty when images is null.
         imageList = ArrayList()
-        AlbumHelper.images?.let {
+        AlbumHelper.previewList?.let {
             imageList.addAll(it)
         }
         // A missing key yields an empty list, so checkImageList is never null after parsing.

@@ -17,7 +17,7 @@ class ImportClickListener(@JvmField val fragment: ImagePreviewFragment) :
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
-            AlbumHelper.onEventV3("导入")
+            AlbumHelper.onImport("导入")
             var toImportItemList = model.mediaItems
             if (toImportItemList.isEmpty() && !imageList.isEmpty()) {
                 // nothing selected yet: import the image currently shown

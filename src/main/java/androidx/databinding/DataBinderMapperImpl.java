@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
+        add("permission_popup", R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

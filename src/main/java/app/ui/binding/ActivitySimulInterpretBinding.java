@@ -286,7 +286,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
                 this.activity.toggleRecording();
             return null;
         }
-        PermissionHelper.requestPermissions(permissionhelper, this.activity, new SimulHomeActivity2$startOrStop$3(this.activity), null, false, 12);
+        permissionhelper.requestPermission(this.activity, new SimulHomeActivity2$startOrStop$3(this.activity));
     }
     return null;
         }

@@ -329,11 +329,8 @@ public class SimulTransBinding extends ProfileBinding {
                  simulTransFragment.startRecording();
               }
            } else {
-              // 12 is the Kotlin default-argument mask: 4 + 8 marks the third and fourth
-              // arguments. The null and false here are placeholders that get replaced by the
-              // function's defaults.
-              PermissionHelper.requestPermissions$default(permissionHelper, simulTransFragment.getBetterActivity(),
-                      new SimulTransFragment$startOrStop$3(simulTransFragment), null, false, 12);
+              permissionHelper.requestPermission(simulTransFragment.getBetterActivity(),
+                      new SimulTransFragment$startOrStop$3(simulTransFragment));
            }
         }
 

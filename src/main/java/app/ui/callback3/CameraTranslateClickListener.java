@@ -23,7 +23,7 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
         // The same activity is used both to ask for the permission and to start the camera route.
         BetterBaseActivity activity = fragment.getBaseActivity();
         // Opens camera translation from the home page once the permission is granted
-        PermissionHelper.INSTANCE.requestCameraPermission(activity,
+        PermissionHelper.INSTANCE.requestCamera(activity,
                 new RouterUtils$toCameraTrans$1(activity, null, "\u9996\u9875"), null);
         // This event is recorded on every click, whether or not the permission is granted. The
         // trailing arguments are passed through unchanged.

@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import android.view.View;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
 public final class FragmentClickForwarder implements View.OnClickListener {
@@ -13,13 +13,13 @@ public final class FragmentClickForwarder implements View.OnClickListener {
     }
 
     /**
-     * All handling is in CommonUtils.onPhraseClick. This listener only supplies the fragment, the
+     * All handling is in ALLFeatureModelsKt.onPhraseClick. This listener only supplies the fragment, the
      * fixed arguments and the clicked view.
      */
     @Override
     public final void onClick(View view) {
         PhraseTransFragment fragment = this.fragment;
         int defaultIndex = PhraseTransFragment.defaultIndex;
-        CommonUtils.onPhraseClick(fragment, "this$0", 1, view);
+        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 1, view);
     }
 }

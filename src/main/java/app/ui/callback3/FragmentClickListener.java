@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 
 /**
- * Sends every click to CommonUtils.onPhraseClick with the owning fragment.
+ * Sends every click to ALLFeatureModelsKt.onPhraseClick with the owning fragment.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final PhraseTransFragment fragment;
@@ -17,7 +17,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // The fragment is held for as long as this listener stays attached to a view.
         PhraseTransFragment phraseTransFragment = this.fragment;
         int i = PhraseTransFragment.defaultIndex;
-        CommonUtils.onPhraseClick(phraseTransFragment, "this$0", 8, view);
+        ALLFeatureModelsKt.onPhraseClick(phraseTransFragment, "this$0", 8, view);
     }
 
     public FragmentClickListener(PhraseTransFragment phraseTransFragment) {

@@ -39,7 +39,7 @@ class InitDataRecordCallback(private val fragment: SimulTransFragment) : RecordF
     override fun writeByteToFile(bytes: ByteArray) {
            if (fragment.isFirstVisit) {
                val activity = fragment.getBetterActivity()
-               if (PermissionHelper.hasPermission(activity)) {
+               if (PermissionHelper.hasPermissions(activity)) {
                    fragment.writePcm(bytes)
                } else {
                    // Without permission, this chunk is written only once the request callback

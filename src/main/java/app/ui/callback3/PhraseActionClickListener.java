@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 
 public final class PhraseActionClickListener implements View.OnClickListener {
     public final PhraseTransFragment fragment;
@@ -19,6 +19,6 @@ public final class PhraseActionClickListener implements View.OnClickListener {
         int i = PhraseTransFragment.defaultIndex;
         // Shares one handler with PhraseSecondaryClickListener. The 2 tells the handler which
         // listener fired; the other listener passes 4.
-        CommonUtils.onPhraseClick(fragment, "this$0", 2, view);
+        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 2, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 
 public final class PhraseSecondaryClickListener implements View.OnClickListener {
     public final PhraseTransFragment fragment;
@@ -19,6 +19,6 @@ public final class PhraseSecondaryClickListener implements View.OnClickListener 
         int i = PhraseTransFragment.defaultIndex;
         // Same handler as PhraseActionClickListener. This listener passes 4, where that one passes
         // 2, so the two can be told apart.
-        CommonUtils.onPhraseClick(fragment, "this$0", 4, view);
+        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 4, view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import android.view.View;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
 public final class PhraseTransClickListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class PhraseTransClickListener implements View.OnClickListener {
         PhraseTransFragment fragment = this.fragment;
         // Every click is forwarded with the fixed arguments "this$0" and 5. The view is passed
         // through as given.
-        CommonUtils.onPhraseClick(fragment, "this$0",
+        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0",
                 5, view);
     }
 

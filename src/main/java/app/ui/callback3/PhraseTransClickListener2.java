@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 
 /**
  * Passes phrase clicks on to a shared helper.
@@ -15,7 +15,7 @@ public final class PhraseTransClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // The constant 7 and the string are passed unchanged to the helper.
-        CommonUtils.onPhraseClick(this.fragment, "this$0", 7, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 7, view);
     }
 
     public PhraseTransClickListener2(PhraseTransFragment fragment) {

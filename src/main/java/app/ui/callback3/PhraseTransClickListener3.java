@@ -2,11 +2,11 @@ package app.ui.callback3;
 
 import android.view.View;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
 /**
- * Forwards a phrase click to CommonUtils.onPhraseClick with the fragment, the literal "this$0" and
+ * Forwards a phrase click to ALLFeatureModelsKt.onPhraseClick with the fragment, the literal "this$0" and
  * index 0.
  */
 public final class PhraseTransClickListener3 implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class PhraseTransClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         PhraseTransFragment phraseTransFragment = this.fragment;
         int i = PhraseTransFragment.defaultIndex;
-        CommonUtils.onPhraseClick(phraseTransFragment, "this$0", 0, view);
+        ALLFeatureModelsKt.onPhraseClick(phraseTransFragment, "this$0", 0, view);
     }
 
     public PhraseTransClickListener3(PhraseTransFragment phraseTransFragment) {

@@ -24,15 +24,9 @@ import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
-import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment
 import com.hd.trans.db.DataBaseMgr
 import com.huawei.hms.ml.common.utils.SmartLog
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.tencent.smtt.utils.TbsLog
-import support.future.util.ResultSink
 import com.teldabex.tibetanlanguage.router.Router
-import support.scan.core.camera.ConfigGroup
-import support.scan.core.camera.WebHost
 
 import java.io.File
 import java.io.IOException
@@ -135,12 +129,6 @@ object CommonUtils {
         // Setting LiveData.value must happen on the main thread, and the database lookup runs on the
         // calling thread.
         data.value = DataBaseMgr.getInstance().getLanguageByName(name) as T
-    }
-
-    @JvmStatic
-    fun onPhraseClick(layers: PhraseTransFragment, key: String, position: Int, view: View) {
-        layers.expandPhrase(position)
-        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @JvmStatic

@@ -27,5 +27,5 @@ suspend fun ImagePreviewFragment.loadMediaTitles(imageList: ArrayList<MediaItem>
     }
     // Runs after withContext returns; resultList follows imageList order. Nothing happens if
     // callback is null.
-    AlbumHelper.callback?.invoke(betterActivity, resultList)
+    AlbumHelper.importCallback?.invoke(betterActivity, resultList)
 }

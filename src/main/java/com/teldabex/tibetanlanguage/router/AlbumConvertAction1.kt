@@ -13,7 +13,7 @@ class AlbumConvertAction1(private val context: AppCompatActivity) : (Activity, A
 
     override fun invoke(localhost: Activity, photoPathList: ArrayList<String>) {
         // Album temp data is cleared before the route is built.
-        AlbumHelper.INSTANCE.clearTemp(localhost)
+        AlbumHelper.closeAlbum(localhost)
         // Type info position 6 selects the convert mode, and the whole path list goes under
         // paramTwo.
         Router.build("/app/imageConvert")

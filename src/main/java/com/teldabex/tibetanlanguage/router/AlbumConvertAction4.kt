@@ -12,7 +12,7 @@ import com.teldabex.tibetanlanguage.router.Router
 class AlbumConvertAction4(private val context: AppCompatActivity) : (Activity, ArrayList<String>) -> Unit {
 
     override fun invoke(localhost: Activity, photoPathList: ArrayList<String>) {
-        AlbumHelper.INSTANCE.clearTemp(localhost)
+        AlbumHelper.closeAlbum(localhost)
         // Position 9 selects the mode. Only the first path is sent, and an empty list throws
         // IndexOutOfBoundsException here.
         Router.build("/app/singleImageConvert")

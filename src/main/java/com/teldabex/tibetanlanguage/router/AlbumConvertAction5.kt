@@ -14,7 +14,7 @@ class AlbumConvertAction5(private val context: AppCompatActivity,
                           private val homeMenu: HomeMenu) : (Activity, ArrayList<String>) -> Unit {
 
     override fun invoke(localhost: Activity, photoPathList: ArrayList<String>) {
-        AlbumHelper.INSTANCE.clearTemp(localhost)
+        AlbumHelper.closeAlbum(localhost)
         // Maps three menu ids to type info positions. Any other id falls back to position 5.
         val menuPosition = when (homeMenu.id) {
             2131362522 -> 6

@@ -14,7 +14,7 @@ class AlbumConvertAction6(private val context: AppCompatActivity,
                           private val homeMenu: HomeMenu) : (Activity, ArrayList<String>) -> Unit {
 
     override fun invoke(localhost: Activity, photoPathList: ArrayList<String>) {
-        AlbumHelper.INSTANCE.clearTemp(localhost)
+        AlbumHelper.closeAlbum(localhost)
         // Only this one menu id selects position 4. Every other menu gets position 2.
         val position = if (homeMenu.id == 2131362544) 4 else 2
         // Only the first path is sent, and an empty list throws IndexOutOfBoundsException here.

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garsalix.album.AlbumHelper
 import com.garsalix.album.MediaOptions
 import com.garsalix.album.MimeType
-import com.garsalix.album.ui.ImageListFragment
 import com.garsalix.album.ui.RCAlbumActivity
 
 class NavigateSelectPhoto(
@@ -21,7 +20,7 @@ class NavigateSelectPhoto(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The callback lives in shared AlbumHelper state, so a later picker launch replaces it.
-        AlbumHelper.resultCallback = func
+        AlbumHelper.importCallback = func
         activity.startActivity(Intent(activity, RCAlbumActivity::class.java).apply {
             val options = MediaOptions()
             options.requestCode = 100
@@ -46,7 +45,7 @@ class NavigateSelectPhoto(
             }
             putExtra("options", options)
             putStringArrayListExtra("checkList", checkList)
-            putExtra("KEY_FRAGMENT_NAME", ImageListFragment::class.java.name)
+            putExtra("KEY_FRAGMENT_NAME", "com.garsalix.album.ui.ImageListFragment")
         })
     }
 }

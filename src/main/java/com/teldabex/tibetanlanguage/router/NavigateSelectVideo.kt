@@ -7,7 +7,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.garsalix.album.AlbumHelper
 import com.garsalix.album.MediaOptions
 import com.garsalix.album.MimeType
-import com.garsalix.album.ui.ImageListFragment
 import com.garsalix.album.ui.RCAlbumActivity
 
 class NavigateSelectVideo(
@@ -20,7 +19,7 @@ class NavigateSelectVideo(
         val checkList = ArrayList<String>()
         // Replaces the shared AlbumHelper callback; min and max are both 1, so exactly one path
         // comes back.
-        AlbumHelper.resultCallback = mt
+        AlbumHelper.importCallback = mt
         activity.startActivity(Intent(activity, RCAlbumActivity::class.java).apply {
             val options = MediaOptions()
             options.requestCode = 100
@@ -37,7 +36,7 @@ class NavigateSelectVideo(
             )
             putExtra("options", options)
             putStringArrayListExtra("checkList", checkList)
-            putExtra("KEY_FRAGMENT_NAME", ImageListFragment::class.java.name)
+            putExtra("KEY_FRAGMENT_NAME", "com.garsalix.album.ui.ImageListFragment")
         })
         // Tracked after launch, with ocrType.des appended to the event name.
         SensorsEventTracker.trackViewDefaults(eventName = "选择文件-${ocrType.des}")

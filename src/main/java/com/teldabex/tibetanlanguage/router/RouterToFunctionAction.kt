@@ -208,7 +208,7 @@ class RouterToFunctionAction(
                     // consumption.
                     return
                 }
-                PermissionHelper.requestPermissions(activity, ScanQRCodeCallback, null)
+                PermissionHelper.requestPermission(activity, ScanQRCodeCallback, null)
                 // This runs for VIP users too, and right after the permission request is issued,
                 // so a use is counted whatever the request's outcome.
                 Config.consumeOcrFreeTime(ocrType)
@@ -234,13 +234,13 @@ class RouterToFunctionAction(
             }
             RCOcrType.WebTranslate -> Router.build("/app/webTranslate").navigation(activity)
             RCOcrType.PhotosRead -> {
-                PermissionHelper.requestPermissionThen(activity, PhotoReadCallback(null, activity))
+                PermissionHelper.requestPermission(activity, PhotoReadCallback(null, activity))
             }
             RCOcrType.ARTranslate -> {
-                PermissionHelper.requestPermissions(activity, ScanPermissionCallback(activity), null)
+                PermissionHelper.requestPermission(activity, ScanPermissionCallback(activity), null)
             }
             RCOcrType.WordTranslate -> {
-                PermissionHelper.requestPermissions(activity, ImagePermissionCallback(activity), null)
+                PermissionHelper.requestPermission(activity, ImagePermissionCallback(activity), null)
             }
             // The three counting types share one route and differ only by paramOne: 0, 1 or 2.
             RCOcrType.ConstructionSiteCommonCount -> {
@@ -273,7 +273,7 @@ class RouterToFunctionAction(
                     .navigation(activity)
             }
             RCOcrType.CameraTranslate -> {
-                PermissionHelper.requestPermissions(activity, CameraTransCallback(activity, null, ""), null)
+                PermissionHelper.requestPermission(activity, CameraTransCallback(activity, null, ""), null)
             }
             RCOcrType.TextTranslate -> {
                 // Opens the same screen with the same flag as the idPhoto9 menu.

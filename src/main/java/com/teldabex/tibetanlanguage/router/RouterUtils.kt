@@ -20,7 +20,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.bean.RCRecordConstant
 import com.teldabex.tibetanlanguage.model.bean.RCRecordType
 import com.teldabex.tibetanlanguage.model.bean.RCTranLang
-import com.teldabex.tibetanlanguage.utils.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.garsalix.album.MimeType
 
@@ -604,7 +603,7 @@ object RouterUtils {
         }
         // The ocr screen opens only from the permission callback, so nothing is shown until the
         // request completes there.
-        PermissionHelper.requestCameraPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/ocr")
                 .withSerializable("paramOne", func)
                 .withSerializable("paramTwo", type)
@@ -791,12 +790,10 @@ object RouterUtils {
         func: (Activity, ArrayList<String>) -> Unit
     ) {
         //权限处理
-        PermissionHelper.requestStoragePermission(activity, {
-            AlbumHelper.select(
-                activity, maxSelectNum, checkList, minSelectNum,
-                showCamera, types, cameraTypes, func
-            )
-        })
+        PermissionHelper.requestStoragePermission(activity, NavigateSelectPhoto(
+            maxSelectNum, activity, checkList, minSelectNum,
+            showCamera, types?.let { ArrayList(it) }, cameraTypes?.let { ArrayList(it) }, func
+        ))
     }
 
     /**
@@ -867,7 +864,7 @@ object RouterUtils {
         pageName: String = ""
     ) {
         // ocrType is not sent to the screen. Only pageName is.
-        PermissionHelper.requestCameraTransPermission(activity, {
+        PermissionHelper.requestCamera(activity, {
             Router.build("/app/cameraTrans")
                 .withString("pageName", pageName)
                 .navigation(activity)

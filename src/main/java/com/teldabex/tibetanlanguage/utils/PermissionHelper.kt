@@ -21,6 +21,28 @@ import com.garsalix.frame.base.BaseActivity
 
 object PermissionHelper {
 
+    // The permissions the app asks for together (the rows PermissionPopup can show)
+    private val COMMON_PERMISSIONS = arrayOf(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.CAMERA,
+        Manifest.permission.RECORD_AUDIO
+    )
+
+    @JvmOverloads
+    fun requestPermission(
+        activity: AppCompatActivity,
+        onGranted: (goSetting: Boolean) -> Unit,
+        onDenied: (() -> Unit)? = null,
+        useManageStorage: Boolean = false
+    ) {
+        requestPermissions(
+            activity,
+            COMMON_PERMISSIONS,
+            appendManagerStorePermission(activity, onGranted, onDenied, useManageStorage),
+            onDenied
+        )
+    }
+
     fun requestStoragePermission(
         activity: AppCompatActivity,
         call: (goSetting: Boolean) -> Unit,
@@ -63,7 +85,7 @@ object PermissionHelper {
     fun requestCamera(
         activity: AppCompatActivity,
         call: (goSetting: Boolean) -> Unit,
-        onDenied: (() -> Unit)?
+        onDenied: (() -> Unit)? = null
     ) {
         requestPermissions(
             activity, arrayOf(Manifest.permission.CAMERA), call, onDenied
@@ -88,7 +110,7 @@ object PermissionHelper {
             val timestamp = System.currentTimeMillis()
             val holder = PermissionHolder().apply {
                 permissions.forEach {
-                    this.permissionList.add(PermissionEntry(it))
+                    this.permissions.add(PermissionEntry(it))
                 }
             }
             val callback = PermissionSettingsAction(timestamp, activity, onDenied, call)
@@ -161,7 +183,8 @@ object PermissionHelper {
     /**
      * An empty array yields true. A single denied permission makes the result false.
      */
-    fun hasPermissions(activity: Activity, permissions: Array<String>): Boolean {
+    @JvmOverloads
+    fun hasPermissions(activity: Activity, permissions: Array<String> = COMMON_PERMISSIONS): Boolean {
         var result = true
         permissions.forEach { permission ->
             if (ContextCompat.checkSelfPermission(

@@ -557,7 +557,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             binding.frameMiddle -> {
-                PermissionHelper.requestCameraPermission(this, {
+                PermissionHelper.requestCamera(this, {
                     // Taking the picture waits 200 ms after permission is granted.
                     binding.frameMiddle.postDelayed(TakePictureRunnable(this@PictureTransResultActivity), 200L)
                 })

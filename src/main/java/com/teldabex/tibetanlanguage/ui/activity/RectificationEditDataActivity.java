@@ -287,7 +287,7 @@ public class RectificationEditDataActivity extends BaseActivity {
             // views that initViews hides otherwise.
             if (AppConfig.getLoginType() == RectificationConfig.LoginType.PHONE_NUMBER) {
                 if (viewId == R.id.cv_head) {
-                    PermissionHelper instance = PermissionHelper.instance;
+                    PermissionHelper instance = PermissionHelper.INSTANCE;
                     ActivityRouteInvoker invoker = new ActivityRouteInvoker(this);
 
                     instance.requestPermission(this, invoker, NullResultSupplier.INSTANCE, false);

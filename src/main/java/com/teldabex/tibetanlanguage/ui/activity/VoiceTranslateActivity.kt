@@ -389,7 +389,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                     VoicePermissionCallback(this@VoiceTranslateActivity, isReverse)
                 )
             } else {
-                if (PermissionHelper.hasPermission(this)) {
+                if (PermissionHelper.hasPermissions(this)) {
                     // 检查是否有剩余配额
                     if (hasRemainingQuota() || checkLimit(1027)) {
                         startRecognition(isReverse)

@@ -183,29 +183,29 @@ class ImageConvertFragment : HiltBaseFragment2() {
                         }
                         when (imageConvertTypeInfo!!.imageConvertType) {
                             6 -> RouterUtils.selectImagesToJpg(getBetterActivity(), list) { _a, _photos ->
-                                AlbumHelper.createTicketAlbum(_a)
+                                AlbumHelper.closeAlbum(_a)
                                 // The list is rebuilt with the current scale and quality so newly
                                 // picked images match the settings already chosen.
                                 viewModel.initList(_photos, scale, quality)
                             }
 
                             7 -> RouterUtils.selectImagesToPng(getBetterActivity(), list) { _a, _photos ->
-                                AlbumHelper.createTicketAlbum(_a)
+                                AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
 
                             8 -> RouterUtils.selectHeicImages(getBetterActivity(), list) { _a, _photos ->
-                                AlbumHelper.createTicketAlbum(_a)
+                                AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
 
                             9 -> RouterUtils.selectRawImages(getBetterActivity(), list) { _a, _photos ->
-                                AlbumHelper.createTicketAlbum(_a)
+                                AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
 
                             else -> RouterUtils.selectImages(getBetterActivity(), list) { _a, _photos ->
-                                AlbumHelper.createTicketAlbum(_a)
+                                AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
                         }

@@ -17,7 +17,7 @@ class PhotoTransResultFragmentInitView12(
         // Speech starts automatically only when the voice-auto preference is on and permission can
         // be requested.
         if (PreferenceMgr.getInstance().getTranslatePreference().voiceAuto) {
-            if (PermissionHelper.canRequestPermission(
+            if (PermissionHelper.hasPermissions(
                     fragment.getBetterActivity()
                 )
             ) {

@@ -237,7 +237,7 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
                 }
             }
             mDataBinding.btnSaveImage -> {
-                PermissionHelper.showPermissionDialog(
+                PermissionHelper.requestPermission(
                     betterActivity,
                     {
                         transResultViewModelLazy.saveCorpFile2Album(bean)

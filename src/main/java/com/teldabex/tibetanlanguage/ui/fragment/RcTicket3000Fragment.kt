@@ -282,7 +282,7 @@ class RcTicket3000Fragment :
             binding.secondLayout -> {
                 SensorsEventTracker.trackClickDefaults(pageName = "证件结果页", buttonName = "保存")
                 if (isPremium) {
-                    PermissionHelper.request(
+                    PermissionHelper.requestPermission(
                         betterActivity,
                         { ocrResultViewModel.saveOriginTicket(bean) }
                     )

@@ -251,14 +251,14 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                 // Format conversion uses the general picker. All other types use pickRawImages.
                 if (isFormat) {
                     RouterUtils.pickImagesWithCallback(betterActivity, selectedImages) { activity, results ->
-                        AlbumHelper.resetSelection(activity)
+                        AlbumHelper.closeAlbum(activity)
                         // Only the first returned path is used.
                         imagePath = results[0]
                         showSelectedImage(results[0])
                     }
                 } else {
                     RouterUtils.pickRawImages(betterActivity, selectedImages,1) { activity, results ->
-                        AlbumHelper.resetSelection(activity)
+                        AlbumHelper.closeAlbum(activity)
                         imagePath = results[0]
                         showSelectedImage(results[0])
                     }

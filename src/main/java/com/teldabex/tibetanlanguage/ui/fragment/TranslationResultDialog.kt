@@ -145,7 +145,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
             // Auto-play runs only when the permission is already granted and the dialog is not
             // paused, so a new translation never triggers a permission prompt.
             if (PreferenceMgr.getInstance().translatePreference.voiceAuto) {
-                if (PermissionHelper.hasPermission(betterActivity)) {
+                if (PermissionHelper.hasPermissions(betterActivity)) {
                     if (!isPaused) {
                         PermissionHelper.requestPermission(betterActivity, speechWords)
                     }

@@ -483,7 +483,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
                 )
             )
 
-        } else if (canUseVoiceTranslate() || PermissionHelper.isGranted(betterActivity)) {
+        } else if (canUseVoiceTranslate() || PermissionHelper.hasPermissions(betterActivity)) {
             if (isLimit4Use(1027)) {
                 executeRecognize(isReverse)
             }

@@ -152,7 +152,7 @@ class TranslateLimitListener : Limit4UseListenner {
                         android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    PermissionHelper.createResultCallback(
+                    PermissionHelper.appendManagerStorePermission(
                         activity,
                         {
                             callback?.doNext()
@@ -165,7 +165,7 @@ class TranslateLimitListener : Limit4UseListenner {
             }
             1040,
             1041 -> {
-                PermissionHelper.requestCommonPermissions(
+                PermissionHelper.requestPermission(
                     activity,
                     {
                         callback?.doNext()

@@ -207,7 +207,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
             if (LoginManager.getUserInfo().needBindVirtual()) {
                 Router.build("/app/login").navigation(activity)
             } else {
-                PermissionHelper.checkVipPage(betterActivity, {
+                PermissionHelper.requestPermission(betterActivity, {
                     // This branches on enum declaration order. Reordering RCOcrType's record types
                     // changes where a record opens. Ordinals other than 0 to 2 open nothing but
                     // are still marked read.
@@ -252,7 +252,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
     override fun onViewClick(view: View) {
         if (view == mDataBinding.addButton) {
-            PermissionHelper.checkVipPage(betterActivity, {
+            PermissionHelper.requestPermission(betterActivity, {
                 CreateFolderDialog2(
                     betterActivity,
                     recordViewModel,

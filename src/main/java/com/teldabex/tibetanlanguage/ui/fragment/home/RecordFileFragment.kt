@@ -161,7 +161,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
             if (UserManager.getUser().needBindVirtual()) {
                 Router.build("/app/login").navigation(context)
             } else {
-                PermissionHelper.requestPermission(activityA, onPermissionGranted = {
+                PermissionHelper.requestPermission(activityA, onGranted = {
                     when (data.recordType.ordinal) {
                         0 -> RouterUtils.openRecord(activityA, data)
                         1, 2 -> {
@@ -219,7 +219,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     override fun onViewClick(view: View) {
         when (view) {
             binding.newFolderView -> {
-                PermissionHelper.requestPermission(activityA, onPermissionGranted = {
+                PermissionHelper.requestPermission(activityA, onGranted = {
                     CreateFolderDialog2(activityA, recordViewModel, recordVm.items).dismissAfterDelay()
                     SensorsEventTracker.trackClickDefaults(events = "翻译历史", scan_name = "新建文件夹")
                 })

@@ -96,7 +96,7 @@ class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() 
             // The picked items go to cropping with this fragment's ocrType, so the crop flow runs
             // for the same type.
             binding.titleView -> RouterUtils.pickImages(betterActivity) { _a, _items ->
-                AlbumHelper.doPick(_a)
+                AlbumHelper.closeAlbum(_a)
                 RouterUtils.openCropDefault(
                     betterActivity,
                     _items,

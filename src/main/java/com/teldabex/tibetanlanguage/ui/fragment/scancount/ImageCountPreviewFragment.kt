@@ -104,7 +104,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
         }
 
         binding.toggleButton.setHandlerClickRight { callback ->
-            PermissionHelper.request(betterActivity, {
+            PermissionHelper.requestPermission(betterActivity, {
                 callback()
             })
         }
@@ -149,7 +149,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
             binding.btnSave -> {
                 // Without premium access, the user goes to the cashier instead of saving.
                 if (Config.hasPremiumAccess()) {
-                    PermissionHelper.request(betterActivity, {
+                    PermissionHelper.requestPermission(betterActivity, {
                         val bean = recordBean!!
                         var cropFile = bean.firstResult!!.cropFile
                         // Falls back to the original image when the crop path is empty.
