@@ -792,12 +792,10 @@ object RouterUtils {
         func: (Activity, ArrayList<String>) -> Unit
     ) {
         //权限处理
-        PermissionHelper.requestStoragePermission(activity, {
-            AlbumHelper.select(
-                activity, maxSelectNum, checkList, minSelectNum,
-                showCamera, types, cameraTypes, func
-            )
-        })
+        PermissionHelper.requestStoragePermission(activity, NavigateSelectPhoto(
+            maxSelectNum, activity, checkList, minSelectNum,
+            showCamera, types?.let { ArrayList(it) }, cameraTypes?.let { ArrayList(it) }, func
+        ))
     }
 
     /**
