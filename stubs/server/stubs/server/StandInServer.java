@@ -22,6 +22,7 @@ public final class StandInServer implements AutoCloseable {
         server.createContext("/health", exchange -> answer(exchange, 200, "ok"));
         new AppEndpoints(baseUrl()).register(server);
         TransEndpoints.register(server);
+        TextEndpoints.register(server);
         server.start();
     }
 

@@ -26,6 +26,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
         add("layout_voice_play_view", com.hd.trans.R.layout.layout_voice_play_view, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
+        add("layout_voice_play", R.layout.layout_voice_play, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
+        add("permission_popup", R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
+        add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
+        add("phrase_item", R.layout.phrase_item, app.ui.binding.PhraseItemBindingImpl::new);
+        add("activity_text_his", R.layout.activity_text_his, app.ui.binding.ActivityTextHisBindingImpl::new);
+        add("activity_web_trans", R.layout.activity_web_trans, app.trans.databinding.ActivityWebTransBindingImpl::new);
+        add("activity_text_translate", R.layout.activity_text_translate, feature.translate.text.databinding.ActivityTextTranslateBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

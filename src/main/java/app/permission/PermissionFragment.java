@@ -107,12 +107,12 @@ public class PermissionFragment extends Fragment {
     }
 
     /**
-     * Uses the activity captured in onAttach. Every terminal path ends here.
+     * Uses the activity captured in onAttach. Every terminal path ends here: the fragment removes itself.
      */
     public final void exit() {
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentSwitcher switcher = new FragmentSwitcher(fm);
-        switcher.add(this);
+        switcher.remove(this);
         switcher.commit();
     }
 

@@ -92,8 +92,8 @@ public class LanguageSelectDialog extends BaseDialog implements OnItemClickListe
                                                              boolean isShowTab, ArrayList<String> filterList) {
         LanguageSelectDialog dialog = new LanguageSelectDialog();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("arg_from_lan", fromLanguage);
-        bundle.putParcelable("arg_to_lan", toLanguage);
+        bundle.putSerializable("arg_from_lan", fromLanguage);
+        bundle.putSerializable("arg_to_lan", toLanguage);
         bundle.putBoolean("arg_is_voice", isVoice);
         bundle.putBoolean("arg_is_from", isFromSide);
         bundle.putBoolean("arg_is_Nation", isNationLanguage);
@@ -253,8 +253,8 @@ public class LanguageSelectDialog extends BaseDialog implements OnItemClickListe
         // languages must be non-null, because the tab labels read their names.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            fromLanguage = (HuDunLanguage) bundle.getParcelable("arg_from_lan");
-            toLanguage = (HuDunLanguage) bundle.getParcelable("arg_to_lan");
+            fromLanguage = (HuDunLanguage) bundle.getSerializable("arg_from_lan");
+            toLanguage = (HuDunLanguage) bundle.getSerializable("arg_to_lan");
             isVoice = bundle.getBoolean("arg_is_voice");
             isFromSide = bundle.getBoolean("arg_is_from");
             isNation = bundle.getBoolean("arg_is_Nation");

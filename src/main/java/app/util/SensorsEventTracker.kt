@@ -260,7 +260,7 @@ object SensorsEventTracker {
             userProfile.isVIP = user.isVip
             // vipEndTime is filled in only for VIP users.
             if (user.isVip) {
-                userProfile.vipEndTime = user.vipEndTime
+                userProfile.vipEndTime = user.getVipEndTime()
             }
             SensorsTrackerFactory.getSensorsTracker().trackLogin(
                 userProfile,
@@ -295,7 +295,7 @@ object SensorsEventTracker {
         val ocrType = page
         val btnText = button
         click(
-            "${AppContextHolder.getOcrTypeName(ocrType)}编辑页面",
+            "${AppContextHolder.ocrTypeName(ocrType)}编辑页面",
             name = btnText
         )
     }

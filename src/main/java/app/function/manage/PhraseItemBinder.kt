@@ -1,7 +1,6 @@
 package app.function.manage
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.ui.binding.PhraseItemBinding
 import com.teldabex.tibetanlanguage.R
@@ -10,14 +9,13 @@ import com.teldabex.tibetanlanguage.model.bean.PhraseItem
 /**
  * One-column rows of phrase_item, one per PhraseItem in dataList.
  */
-class PhraseItemBinder : BaseDataBindingPopup(R.layout.phrase_item) {
+class PhraseItemBinder : BaseDataBindingPopup<PhraseItem, PhraseItemBinding>(R.layout.phrase_item) {
 
     val items: MutableList<PhraseItemBinding> = mutableListOf()
 
-    override fun bind(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
-        val w = dataBinding as PhraseItemBinding
-        val item = data as PhraseItem
-        w.item = item
+    override fun bindItem(binding: PhraseItemBinding, item: PhraseItem, position: Int, viewType: Int) {
+        val w = binding
+        w.setItem(item)
         // Only the last row drops its divider, e.g. with 3 items position 2 hides viewLine.
         val hidden = position == dataList.size - 1
         // 最后一项隐藏 viewLine

@@ -25,13 +25,13 @@ public class EmptyNodeProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         // The layout is static, so nothing is bound, and clicks on it are ignored.
         BaseNode baseNode = (BaseNode) data;
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         BaseNode baseNode = (BaseNode) data;
     }
 }

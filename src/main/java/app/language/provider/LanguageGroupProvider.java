@@ -27,7 +27,7 @@ public class LanguageGroupProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         // The node must be a LanguageGroup, or the cast throws ClassCastException.
         BaseNode baseNode = (BaseNode) data;
         LanguageGroup entity = (LanguageGroup) baseNode;
@@ -37,7 +37,7 @@ public class LanguageGroupProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // Clicking a group row changes nothing here.
         BaseNode baseNode = (BaseNode) data;
     }

@@ -41,7 +41,7 @@ public class LanguageItemProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
         HuDunLanguage entity = (HuDunLanguage) baseNode;
         // A row whose name equals this literal gets no text or colour set.
@@ -67,7 +67,7 @@ public class LanguageItemProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         BaseNode baseNode = (BaseNode) data;
         HuDunLanguage entity = (HuDunLanguage) baseNode;
         if (entity != null) {

@@ -40,7 +40,7 @@ public class LanguageListProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
         HuDunLanguage entity = (HuDunLanguage) baseNode;
         // A row whose name equals this literal gets no text or colour set.
@@ -66,7 +66,7 @@ public class LanguageListProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         BaseNode baseNode = (BaseNode) data;
         HuDunLanguage entity = (HuDunLanguage) baseNode;
         if (entity != null) {

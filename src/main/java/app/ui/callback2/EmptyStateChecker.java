@@ -3,8 +3,8 @@ package app.ui.callback2;
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
 import com.hd.trans.db.bean.TranslateRecord;
 
-import app.module.translate.ui.adapter.TranslateHistoryAdapter;
-import app.module.translate.ui.listener.ActionCallback;
+import app.translate.ui.TranslateRecordAdapter;
+import callback.ActionCallback;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ public final class EmptyStateChecker implements ActionCallback {
         this.activity = activity;
     }
 
-    @Override // app.module.translate.ui.listener.ActionCallback
+    @Override // callback.ActionCallback
     public final void execute() {
         TextHisActivity activity = this.activity;
         int i = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TranslateHistoryAdapter translateHistoryAdapter = activity.favoritesAdapter;
+        TranslateRecordAdapter translateHistoryAdapter = activity.favoritesAdapter;
         Integer num = null;
         List data = translateHistoryAdapter == null ? null : translateHistoryAdapter.getData();
         Integer valueOf = data == null ? null : Integer.valueOf(data.size());
-        TranslateHistoryAdapter translateHistoryAdapter2 = activity.favoritesAdapter;
+        TranslateRecordAdapter translateHistoryAdapter2 = activity.favoritesAdapter;
         if (translateHistoryAdapter2 != null) {
             List<TranslateRecord> selectedRecords = translateHistoryAdapter2.selectedRecords;
             if (selectedRecords != null) {

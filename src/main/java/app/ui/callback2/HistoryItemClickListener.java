@@ -3,7 +3,7 @@ package app.ui.callback2;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.translate.ui.SelectionState;
+import app.translate.ui.TranslateRecordAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -16,25 +16,25 @@ import kotlin.jvm.internal.Intrinsics;
  * item or returns it to the caller.
  */
 public final class HistoryItemClickListener implements OnItemClickListener {
-    public final SelectionState holder;
+    public final TranslateRecordAdapter holder;
     public final TextHisActivity activity;
 
-    public HistoryItemClickListener(SelectionState selectionState, TextHisActivity textHisActivity) {
+    public HistoryItemClickListener(TranslateRecordAdapter selectionState, TextHisActivity textHisActivity) {
         this.holder = selectionState;
         this.activity = textHisActivity;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SelectionState holder = this.holder;
+        TranslateRecordAdapter holder = this.holder;
         TextHisActivity activity = this.activity;
-        int flag = TextHisActivity.UNUSED_FLAG;
+        int flag = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
         // In edit mode a click toggles the item's checkbox; otherwise the clicked index is returned.
-        if (holder.editMode) {
+        if (holder.isEditable) {
             ((CheckBox) view.findViewById(2131362154)).performClick();
         } else {
             // The caller reads the position from "History_index" under result code 10101. Both the

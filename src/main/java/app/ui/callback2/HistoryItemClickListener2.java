@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
-import app.translate.ui.HistoryAdapter;
+import app.translate.ui.TranslateRecordAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,24 +16,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HistoryItemClickListener2 implements OnItemClickListener {
 
-    public final HistoryAdapter historyAdapter;
+    public final TranslateRecordAdapter historyAdapter;
     public final TextHisActivity activity;
 
-    public HistoryItemClickListener2(HistoryAdapter historyAdapter, TextHisActivity textHisActivity) {
+    public HistoryItemClickListener2(TranslateRecordAdapter historyAdapter, TextHisActivity textHisActivity) {
         this.historyAdapter = historyAdapter;
         this.activity = textHisActivity;
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HistoryAdapter historyAdapter = this.historyAdapter;
+        TranslateRecordAdapter historyAdapter = this.historyAdapter;
         TextHisActivity textHisActivity = this.activity;
         int mode = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(textHisActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
-        if (!historyAdapter.editable) {
+        if (!historyAdapter.isEditable) {
             // The result is set and the activity finishes at once, so History_index carries the
             // clicked position only.
             textHisActivity.resultIntent.putExtra("History_index", i);

@@ -11,6 +11,6 @@ class HomeRecordClickListener(val activity: WebTransActivity) : OnItemClickListe
         // Assumes every adapter item is a TranslateRecord, so another type throws
         // ClassCastException. A click only selects the record.
         val item = adapter.data[position] as TranslateRecord
-        activity.viewModel?.operateRecord = item
+        activity.viewModel?.setOperateRecord(item)
     }
 }

@@ -28,7 +28,7 @@ public final class LanguageObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (huDunLanguage != null) {
             // Only the displayed language name changes.
-            activity.getBinding().languageText.setText(huDunLanguage.getName());
+            activity.getDataBinding().tvLanguageFrom.setText(huDunLanguage.getName());
         }
     }
 }

@@ -23,11 +23,11 @@ public final class LanguageSelectListener2 implements LanguageSelectDialog.Langu
     @Override // app.util.LanguageSelectDialog.LanguageSelectListener
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         TextTranslateActivity textTranslateActivity = this.activity;
-        int i = TextTranslateActivity.SysLanguageCodeSimplifiedChinese;
+        int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // True selects the source language. False selects the target language.
         if (z) {
-            HomeTextModel homeTextModel = textTranslateActivity.model;
+            HomeTextModel homeTextModel = textTranslateActivity.homeModel;
             MutableLiveData<HuDunLanguage> languageFrom = homeTextModel != null ? homeTextModel.getLanguageFrom() : null;
             // With no model, or no LiveData on it, the pick is dropped.
             if (languageFrom == null) {
@@ -38,7 +38,7 @@ public final class LanguageSelectListener2 implements LanguageSelectDialog.Langu
             languageFrom.setValue(huDunLanguage);
             return;
         }
-        HomeTextModel homeTextModel2 = textTranslateActivity.model;
+        HomeTextModel homeTextModel2 = textTranslateActivity.homeModel;
         MutableLiveData<HuDunLanguage> languageTo = homeTextModel2 != null ? homeTextModel2.getLanguageTo() : null;
         if (languageTo == null) {
             return;

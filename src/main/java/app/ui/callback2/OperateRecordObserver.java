@@ -23,11 +23,11 @@ public final class OperateRecordObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeTextModel homeTextModel;
         TextTranslateActivity textTranslateActivity = this.activity;
-        int i = TextTranslateActivity.SysLanguageCodeSimplifiedChinese;
+        int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // Null and non-TranslateRecord values are dropped, as is any value that arrives while the
         // activity has no model.
-        if (!(obj instanceof TranslateRecord) || (homeTextModel = textTranslateActivity.model) == null) {
+        if (!(obj instanceof TranslateRecord) || (homeTextModel = textTranslateActivity.homeModel) == null) {
             return;
         }
         homeTextModel.setOperateRecord((TranslateRecord) obj);

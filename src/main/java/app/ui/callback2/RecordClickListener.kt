@@ -13,7 +13,7 @@ class RecordClickListener(val activity: TextTranslateActivity) : OnItemClickList
         val record = baseQuickAdapter.data[i] as TranslateRecord
         // With no homeModel the click is ignored.
         activity.homeModel?.let {
-            it.operateRecord = record
+            it.setOperateRecord(record)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.TranslateRecord;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.main.activity.adapter.TranslateHistoryAdapter;
+import app.translate.ui.TranslateRecordAdapter;
 import callback.ActionCallback;
 
 /**
@@ -23,11 +23,11 @@ public final class TextHisDataChecker implements ActionCallback {
     @Override
     public void execute() {
         // 检查是否所有项目都已被选中
-        TranslateHistoryAdapter dataAdapter = activity.allHistoryAdapter;
+        TranslateRecordAdapter dataAdapter = activity.allHistoryAdapter;
         // With no adapter both sizes stay null, and Objects.equals(null, null) is true.
         List<?> data = dataAdapter != null ? dataAdapter.getData() : null;
         Integer adapterDataSize = data != null ? data.size() : null;
-        TranslateHistoryAdapter selectionAdapter = activity.allHistoryAdapter;
+        TranslateRecordAdapter selectionAdapter = activity.allHistoryAdapter;
         List<TranslateRecord> selectedRecords = selectionAdapter != null ? selectionAdapter.selectedRecords : null;
         Integer selectedRecordsSize = selectedRecords != null ? selectedRecords.size() : null;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
 
-import app.translate.ui.HistoryAdapter;
+import app.translate.ui.TranslateRecordAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,27 +14,27 @@ import kotlin.jvm.internal.Intrinsics;
  * consumes the event.
  */
 public final class TextHisItemLongClickListener implements OnItemLongClickListener {
-    public final HistoryAdapter historyAdapter;
+    public final TranslateRecordAdapter historyAdapter;
     public final TextHisActivity activity;
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        HistoryAdapter historyAdapter = this.historyAdapter;
+        TranslateRecordAdapter historyAdapter = this.historyAdapter;
         TextHisActivity activity = this.activity;
-        int resTxt = TextHisActivity.resTxt;
+        int resTxt = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // A long click outside edit mode switches to edit mode and remembers the pressed item
-        if (!historyAdapter.isEditMode) {
-            activity.enterEditMode();
-            HistoryAdapter allHistoryAdapter = activity.allHistoryAdapter;
+        if (!historyAdapter.isEditable) {
+            activity.enteredEditMode();
+            TranslateRecordAdapter allHistoryAdapter = activity.allHistoryAdapter;
             if (allHistoryAdapter != null) {
                 // The selection is stored on the activity's allHistoryAdapter, not on the adapter
                 // that was clicked. If that adapter is null, edit mode is still entered but
                 // nothing is selected.
-                allHistoryAdapter.selectedPosition = position;
+                allHistoryAdapter.selectIndex = position;
             }
         }
 
@@ -42,7 +42,7 @@ public final class TextHisItemLongClickListener implements OnItemLongClickListen
         return false;
     }
 
-    public TextHisItemLongClickListener(HistoryAdapter historyAdapter, TextHisActivity activity) {
+    public TextHisItemLongClickListener(TranslateRecordAdapter historyAdapter, TextHisActivity activity) {
         this.historyAdapter = historyAdapter;
         this.activity = activity;
     }

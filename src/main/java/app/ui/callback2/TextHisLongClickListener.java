@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
-import app.translate.core.ui.adapter.TextHisAdapter;
+import app.translate.ui.TranslateRecordAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextHisLongClickListener implements OnItemLongClickListener {
@@ -22,22 +22,22 @@ public final class TextHisLongClickListener implements OnItemLongClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
-        TextHisAdapter historyAdapter = activity.historyAdapter;
+        TranslateRecordAdapter historyAdapter = activity.favoritesAdapter;
         Boolean editMode;
         if (historyAdapter == null) {
             editMode = null;
         } else {
-            editMode = historyAdapter.editMode;
+            editMode = historyAdapter.isEditable;
         }
         // This throws if historyAdapter or its editMode is null. A long press before the adapter
         // is set therefore fails here.
         Intrinsics.checkNotNull(editMode);
         // A long press outside edit mode switches to it and remembers the pressed item.
         if (!editMode) {
-            activity.enterEditMode();
-            TextHisAdapter currentAdapter = activity.historyAdapter;
+            activity.enteredEditMode();
+            TranslateRecordAdapter currentAdapter = activity.favoritesAdapter;
             if (currentAdapter != null) {
-                currentAdapter.selectedPosition = position;
+                currentAdapter.selectIndex = position;
             }
         }
         // Returning false reports the long press as not consumed, in both edit and normal mode.

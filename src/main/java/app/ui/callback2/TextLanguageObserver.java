@@ -23,7 +23,7 @@ public final class TextLanguageObserver implements Observer {
         HuDunLanguage hDLanguage = (HuDunLanguage) obj;
         int default_id = TextTranslateActivity.DEFAULT_ID;
         if (hDLanguage != null) {
-            activity.getBinding().languageText.setText(hDLanguage.getName());
+            activity.getDataBinding().tvLanguageTo.setText(hDLanguage.getName());
         }
     }
 }

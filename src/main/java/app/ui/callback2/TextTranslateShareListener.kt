@@ -19,8 +19,8 @@ class TextTranslateShareListener(
     override fun OnItemClick(dialog: Dialog, adapter: ShareResultAdapter, position: Int) {
         // The share manager is created on the first tap and kept on the activity, so later taps
         // reuse it.
-        if (activity.shareFileManager == null) {
-            activity.shareFileManager = ShareTextFileManager(
+        if (activity.shareTextFileManager == null) {
+            activity.shareTextFileManager = ShareTextFileManager(
                 TransInit.getTransApplicationContext() as Application,
                 activity
             )
@@ -31,9 +31,9 @@ class TextTranslateShareListener(
                 // The limit is consumed only when the check passes and after the share call
                 // returns.
                 if (activity.checkTranslateLimit(1021)) {
-                    activity.shareFileManager!!.shareTextFile(
+                    activity.shareTextFileManager!!.shareTextFile(
                         TextUtils2.formatBilingual(activity.lastSourceText, activity.translatedText),
-                        activity.createTimestampName() + ".doc",
+                        activity.formatCurrentTime() + ".doc",
                         2
                     )
                     activity.consumeTranslateLimit()
@@ -43,9 +43,9 @@ class TextTranslateShareListener(
             1 -> {
                 if (activity.checkTranslateLimit(1022)) {
                     // Unlike the other items, this name gets no file extension.
-                    activity.shareFileManager!!.shareTextFile(
+                    activity.shareTextFileManager!!.shareTextFile(
                         TextUtils2.formatBilingual(activity.lastSourceText, activity.translatedText),
-                        activity.createTimestampName(),
+                        activity.formatCurrentTime(),
                         7
                     )
                     activity.consumeTranslateLimit()
@@ -54,9 +54,9 @@ class TextTranslateShareListener(
 
             2 -> {
                 if (activity.checkTranslateLimit(1023)) {
-                    activity.shareFileManager!!.shareTextFile(
+                    activity.shareTextFileManager!!.shareTextFile(
                         TextUtils2.formatBilingual(activity.lastSourceText, activity.translatedText),
-                        activity.createTimestampName() + ".pdf",
+                        activity.formatCurrentTime() + ".pdf",
                         6
                     )
                     activity.consumeTranslateLimit()

@@ -28,7 +28,7 @@ public final class TextTranslateStateObserver implements Observer {
             if (state != 1) {
                 if (state == 2) {
                     activity.getDataBinding().tvTranslate.setEnabled(true);
-                    activity.getDataBinding().etInput.setEnabled(true);
+                    activity.getDataBinding().etContent.setEnabled(true);
                     activity.getDataBinding().ivExchange.setEnabled(true);
                     RelativeLayout lyTranslated = activity.getDataBinding().lyTranslated;
                     OcrUtilsKt.setVisible(lyTranslated, true);
@@ -39,26 +39,26 @@ public final class TextTranslateStateObserver implements Observer {
                 // Inputs stay disabled while in state 1
                 activity.getDataBinding().tvTranslate.setEnabled(false);
                 activity.getDataBinding().ivExchange.setEnabled(false);
-                activity.getDataBinding().etInput.setEnabled(false);
+                activity.getDataBinding().etContent.setEnabled(false);
             }
         } else {
             // State 0 returns to input mode. It re-enables the controls, hides the result panel
             // and reloads history.
             activity.getDataBinding().tvTranslate.setEnabled(true);
             activity.getDataBinding().ivExchange.setEnabled(true);
-            activity.getDataBinding().etInput.setEnabled(true);
+            activity.getDataBinding().etContent.setEnabled(true);
             RelativeLayout lyTranslated = activity.getDataBinding().lyTranslated;
             OcrUtilsKt.setVisible(lyTranslated, false);
-            activity.showInputLayout(true);
+            OcrUtilsKt.setVisible(activity.getDataBinding().etContent, true);
             // History is shown only when a list exists and the activity flag allows it.
-            if (activity.historyList != null && activity.isShowHistory) {
+            if (activity.hasHistory) {
                 RelativeLayout historyLayout = activity.getDataBinding().historyLayout;
                 OcrUtilsKt.setVisible(historyLayout, true);
             }
             activity.loadHistory();
         }
         // Hide the history layout when there is no history to show
-        if (activity.historyList == null || !activity.isShowHistory) {
+        if (!activity.hasHistory) {
             RelativeLayout historyLayout = activity.getDataBinding().historyLayout;
             OcrUtilsKt.setVisible(historyLayout, false);
         }

@@ -14,14 +14,14 @@ public final class TextTranslateTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
-      // Only DOWN and UP change the released flag. CANCEL or MOVE leave it as it was.
+      // Only DOWN (shrink) and UP (restore) animate the button. CANCEL or MOVE leave it as it was.
       int action = motionEvent.getAction();
       if (action != MotionEvent.ACTION_DOWN) {
          if (action == MotionEvent.ACTION_UP) {
-            this.activity.setSwapButtonReleased(true);
+            this.activity.animateSwapButton(true);
          }
       } else {
-         this.activity.setSwapButtonReleased(false);
+         this.activity.animateSwapButton(false);
       }
       // Returning false leaves the event unconsumed, so the view's own click handling still runs.
       return false;

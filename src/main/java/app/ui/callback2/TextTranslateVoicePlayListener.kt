@@ -16,7 +16,7 @@ class TextTranslateVoicePlayListener(
         if (record != null) {
             // Each branch passes its own code: 1040 when only the source plays, 1041 otherwise.
             if (onlyPlaySource) {
-                TextTranslateActivity.playWithPermission(
+                TextTranslateActivity.checkAndPlayRecordVoice(
                     activity,
                     playBtn,
                     record,
@@ -24,7 +24,7 @@ class TextTranslateVoicePlayListener(
                     1040
                 )
             } else {
-                TextTranslateActivity.playWithPermission(
+                TextTranslateActivity.checkAndPlayRecordVoice(
                     activity,
                     playBtn,
                     record,

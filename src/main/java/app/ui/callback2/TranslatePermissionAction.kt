@@ -9,8 +9,8 @@ import com.hd.trans.utils.PermissionCallback
 
 class TranslatePermissionAction(
     val activity: TextHisActivity,
-    val voicePlayView: VoicePlayView,
-    val translateRecord: TranslateRecord,
+    val voicePlayView: VoicePlayView?,
+    val translateRecord: TranslateRecord?,
     val autoPlay: Boolean
 ) : PermissionCallback {
 

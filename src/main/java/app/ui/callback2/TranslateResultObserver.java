@@ -27,12 +27,12 @@ public final class TranslateResultObserver implements Observer {
         TextTranslateActivity activity = this.activity;
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) obj;
-        int requestCode = TextTranslateActivity.REQUEST_CODE;
+        int requestCode = TextTranslateActivity.DEFAULT_ID;
         // A null record is ignored, and the screen and model keep their current state.
         if (record != null) {
-            activity.translateRecord = record;
-            SensorsEventTracker.trackEvent$default(SensorsEventTracker.INSTANCE,
-                    "\u6587\u5b57\u7ffb\u8bd1\u7ed3\u679c", null, null, null, null, 30);
+            activity.currentRecord = record;
+            SensorsEventTracker.INSTANCE.trackEvent(
+                    "\u6587\u5b57\u7ffb\u8bd1\u7ed3\u679c", null, null);
             // Both result areas are made visible before their text is filled in.
             RelativeLayout layout = activity.getDataBinding().lyTranslated;
             OcrUtilsKt.setVisible(layout, true);
@@ -48,9 +48,9 @@ public final class TranslateResultObserver implements Observer {
             if (languageTo != null) {
                 languageTo.setValue(record.getLanguageTo());
             }
-            activity.getDataBinding().etContentOrig.setText(record.getContentOrig());
-            activity.getDataBinding().tvContentTranslate.setText(record.getContentTranslate());
-            // Keeps the same translated text that is shown in tvContentTranslate.
+            activity.getDataBinding().etContent.setText(record.getContentOrig());
+            activity.getDataBinding().tvTranslateResult.setText(record.getContentTranslate());
+            // Keeps the same translated text that is shown in tvTranslateResult.
             activity.translatedText = record.getContentTranslate();
             MutableLiveData<Integer> translateState = model.getTranslateState();
             if (translateState != null) {
@@ -58,10 +58,8 @@ public final class TranslateResultObserver implements Observer {
                 // updates here.
                 translateState.setValue(2);
             }
-            // Edit mode is closed before onRecordLoaded, so that call sees the record already
-            // shown and not editable.
-            activity.setEditMode(false);
-            activity.onRecordLoaded(record);
+            // The favourite icon follows the record on show.
+            activity.updateFavoriteIcon(record);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import app.ocr.util.setViewVisible
-import app.ui.binding.ReadingPageBinding
+import feature.translate.text.databinding.ActivityTextTranslateBinding
 import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity
 
 /**
@@ -12,7 +12,7 @@ import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity
  * or hides the result views.
  */
 class TranslateTextWatcher(val activity: TextTranslateActivity,
-                           val holder: ReadingPageBinding) : TextWatcher {
+                           val holder: ActivityTextTranslateBinding) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
     override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
 

@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import android.view.View;
 
-import app.ui.binding.ReadingPageBinding;
+import feature.translate.text.databinding.ActivityTextTranslateBinding;
 import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity;
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView;
 import com.hd.trans.ui.base.TransInit;
@@ -14,9 +14,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public final class TranslateVoiceClickListener implements View.OnClickListener {
    public final TextTranslateActivity activity;
-   public final ReadingPageBinding binding;
+   public final ActivityTextTranslateBinding binding;
 
-   public TranslateVoiceClickListener(TextTranslateActivity activity, ReadingPageBinding binding) {
+   public TranslateVoiceClickListener(TextTranslateActivity activity, ActivityTextTranslateBinding binding) {
       this.activity = activity;
       this.binding = binding;
    }
@@ -24,9 +24,9 @@ public final class TranslateVoiceClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       TransInit.getTrackerListener().click("\u6587\u5b57\u7ffb\u8bd1", "\u8bd1\u6587\u64ad\u653e");
-      VoicePlayView vpvToVoice = this.binding.vpvToVoice;
+      VoicePlayView vpvToVoice = this.binding.voiceTranslate;
       // plays the translated text
-      this.activity.playVoice(vpvToVoice, true, 1041);
+      this.activity.checkAndPlayCurrentVoice(vpvToVoice, true, 1041);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -29,17 +29,17 @@ public final class VipStateObserver implements Observer {
         if (obj instanceof Boolean) {
             boolean bool = ((Boolean) obj).booleanValue();
             activity.isVip = bool;
-            LottieAnimationView lottieAnimationView = activity.getBinding().lavVipIcon;
+            LottieAnimationView lottieAnimationView = activity.getDataBinding().lavVipIcon;
             OcrUtilsKt.setViewVisible(lottieAnimationView, !bool);
-            RelativeLayout relativeLayout = activity.getBinding().banner;
-            OcrUtilsKt.setViewVisible(relativeLayout, !bool && TextUtils.isEmpty(activity.getBinding().inputText.getText().toString()));
+            RelativeLayout relativeLayout = activity.getDataBinding().banner;
+            OcrUtilsKt.setViewVisible(relativeLayout, !bool && TextUtils.isEmpty(activity.getDataBinding().etContent.getText().toString()));
             // VIP returns early, so the two icon calls below run only for non-VIP users.
             if (bool) {
-                activity.getBinding().lavVipIcon.cancelAnimation();
+                activity.getDataBinding().lavVipIcon.cancelAnimation();
                 return;
             }
-            activity.getBinding().lavVipIcon.loop(true);
-            activity.getBinding().lavVipIcon.playAnimation();
+            activity.getDataBinding().lavVipIcon.loop(true);
+            activity.getDataBinding().lavVipIcon.playAnimation();
         }
     }
 }

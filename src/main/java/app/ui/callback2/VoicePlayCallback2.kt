@@ -1,13 +1,13 @@
 package app.ui.callback2
 
-import app.translate.ui.RecordSelectAdapter
+import app.translate.ui.TranslateRecordAdapter
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
 import com.hd.trans.db.bean.TranslateRecord
 
 class VoicePlayCallback2(
     val activity: TextHisActivity
-) : RecordSelectAdapter.PlayClickListener {
+) : TranslateRecordAdapter.PlayClickListener {
     /**
      * A null record is ignored. Source and translation plays pass distinct flags and codes, 1040
      * and 1041.

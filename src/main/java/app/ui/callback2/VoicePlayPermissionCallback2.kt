@@ -10,7 +10,7 @@ import com.hd.trans.utils.PermissionCallback
 class VoicePlayPermissionCallback2(
     val activity: TextTranslateActivity,
     val voicePlayView: VoicePlayView,
-    val translateRecord: TranslateRecord,
+    val translateRecord: TranslateRecord?,
     val autoPlay: Boolean,
 ) : PermissionCallback {
     override fun doNext() {

@@ -12,7 +12,7 @@ import com.hd.trans.ui.bean.HomeTextModel;
 
 import java.util.List;
 
-public final class WebTransHistoryResultCallback implements ActivityResultCallback {
+public final class WebTransHistoryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final WebTransActivity activity;
 
     public WebTransHistoryResultCallback(WebTransActivity webTransActivity) {
@@ -20,14 +20,14 @@ public final class WebTransHistoryResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
 		WebTransActivity webTransActivity = this.activity;
 		ActivityResult activityResult = (ActivityResult) obj;
 		// 从历史记录页返回时，取出所选的记录
 		if (activityResult.getResultCode() == 10101) {
 			Intent data = activityResult.getData();
 			if (data != null) {
-				HomeTextModel homeTextModel = webTransActivity.homeTextModel;
+				HomeTextModel homeTextModel = webTransActivity.viewModel;
 				if (homeTextModel != null) {
 					LiveData liveData = homeTextModel.getListTranslateRecord();
 					List list = liveData != null ? (List) liveData.getValue() : null;

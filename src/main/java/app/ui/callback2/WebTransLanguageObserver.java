@@ -18,7 +18,7 @@ public final class WebTransLanguageObserver implements Observer {
 		HuDunLanguage language = (HuDunLanguage) obj;
 		// A null language leaves the label showing the previous name.
 		if (language != null) {
-			webTransActivity.getBinding().translateRecord.setText(language.getName());
+			webTransActivity.getBinding().tvLanguageFrom.setText(language.getName());
 		}
 	}
 }

@@ -20,7 +20,7 @@ public final class WebTransLanguageObserver2 implements Observer<HuDunLanguage> 
     public void onChanged(HuDunLanguage language) {
         // Null values are skipped, so the label keeps the last non-null language name.
         if (language != null) {
-            activity.getBinding().languageText.setText(language.getName());
+            activity.getBinding().tvLanguageTo.setText(language.getName());
         }
     }
 }

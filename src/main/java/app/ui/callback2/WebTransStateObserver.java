@@ -54,7 +54,7 @@ public final class WebTransStateObserver implements Observer {
             webTransActivity.animateScale(true);
             // History is shown here only when results exist and are displayed. The check after the
             // branches hides it in every other case.
-            if (webTransActivity.resultAdapter != null && webTransActivity.resultShown) {
+            if (webTransActivity.resultAdapter != null && webTransActivity.hasHistory) {
                 RelativeLayout relativeLayout4 = webTransActivity.getBinding().historyLayout;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout4, "dataBinding.historyLayout");
                 OcrUtilsKt.setViewVisible(relativeLayout4, true);
@@ -62,7 +62,7 @@ public final class WebTransStateObserver implements Observer {
             webTransActivity.showLoading();
         }
         // The history panel stays hidden unless there are results to show
-        if (webTransActivity.resultAdapter == null || !webTransActivity.resultShown) {
+        if (webTransActivity.resultAdapter == null || !webTransActivity.hasHistory) {
             RelativeLayout relativeLayout5 = webTransActivity.getBinding().historyLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout5, "dataBinding.historyLayout");
             OcrUtilsKt.setViewVisible(relativeLayout5, false);

@@ -2,13 +2,13 @@ package app.ui.callback2
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.TranslatePanelBinding
+import app.trans.databinding.ActivityWebTransBinding
 import app.ocr.util.setViewVisible
 import com.teldabex.tibetanlanguage.ui.activity.WebTransActivity
 
 class WebTransTextWatcher(
     private val activity: WebTransActivity,
-    private val translatePanel: TranslatePanelBinding
+    private val translatePanel: ActivityWebTransBinding
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -11,7 +11,7 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
 
 import app.util.SensorsEventTracker;
-import common.ext.CommonExtKt;
+import app.ocr.util.OcrUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,12 +41,12 @@ public final class WebTranslateResultObserver implements Observer {
             // The last argument is passed through to trackView unchanged, the same way the shown
             // page name is.
             SensorsEventTracker.trackView(SensorsEventTracker.instance, "文字翻译结果", null, null, null, null, 30);
-            RelativeLayout relativeLayout = webTransActivity.getDataBinding().lyTranslated;
+            RelativeLayout relativeLayout = webTransActivity.getBinding().lyTranslated;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.lyTranslated");
-            CommonExtKt.setVisible(relativeLayout, true);
-            RelativeLayout relativeLayout2 = webTransActivity.getDataBinding().lyTranslateAndRecord;
+            OcrUtilsKt.setVisible(relativeLayout, true);
+            RelativeLayout relativeLayout2 = webTransActivity.getBinding().lyTranslateAndRecord;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "dataBinding.lyTranslateAndRecord");
-            CommonExtKt.setVisible(relativeLayout2, true);
+            OcrUtilsKt.setVisible(relativeLayout2, true);
             // Languages come from the record itself, so the selectors follow the stored
             // translation rather than the current choice.
             MutableLiveData<HuDunLanguage> languageFrom = homeTextModel.getLanguageFrom();
@@ -57,8 +57,8 @@ public final class WebTranslateResultObserver implements Observer {
             if (languageTo != null) {
                 languageTo.setValue(translateRecord.getLanguageTo());
             }
-            webTransActivity.getDataBinding().tvOrigContent.setText(translateRecord.getContentOrig());
-            webTransActivity.getDataBinding().tvTranslateContent.setText(translateRecord.getContentTranslate());
+            webTransActivity.getBinding().etContent.setText(translateRecord.getContentOrig());
+            webTransActivity.getBinding().tvResult.setText(translateRecord.getContentTranslate());
             // Cached apart from the TextView so later actions can use the translated text without
             // reading the view.
             webTransActivity.translatedText = translateRecord.getContentTranslate();

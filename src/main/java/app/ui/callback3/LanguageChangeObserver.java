@@ -19,10 +19,10 @@ public final class LanguageChangeObserver implements Observer {
         PhraseTransFragment fragment = this.fragment;
         HuDunLanguage language = (HuDunLanguage) obj;
         if (language != null) {
-            ((HomeFragmentBinding) fragment.mDataBinding).tvLanguage
+            ((HomeFragmentBinding) fragment.binding).tvLanguageTo
                     .setText(language.getName());
-            fragment.loadPhrases(fragment.isVisible(), fragment.categoryType,
-                    fragment.categoryName);
+            fragment.loadSceneTexts(fragment.isVisible(), fragment.currentScene,
+                    fragment.sceneIndex);
         }
     }
 

@@ -24,9 +24,9 @@ public final class PermissionGrantedCallback implements PermissionCallback {
             Intrinsics.checkNotNull(voiceViewList);
             // lastPosition must be a valid index into voiceViewList.
             VoicePlayView voiceView = voiceViewList.get(fragment.lastPosition);
-            fragment.startVoicePlay(voiceView);
-            // Voice state is updated only after playback starts.
-            fragment.updateVoiceState();
+            fragment.playVoice(voiceView);
+            // The use is counted only after playback starts.
+            fragment.consumeLimitCount();
         }
     }
 }

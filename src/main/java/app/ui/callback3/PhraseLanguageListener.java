@@ -19,7 +19,7 @@ public final class PhraseLanguageListener implements LanguageSelectDialog.Langua
             SimultaneousModel model = fragment.simultaneousModel;
             // If the model or its LiveData is null, the selection is dropped silently.
             if (model != null) {
-                data = model.sourceLanguage;
+                data = model.getFromLanguage();
             }
             if (data != null) {
                 // setValue must run on the main thread, as LiveData requires.
@@ -28,7 +28,7 @@ public final class PhraseLanguageListener implements LanguageSelectDialog.Langua
         } else {
             SimultaneousModel model = fragment.simultaneousModel;
             if (model != null) {
-                data = model.targetLanguage;
+                data = model.getToLanguage();
             }
             if (data != null) {
                 data.setValue(huDunLanguage);

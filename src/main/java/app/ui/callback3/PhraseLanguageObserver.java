@@ -24,7 +24,7 @@ public final class PhraseLanguageObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null language leaves both the label and the scene texts unchanged.
         if (l != null) {
-            ((HomeFragmentBinding) fragment.binding).languageView.setText(l.getName());
+            ((HomeFragmentBinding) fragment.binding).tvLanguageFrom.setText(l.getName());
             // Reloads the scene texts using the fragment's current visibility, scene and index, so
             // they follow the newly selected language.
             fragment.loadSceneTexts(fragment.isVisible(), fragment.currentScene, fragment.sceneIndex);

@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import android.view.View;
 
-import app.common.ClickDispatcher;
+import app.common.util.util.CommonUtils;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
@@ -19,6 +19,6 @@ public final class PhraseTransClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shared click handler, case 6
-        ClickDispatcher.dispatch(fragment, "this$0", 6, view);
+        CommonUtils.onPhraseClick(fragment, "this$0", 6, view);
     }
 }

@@ -22,9 +22,9 @@ public final class PhraseTransObserver implements Observer {
         Log.e("dev", Intrinsics.stringPlus("调用了", obj));
         if (obj instanceof Boolean) {
             // getLiveUser() must already hold a value; a null value throws here.
-            phraseTransFragment.isVip = phraseTransFragment.getLiveUser().getValue().isVip();
+            phraseTransFragment.isVip = phraseTransFragment.getLiverUser().getValue().isVip();
             // isLottiePlaying takes the lifelong-VIP flag.
-            phraseTransFragment.isLottiePlaying = phraseTransFragment.getLiveUser().getValue().isLifeLongVip();
+            phraseTransFragment.isLottiePlaying = phraseTransFragment.getLiverUser().getValue().isLifeLongVip();
             phraseTransFragment.refreshVipBanner();
         }
     }

@@ -24,15 +24,15 @@ public final class PhraseVipClickListener implements View.OnClickListener {
         BetterBaseFragment fragment = this.fragment;
         // Set before the VIP page opens; the same label is used for the event and, with a suffix,
         // as the page source.
-        PendingTexts.vipSource = "\u85cf\u8bed\u5e38\u7528\u8bed";
+        PendingTexts.INSTANCE.setVipSource("\u85cf\u8bed\u5e38\u7528\u8bed");
         // 118 is the default-argument mask
-        SensorsEventTracker.trackClick$default(SensorsEventTracker.INSTANCE,
+        SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE,
                 "\u85cf\u8bed\u5e38\u7528\u8bed", null, null, "vip\u89d2\u6807", 0, null, null, 118);
         RouterUtils router = RouterUtils.INSTANCE;
         BetterBaseActivity activity = fragment.getBaseActivity();
         // Throws when getBaseActivity returns null.
         Intrinsics.checkNotNull(activity);
-        router.openVipPage(activity, "\u85cf\u8bed\u5e38\u7528\u8bed-vip\u89d2\u6807");
+        router.openVipCashier(activity, "\u85cf\u8bed\u5e38\u7528\u8bed-vip\u89d2\u6807");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -17,7 +17,7 @@ public final class CheckedChangeForwarder implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CompoundButton.OnCheckedChangeListener listener = dialog.params.listener;
+        CompoundButton.OnCheckedChangeListener listener = dialog.params.checkedListener;
         if (listener != null) {
             listener.onCheckedChanged(compoundButton, isChecked);
         }

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.garsalix.frame.base.BaseDialog;
-import org.pytorch.R;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * 确定-取消弹窗
@@ -62,7 +62,7 @@ public class ConfirmDialog3 extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(app.R.layout.dialog_confirm2, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_confirm2, null);
         Dialog dialog = getDialog();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press and outside taps cannot close the dialog, so only the two buttons dismiss it.
@@ -71,11 +71,11 @@ public class ConfirmDialog3 extends BaseDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         messageView = view.findViewById(R.id.text);
-        confirmButton = view.findViewById(app.R.id.confirm);
-        cancelButton = view.findViewById(app.R.id.cancel);
+        confirmButton = view.findViewById(R.id.confirm);
+        cancelButton = view.findViewById(R.id.cancel);
         titleView = view.findViewById(R.id.title);
-        agreeCheckBox = view.findViewById(app.R.id.agree);
-        checkboxContainer = view.findViewById(app.R.id.checkbox_container);
+        agreeCheckBox = view.findViewById(R.id.agree);
+        checkboxContainer = view.findViewById(R.id.checkbox_container);
 
         // 没有标题文本，标题始终隐藏
         if (!TextUtils.isEmpty(null)) {

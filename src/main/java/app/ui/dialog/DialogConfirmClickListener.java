@@ -16,8 +16,8 @@ public class DialogConfirmClickListener implements View.OnClickListener{
     @SensorsDataInstrumented
     public void onClick(View v) {
         // closeCallback is optional. The dialog is cancelled after it, whether or not it is set.
-        if (holder.params.closeCallback != null) {
-            holder.params.closeCallback.OnComfrim(holder.getDialog());
+        if (holder.params.endOption != null) {
+            holder.params.endOption.OnComfrim(holder.getDialog());
         }
         holder.getDialog().cancel();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

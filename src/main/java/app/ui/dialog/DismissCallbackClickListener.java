@@ -17,8 +17,8 @@ public class DismissCallbackClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // dismissCallback is optional. This path calls dismiss() on the holder, while the confirm
         // listener calls cancel() on its dialog.
-        if (holder.params.dismissCallback != null) {
-            holder.params.dismissCallback.OnComfrim(holder.getDialog());
+        if (holder.params.startOption != null) {
+            holder.params.startOption.OnComfrim(holder.getDialog());
         }
         holder.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

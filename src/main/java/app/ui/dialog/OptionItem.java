@@ -17,7 +17,10 @@ public class OptionItem {
     public boolean checked = false;
     public boolean enabled = false;
     public boolean visible = false;
-    public OptionDialog.ConfirmCallback startOption;
-    public OptionDialog.ConfirmCallback endOption;
+    public ConfirmDialog3.ConfirmCallback startOption;
+    public ConfirmDialog3.ConfirmCallback endOption;
+    /** The cancel button's text colour, applied when useCancelColor is set. */
+    public int cancelColor;
+    public boolean useCancelColor;
     public CompoundButton.OnCheckedChangeListener checkedListener;
 }

@@ -15,7 +15,7 @@ import com.teldabex.tibetanlanguage.R
  */
 @SuppressLint("SetTextI18n")
 class PermissionPopup(
-    var context: Context,
+    context: Context,
     var items: Array<String>,
     var enableToggle: Boolean,
     var call: () -> Unit,

@@ -28,11 +28,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment
 import com.hd.trans.db.DataBaseMgr
 import com.huawei.hms.ml.common.utils.SmartLog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.tencent.smtt.utils.TbsLog
-import support.future.util.ResultSink
 import com.teldabex.tibetanlanguage.router.Router
-import support.scan.core.camera.ConfigGroup
-import support.scan.core.camera.WebHost
 
 import java.io.File
 import java.io.IOException

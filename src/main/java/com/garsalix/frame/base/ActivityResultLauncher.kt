@@ -13,4 +13,10 @@ class ActivityResultLauncher {
 
     // 启动器
     lateinit var launcher: androidx.activity.result.ActivityResultLauncher<Intent>
+
+    /** Starts the intent; its result goes to onResult. */
+    fun launch(intent: Intent, onResult: (result: ActivityResult) -> Unit) {
+        this.onResult = onResult
+        launcher.launch(intent)
+    }
 }

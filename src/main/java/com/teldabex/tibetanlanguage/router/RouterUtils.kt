@@ -20,7 +20,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.bean.RCRecordConstant
 import com.teldabex.tibetanlanguage.model.bean.RCRecordType
 import com.teldabex.tibetanlanguage.model.bean.RCTranLang
-import com.teldabex.tibetanlanguage.utils.AlbumHelper
+import com.garsalix.album.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import com.garsalix.album.MimeType
 

@@ -70,6 +70,18 @@ object PermissionHelper {
         )
     }
 
+    fun requestCameraPermission(
+        activity: AppCompatActivity,
+        call: (goSetting: Boolean) -> Unit,
+        onDenied: (() -> Unit)? = null
+    ) = requestCamera(activity, call, onDenied)
+
+    fun requestCameraTransPermission(
+        activity: AppCompatActivity,
+        call: (goSetting: Boolean) -> Unit,
+        onDenied: (() -> Unit)? = null
+    ) = requestCameraAndStorage(activity, call, onDenied)
+
     fun hasRecordAudio(activity: Activity): Boolean {
         return hasPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO))
     }
@@ -88,7 +100,7 @@ object PermissionHelper {
             val timestamp = System.currentTimeMillis()
             val holder = PermissionHolder().apply {
                 permissions.forEach {
-                    this.permissionList.add(PermissionEntry(it))
+                    this.permissions.add(PermissionEntry(it))
                 }
             }
             val callback = PermissionSettingsAction(timestamp, activity, onDenied, call)
@@ -101,7 +113,7 @@ object PermissionHelper {
                 }, "permission"
             ).commit()
         }, onDenied).apply {
-            val dialog = this.dialog
+            val dialog = this
             // The popup shows only when a dialog exists and is not already on screen, so a second
             // call does not show it twice.
             if (dialog != null && !dialog.isShowing) {

@@ -1,5 +1,6 @@
 package com.hd.trans.network.component
 
+import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.network.MessageBuilder
 import com.hd.trans.network.ParamJson
 import com.hd.trans.network.RetrofitManager
@@ -20,7 +21,7 @@ object LangDetectComponent{
 
 
     internal fun doLangDetect(input: String,
-                              engine: Int = 1, callback: (String) -> Void){
+                              engine: Int = 1, callback: (String) -> Unit){
         var input = input
         // Empty input answers UNKNOWN at once, with no network call.
         if (input.isEmpty()) {
@@ -36,7 +37,7 @@ object LangDetectComponent{
     }
 
 
-    private fun getLanguageCode(input: String, callback: (String) -> Void){
+    private fun getLanguageCode(input: String, callback: (String) -> Unit){
         RetrofitManager.getInstance().httpService.getLanguageCode(ParamJson.LanguageParam(input))
             .compose(RxSchedulers.applySchedulers())
             .subscribe(MessageBuilder(object : MessageBuilder.Callback<LanguageCodeResponse> {
@@ -59,7 +60,7 @@ object LangDetectComponent{
 
 
 
-    private fun limitExecution(input: String, engine: Int = 1, callback: (String) -> Void) {
+    private fun limitExecution(input: String, engine: Int = 1, callback: (String) -> Unit) {
         val currentTimeMillis = System.currentTimeMillis()
         // Calls within 1000 ms of the previous call are debounced. With calls at 0, 400 and 800
         // ms, the first runs at once, the second never runs, and the third runs at 1800 ms.
@@ -81,12 +82,20 @@ object LangDetectComponent{
         lastTimeMillis = currentTimeMillis
     }
 
-    fun firstLangDetect(input: String, engine: Int = 1, callback: (String) -> Void) {
+    fun firstLangDetect(input: String, engine: Int = 1, callback: (String) -> Unit) {
         limitExecution(input, engine, callback)
     }
 
-    fun firstLangDetect(input: String, callback: (String) -> Void) {
+    fun firstLangDetect(input: String, callback: (String) -> Unit) {
         limitExecution(input, 1, callback)
+    }
+
+    /** The same detection, answered as the language of the detected code (failed when unknown). */
+    fun firstLangDetect(input: String, callback: LangDetectCallback) {
+        limitExecution(input, 1) { code ->
+            val language = if (code == UNKNOWN) null else DataBaseMgr.getInstance().getLanguageByTransCode(code)
+            if (language == null) callback.onLangDetectFailed() else callback.onLangDetectCompleted(language)
+        }
     }
 
     fun stopDetector() {}

@@ -55,6 +55,9 @@ public class VoicePlaySettingActivity extends BaseActivity implements View.OnCli
      */
     public static Limit4UseListenner limitListener;
 
+    /** Asks for the storage permissions the preview needs when no limit listener takes the request. */
+    public PermissionHelper2 permissionHelper = new PermissionHelper2(getSupportFragmentManager());
+
     public boolean closing;
     public long touchDownTime;
     public float touchDownX;
@@ -444,7 +447,6 @@ public class VoicePlaySettingActivity extends BaseActivity implements View.OnCli
     }
 
 
-    @Override
     public boolean isStatusBarEnabled() {
         return true;
     }

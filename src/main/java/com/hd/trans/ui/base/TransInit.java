@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.alibaba.idst.util.NlsClient;
 import com.google.gson.reflect.TypeToken;
 import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.db.bean.LanguageTips;
 import com.hd.trans.homefun.HomeFun;
@@ -96,7 +97,7 @@ public class TransInit {
         return this;
     }
 
-    /** Applies the options, opens the database and loads languages.json and languages_tips.json. */
+    /** Applies the options, sets up the module's toasts, opens the database and loads languages.json and languages_tips.json. */
     public void build() {
         context = appContext;
         if (themeColor != null) {
@@ -109,6 +110,7 @@ public class TransInit {
         openDomainSwitch = isOpenDomainSwitch;
         openOfflineTrans = isOpenOfflineTrans;
         openHuaweiService = isOpenHuaweiService;
+        ToastUtils.init(appContext);
         DataBaseMgr.init(appContext);
         new LanguageDataLoader(this).run();
         new LanguageTipsLoader(this).run();

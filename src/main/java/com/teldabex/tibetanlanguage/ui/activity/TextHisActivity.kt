@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.activity
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.util.setViewVisible
-import app.trans.core.R
+import com.teldabex.tibetanlanguage.R
 import app.ui.binding.ActivityTextHisBinding
 import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.CollectedRecordsSource
@@ -38,6 +39,7 @@ import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.NotificationUtil
 import com.hd.trans.utils.VoicePlayUtil
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.schedulers.Schedulers
@@ -79,6 +81,7 @@ class TextHisActivity : BaseActivity() {
     }
     var limitListener: Limit4UseListenner? = null
     var voicePlayer: VoicePlayUtil?=null
+    @JvmField
     var isNation: Boolean = false
     var titleName: String? = null
     lateinit var dataBinding: ActivityTextHisBinding
@@ -88,10 +91,17 @@ class TextHisActivity : BaseActivity() {
     var currentVoicePlayView: VoicePlayView? = null
 
     // Tab 状态：0=全部，1=收藏
+    @JvmField
     var currentTab = MODE_DEFAULT
 
+    @JvmField
     var allHistoryAdapter: TranslateRecordAdapter? = null
+    @JvmField
     var favoritesAdapter: TranslateRecordAdapter? = null
+
+    /** The result of picking a record here (its index under "History_index", result code 10101). */
+    @JvmField
+    val resultIntent = Intent()
 
     override fun onResume() {
         // Both lists reload on every resume, so records deleted or added on other screens show up
@@ -121,6 +131,7 @@ class TextHisActivity : BaseActivity() {
         voicePlayer?.bindService(this)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_text_his)
         dataBinding.lifecycleOwner = this
+        dataBinding.setActivity(this)
         // 编辑状态
         dataBinding.rightText.text = resources.getString(R.string.remove_clear)
 
@@ -134,7 +145,7 @@ class TextHisActivity : BaseActivity() {
         dataBinding.recycler.itemAnimator = DefaultItemAnimator()
         allHistoryAdapter = TranslateRecordAdapter(2131558924, null).apply {
             selectedStyle = true
-            setAnimationEnable(true)
+            animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
         }
         dataBinding.recycler.adapter = allHistoryAdapter
@@ -144,14 +155,14 @@ class TextHisActivity : BaseActivity() {
         allHistoryAdapter?.playCallback = TextHisVoicePlayListener(this)
         // 设置长按事件
         allHistoryAdapter?.setOnItemLongClickListener(TextHisItemLongClickListener(allHistoryAdapter!!,this))
-        allHistoryAdapter?.selectionListener = TextHisDataChecker(this)
+        allHistoryAdapter?.selectCallback = TextHisDataChecker(this)
 
         dataBinding.rvFavorites.layoutManager = LinearLayoutManager(this)
         dataBinding.rvFavorites.itemAnimator = DefaultItemAnimator()
         favoritesAdapter = TranslateRecordAdapter(2131558925, null).apply {
             selectedStyle = true
             playMode = 1
-            setAnimationEnable(true)
+            animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
         }
         dataBinding.rvFavorites.adapter = favoritesAdapter
@@ -162,13 +173,14 @@ class TextHisActivity : BaseActivity() {
         // 设置长按事件
         favoritesAdapter?.setOnItemLongClickListener(TextHisLongClickListener(this))
         // 收藏监听事件
-        favoritesAdapter?.selectionListener = EmptyStateChecker(this)
+        favoritesAdapter?.selectCallback = EmptyStateChecker(this)
     }
 
     fun loadAllHistory() {
-        ObservableCreate(TextHisRecordsSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle()).subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord>>() {
-                override fun onNext(t: MutableList<TranslateRecord>) {
+        @Suppress("UNCHECKED_CAST")
+        ObservableCreate(TextHisRecordsSubscriber(this) as ObservableOnSubscribe<MutableList<TranslateRecord?>>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord?>>() {
+                override fun onNext(t: MutableList<TranslateRecord?>) {
                     allHistoryAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {
                         setViewVisible(dataBinding.recycler,false)
@@ -189,10 +201,11 @@ class TextHisActivity : BaseActivity() {
     }
 
     fun loadFavorites() {
-        ObservableCreate(CollectedRecordsSource).subscribeOn(Schedulers.io())
+        @Suppress("UNCHECKED_CAST")
+        ObservableCreate(CollectedRecordsSource.INSTANCE as ObservableOnSubscribe<MutableList<TranslateRecord?>>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord>>() {
-                override fun onNext(t: MutableList<TranslateRecord>) {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<MutableList<TranslateRecord?>>() {
+                override fun onNext(t: MutableList<TranslateRecord?>) {
                     favoritesAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {
                         setViewVisible(dataBinding.recycler,false)
@@ -323,7 +336,7 @@ class TextHisActivity : BaseActivity() {
             voicePlayer!!.stopPlay()
         }
         if (currentVoicePlayView != null) {
-            currentVoicePlayView!!.showIdle() // 显示空闲样式
+            currentVoicePlayView!!.stop() // 显示空闲样式
             if (currentVoicePlayView!!.isPlaying) {
                 currentVoicePlayView!!.stopPlaying()
                 // Tapping the row that is already playing acts as a stop toggle: it returns before
@@ -368,7 +381,7 @@ class TextHisActivity : BaseActivity() {
 
             override fun onDownloadFailed() {
                 if (currentVoicePlayView != null) {
-                    currentVoicePlayView!!.showIdle() // 显示空闲样式
+                    currentVoicePlayView!!.stop() // 显示空闲样式
                 }
                 voicePlayer!!.stopPlay()
             }

@@ -4,8 +4,8 @@ import app.ocr.util.isViewVisible
 import app.ocr.util.setVisible
 import feature.translate.text.databinding.ActivityTextTranslateBinding
 import app.util.LanguageSelectDialog
-import feature.translate.text.dialog.VipEntry
-import feature.translate.text.ui.adapter.TextHistoryAdapter
+import app.util.PendingTexts
+import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.TextTranslateRouteClickListener
 import feature.translate.text.ui.handler.CloseBannerClickListener
 import app.ui.callback2.TranslateTextWatcher
@@ -14,6 +14,7 @@ import app.ui.callback2.RecordClickListener
 import app.ui.callback2.TextItemLongClickListener
 import feature.translate.text.ui.handler.HistoryMoreClickListener
 import app.ui.callback2.TextTranslateVoicePlayListener
+import app.ui.callback2.TranslateResultObserver
 import app.ui.callback2.LanguageObserver
 import app.ui.callback2.LanguageSelectListener2
 import app.ui.callback2.TextLanguageObserver
@@ -72,7 +73,6 @@ import com.hd.trans.network.component.LangDetectComponent
 import com.hd.trans.network.component.TextTranslateCallback
 import com.hd.trans.share.ShareTextFileManager
 import com.hd.trans.ui.activity.FullScreenActivity
-import com.hd.trans.ui.activity.TextHistoryActivity
 import com.hd.trans.ui.activity.VoicePlaySettingActivity
 import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
@@ -100,6 +100,7 @@ import org.greenrobot.eventbus.ThreadMode
 class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
     lateinit var dataBinding: ActivityTextTranslateBinding
 
+    @JvmField
     var isVip: Boolean = false
     var limitCode: Int = 0
     var TEMP_LIMIT_CODE = 128
@@ -112,11 +113,13 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
      */
     var lastSourceText: String? = null // 上次翻译的原文
 
-    var adapter: TextHistoryAdapter? = null
+    var adapter: TranslateRecordAdapter? = null
 
+    @JvmField
     var homeModel: HomeTextModel? = null
     var translateComponent: HdTranslateComponent? = null
 
+    @JvmField
     var hasHistory: Boolean = true
 
     var currentVoiceView: VoicePlayView? = null
@@ -137,6 +140,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             loadHistory()
         }
 
+    @JvmField
     var currentRecord: TranslateRecord? = null
 
     var shareItems: ArrayList<ShareItemBean>? = null
@@ -177,7 +181,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
                         activity.consumeTranslateLimit()
                         return
                     }
-                    VipEntry.source = "文字翻译_朗读"
+                    PendingTexts.placeholder1 = "文字翻译_朗读"
                     val paths = mutableListOf("文字翻译_朗读")
                     val args = paths.toTypedArray()
                     val builder = StringBuilder()
@@ -417,7 +421,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
                     homeModel?.setOperateRecord(recordItem)
                 }
                 110 -> {
-                    currentVoiceView?.resetPlayButton()
+                    currentVoiceView?.stopPlaying()
                 }
             }
         }
@@ -497,7 +501,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             if (limitBean != null && limitBean.count > 0) {
                 // 核减次数
                 DataBaseMgr.getInstance().subLimitCount(limitBean)
-                it.success(limitCode, DataBaseMgr.getInstance().getLimit2Code(limitCode).count.toLong(), 0)
+                it.success(limitCode, DataBaseMgr.getInstance().getLimit2Code(limitCode).count, 0L)
             }
         }
     }
@@ -736,6 +740,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         finish()
     }
 
+    @JvmField
     var translatedText: String? = null
 
     fun showIdleState() {
@@ -815,9 +820,9 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             voiceUtil!!.stopPlay()
         }
         currentVoiceView?.let {
-            it.showIdle()
+            it.stop()
             if (it.isPlaying) {
-                it.resetPlayButton()
+                it.stopPlaying()
                 if (currentVoiceView == voiceView) {
                     return
                 }
@@ -849,12 +854,12 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
                     }
 
                     override fun onDownloadFailed() {
-                        currentVoiceView?.showIdle()
+                        currentVoiceView?.stop()
                         voiceUtil!!.stopPlay()
                     }
 
                     override fun onCompleted(filePath: String) {
-                        currentVoiceView?.showPlaying()
+                        currentVoiceView?.startPlaying()
                         voiceUtil!!.startPlay(filePath)
                     }
                 }
@@ -867,9 +872,9 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             voiceUtil!!.stopPlay()
         }
         currentVoiceView?.let {
-            it.showIdle()
+            it.stop()
             if (it.isPlaying) {
-                it.resetPlayButton()
+                it.stopPlaying()
                 if (currentVoiceView == voiceView) {
                     return
                 }
@@ -900,12 +905,12 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
                     }
 
                     override fun onDownloadFailed() {
-                        currentVoiceView?.showIdle()
+                        currentVoiceView?.stop()
                         voiceUtil!!.stopPlay()
                     }
 
                     override fun onCompleted(filePath: String) {
-                        currentVoiceView?.showPlaying()
+                        currentVoiceView?.startPlaying()
                         voiceUtil!!.startPlay(filePath)
                     }
                 }
@@ -950,7 +955,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
 
     fun stopVoicePlayback() {
         currentVoiceView?.let {
-            if (it.isPlaying) it.resetPlayButton()
+            if (it.isPlaying) it.stopPlaying()
         }
         voiceUtil?.stopPlay()
     }
@@ -965,8 +970,8 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         startCountdown()
         isVip = TransInit.getHomeFunListener().isVip()
         updateFavoriteIcon(currentRecord)
-        dataBinding.voiceOrigin.resetPlayButton()
-        dataBinding.voiceTranslate.resetPlayButton()
+        dataBinding.voiceOrigin.stopPlaying()
+        dataBinding.voiceTranslate.stopPlaying()
     }
 
     fun updateFavoriteIcon(record: TranslateRecord?) {
@@ -989,7 +994,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         Observable.create(
             ObservableOnSubscribe<Any> { emitter ->
                 emitter.onNext(
-                    DataBaseMgr.getInstance().listTranslateRecord()
+                    DataBaseMgr.getInstance().getAllRecords(false, false)
                 )
                 emitter.onComplete()
             }
@@ -1016,7 +1021,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
                         } else {
                             list.subList(0, 1)
                         }
-                        adapter?.setNewInstance(displayList as MutableList<TranslateRecord>)
+                        adapter?.setNewInstance(displayList as MutableList<TranslateRecord?>)
                         dataBinding.rvHistory.scrollToPosition(0)
                     } else {
                         // With no history the repeat check is reset, so any text can be translated
@@ -1039,7 +1044,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
 
     override fun openTranslateRecord() {
         TransInit.getTrackerListener().click("文字翻译", "文字翻译记录")
-        val intent = Intent(this, TextHistoryActivity::class.java)
+        val intent = Intent(this, TextHisActivity::class.java)
         intent.putExtra("is_nation", false)
         intent.putExtra("title_name", getString(R.string.text_history_title))
 
@@ -1068,13 +1073,13 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             true,
             LanguageType.LANGUAGE_TYPE_NORMAL
         )
-        dialog.onLanguageSelectListener = LanguageSelectListener2(this)
+        dialog.selectListener = LanguageSelectListener2(this)
         dialog.show(supportFragmentManager, "TextTranslateFragment")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The layout is bound here, so any dataBinding access must come after this line.
-        super.initView(savedInstanceState)
+        super.initData(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_text_translate)
 
         // Registration is checked first because EventBus throws on a second register of the same
@@ -1087,7 +1092,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
 
         // 订阅用户信息发生改变监听
         val vipState = "KEY_USER_INFO_CHANGED"
-        LiveEventBus.get(vipState).observe(
+        LiveEventBus.get<Any>(vipState).observe(
             this,
             VipStateObserver(this)
         )
@@ -1118,7 +1123,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             )
             model.translateState.observe(this, TextTranslateStateObserver(this))
 
-            model.operateRecord?.observe(this, OperateRecordObserver(this, model))
+            model.operateRecord?.observe(this, TranslateResultObserver(this, model))
 
             model.languageFrom?.let {
                 it.value = DataBaseMgr.getInstance().getLanguageByName("中文")
@@ -1139,8 +1144,8 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         // Recent history RecyclerView
         dataBinding.rvHistory.layoutManager = LinearLayoutManager(this)
         dataBinding.rvHistory.isNestedScrollingEnabled = false
-        adapter = TextHistoryAdapter(R.layout.item_translate_history, null)
-        adapter?.voiceClickListener = TextTranslateVoicePlayListener(this)
+        adapter = TranslateRecordAdapter(R.layout.item_translate_history, null)
+        adapter?.playCallback = TextTranslateVoicePlayListener(this)
         adapter?.setOnItemClickListener(
             RecordClickListener(this)
         )
@@ -1150,7 +1155,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
             )
         )
 
-        LiveEventBus.get("COLLECTION_SHOW").observe(
+        LiveEventBus.get<Any>("COLLECTION_SHOW").observe(
             this,
             OperateRecordObserver(this)
         )

@@ -86,22 +86,29 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
         set(value) {
             field = value
         }
+    @JvmField
     var viewModel: HomeTextModel? = null
     var translateComponent: HdTranslateComponent? = null
     var lastSourceText: String? = null
     var lastToCode: String? = null
     var lastFromCode: String? = null
     var shareItems: ArrayList<ShareItemBean>? = null
+    @JvmField
     var resultAdapter: TranslateRecordAdapter? = null
+    @JvmField
     var currentRecord: TranslateRecord? = null
     var limitListener: Limit4UseListenner? = null
     var limitCode = 0
     var shareDialog: ShareDialog? = null
     var dateFormat: SimpleDateFormat? = null
     var shareFileManager: ShareTextFileManager? = null
+    @JvmField
     var isVip = false
+    @JvmField
     var hasHistory = true
+    @JvmField
     var urlCache: HashMap<String, String>? = null
+    @JvmField
     var translatedText: String? = null
 
     /**
@@ -122,8 +129,8 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        binding.listener = this
-        LiveEventBus.get("KEY_USER_INFO_CHANGED")
+        binding.setListener(this)
+        LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED")
             .observe(this, WebTransFlagObserver(this))
         (HdTranslateComponent().also { translateComponent = it }).let {
             lifecycle.addObserver(
@@ -169,7 +176,7 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
                 this
             )
         )
-        LiveEventBus.get("COLLECTION_SHOW")
+        LiveEventBus.get<Any>("COLLECTION_SHOW")
             .observe(this, RecordObserver(this))
         binding.btnTranslate.setOnTouchListener(RecordTouchListener(this))
         binding.rvResult.setAdapter(resultAdapter)
@@ -424,7 +431,7 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
         }
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         val resId = R.string.start_translate
         binding.ivNormal.setVisible(true)
         binding.pbLoading.setVisible(false)
@@ -526,7 +533,7 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
                                 list.size
                             ) else list.subList(0, 8)) else list.subList(0, 1)
                         resultAdapter?.setNewInstance(
-                            subList as MutableList<TranslateRecord>
+                            subList as MutableList<TranslateRecord?>
                         )
                         binding.rvResult.scrollToPosition(0)
                     }

@@ -33,9 +33,9 @@ import app.ui.callback3.PhraseTransObserver
 import app.ui.callback3.PhraseVipClickListener
 import app.ui.callback3.ToolListener
 import app.ui.callback3.VoiceFirstAidKitLoader
-import app.main.core.util.AppExecutors
+import app.util.ThreadPoolManager
 import app.util.LanguageSelectDialog
-import app.trans.core.language.LanguageHelper
+import app.common.util.util.CommonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.BannerBean
@@ -70,12 +70,18 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
 
     var rlTagList: ArrayList<RelativeLayout>? = null
     var rlContentList: ArrayList<RelativeLayout>? = null
+    @JvmField
     var voiceViewList: ArrayList<VoicePlayView>? = null
     var inputTexts = ArrayList<String>()
+    @JvmField
     var isVip = false
+    @JvmField
     var isLottiePlaying = false
+    @JvmField
     var sceneKitMap: HashMap<String, VoiceFirstAidKit>? = null
+    @JvmField
     var currentScene = ""
+    @JvmField
     var simultaneousModel: SimultaneousModel? = null
     lateinit var liverUser: RCLiveUser
     /**
@@ -85,7 +91,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
      */
     private val phraseItemVm: PhraseItemBinder by lazy {
         PhraseItemBinder().apply {
-            items = listOf(
+            dataList.addAll(listOf(
                 PhraseItem(sceneResIds!![defaultIndex], sceneNames!![defaultIndex]),
                 PhraseItem(sceneResIds!![1], sceneNames!![1]),
                 PhraseItem(sceneResIds!![2], sceneNames!![2]),
@@ -94,27 +100,29 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
                 PhraseItem(sceneResIds!![5], sceneNames!![5]),
                 PhraseItem(sceneResIds!![6], sceneNames!![6]),
                 PhraseItem(sceneResIds!![7], sceneNames!![7])
-            )
+            ))
         }
     }
     var limitCode = 0
     var limitListener: Limit4UseListenner? = null
     var voicePlayUtil: VoicePlayUtil? = null
     var currentRecord: TranslateRecord? = null
+    @JvmField
     var sceneIndex = 0
+    @JvmField
     var lastPosition = 0
     var sceneResIds: Array<Int>? = null
     var sceneNames: Array<String>? = null
     var playingVoiceView: VoicePlayView? = null
 
-    override fun onBindingCreated(
+    override fun bindData(
         dataBinding: HomeFragmentBinding
     ) {
         // EventBus throws if the same subscriber registers twice, so registration is guarded. It
         // is paired with the unregister in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
-        dataBinding.bn = this
+        dataBinding.setToolListener(this)
         // 监听器
         limitListener = TranslateLimitListener.getInstance()
         voicePlayUtil = VoicePlayUtil.getInstance(
@@ -156,7 +164,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         simultaneousModel =
             ViewModelProvider(requireBetterActivity())[SimultaneousModel::class.java]
         // 用户信息变更事件
-        LiveEventBus.get("KEY_USER_INFO_CHANGED")
+        LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED")
             .observe(
                 requireBetterActivity(),
                 PhraseTransObserver(this)
@@ -165,13 +173,13 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         dataBinding.btnVip.setOnClickListener(
             PhraseVipClickListener(this)
         )
-        mDataBinding.ivBack.setOnClickListener(
+        binding.ivBack.setOnClickListener(
             CloseActivityClickListener(this)
         )
 
         // Runs on an executor. Until sceneKitMap is filled, loadSceneTexts returns early and an
         // expanded scene shows no loaded texts.
-        AppExecutors.getInstance().execute(VoiceFirstAidKitLoader(this))
+        ThreadPoolManager.getInstance().execute(VoiceFirstAidKitLoader(this))
         sceneNames = requireBetterActivity().application.resources.getStringArray(R.array.scenes)
         // Nine entries in the same scene order as the view lists. expandPhrase passes
         // sceneResIds[position] on to loadSceneTexts.
@@ -191,28 +199,20 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
             "Excuse me, I am a tourist here. I get lost, could you be so kind to help me find my way around here?"
         currentRecord = record
 
-        // 默认语言赋予
-        if (null != simultaneousModel) {
-            // The LiveData objects must exist before loadLanguage and observe use them below. a
-            // starts as 藏语 and b as 中文.
-            if (null == simultaneousModel!!.a) simultaneousModel!!.a =
-                MutableLiveData()
-            if (null == simultaneousModel!!.b) simultaneousModel!!.b =
-                MutableLiveData()
+        // 默认语言赋予: the model's from-language (a) starts as 藏语 and its to-language (b) as 中文.
+        simultaneousModel?.fromLanguage?.let { data1 ->
+            CommonUtils.postLanguageByName("藏语", data1)
         }
-        simultaneousModel?.a?.let { data1 ->
-            LanguageHelper.loadLanguage("藏语", data1)
-        }
-        simultaneousModel?.b?.let { data ->
-            LanguageHelper.loadLanguage("中文", data)
+        simultaneousModel?.toLanguage?.let { data ->
+            CommonUtils.postLanguageByName("中文", data)
         }
         simultaneousModel?.let { m ->
             // 语言变更
-            m.a.observe(
+            m.fromLanguage.observe(
                 requireBetterActivity(),
                 PhraseLanguageObserver(this)
             )
-            m.b.observe(
+            m.toLanguage.observe(
                 requireBetterActivity(),
                 LanguageChangeObserver(this)
             )
@@ -255,13 +255,13 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         data.add(BannerBean(R.mipmap.home_carousel_1, "", ""))
         data.add(BannerBean(R.mipmap.home_carousel_2, "", ""))
         data.add(BannerBean(R.mipmap.home_carousel_3, "", ""))
-        mDataBinding.banner.setType(data)
-        mDataBinding.banner.setProportion(data.size)
-        mDataBinding.banner.setItemClickListener(
+        binding.banner.setType(data)
+        binding.banner.setProportion(data.size)
+        binding.banner.setItemClickListener(
             BannerClickListener(this)
         )
-        mDataBinding.banner.setImageLoader(BannerGlideImageLoader())
-        mDataBinding.banner.init()
+        binding.banner.setImageLoader(BannerGlideImageLoader())
+        binding.banner.init()
     }
 
     fun expandPhrase(position: Int) {
@@ -277,15 +277,15 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         }
         // All arrows go back to closed. loadSceneTexts sets the open arrow only for the scene it
         // expands.
-        mDataBinding.ivArrowGoodluck.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowEating.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowIll.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowLostPassport.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowRobbed.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowGetLost.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowSmallChange.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowPlaneTakeOff.setImageResource(R.mipmap.arrow_green)
-        mDataBinding.ivArrowTrainLeave.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowGoodluck.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowEating.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowIll.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowLostPassport.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowRobbed.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowGetLost.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowSmallChange.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowPlaneTakeOff.setImageResource(R.mipmap.arrow_green)
+        binding.ivArrowTrainLeave.setImageResource(R.mipmap.arrow_green)
         rlContentList?.get(position)?.setVisible(!b)
         // When the scene collapses, loadSceneTexts returns at once, so currentRecord keeps the
         // last expanded scene.
@@ -294,15 +294,15 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
 
     fun collectInputTexts() {
         inputTexts.clear()
-        inputTexts.add(mDataBinding.tvGoodluckTo.text.toString())
-        inputTexts.add(mDataBinding.tvEatingTo.text.toString())
-        inputTexts.add(mDataBinding.tvIllTo.text.toString())
-        inputTexts.add(mDataBinding.tvLostPassportTo.text.toString())
-        inputTexts.add(mDataBinding.tvRobbedTo.text.toString())
-        inputTexts.add(mDataBinding.tvGetLostTo.text.toString())
-        inputTexts.add(mDataBinding.tvSmallChangeTo.text.toString())
-        inputTexts.add(mDataBinding.tvPlaneTakeOffTo.text.toString())
-        inputTexts.add(mDataBinding.tvTrainLeaveTo.text.toString())
+        inputTexts.add(binding.tvGoodluckTo.text.toString())
+        inputTexts.add(binding.tvEatingTo.text.toString())
+        inputTexts.add(binding.tvIllTo.text.toString())
+        inputTexts.add(binding.tvLostPassportTo.text.toString())
+        inputTexts.add(binding.tvRobbedTo.text.toString())
+        inputTexts.add(binding.tvGetLostTo.text.toString())
+        inputTexts.add(binding.tvSmallChangeTo.text.toString())
+        inputTexts.add(binding.tvPlaneTakeOffTo.text.toString())
+        inputTexts.add(binding.tvTrainLeaveTo.text.toString())
     }
 
     override fun onCancel() {
@@ -317,17 +317,17 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
 
     fun showTranslateDialog(show: Boolean) {
         // Both languages must be loaded. Otherwise the casts below would fail on null.
-        if (null == simultaneousModel?.a?.value || null == simultaneousModel?.b?.value) return
+        if (null == simultaneousModel?.fromLanguage?.value || null == simultaneousModel?.toLanguage?.value) return
         val dialog = LanguageSelectDialog.newInstance(
-            simultaneousModel?.a?.value as HuDunLanguage,
-            simultaneousModel?.b?.value as HuDunLanguage,
+            simultaneousModel?.fromLanguage?.value as HuDunLanguage,
+            simultaneousModel?.toLanguage?.value as HuDunLanguage,
             show,
             false,
             false,
             true,
             LanguageType.LANGUAGE_TYPE_PHRASE
         )
-        dialog.languageListener = PhraseLanguageListener(
+        dialog.selectListener = PhraseLanguageListener(
             this
         )
         dialog.show(requireBetterActivity().supportFragmentManager, "PhraseTranslateFragment")
@@ -335,36 +335,36 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
 
     override fun onClear() {
         // Auto-detect cannot become the target language, so the swap is refused.
-        if (requireBetterActivity().resources.getString(R.string.long_press_translate_auto_detect_language) == simultaneousModel?.a?.value?.name) {
+        if (requireBetterActivity().resources.getString(R.string.long_press_translate_auto_detect_language) == simultaneousModel?.fromLanguage?.value?.name) {
             ToastUtils.showNormal(getString(R.string.can_not_clear_tip))
             return
         }
         // Moves the source label right by its own width plus the switch icon, e.g. 200 + 40 = 240
         // px, onto the target label's place. fillAfter holds the end position.
         val outsideAnimation = TranslateAnimation(
-            0F, mDataBinding.tvLanguageFrom.width + mDataBinding.ivSwitch.width.toFloat(), 0F, 0F
+            0F, binding.tvLanguageFrom.width + binding.ivSwitch.width.toFloat(), 0F, 0F
         )
         outsideAnimation.duration = 600
         outsideAnimation.fillAfter = true
-        mDataBinding.tvLanguageFrom.startAnimation(outsideAnimation)
-        mDataBinding.tvLanguageFrom.bringToFront()
+        binding.tvLanguageFrom.startAnimation(outsideAnimation)
+        binding.tvLanguageFrom.bringToFront()
         val insideAnimation = TranslateAnimation(
-            0F, -mDataBinding.tvLanguageTo.width - mDataBinding.ivSwitch.width
+            0F, -binding.tvLanguageTo.width - binding.ivSwitch.width
                 .toFloat(), 0F, 0F
         )
         insideAnimation.duration = 600
         insideAnimation.fillAfter = true
-        mDataBinding.tvLanguageTo.startAnimation(insideAnimation)
-        mDataBinding.tvLanguageTo.bringToFront()
+        binding.tvLanguageTo.startAnimation(insideAnimation)
+        binding.tvLanguageTo.bringToFront()
         outsideAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
             // The languages are swapped only when the 600 ms outgoing slide ends. The incoming
             // slide's end does not trigger a swap.
             override fun onAnimationEnd(animation: Animation?) {
-                val textFrom = simultaneousModel?.a?.value
-                val textTo = simultaneousModel?.b?.value
-                simultaneousModel?.a?.value = textTo
-                simultaneousModel?.b?.value = textFrom
+                val textFrom = simultaneousModel?.fromLanguage?.value
+                val textTo = simultaneousModel?.toLanguage?.value
+                simultaneousModel?.fromLanguage?.value = textTo
+                simultaneousModel?.toLanguage?.value = textFrom
                 animation?.cancel()
             }
 
@@ -385,7 +385,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
     override fun onReset() {
         // Speech is refused when the target label reads 藏语. The check compares label text, not the
         // language object.
-        if (mDataBinding.tvLanguageTo.text == "藏语") {
+        if (binding.tvLanguageTo.text == "藏语") {
             ToastUtils.showNormal("藏语目前暂不支持发音")
             return
         }
@@ -494,7 +494,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
             voicePlayUtil!!.stopPlay()
         }
         playingVoiceView?.let {
-            it.showIdle()
+            it.stop()
             if (it.isPlaying) {
                 it.stopPlaying()
                 if (playingVoiceView == view) return
@@ -530,20 +530,20 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
                 }
 
                 override fun onDownloadFailed() {
-                    playingVoiceView?.showIdle()
+                    playingVoiceView?.stop()
                     voicePlayUtil?.stopPlay()
                 }
             })
     }
 
     fun refreshVipBanner() {
-        mDataBinding.banner.setVisible(!isVip)
-        mDataBinding.lavVipIcon.setVisible(!isVip)
+        binding.banner.setVisible(!isVip)
+        binding.lavVipIcon.setVisible(!isVip)
         if (isLottiePlaying) {
-            mDataBinding.lavVipIcon.cancelAnimation()
+            binding.lavVipIcon.cancelAnimation()
         } else {
-            mDataBinding.lavVipIcon.loop(true)
-            mDataBinding.lavVipIcon.playAnimation()
+            binding.lavVipIcon.loop(true)
+            binding.lavVipIcon.playAnimation()
         }
     }
 
@@ -561,7 +561,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
      */
     override fun onDestroy() {
         super.onDestroy()
-        mDataBinding.lavVipIcon.cancelAnimation()
+        binding.lavVipIcon.cancelAnimation()
         EventBus.getDefault().unregister(this)
     }
 
@@ -592,7 +592,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
      */
     override fun onPause() {
         super.onPause()
-        mDataBinding.lavVipIcon.pauseAnimation()
+        binding.lavVipIcon.pauseAnimation()
         stopPlayingVoice()
     }
 
@@ -622,8 +622,8 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         if (!isExpand) return
         currentScene = scene
         sceneIndex = resId
-        val langFrom = mDataBinding.tvLanguageFrom.text.toString().trim()
-        val langTo = mDataBinding.tvLanguageTo.text.toString().trim()
+        val langFrom = binding.tvLanguageFrom.text.toString().trim()
+        val langTo = binding.tvLanguageTo.text.toString().trim()
         if (null == sceneKitMap) return
         val kitFrom = sceneKitMap!![langFrom]
         val kitTo = sceneKitMap!![langTo]
@@ -639,81 +639,81 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
                 contentTo = kitTo?.sceneGoodluck
                 // Here triggerTime takes the target kit's id for the scene, not a clock time.
                 triggerTime = kitTo?.sceneGoodluckId!!
-                mDataBinding.tvGoodluckFrom.text = contentFrom
-                mDataBinding.tvGoodluckTo.text = contentTo
-                mDataBinding.ivArrowGoodluck.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvGoodluckFrom.text = contentFrom
+                binding.tvGoodluckTo.text = contentTo
+                binding.ivArrowGoodluck.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_eating) -> {
                 contentFrom = kitFrom?.sceneEating
                 contentTo = kitTo?.sceneEating
                 triggerTime = kitTo?.sceneEatingId!!
-                mDataBinding.tvEatingFrom.text = contentFrom
-                mDataBinding.tvEatingTo.text = contentTo
-                mDataBinding.ivArrowEating.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvEatingFrom.text = contentFrom
+                binding.tvEatingTo.text = contentTo
+                binding.ivArrowEating.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_ill) -> {
                 contentFrom = kitFrom?.sceneIll
                 contentTo = kitTo?.sceneIll
                 triggerTime = kitTo?.sceneIllId!!
-                mDataBinding.tvIllFrom.text = contentFrom
-                mDataBinding.tvIllTo.text = contentTo
-                mDataBinding.ivArrowIll.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvIllFrom.text = contentFrom
+                binding.tvIllTo.text = contentTo
+                binding.ivArrowIll.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_lost_passport) -> {
                 contentFrom = kitFrom!!.sceneLostPassport
                 contentTo = kitTo!!.sceneLostPassport
                 triggerTime = kitTo.sceneLostPassportId
-                mDataBinding.tvLostPassportFrom.text = contentFrom
-                mDataBinding.tvLostPassportTo.text = contentTo
-                mDataBinding.ivArrowLostPassport.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvLostPassportFrom.text = contentFrom
+                binding.tvLostPassportTo.text = contentTo
+                binding.ivArrowLostPassport.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_robbed) -> {
                 contentFrom = kitFrom!!.sceneRobbed
                 contentTo = kitTo!!.sceneRobbed
                 triggerTime = kitTo.sceneRobbedId
-                mDataBinding.tvRobbedFrom.text = contentFrom
-                mDataBinding.tvRobbedTo.text = contentTo
-                mDataBinding.ivArrowRobbed.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvRobbedFrom.text = contentFrom
+                binding.tvRobbedTo.text = contentTo
+                binding.ivArrowRobbed.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_get_lost) -> {
                 contentFrom = kitFrom!!.sceneGetLost
                 contentTo = kitTo!!.sceneGetLost
                 triggerTime = kitTo.sceneGetLostId
-                mDataBinding.tvGetLostFrom.text = contentFrom
-                mDataBinding.tvGetLostTo.text = contentTo
-                mDataBinding.ivArrowGetLost.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvGetLostFrom.text = contentFrom
+                binding.tvGetLostTo.text = contentTo
+                binding.ivArrowGetLost.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_small_change) -> {
                 contentFrom = kitFrom!!.sceneSmallChange
                 contentTo = kitTo!!.sceneSmallChange
                 triggerTime = kitTo.sceneSmallChangeId
-                mDataBinding.tvSmallChangeFrom.text = contentFrom
-                mDataBinding.tvSmallChangeTo.text = contentTo
-                mDataBinding.ivArrowSmallChange.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvSmallChangeFrom.text = contentFrom
+                binding.tvSmallChangeTo.text = contentTo
+                binding.ivArrowSmallChange.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_plane_take_off) -> {
                 contentFrom = kitFrom!!.scenePlaneTackOff
                 contentTo = kitTo!!.scenePlaneTackOff
                 triggerTime = kitTo.scenePlaneTackOffId
-                mDataBinding.tvPlaneTakeOffFrom.text = contentFrom
-                mDataBinding.tvPlaneTakeOffTo.text = contentTo
-                mDataBinding.ivArrowPlaneTakeOff.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvPlaneTakeOffFrom.text = contentFrom
+                binding.tvPlaneTakeOffTo.text = contentTo
+                binding.ivArrowPlaneTakeOff.setImageResource(R.mipmap.arrow_green_open)
             }
 
             requireBetterActivity().resources.getString(R.string.scene_train_leave) -> {
                 contentFrom = kitFrom!!.sceneTrainLeave
                 contentTo = kitTo!!.sceneTrainLeave
                 triggerTime = kitTo.sceneTrainLeaveId
-                mDataBinding.tvTrainLeaveFrom.text = contentFrom
-                mDataBinding.tvTrainLeaveTo.text = contentTo
-                mDataBinding.ivArrowTrainLeave.setImageResource(R.mipmap.arrow_green_open)
+                binding.tvTrainLeaveFrom.text = contentFrom
+                binding.tvTrainLeaveTo.text = contentTo
+                binding.ivArrowTrainLeave.setImageResource(R.mipmap.arrow_green_open)
             }
         }
         /*更新record*/

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.listener
 
 import app.settings.AppPreferences
 import app.ocr.viewmodel.AppContextHolder
-import router.launcher.RouteLauncher
+import com.teldabex.tibetanlanguage.router.Router
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -65,7 +65,7 @@ class TranslateLimitListener : Limit4UseListenner {
             RouterUtils.openVipCashier(AppContextHolder.getContext(), "同声传译_文字旋转")
             return
         }
-        // Unmapped codes fall back to OCR_ALL, whose cashier title comes from getOcrTitle.
+        // Unmapped codes fall back to OCR_ALL, whose cashier title comes from ocrTypeTitle.
         val ocrType: RCOcrType = when (code){
             1025 -> RCOcrType.TextTranslate
             1027 -> RCOcrType.VoiceTranslate
@@ -81,7 +81,7 @@ class TranslateLimitListener : Limit4UseListenner {
         // cashier.
         if (AppPreferences.user.needBindVirtual()) {
             // 需要绑定虚拟号
-            RouteLauncher.build("/app/login").navigation(AppContextHolder.getContext())
+            Router.build("/app/login").navigation(AppContextHolder.getContext())
         } else {
             // 按 RCOcrType 的序号分发
             when (ocrType.ordinal) {
@@ -105,7 +105,7 @@ class TranslateLimitListener : Limit4UseListenner {
                     )
                 }
                 else -> {
-                    val title = AppContextHolder.getOcrTitle(ocrType)
+                    val title = AppContextHolder.ocrTypeTitle(ocrType)
                     // 弹出VIP购买
                     RouterUtils.openVipCashier(
                         AppContextHolder.getContext(), title
@@ -152,7 +152,7 @@ class TranslateLimitListener : Limit4UseListenner {
                         android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    PermissionHelper.createResultCallback(
+                    PermissionHelper.appendManagerStorePermission(
                         activity,
                         {
                             callback?.doNext()
@@ -165,7 +165,7 @@ class TranslateLimitListener : Limit4UseListenner {
             }
             1040,
             1041 -> {
-                PermissionHelper.requestCommonPermissions(
+                PermissionHelper.requestStoragePermission(
                     activity,
                     {
                         callback?.doNext()

@@ -107,7 +107,7 @@ public class LetterSlideView extends View {
 		letterList = Arrays.asList(LETTERS);
 		backgroundPaint.setColor(Color.parseColor("#EFF0F2"));
 		AppContextHolder.dpToPx(context, 6F);
-		letterTextSize = AppContextHolder.dpToPx(context, 10F);
+		letterTextSize = (int) AppContextHolder.dpToPx(context, 10F);
 	}
 
 	@Override

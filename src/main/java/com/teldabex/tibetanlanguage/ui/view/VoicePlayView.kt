@@ -6,19 +6,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.ocr.common.util.setViewVisible
-import app.ui.binding.VoicePlayBinding
 import app.ocr.util.setViewVisible
-import app.ui.common.binding.VoicePlayBinding
+import com.hd.trans.databinding.LayoutVoicePlayViewBinding
 import com.teldabex.tibetanlanguage.R
 
 class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr) {
-    private var playing = false
+    var isPlaying = false
+        private set
     private var loading = false
 
     // voice play layout
-    private val mDataBing: VoicePlayBinding =
+    private val mDataBing: LayoutVoicePlayViewBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), 2131558805, this, true)
     private var showIcon = true
     private var animation: AnimationDrawable? = null
@@ -51,7 +50,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun startPlaying() {
         // Clears loading and re-enables the view before marking playback.
         stop()
-        playing = true
+        isPlaying = true
         if (showIcon) {
             mDataBing.statusNormal.setViewVisible(false)
             mDataBing.statusPlaying.setViewVisible(true)
@@ -66,7 +65,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     fun stopPlaying() {
         stop()
-        playing = false
+        isPlaying = false
         animation?.stop()
     }
 
