@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_scan_qrcode", com.teldabex.tibetanlanguage.R.layout.activity_scan_qrcode, app.ui.binding.ScanQRCodeBindingImpl::new);
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
+        add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -1,7 +1,6 @@
 package app.function.manage
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.ui.binding.PhraseItemBinding
 import com.teldabex.tibetanlanguage.R
@@ -10,7 +9,7 @@ import com.teldabex.tibetanlanguage.model.bean.PhraseItem
 /**
  * One-column rows of phrase_item, one per PhraseItem in dataList.
  */
-class PhraseItemBinder : BaseDataBindingPopup(R.layout.phrase_item) {
+class PhraseItemBinder : BaseDataBindingPopup<PhraseItem, PhraseItemBinding>(R.layout.phrase_item) {
 
     val items: MutableList<PhraseItemBinding> = mutableListOf()
 

@@ -92,6 +92,18 @@ object PermissionHelper {
         )
     }
 
+    fun requestCameraPermission(
+        activity: AppCompatActivity,
+        call: (goSetting: Boolean) -> Unit,
+        onDenied: (() -> Unit)? = null
+    ) = requestCamera(activity, call, onDenied)
+
+    fun requestCameraTransPermission(
+        activity: AppCompatActivity,
+        call: (goSetting: Boolean) -> Unit,
+        onDenied: (() -> Unit)? = null
+    ) = requestCameraAndStorage(activity, call, onDenied)
+
     fun hasRecordAudio(activity: Activity): Boolean {
         return hasPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO))
     }

@@ -12,7 +12,8 @@ import com.teldabex.tibetanlanguage.R
 
 class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr) {
-    private var playing = false
+    var isPlaying = false
+        private set
     private var loading = false
 
     // voice play layout
@@ -49,7 +50,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun startPlaying() {
         // Clears loading and re-enables the view before marking playback.
         stop()
-        playing = true
+        isPlaying = true
         if (showIcon) {
             mDataBing.statusNormal.setViewVisible(false)
             mDataBing.statusPlaying.setViewVisible(true)
@@ -64,7 +65,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     fun stopPlaying() {
         stop()
-        playing = false
+        isPlaying = false
         animation?.stop()
     }
 
