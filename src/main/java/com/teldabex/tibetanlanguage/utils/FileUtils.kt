@@ -626,12 +626,13 @@ object FileUtils {
     /**
      * The system may clear cacheDir when storage runs low.
      */
-    fun getTempOut(): File {
-        return AppContextHolder.context.cacheDir;
-    }
+    val tempOut: File
+        get() {
+            return AppContextHolder.context.cacheDir;
+        }
 
     fun getTmpDir(name: String): File {
-        val dirs = File(getTempOut(), "/$name")
+        val dirs = File(tempOut, "/$name")
         if (!dirs.exists()) {
             dirs.mkdirs()
         }
