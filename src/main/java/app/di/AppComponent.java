@@ -723,7 +723,12 @@ public final class AppComponent implements GeneratedComponent,
                     app.home.adapter.ToolsFragmentInjector,
                     app.home.adapter.HomeProfileInjector,
                     app.measure.area.FragmentInjector,
-                    app.cashier.animation.CashierFragmentInjector {
+                    app.cashier.animation.CashierFragmentInjector,
+                    app.ui.callback3.PhotoCallback,
+                    app.ui.callback3.OcrWordsFragmentInjector,
+                    app.ui.callback3.QuickDecryptionFragmentInjector,
+                    app.ui.callback3.RcTicketFragmentCallback,
+                    app.ui.callback3.TicketCropInjector {
                 public final Fragment fragment;
 
                 public FragmentC(Fragment fragment) {
@@ -967,6 +972,21 @@ public final class AppComponent implements GeneratedComponent,
 
                 @Override
                 public void injectCashier2Fragment(com.teldabex.tibetanlanguage.ui.fragment.cashier.Cashier2Fragment target) {}
+
+                @Override
+                public void onPhoto(com.teldabex.tibetanlanguage.ui.fragment.PhotoTransFragment target) {}
+
+                @Override
+                public void inject(com.teldabex.tibetanlanguage.ui.fragment.RCOcrWordsFragment target) {}
+
+                @Override
+                public void injectQuickDecryptionFragment(com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultDecryptionFragment target) {}
+
+                @Override
+                public void onTicketFragment(com.teldabex.tibetanlanguage.ui.fragment.RcTicket3000Fragment target) {}
+
+                @Override
+                public void injectTicketCrop(com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment target) {}
             }
         }
     }

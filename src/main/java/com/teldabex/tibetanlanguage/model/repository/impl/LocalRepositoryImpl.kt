@@ -12,7 +12,7 @@ import bookmarks.BookmarkDbHelper
 import bookmarks.BookmarkItem
 import app.ocr.data.legacy.BookmarkMapper
 import app.settings.ChunkUploadApi
-import app.home.adapter.HomeProfileInjector
+import app.settings.HomeProfileInjector
 import app.settings.LocalScanFileService
 import app.settings.OcrRecordDao
 import app.settings.OcrResultDao
