@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("tools_title_bar", com.teldabex.tibetanlanguage.R.layout.tools_title_bar, app.ui.binding.ToolsTitleBarBindingImpl::new);
         add("activity_scan_qrcode", com.teldabex.tibetanlanguage.R.layout.activity_scan_qrcode, app.ui.binding.ScanQRCodeBindingImpl::new);
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
+        add("fragment_single_image_convert", com.teldabex.tibetanlanguage.R.layout.fragment_single_image_convert, app.ui.binding.ConvertStateImpl::new);
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
     }

@@ -17,31 +17,31 @@ class ConvertTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Runs once per raised flag: the longer side is capped at 9999 and the other scaled by
         // aspect ratio, e.g. 2000x1000 gives 9999 and 4999.
-        if (fragment.ignoreTextChange) {
-            fragment.ignoreTextChange = false
-            if (fragment.viewModel.width >= fragment.viewModel.height) {
+        if (fragment.isReady) {
+            fragment.isReady = false
+            if (fragment.viewModel.imageWidth >= fragment.viewModel.imageHeight) {
                 limitFirst.element = 9999
                 limitSecond.element =
-                    (9999f * fragment.viewModel.height / fragment.viewModel.width).toInt()
+                    (9999f * fragment.viewModel.imageHeight / fragment.viewModel.imageWidth).toInt()
             } else {
                 limitSecond.element = 9999
                 limitFirst.element =
-                    (9999f * fragment.viewModel.width / fragment.viewModel.height).toInt()
+                    (9999f * fragment.viewModel.imageWidth / fragment.viewModel.imageHeight).toInt()
             }
         }
 
         if (fragment.isSizeUpdating) {
             // The flag alternates, so a call after one that wrote a field returns early and clears
             // it.
-            if (fragment.hasPendingChange) {
-                fragment.hasPendingChange = false
+            if (fragment.isSyncing) {
+                fragment.isSyncing = false
                 return
             }
 
-            fragment.hasPendingChange = true
+            fragment.isSyncing = true
 
             if (TextUtils.isEmpty(s)) {
-                state.widthInput.setText(null)
+                state.etHeight.setText(null)
                 return
             }
 
@@ -49,14 +49,14 @@ class ConvertTextWatcher(
             val width: Int = s.toString().toInt()
             // Over the limit, both inputs are set to the capped values instead of a derived one.
             if (width > limitFirst.element) {
-                state.heightInput.setText(limitFirst.element.toString())
-                state.widthInput.setText(limitSecond.element.toString())
+                state.etWidth.setText(limitFirst.element.toString())
+                state.etHeight.setText(limitSecond.element.toString())
                 return
             }
 
             // Scales by the view model's aspect ratio, e.g. width 800 with 2000x1000 gives 400.
-            val height = (1f * width * fragment.viewModel.height / fragment.viewModel.width).toInt()
-            state.widthInput.setText(height.toString())
+            val height = (1f * width * fragment.viewModel.imageHeight / fragment.viewModel.imageWidth).toInt()
+            state.etHeight.setText(height.toString())
         }
     }
 

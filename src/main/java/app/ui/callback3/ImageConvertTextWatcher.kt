@@ -20,36 +20,36 @@ class ImageConvertTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Caps are recomputed once per pending update, and the larger side gets 9999. For example,
         // source 2000 and target 1000 give size cap 9999 and percent cap 4999.
-        if (this.fragment.pendingScaleUpdate) {
-            this.fragment.pendingScaleUpdate = false
-            if (this.fragment.viewModel.sourceSize >= this.fragment.viewModel.targetSize) {
+        if (this.fragment.isReady) {
+            this.fragment.isReady = false
+            if (this.fragment.viewModel.imageWidth >= this.fragment.viewModel.imageHeight) {
                 this.sizeRef.element = 9999
-                this.percentRef.element = (this.fragment.viewModel.targetSize * 9999.0f / this.fragment.viewModel.sourceSize).toInt()
+                this.percentRef.element = (this.fragment.viewModel.imageHeight * 9999.0f / this.fragment.viewModel.imageWidth).toInt()
             } else {
                 this.percentRef.element = 9999
-                this.sizeRef.element = (this.fragment.viewModel.sourceSize * 9999.0f / this.fragment.viewModel.targetSize).toInt()
+                this.sizeRef.element = (this.fragment.viewModel.imageWidth * 9999.0f / this.fragment.viewModel.imageHeight).toInt()
             }
         }
         if (this.fragment.isSizeUpdating) {
             // 跳过由本监听器自身 setText 触发的回调
-            if (this.fragment.hasPendingChange) {
-                this.fragment.hasPendingChange = false
+            if (this.fragment.isSyncing) {
+                this.fragment.isSyncing = false
                 return
             }
             // This is set before calling setText, so the callback that setText triggers returns
             // early.
-            this.fragment.hasPendingChange = true
+            this.fragment.isSyncing = true
             if (TextUtils.isEmpty(s)) {
-                this.state.sizeInput.setText(null as CharSequence?)
+                this.state.etWidth.setText(null as CharSequence?)
             } else if (Integer.parseInt(s.toString()) > this.percentRef.element) {
                 // Input above the percent cap resets both fields to their caps.
-                this.state.sizeInput.setText(this.sizeRef.element.toString())
-                this.state.percentInput.setText(this.percentRef.element.toString())
+                this.state.etWidth.setText(this.sizeRef.element.toString())
+                this.state.etHeight.setText(this.percentRef.element.toString())
             } else {
                 // Otherwise size is input × source / target, truncated. For example, 50 with
                 // source 2000 and target 1000 gives 100.
-                this.state.sizeInput.setText(
-                    ((Integer.parseInt(s.toString()) * 1.0f * this.fragment.viewModel.sourceSize) / this.fragment.viewModel.targetSize).toInt().toString()
+                this.state.etWidth.setText(
+                    ((Integer.parseInt(s.toString()) * 1.0f * this.fragment.viewModel.imageWidth) / this.fragment.viewModel.imageHeight).toInt().toString()
                 )
             }
         }

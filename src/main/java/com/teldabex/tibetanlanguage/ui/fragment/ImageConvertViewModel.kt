@@ -29,7 +29,7 @@ class ImageConvertViewModel(val ocrRepo: OcrService) : BaseViewModel() {
      * A null scale or quality leaves each item's own default in place.
      */
     fun initList(list: List<String>, scale: Float?, quality: Int?) {
-        launchCoroutine(first = {
+        launchCoroutine(block = {
             executeRequest(true) {
                 executeIo {
                     val images: ArrayList<ConvertImageInfo> = ArrayList()
@@ -57,7 +57,7 @@ class ImageConvertViewModel(val ocrRepo: OcrService) : BaseViewModel() {
         imgType: String,
         imageType: String?,
     ) {
-        launchCoroutine(first = {
+        launchCoroutine(block = {
             executeRequest(true) {
                 val size: Int = list.size
                 val deferredTasks = mutableListOf<Deferred<Pair<String, Boolean>>>()
@@ -107,7 +107,7 @@ class ImageConvertViewModel(val ocrRepo: OcrService) : BaseViewModel() {
             // type 9 goes through the OCR service and its result is saved to the gallery
             9 -> {
                // An empty path with true still counts as a success in the output.
-               ImageUtil.save2Gallery( ocrRepo.translateText(src.path,imgType))
+               ImageUtil.save2Gallery( ocrRepo.translateText(src.path!!,imgType))
                return Pair("",true)
             }
 

@@ -57,7 +57,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
         imagePath = arguments?.getString("paramTwo")
     }
 
-    override fun initView(dataBinding: ConvertState) {
+    override fun bindData(dataBinding: ConvertState) {
         // Every later step dereferences the type info with !!, so without it the activity is
         // closed before anything is bound.
         if (imageConvertTypeInfo == null) {
@@ -90,10 +90,10 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
         }
         dataBinding.clickListener = this
 
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
         // 监听观察进度，完成后跳转结果页
-        observeData(viewModel.progress) { progress ->
+        observeInViewLifecycle(viewModel.progress) { progress ->
             if (progress == 100) {
                 Router.build("/app/imageConvertResult").withParcelable("paramOne", imageConvertTypeInfo!!).navigation(betterActivity)
                 betterActivity.finish()
@@ -108,7 +108,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
     val viewModel: SingleImageConvertViewModel by activityViewModels()
 
     fun showSelectedImage(path: String) {
-        mDataBinding.apply {
+        binding.apply {
             setViewVisible(ivAdd, false)
             setViewVisible(ivImage, true)
             setViewVisible(ivDelete, true)
@@ -121,11 +121,11 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                 2 -> {
                     // Integer division truncates, so 1536 bytes shows as 1 KB.
                     fileSizeKb = (FileUtils.getLength(path) / 1024).toInt()
-                    mDataBinding.tvSize.text = getString(R.string.compress_size, fileSizeKb)
+                    binding.tvSize.text = getString(R.string.compress_size, fileSizeKb)
                     // Input is limited to the range 1 to the current size and prefilled with 80%
                     // of it. For example, a 500 KB file allows 1 to 500 and prefills 400.
-                    mDataBinding.etQuality.filters = arrayOf(NumberRangeInputFilter(1, fileSizeKb))
-                    mDataBinding.etQuality.setText((fileSizeKb * 0.8f).toInt().toString())
+                    binding.etQuality.filters = arrayOf(NumberRangeInputFilter(1, fileSizeKb))
+                    binding.etQuality.setText((fileSizeKb * 0.8f).toInt().toString())
                 }
 
                 4 -> {
@@ -144,14 +144,14 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                 }
 
                 9 -> {
-                    setViewVisible(mDataBinding.tvSize, false)
+                    setViewVisible(binding.tvSize, false)
                 }
             }
         }
     }
 
     override fun onViewClick(view: View) {
-        val currentBinding = mDataBinding
+        val currentBinding = binding
         when (view) {
             currentBinding.tvType -> {
                 // Only types 8 and 9 pass a label to the dialog. Every other type passes null.
@@ -164,7 +164,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                 // Type 6 removes the JPG and JPEG choices from the dialog.
                 val hideType = if (imageConvertTypeInfo?.imageConvertType == 6) arrayOf("JPG", "JPEG") else null
                 ImageTypeDialog(currentBinding.tvType.text.toString(), longTextTipType, hideType) {
-                    mDataBinding.tvType.text = it
+                    binding.tvType.text = it
                     this.outputFormat = it
                 }.show(betterActivity)
             }
@@ -226,7 +226,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                                     // the stored original size. If either one matches, the
                                     // same-size tip is shown.
                                     if (width != viewModel.imageWidth && height != viewModel.imageHeight) {
-                                        viewModel.convert(imagePath!!, width = width, height = height, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
+                                        viewModel.convert(imagePath!!, targetWidth = width, targetHeight = height, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                                     } else {
                                         quickToast.show(R.string.same_pixel_resize)
                                     }
@@ -235,7 +235,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                             else -> {
                                 // The format is sent in lowercase, e.g. "PNG" becomes "png".
                                 val formatStr: String = outputFormat.lowercase()
-                                viewModel.convert(imagePath!!, format = formatStr, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
+                                viewModel.convert(imagePath!!, imageType = formatStr, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                             }
                         }
                     }

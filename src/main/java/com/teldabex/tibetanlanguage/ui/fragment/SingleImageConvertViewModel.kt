@@ -16,8 +16,8 @@ import magick.MagickException
 import magick.MagickImage
 
 class SingleImageConvertViewModel(private val ocrRepo: OcrService) : BaseViewModel() {
-    var imageSize: Int = 0
-    var createTime: Int = 0
+    var imageWidth: Int = 0
+    var imageHeight: Int = 0
     private val mutableProgress = MutableLiveData<Int>()
     val progress: LiveData<Int> = mutableProgress
 
@@ -32,7 +32,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrService) : BaseViewMod
         imageType: String = "",
         imageConvertType: Int
     ) {
-        launch(exceptionHandler) {
+        launchCoroutine(exceptionHandler) {
             executeRequest(true) {
                 var isSuccess = false
                 var destPath = ""
@@ -78,8 +78,8 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrService) : BaseViewMod
         }
     }
 
-    private fun getImageSize(path: String, block: (Int, Int) -> Unit) {
-        launch(exceptionHandler) {
+    fun getImageSize(path: String, block: (Int, Int) -> Unit) {
+        launchCoroutine(exceptionHandler) {
             executeRequest {
                 executeIo {
                     try {
