@@ -250,7 +250,7 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
                 val isFormat = imageConvertTypeInfo!!.imageConvertType == 9
                 // Format conversion uses the general picker. All other types use pickRawImages.
                 if (isFormat) {
-                    RouterUtils.pickImagesWithCallback(betterActivity, selectedImages) { activity, results ->
+                    RouterUtils.selectPhotoWithPermission(betterActivity, 1, selectedImages) { activity, results ->
                         AlbumHelper.closeAlbum(activity)
                         // Only the first returned path is used.
                         imagePath = results[0]
