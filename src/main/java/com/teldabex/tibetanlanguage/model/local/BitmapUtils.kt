@@ -235,6 +235,14 @@ object BitmapUtils {
         }
     }
 
+    /** The image's size (outWidth/outHeight) read from the file's bounds, no pixels decoded. */
+    fun getBitmapOptions(path: String): BitmapFactory.Options {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        return options
+    }
+
     /**
      * Returns null when drawing throws an exception. The corners outside the radius come out
      * transparent.

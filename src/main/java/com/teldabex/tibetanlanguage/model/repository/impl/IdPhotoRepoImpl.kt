@@ -166,7 +166,7 @@ class IdPhotoRepoImpl(
         }
         // urls[0] is the URL without its query string and is the name passed to
         // writeResponseBodyToDisk. The full URL, query included, is what gets fetched.
-        val urls: List<String?> = downloadUrl.split("?").toList()
+        val urls: List<String> = downloadUrl.split("?").toList()
         if (urls.isEmpty()) {
             return ""
         }

@@ -20,24 +20,20 @@ class AutoMeasureHeightViewModel(
     val heightRecordLiveData = MutableLiveData<RCOcrRecordBean>()
     fun saveHeightRecord(original: String, text: String) {
         viewModelScope.launch {
-            executeRequest(showLoading = true) {
+            executeRequest(true) {
                 val recordName = LocalHelper.buildTimestampName(RCOcrType.HeightMeasure.des)
                 val result = RCOcrResultBean(
                     ocrType = RCOcrType.HeightMeasure,  // 高度测量
-                    content = "",
-                    originalImage = original,
-                    displayImage = original,
-                    textContent = text,
-                    status = 1
+                    originalFile = original
                 ).apply {
                     textContent = text
                 }
 
                 // The record takes its type and image from the single result it holds
                 val record = RCOcrRecordBean(
-                    name = recordName,
+                    recordName = recordName,
                     ocrType = result.ocrType,
-                    displayImage = result.displayImage,
+                    cover = result.displayImage,
                     status = 1
                 ).apply {
                     // The record always holds exactly one result.

@@ -40,17 +40,14 @@ class AutoMeasureViewModel(
 
                 val ocrResult = RCOcrResultBean(
                     ocrType = ocrType,
-                    updateTime = "",
-                    imagePath = imagePath,
-                    originalPath = original,
-                    textContent = text,
-                    status = 1
+                    cropFile = imagePath,
+                    originalFile = original
                 )
                 ocrResult.textContent = text
                 val record = RCOcrRecordBean(
                     recordName = recordName,
                     ocrType = ocrResult.ocrType,
-                    displayImage = ocrResult.displayImage,
+                    cover = ocrResult.displayImage,
                     status = 1
                 ).apply {
                     // Attaching the result lets observers read it without loading it again.

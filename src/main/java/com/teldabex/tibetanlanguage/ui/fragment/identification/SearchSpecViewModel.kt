@@ -15,7 +15,7 @@ class SearchSpecViewModel(private val localRepository: OcrRepository) : BaseView
 
     fun searchByKey(key: String) {
         viewModelScope.launch {
-            executeRequest(showLoading = false, autoShowToast = ToastType.NONE) {
+            executeRequest(false, ToastType.NONE) {
                 // postValue is safe off the main thread. Each search launches separately, so the
                 // last one to finish sets the list.
                 mutableSpecs.postValue(localRepository.loadSpecsByName(key))
