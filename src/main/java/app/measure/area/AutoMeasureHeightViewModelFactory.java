@@ -17,7 +17,7 @@ public final class AutoMeasureHeightViewModelFactory implements ViewModelAssiste
     }
 
     @Override
-    public ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new AutoMeasureHeightViewModel(provider.get());
     }
 
