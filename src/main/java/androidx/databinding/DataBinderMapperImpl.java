@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
+        add("fragment_keyword2", R.layout.fragment_keyword2, app.ui.binding.SearchBarBinding2Impl::new);
+        add("dialog_water_mark_setting", R.layout.dialog_water_mark_setting, app.ui.binding.WaterMarkSettingBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding
     override fun getScaleWidth(): Float =1f
    abstract fun initView()
 
+    /** Whether the dialog may be dragged down; it is not dragged here either way. */
+    open fun isDraggable(): Boolean = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()

@@ -57,5 +57,9 @@ public abstract class WaterMarkSettingBinding extends ViewDataBinding {
     this.textPreview = textPreview;
   }
 
+  public WaterMarkSettingDialog.ColorActionListener getSetting() {
+    return mSetting;
+  }
+
   public abstract void setSetting(WaterMarkSettingDialog.ColorActionListener setting);
 }

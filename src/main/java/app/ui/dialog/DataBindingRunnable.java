@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.ui.base.BaseBindingFragment;
+import app.dialog.popup.BaseBindingFragment;
 import app.ocr.viewmodel.AppContextHolder;
 import app.ui.binding.SearchBarBinding2;
 
@@ -17,9 +17,9 @@ public final class DataBindingRunnable implements Runnable {
     @Override
     public final void run() {
         BaseBindingFragment fragment = this.holder;
-        int flag = TextInputDialog.classFlag;
+        int flag = TextInputDialog.INITIAL_INDEX;
         // The cast assumes the fragment's data binding is a SearchBarBinding2; any other binding
         // type throws ClassCastException.
-        AppContextHolder.showKeyboard(((SearchBarBinding2) fragment.getDataBinding()).editText);
+        AppContextHolder.showKeyboard(((SearchBarBinding2) fragment.getDataBinding()).searchInput);
     }
 }

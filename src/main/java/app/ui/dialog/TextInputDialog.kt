@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
-import app.ui.base.BaseBindingFragment
+import app.dialog.popup.BaseBindingFragment
 import app.ocr.viewmodel.AppContextHolder
 import app.ui.binding.SearchBarBinding2
 import com.teldabex.tibetanlanguage.R
@@ -33,7 +33,7 @@ class TextInputDialog : BaseBindingFragment<SearchBarBinding2>(R.layout.fragment
     override fun onCancel() {
         // Only the ends are trimmed. Any space, underscore, tab, newline or listed ASCII or
         // full-width punctuation left inside still rejects the text.
-        val newText = dataBinding.editText.text.toString().trim()
+        val newText = dataBinding.searchInput.text.toString().trim()
         // 使用正则表达式检测特殊字符
         val pattern = Pattern.compile("[ _`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")
         val matcher = pattern.matcher(newText)
@@ -71,7 +71,7 @@ class TextInputDialog : BaseBindingFragment<SearchBarBinding2>(R.layout.fragment
 
         dataBinding.setKeyword(this)
         //设置文本监听
-        dataBinding.editText.addTextChangedListener(object : TextWatcher {
+        dataBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -90,7 +90,7 @@ class TextInputDialog : BaseBindingFragment<SearchBarBinding2>(R.layout.fragment
         disableConfirmButton()
         // setText runs after the listener is attached and the button is disabled, so
         // afterTextChanged re-enables it only when the default has non-blank text.
-        dataBinding.editText.setText(default)
-        dataBinding.editText.postDelayed(DataBindingRunnable(this), 60)
+        dataBinding.searchInput.setText(default)
+        dataBinding.searchInput.postDelayed(DataBindingRunnable(this), 60)
     }
 }

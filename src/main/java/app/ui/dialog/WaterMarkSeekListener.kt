@@ -16,7 +16,7 @@ class WaterMarkSeekListener(
         // Only drags by the user are forwarded; programmatic setProgress calls are ignored.
         if (fromUser) {
             // Normalized to a fraction of max, e.g. progress 30 with max 100 gives 0.3.
-            dialog.callback?.onValueChanged(progress.toFloat() / seekBar.max)
+            dialog.callback?.onAlphaChanged(progress.toFloat() / seekBar.max)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.popup.BaseBottomDialog
 import app.ui.binding.WaterMarkSettingBinding
 import app.settings.AppPreferences
-import app.core.main.ui.dialog.AlphaSeekBarListener
+import app.ui.dialog.WaterMarkSeekListener
 import app.core.main.ui.dialog.SizeSeekBarListener
 import app.ui.dialog.TextInputDialog
 import com.teldabex.tibetanlanguage.R
@@ -66,7 +66,7 @@ class WaterMarkSettingDialog : BaseBottomDialog<WaterMarkSettingBinding>(R.layou
             dataBinding.imageBlack.setImageResource(if (it == 0) R.mipmap.ic_color_black_select else R.mipmap.ic_color_black)
             dataBinding.imageWhite.setImageResource(if (it == 1) R.mipmap.ic_color_white_select else R.mipmap.ic_color_white)
             dataBinding.imageBlue.setImageResource(if (it == 2) R.mipmap.ic_color_blue_select else R.mipmap.ic_color_blue)
-            dataBinding.imageOrange.setImageResource(if (it == 3) R.mipmap.ic_color_orange_select else R.mipmap.ic_color_orange)
+            dataBinding.imageGreen.setImageResource(if (it == 3) R.mipmap.ic_color_orange_select else R.mipmap.ic_color_orange)
             dataBinding.imageRed.setImageResource(if (it == 4) R.mipmap.ic_color_red_select else R.mipmap.ic_color_red)
         }
         val color = AppPreferences.intSetting
@@ -88,10 +88,10 @@ class WaterMarkSettingDialog : BaseBottomDialog<WaterMarkSettingBinding>(R.layou
             getString(R.string.default_water_mark_content)
         else
             initialText
-        dataBinding.editText.setText(defaultText)
+        dataBinding.textPreview.setText(defaultText)
 
         // 设置透明度
-        dataBinding.seekBarAlpha.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
+        dataBinding.seekBarAlpha.setOnSeekBarChangeListener(WaterMarkSeekListener(this))
         // Alpha is stored as a fraction of the bar's max; with max 100, 0.5 becomes progress 50,
         // and toInt drops any fractional step.
         dataBinding.seekBarAlpha.progress = (AppPreferences.floatPreference * dataBinding.seekBarAlpha.max).toInt()
@@ -109,7 +109,7 @@ class WaterMarkSettingDialog : BaseBottomDialog<WaterMarkSettingBinding>(R.layou
     private var actionListener = object : ColorActionListener {
         override fun confirm() {
             // 保存所有设置到 AppPreferences
-            AppPreferences.text = dataBinding.editText.text.toString().trim()
+            AppPreferences.text = dataBinding.textPreview.text.toString().trim()
             AppPreferences.floatPreference = dataBinding.seekBarAlpha.progress.toFloat() / dataBinding.seekBarAlpha.max
             AppPreferences.zoomLevel = (dataBinding.seekBarSize.progress + 6f)
             // The index is always set in onStart before the dialog can be confirmed, so the value
@@ -117,7 +117,7 @@ class WaterMarkSettingDialog : BaseBottomDialog<WaterMarkSettingBinding>(R.layou
             AppPreferences.intSetting = colors[viewModel.selectIndex.value!!]
 
             // 通知回调
-            callback?.onTextChanged(dataBinding.editText.text.toString().trim())
+            callback?.onTextChanged(dataBinding.textPreview.text.toString().trim())
             dismiss()
         }
 
@@ -127,13 +127,13 @@ class WaterMarkSettingDialog : BaseBottomDialog<WaterMarkSettingBinding>(R.layou
             dismiss()
         }
         override fun editContent() {
-            val inputDialog = TextInputDialog.newInstance(dataBinding.editText.text.toString().trim())
+            val inputDialog = TextInputDialog.newInstance(dataBinding.textPreview.text.toString().trim())
             inputDialog.onTextConfirmedListener = object : TextInputDialog.OnTextConfirmedListener {
                 override fun onTextConfirmed(text: String) {
                     // The edited text reaches the callback untrimmed; confirm trims it before
                     // saving.
                     callback?.onTextEdited(text)
-                    dataBinding.editText.setText(text)
+                    dataBinding.textPreview.setText(text)
                 }
             }
             inputDialog.show(childFragmentManager, "edit_content")
