@@ -43,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
         add("fragment_keyword2", R.layout.fragment_keyword2, app.ui.binding.SearchBarBinding2Impl::new);
         add("dialog_water_mark_setting", R.layout.dialog_water_mark_setting, app.ui.binding.WaterMarkSettingBindingImpl::new);
+        add("item_spec_single", R.layout.item_spec_single, app.ui.binding.SpecItemBindingImpl::new);
+        add("id_service_code_", R.layout.id_service_code_, app.ui.binding.RecyclerViewBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

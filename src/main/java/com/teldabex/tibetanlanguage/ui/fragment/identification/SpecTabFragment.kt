@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.FilterAdapter
 import app.ui.binding.RecyclerViewBinding
 import app.idphoto.spec.SpecTabFragmentBase
-import app.module.idphoto.ui.fragment.spec.SpecViewModel
+import app.idphoto.spec.SpecItemAdapter
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.SpecInfo
 import com.teldabex.tibetanlanguage.router.Router
 
 class SpecTabFragment : SpecTabFragmentBase<RecyclerViewBinding>() {
 
-    override val layoutId = R.layout.id_service_code_
+    override fun getLayoutId() = R.layout.id_service_code_
 
-    private val specVm: SpecViewModel by lazy { SpecViewModel() }
+    private val specVm: SpecItemAdapter by lazy { SpecItemAdapter() }
 
     /**
      * A missing argument yields an empty list, so setData never gets null.
@@ -23,14 +23,14 @@ class SpecTabFragment : SpecTabFragmentBase<RecyclerViewBinding>() {
         arguments?.getParcelableArrayList<SpecInfo>("paramOne") ?: ArrayList()
     }
 
-    override fun initView(dataBinding: RecyclerViewBinding) {
-        dataBinding.recyclerView.layoutManager = GridLayoutManager(betterActivity, 1)
-        dataBinding.recyclerView.adapter = FilterAdapter(specVm)
+    override fun bindData(dataBinding: RecyclerViewBinding) {
+        dataBinding.listView.layoutManager = GridLayoutManager(betterActivity, 1)
+        dataBinding.listView.adapter = FilterAdapter(specVm)
         specVm.setData(specList)
         // The path and the "paramOne" key must match SpecInfoFragment's @Route and the key it
         // reads.
         specVm.setOnItemClick { specInfo, _, _ ->
-            Router.build("/app/specInfo").withParcelable("paramOne", specInfo).navigation(betterActivity)
+            Router.build("/app/specInfo").withParcelable("paramOne", specInfo as SpecInfo).navigation(betterActivity)
         }
     }
 
