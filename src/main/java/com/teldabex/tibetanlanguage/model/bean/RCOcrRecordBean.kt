@@ -67,6 +67,11 @@ data class RCOcrRecordBean(
         }
     }
 
+    /** Appends one page to ocrResult. */
+    fun addOcrResultBean(bean: RCOcrResultBean) {
+        ocrResult = ocrResult + bean
+    }
+
     /** 不带各页内容的副本，放进 Intent/Bundle 用。 */
     fun asLite(): RCOcrRecordBean = copy(ocrResult = emptyList())
 

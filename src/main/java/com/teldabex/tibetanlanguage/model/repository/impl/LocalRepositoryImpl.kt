@@ -19,7 +19,6 @@ import app.settings.OcrResultDao
 import app.settings.ProfileService
 import app.settings.RecordDao
 import app.network.api.OcrRepository
-import app.ocr.util.ext.executeIo
 import app.ocr.viewmodel.AppContextHolder
 import com.teldabex.tibetanlanguage.db.RCFileItem
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
@@ -323,10 +322,10 @@ class LocalRepositoryImpl(
         var fileType: RCFileType =RCFileType.TXT
         // Tables map to XLS, text to DOC, and every other OCR type to TXT.
         when(type){
-            RCOcrType.OCR_TABLE->{
+            RCOcrType.Image2Excel->{
                 fileType= RCFileType.XLS
             }
-            RCOcrType.OCR_TEXT->{
+            RCOcrType.Image2Word->{
                 fileType= RCFileType.DOC
             }
             else ->{
@@ -339,7 +338,7 @@ class LocalRepositoryImpl(
         // One page is created per image path, and the same path serves as both display image and
         // original file.
         paths.forEach { imagePath ->
-            val newOcrResult=RCOcrResultBean(ocrType = type, displayImage = imagePath, originalFile = imagePath , recordId = newRecord.id, fileType = fileType).also {
+            val newOcrResult=RCOcrResultBean(ocrType = type, originalFile = imagePath , recordId = newRecord.id, fileType = fileType).also {
                 ocrResultDao.insertAll(it)
                 localOcrResults.add(it)
             }
@@ -499,7 +498,7 @@ class LocalRepositoryImpl(
                         val context: Application = AppContextHolder.getContext()
                         val dbHelper: BookmarkDbHelper = BookmarkDbHelper.newInstance(context)
                         val db: SQLiteDatabase = dbHelper.getWritableDatabase()
-                        db.execSQL(sql, arrayOf(originalText, filePath))
+                        sql?.let { db.execSQL(it, arrayOf(originalText, filePath)) }
 
                         item.recordRealname=originalText
                     }else{

@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.base.common.util.pinyin.PinyinUtils.getFirstSpell
+import app.ocr.viewmodel.AppContextHolder.getFirstSpell
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.local.BitmapUtils
@@ -17,9 +17,9 @@ suspend fun saveImage(
 ): RCOcrRecordBean {
     // 进行裁剪
     val srcBitmap =
-        BitmapUtils.getBitmapFromPath(resultBean.originalFile)
+        BitmapUtils.getBitmapFromPath(resultBean.originalFile!!)
     val colorFilterBitmap =
-        BitmapUtils.filterBitmap(resultBean.filter, srcBitmap)
+        LocalHelper.applyFilter(resultBean.filter, srcBitmap)
     val rotateBitmap =
         BitmapUtils.rotateBitmap(colorFilterBitmap, resultBean.rotate)
     // Points are taken against the filtered and rotated bitmap, so the crop uses rotated
@@ -36,8 +36,8 @@ suspend fun saveImage(
             LocalHelper.buildTimestampName(resultBean.ocrType.des),
             resultBean.ocrType,
             resultBean.langType,
-            favicon = path,
-            imageCount = 1,
+            cover = path,
+            childSize = 1,
         )
 
         // The result is linked to the new record before it is inserted.
@@ -47,13 +47,13 @@ suspend fun saveImage(
     recordBean?.run {
         firstLetter = getFirstSpell(recordName)
         // first update
-        mLocalRepoImpl.ocrRecordDao.update(this)
+        mLocalRepoImpl.ocrRecordDao.upsert(this)
         // then save resultBean
         addOcrResultBean(resultBean)
     }
 
     // will save this result bean
-    mLocalRepoImpl.ocrResultDao.insert(resultBean)
+    mLocalRepoImpl.ocrResultDao.insertAll(resultBean)
 
     // Without createRecord, an empty record is returned rather than null.
     return recordBean ?: RCOcrRecordBean()

@@ -1,7 +1,8 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
-import app.core.base.common.utils.AppUtils
-import app.core.base.data.local.VipStatusManager
+import app.ocr.viewmodel.AppContextHolder
+import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.itextpdf.kernel.font.PdfFontFactory
 import com.itextpdf.io.font.FontProgramFactory
 import com.itextpdf.layout.Document
@@ -38,14 +39,14 @@ suspend fun txtToPDF(content: String, outPath: String): String {
         val text = Text(content)
         paragraph.add(text)
         document.add(paragraph)
-        if (VipStatusManager.getInstance().isVip()) {
+        if (AppPreferences.user.isVip) {
             val font = PdfFontFactory.createFont(
                 FontProgramFactory.createFont("Helvetica", true),
                 "",
                 false
             )
-            val watermarkStr = AppUtils.context.getString(
-                org.pytorch.R.string.app_name
+            val watermarkStr = AppContextHolder.getContext().getString(
+                com.teldabex.tibetanlanguage.R.string.app_name
             )
             val watermark = Paragraph(watermarkStr)
             watermark.setFont(font)
@@ -53,7 +54,7 @@ suspend fun txtToPDF(content: String, outPath: String): String {
             watermark.setFontSize(30.0f)
             val gs1 = PdfExtGState()
             gs1.setFillOpacity(0.5f)
-            val margin = AppUtils.dp2px(AppUtils.context, 50.0f) //每个DrawText之间的间隙
+            val margin = FileUtils.dp2px(AppContextHolder.getContext(), 50.0f) //每个DrawText之间的间隙
             // iText page numbers start at 1, so this covers every page produced by the content
             // above.
             for (i in 1..pdfDoc.numberOfPages) {
