@@ -36,10 +36,11 @@ public class Document {
         float size = paragraph.fontSize;
         float leading = size * 1.2f;
         PDRectangle box = PDRectangle.A4;
-        for (String line : paragraph.text.toString().split("\n", -1)) {
+        for (String text : paragraph.text.toString().split("\n", -1)) {
+            String line = drawable(font, text);
             StringBuilder row = new StringBuilder();
             for (int i = 0; i <= line.length(); i++) {
-                String c = i < line.length() ? drawable(font, line.substring(i, i + 1)) : null;
+                String c = i < line.length() ? line.substring(i, i + 1) : null;
                 if (c != null && font.getStringWidth(row + c) / 1000 * size <= box.getWidth() - 2 * MARGIN) {
                     row.append(c);
                     continue;
@@ -66,12 +67,8 @@ public class Document {
     /** Draws the paragraph on the last page at (x, y), turned by its rotation about that point. */
     public Document showTextAligned(Paragraph paragraph, float x, float y, TextAlignment alignment) throws IOException {
         PDFont font = font(paragraph);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < paragraph.text.length(); i++) {
-            String c = drawable(font, paragraph.text.substring(i, i + 1));
-            if (c != null) text.append(c);
-        }
-        float width = font.getStringWidth(text.toString()) / 1000 * paragraph.fontSize;
+        String text = drawable(font, paragraph.text.toString());
+        float width = font.getStringWidth(text) / 1000 * paragraph.fontSize;
         float shift = alignment == TextAlignment.RIGHT ? -width : alignment == TextAlignment.CENTER ? -width / 2 : 0;
         try (PDPageContentStream out = stream()) {
             if (pdf.extGState != null) {
@@ -84,7 +81,7 @@ public class Document {
             Matrix matrix = Matrix.getRotateInstance(paragraph.rotation, x, y);
             matrix.translate(shift, 0);
             out.setTextMatrix(matrix);
-            out.showText(text.toString());
+            out.showText(text);
             out.endText();
         }
         return this;
@@ -109,12 +106,18 @@ public class Document {
         return new PDType1Font(Standard14Fonts.FontName.HELVETICA);
     }
 
-    private static String drawable(PDFont font, String c) {
-        try {
-            font.encode(c);
-            return c;
-        } catch (IOException | IllegalArgumentException e) {
-            return null;
+    /** The text without the characters the font can't show. */
+    private static String drawable(PDFont font, String text) {
+        StringBuilder kept = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            String c = text.substring(i, i + 1);
+            try {
+                font.encode(c);
+                kept.append(c);
+            } catch (IOException | IllegalArgumentException e) {
+                // left out
+            }
         }
+        return kept.toString();
     }
 }
