@@ -48,7 +48,7 @@ class CropTranViewModel(
             if (bean.txtContentLine.isNullOrEmpty()) throw OcrException(20013)
             val (ocrType, langType) = bean
             val record = RCOcrRecordBean(
-                LocalHelper.instance.buildTimestampName(ocrType.des),
+                LocalHelper.buildTimestampName(ocrType.des),
                 ocrType,
                 langType
             )
@@ -62,7 +62,7 @@ class CropTranViewModel(
 
         }.map {
             mutableLoading.value = false
-        }.error {
+        }.onError {
             mutableLoading.value = false
             postErrorMessage(it.message)
         }

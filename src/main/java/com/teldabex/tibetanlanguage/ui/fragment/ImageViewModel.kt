@@ -13,7 +13,7 @@ class ImageViewModel(private val mOcrRepository: OcrService) : BaseViewModel() {
             executeRequest {
                 // Results without webformatURL are dropped, so the empty-string fallback never
                 // reaches the list.
-                val list = mOcrRepository.queryImageList(q)
+                val list = mOcrRepository.queryImageList(q).orEmpty()
                     .filter { it.webformatURL != null }
                     .map { it.webformatURL ?: "" }
 

@@ -18,7 +18,7 @@ class OCRResultViewModel(
 
     fun shareToPic(bean: RCOcrRecordBean, type: RCShareType) {
         viewModelScope.launch {
-            executeRequest(isCheckNetwork = true) {
+            executeRequest(true) {
                 val name = FileUtils.getShareFileName(".jpg")
                 // The file name is made before the call and carries a .jpg extension. The returned
                 // path, not the name, is what gets shared.
