@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
+        add("result_continue", R.layout.result_continue, app.core.main.databinding.ResultContinueBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -10,4 +10,7 @@ object TextLabels {
     var singlePage = "单张"
     var scanResult = "扫描结果"
     var photoTextRecognition = "拍图识字"
+
+    /** Where the cashier was opened from. */
+    var cashierSource = ""
 }

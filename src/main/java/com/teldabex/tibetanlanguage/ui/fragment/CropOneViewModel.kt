@@ -44,8 +44,8 @@ class CropOneViewModel(
 				val recordBean = RCOcrRecordBean(
 					formatDate,
 					ocrResultBean.ocrType,
-					displayImage = ocrResultBean.displayImage,
-					isUpdate = 1
+					cover = ocrResultBean.displayImage,
+					status = 1
 				)
 				// The pair from matchModelResult is split: first becomes the result's file path,
 				// second its text.
@@ -65,7 +65,7 @@ class CropOneViewModel(
 				// it was given.
 				recordData.value = recordBean
 				loading2.value = false
-			}.mError {
+			}.onError {
 				// Loading is cleared on error as well, so the indicator does not stay on after a
 				// failure.
 				loading2.value = false
@@ -82,8 +82,8 @@ class CropOneViewModel(
 				val recordBean = RCOcrRecordBean(
 					formatDate,
 					ocrResultBean.ocrType,
-					displayImage = ocrResultBean.displayImage,
-					isUpdate = 1
+					cover = ocrResultBean.displayImage,
+					status = 1
 				)
 				// No model runs for area measurement; the selected content is stored as the result
 				// text.
@@ -104,7 +104,7 @@ class CropOneViewModel(
 				)
 				recordData.value = recordBean
 				loading2.value = false
-			}.mError {
+			}.onError {
 				loading2.value = false
 			}
 		}

@@ -3,6 +3,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
+import app.network.api.OcrService
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareType
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 
 class OCRResultViewModel(
     private val ocrRepository: OcrRepository,
+    private val ocrService: OcrService
 ) : BaseViewModel() {
 
     val shareData = MutableLiveData<RCShareBean>()

@@ -19,11 +19,10 @@ class RCOcResultContinueFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    override val hasStatusBar: Boolean
-        get() = false
+    override fun hasStatusBar(): Boolean = false
     lateinit var mLiveUser: RCLiveUser
     var continueCallback: (() -> Unit)? = null
-    override fun initView(dataBinding: ResultContinueBinding) {
+    override fun bindData(dataBinding: ResultContinueBinding) {
         // The VIP badge is shown only to users who are not VIP.
         dataBinding.imgVip.setViewVisible(!AppPreferences.user.isVip)
         dataBinding.llContinue.setOnSingleClick {
@@ -56,8 +55,8 @@ class RCOcResultContinueFragment :
         observeInViewLifecycle(mLiveUser) {
             val self = this
 
-            val dataBindingObj = self.mDataBinding
-            self.initView(dataBindingObj)
+            val dataBindingObj = self.binding
+            self.bindData(dataBindingObj)
 
         }
     }
