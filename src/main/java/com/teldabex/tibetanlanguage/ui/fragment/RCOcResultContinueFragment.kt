@@ -41,7 +41,7 @@ class RCOcResultContinueFragment :
                     skey = "识别剩余图片",
                     ekey = "开通VIP"
                 )
-                RouterUtils.openVipCashier(self.getBetterActivity(), "")
+                RouterUtils.openVipCashier(self.betterActivity, "")
             } else {
                 continueCallback?.invoke()
             }
