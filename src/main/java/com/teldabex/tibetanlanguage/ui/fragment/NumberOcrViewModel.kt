@@ -17,7 +17,7 @@ class NumberOcrViewModel(
         // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             executeRequest(false) {
-                recordList(bean.id)
+                getRecordById(bean.id)
             }
         }
     }

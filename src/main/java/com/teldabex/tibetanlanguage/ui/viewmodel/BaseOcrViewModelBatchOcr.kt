@@ -23,12 +23,39 @@ private suspend fun OcrViewModel.batchOcr(
     // objects, so changes made in one step are visible to the later ones.
     val response = executeRequest(
         false,
-        block = batchOcrBlock(
-            this, tempList, isObjectRecognition,
-            ocrType, result, isAgainOcr, langType, isVip, needDownload, scope
-        )
-    ).map(batchOcrMapper(tempList, result, this))
-    val onError = batchOcrErrorHandler(tempList, this)
+        block = {
+            batchOcrBody(
+                tempList, isObjectRecognition,
+                ocrType, result, isAgainOcr, langType, isVip, needDownload, scope
+            )
+        }
+    ).map(BatchOcrLambda2(tempList, result, this))
+    val onError = BatchOcrLambda3(tempList, this)
     // The error handler only runs when the request ended with an exception
-    response.exception?.let { onError(it) }
+    response.error?.let { onError(it) }
+}
+
+/**
+ * The coroutine body OcrViewModel.batchOcr launches: runs the batch above on the launching scope,
+ * with localResult as the record to fill (a new one when null).
+ */
+class BatchOcrBlock(
+    private val viewModel: OcrViewModel,
+    private val tempList: List<RCOcrResultBean>,
+    private val isObjectRecognition: Boolean,
+    private val ocrType: RCOcrType,
+    private val localResult: RCOcrRecordBean?,
+    private val isAgainOcr: Boolean,
+    private val langType: RCLangType,
+    private val isVip: Boolean,
+    private val needDownload: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = Ref.ObjectRef<RCOcrRecordBean?>()
+        result.element = localResult
+        viewModel.batchOcr(
+            scope, ArrayList(tempList), isObjectRecognition, ocrType, result,
+            isAgainOcr, langType, isVip, needDownload
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
 import app.ocr.viewmodel.OcrViewModel
+import app.ocr.viewmodel.OcrViewModel.Companion.updateProgress
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -28,7 +29,7 @@ suspend fun OcrViewModel.batchOcrBody(
     needDownload: Boolean,
     scope: CoroutineScope,
 ): List<RCOcrResultBean> {
-    progress.postValue(10)
+    _progress.postValue(10)
     val maxNum = tempList.size
     var finishTaskNum = 0
     if (isObjectRecognition) {
@@ -39,13 +40,13 @@ suspend fun OcrViewModel.batchOcrBody(
                 localRepository2.applyResult(bean, false)
             } else if (bean.isHaveOcr.not()) {
                 try {
-                    ocrRepository.ocrResultCameraScan(bean, needDownload)
+                    mOcrRepository.ocrResultCameraScan(bean, needDownload)
                 } catch (e: OcrException) {
                     e.printStackTrace()
                 }
             }
             finishTaskNum++
-            updateProgress(this@batchOcrBody, finishTaskNum, maxNum)
+            updateProgress(finishTaskNum, maxNum)
         }
     } else {
         // Split into consecutive chunks of five items, each chunk processed concurrently
@@ -61,7 +62,7 @@ suspend fun OcrViewModel.batchOcrBody(
             chunkListResult[index].forEach {
                 tasks.add(
                     scope.async {
-                        batchItemTask(isVip, it, tempList, this@batchOcrBody, needDownload)
+                        BatchOcrItem(isVip, it, tempList, this@batchOcrBody, needDownload)()
                     }
                 )
                 handleIndex++
@@ -71,13 +72,13 @@ suspend fun OcrViewModel.batchOcrBody(
             tasks.forEach {
                 it.await()
                 finishTaskNum++
-                updateProgress(this@batchOcrBody, finishTaskNum, maxNum)
+                updateProgress(finishTaskNum, maxNum)
             }
         }
     }
 
     if (ocrType == RCOcrType.Image2Word) {
-        ocrRepository.saveOcrResults(tempList, "").apply {
+        mOcrRepository.saveOcrResults(tempList, "").apply {
             if (this) {
                 // The earlier record is saved and cleared, so the code below creates a new record
                 // and inserts its tab.
@@ -93,16 +94,16 @@ suspend fun OcrViewModel.batchOcrBody(
     // Must be read before the record is filled in below.
     val isInsertTab = result.element == null || isAgainOcr
     if (result.element == null)
-        result.element = RCOcrRecordBean(LocalHelper.buildTimestampName(ocrType.des), ocrType, langType, isLocal = true)
+        result.element = RCOcrRecordBean(LocalHelper.buildTimestampName(ocrType.des), ocrType, langType)
     if (isAgainOcr) {
         result.element = result.element?.copy(
-            date = LocalHelper.buildTimestampName(ocrType.des),
+            recordName = LocalHelper.buildTimestampName(ocrType.des),
             langType = langType,
-            modifyTime = System.currentTimeMillis(),
+            updateTime = System.currentTimeMillis(),
         )
     }
     localRepository2.saveRecordWithResults(result.element!!, true, isInsertTab, *tempList.toTypedArray())
-    progress.postValue(100)
+    _progress.postValue(100)
 
     return if (ocrType != RCOcrType.Image2Word) {
         val out = arrayListOf<RCOcrResultBean>()

@@ -12,21 +12,21 @@ class BatchOcrItem(private val isVip: Boolean, private val result: RCOcrResultBe
         return if (!isVip and (result != tempList[0])) {
             //非会员只识别第一项，其余只保存结果
             val recordBean: RCOcrRecordBean = viewModel.localRepository2.applyResult(result, false)
-            viewModel.ocrResult.postValue(result)
+            viewModel._ocrResult.postValue(result)
             result
         } else {
-            if (result.isHaveOcr()) {
+            if (result.isHaveOcr) {
                 //避免重复ocr
-                viewModel.ocrResult.postValue(result)
+                viewModel._ocrResult.postValue(result)
                 result
             } else {
                 try {
-                    val bean = viewModel.ocrRepository.ocrResultCameraScan(result, needDownload)
-                    viewModel.ocrResult.postValue(bean)
+                    val bean = viewModel.mOcrRepository.ocrResultCameraScan(result, needDownload)
+                    viewModel._ocrResult.postValue(bean)
                     bean
                 } catch (ocrEx: OcrException) {
                     ocrEx.printStackTrace()
-                    viewModel.ocrResult.postValue(result)
+                    viewModel._ocrResult.postValue(result)
                     result
                 }
             }

@@ -19,7 +19,7 @@ internal class BatchOcrLambda2(
         if (result.element == null) {
             result.element = RCOcrRecordBean()
         }
-        viewModel.running.postValue(false)
-        viewModel.recordResult.postValue(result.element)
+        viewModel._running.postValue(false)
+        viewModel._recordResult.postValue(result.element)
     }
 }

@@ -12,7 +12,7 @@ internal class BatchOcrLambda3(private val tempList: ArrayList<RCOcrResultBean>,
      */
     override fun invoke(it: AppException) {
         SensorsEventTracker.instance.finishTask(taskId = tempList[0].ocrType.des, isSuccess = false)
-        viewModel.progress.postValue(100)
-        viewModel.running.postValue(false)
+        viewModel._progress.postValue(100)
+        viewModel._running.postValue(false)
     }
 }
