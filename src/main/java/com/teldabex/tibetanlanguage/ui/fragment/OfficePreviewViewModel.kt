@@ -33,7 +33,7 @@ class OfficePreviewViewModel(context: Context, mLocalRepository: OcrRepository, 
             // The XML stream factory properties below are process-wide and are set on every call,
             // before the XWPFDocument is built.
             withContext(Dispatchers.IO) {
-                val outPath = FileUtils.getCacheWord().absolutePath + "/" + FileUtils.getFileName(originFilePath)
+                val outPath = FileUtils.cacheWord.absolutePath + "/" + FileUtils.getFileName(originFilePath)
                 // Point POI's StAX factories at the Aalto implementation
                 System.setProperty("org.apache.poi.javax.xml.stream.XMLInputFactory",
                         "com.fasterxml.aalto.stax.InputFactoryImpl")
@@ -60,15 +60,15 @@ class OfficePreviewViewModel(context: Context, mLocalRepository: OcrRepository, 
 
     fun loadData(bean: RCOcrRecordBean) {
         viewModelScope.launch {
-            request(false) {
-                loadRecord(bean.id)
+            executeRequest(false) {
+                getRecordById(bean.id)
             }
         }
     }
 
     fun getTextFromFile(filePath: String, block: (String) -> Unit) {
         viewModelScope.launch {
-            request(true) {
+            executeRequest(true) {
                 var content = ""
                 // The read happens on the IO dispatcher. block is called only after it returns.
                 withIo {
@@ -81,7 +81,7 @@ class OfficePreviewViewModel(context: Context, mLocalRepository: OcrRepository, 
 
     fun saveStr2Txt(destPath: String, content: String) {
         viewModelScope.launch {
-            request(true) {
+            executeRequest(true) {
                 withIo {
                     FileUtils.write(File(destPath), content)
                 }
