@@ -36,7 +36,7 @@ class ScanViewModel(
      * 查询本地文件
      */
     fun getLocalFiles(ocrType: RCOcrType) {
-        launchRequest {
+        launchCoroutine {
             executeRequest {
                 // 按 RCOcrType 的序号选择文件类别
                 val format = when (ocrType.ordinal) {
