@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.provider.MediaStore
 import android.text.TextUtils
 import app.ocr.viewmodel.AppContextHolder
-import app.util.FilePathUtil
+import app.util.getPath
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
 import java.io.File
 
@@ -63,7 +63,7 @@ suspend fun getSDCardFiles(category: LocalFileLoader.CategoryFormat): List<Local
             cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
         // DATA can be empty, so the path is resolved from the content URI instead.
         if (TextUtils.isEmpty(path)) {
-            path = FilePathUtil.getPath(AppContextHolder.getContext(), localFile.uri)
+            path = getPath(AppContextHolder.getContext(), localFile.uri)
         }
         localFile.path = (path)
         localFile.size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE))
