@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
         add("result_continue", R.layout.result_continue, app.core.main.databinding.ResultContinueBindingImpl::new);
+        add("view_excel_toggle_button", R.layout.view_excel_toggle_button, app.ui.binding.ViewExcelToggleButtonBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

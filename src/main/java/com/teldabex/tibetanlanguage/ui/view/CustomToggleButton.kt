@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import app.ocr.util.setOnSingleClick
-import app.ui.binding.DetailBinding
+import app.ui.binding.ViewExcelToggleButtonBinding
 import app.ocr.pageselect.ToggleAnimListener
 
 import com.teldabex.tibetanlanguage.R
@@ -27,7 +27,7 @@ class CustomToggleButton : FrameLayout {
      * This is inflated in a property initializer and attached to this view, so the binding exists
      * before the constructor body uses it.
      */
-    private val binding: DetailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558943, this, true)
+    private val binding: ViewExcelToggleButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558943, this, true)
     var currentTab: Tab = Tab.LEFT
         private set
     private var leftText: String? = null
