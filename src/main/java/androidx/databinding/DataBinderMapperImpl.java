@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_water_mark_setting", R.layout.dialog_water_mark_setting, app.ui.binding.WaterMarkSettingBindingImpl::new);
         add("item_spec_single", R.layout.item_spec_single, app.ui.binding.SpecItemBindingImpl::new);
         add("id_service_code_", R.layout.id_service_code_, app.ui.binding.RecyclerViewBindingImpl::new);
+        add("result_continue", R.layout.result_continue, app.core.main.databinding.ResultContinueBindingImpl::new);
+        add("view_excel_toggle_button", R.layout.view_excel_toggle_button, app.ui.binding.ViewExcelToggleButtonBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

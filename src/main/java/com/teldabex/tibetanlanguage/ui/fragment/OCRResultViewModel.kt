@@ -3,6 +3,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
+import app.network.api.OcrService
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareType
@@ -12,13 +13,14 @@ import kotlinx.coroutines.launch
 
 class OCRResultViewModel(
     private val ocrRepository: OcrRepository,
+    private val ocrService: OcrService
 ) : BaseViewModel() {
 
     val shareData = MutableLiveData<RCShareBean>()
 
     fun shareToPic(bean: RCOcrRecordBean, type: RCShareType) {
         viewModelScope.launch {
-            executeRequest(isCheckNetwork = true) {
+            executeRequest(true) {
                 val name = FileUtils.getShareFileName(".jpg")
                 // The file name is made before the call and carries a .jpg extension. The returned
                 // path, not the name, is what gets shared.
