@@ -16,7 +16,7 @@ class MineViewModel(
         // Fetches only for a real login; otherwise no request is made and saved basic info stays
         // as is.
         if (liveUser.value.isRealLogin) {
-            launchUI {
+            launchCoroutine {
                 val request = executeRequest {
                     userRepository.getBasicinfo(
                         usertoken = liveUser.value.usertoken
@@ -33,7 +33,7 @@ class MineViewModel(
      * Re-logs in with the current username and token, without the real-login check used above.
      */
     fun updateUserInfo() {
-        launchUI {
+        launchCoroutine {
             val userRequest = executeRequest {
                 userRepository.memprofile(
                     account = liveUser.value.username,
