@@ -14,7 +14,7 @@ class TitleHolder(val titleRes : Int) : BaseDataBindingPopup(R.layout.title_subt
     override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         val j = dataBinding as TitleSubtitleBinding
         val res = data as Int
-        j.title.setText(res)
+        j.titleText.setText(res)
     }
 
     override fun spanCount(): Int {
