@@ -21,17 +21,17 @@ class CommonTitleTipDialog(
 
     init {
         // An empty title hides the title view instead of leaving a blank row.
-        setViewVisible(mDataBinding.tvTitle, title.isNotEmpty())
-        mDataBinding.tvTitle.text = title
+        setViewVisible(mDataBinding.fourthText, title.isNotEmpty())
+        mDataBinding.fourthText.text = title
         mDataBinding.thirdText.text = content
-        mDataBinding.btnLeft.text = leftText
-        mDataBinding.btnRight.text = rightText
-        mDataBinding.btnLeft.setOnSingleClick {
+        mDataBinding.firstText.text = leftText
+        mDataBinding.secondText.text = rightText
+        mDataBinding.firstText.setOnSingleClick {
             // Dismissal happens before the callback, and a null callback only closes the dialog.
             dismiss()
             leftBlock?.invoke()
         }
-        mDataBinding.btnRight.setOnSingleClick {
+        mDataBinding.secondText.setOnSingleClick {
             dismiss()
             rightBlock?.invoke()
         }
