@@ -9,7 +9,7 @@ import app.ocr.viewmodel.AppContextHolder
 import app.ui.adapter.FilterAdapter
 import app.ui.adapter.listener.DropTarget
 import app.ui.binding.MenuListBinding
-import app.ui.drag.DragTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.util.SwipeDragCallback
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 
@@ -33,7 +33,7 @@ class MenuSectionAdapter(
         mBlockDisplacement,
         block,
     )
-    @JvmField var touchHelper: DragTouchHelper? = null
+    @JvmField var touchHelper: ItemTouchHelper? = null
 
 
     init {
@@ -69,7 +69,7 @@ class MenuSectionAdapter(
             controller.setFunctions(menus)
             val sourceMenu = SwipeDragCallback(controller)
             sourceMenu.clearListener = controller
-            touchHelper = DragTouchHelper(sourceMenu)
+            touchHelper = ItemTouchHelper(sourceMenu)
             this.touchHelper!!.attachToRecyclerView(mbinding.recyclerView)
 
             // Marks the setup as done so later binds skip it.

@@ -48,7 +48,7 @@ import com.hd.trans.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/app/profile")
-class HomeProfileFragment : HiltFragmentBase(), ToolActionListener {
+class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListener {
     val mineViewModel: MineViewModel by activityViewModels()
     lateinit var liverUser: RCLiveUser
 

@@ -13,7 +13,7 @@ import app.ocr.util.setViewVisible
 import app.ui.binding.RecordFragmentBinding
 import app.util.SensorsEventTracker
 import app.main.module.ui.adapter.RecordPagerAdapter
-import app.ui.base.BaseBindingFragment
+import app.home.adapter.HiltInjectedFragment
 import app.home.adapter.HistoryClickListener
 import app.home.adapter.HomeRecordActions
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 收藏夹的主页面
  */
 @Route(path = "/app/record")
-class HomeRecordFragment : BaseBindingFragment<RecordFragmentBinding>() {
+class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
 
     private lateinit var menus: Array<View>
     private var recordType: Int = 0

@@ -16,7 +16,7 @@ import app.main.tibetan.data.prefs.ToolPreferences
 import app.main.tibetan.databinding.HomeToolsFragmentBinding
 import app.main.tibetan.databinding.ItemDongtaCollTitleBinding
 import app.main.tibetan.databinding.ItemToolsMenuItemBinding
-import app.main.tibetan.ui.fragment.home.BaseHomeToolsFragment
+import app.home.adapter.HomeToolsFragmentBase
 import app.main.tibetan.ui.items.ScanToolVm
 import app.main.tibetan.ui.items.SpaceVm
 import app.main.tibetan.ui.items.ToolGridVm
@@ -44,7 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * tracking them; tab order must match the section order.
  */
 @Route(path = "/app/tools")
-class HomeToolsFragment : BaseHomeToolsFragment() {
+class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
     lateinit var liveUser: RCLiveUser
     var fragmentContainerHelper: FragmentContainerHelper? = null
     private lateinit var adapter: MultiItemAdapter

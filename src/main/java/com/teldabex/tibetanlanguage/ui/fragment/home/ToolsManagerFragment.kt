@@ -16,8 +16,8 @@ import app.function.manage.SpaceHolder
 import app.function.manage.TitleHolder
 import app.function.manage.DataBindingItem
 import app.function.manage.AddFunctionManagerVm
-import common.app.main.ui.dialog.ConfirmDialog
-import common.app.main.ui.base.fragment.AppBaseFragment
+import app.ui.dialog.CommonTitleTipDialog
+import app.home.adapter.ToolsManagerFragmentBase
 import app.ui.adapter.FilterAdapter
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.showToast
@@ -30,7 +30,7 @@ import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
  * 管理工具ui
  */
 @Route(path = "/app/TOOLS_MANAGER_FRAGMENT")
-class ToolsManagerFragment : AppBaseFragment<PageLayoutBinding>() {
+class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
 
     private var edited = false
 
@@ -39,7 +39,7 @@ class ToolsManagerFragment : AppBaseFragment<PageLayoutBinding>() {
      * "直接退出" finishes without saving.
      */
     private val exitConfirmDialog by lazy {
-        ConfirmDialog(betterActivity, "", "当前编辑尚未保存", "直接退出", "保存").apply {
+        CommonTitleTipDialog(betterActivity, "", "当前编辑尚未保存", "直接退出", "保存").apply {
             rightBlock = {
                 binding.tvRight.performClick()
             }
@@ -270,7 +270,7 @@ class ToolsManagerFragment : AppBaseFragment<PageLayoutBinding>() {
      */
     override fun onBackPressed(): Boolean {
         return if (edited) {
-            exitConfirmDialog.showDialog()
+            exitConfirmDialog.show()
             true
         } else {
             betterActivity.finish()
