@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
+        add("pop_sign_color", com.teldabex.tibetanlanguage.R.layout.pop_sign_color, app.ui.binding.PopSignColorBindingImpl::new);
+        add("fragment_create_sign", com.teldabex.tibetanlanguage.R.layout.fragment_create_sign, app.ui.binding.GraffitiPageBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -13,4 +13,6 @@ data class RCSignBean(
     var x: Float = 0f,
     var y: Float = 0f,
     var floatArray: FloatArray? = null,
+    /** 签名在页面上的先后（保存前按它排序；未设置的排在前面）。 */
+    var elf: Long? = null,
 )

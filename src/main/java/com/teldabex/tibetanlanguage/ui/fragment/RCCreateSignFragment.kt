@@ -27,8 +27,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_create_sign
+    override fun getLayoutId() = R.layout.fragment_create_sign
 
     /**
      * Scoped to the activity, so the fragment shares this view model with its host and it outlives
@@ -45,7 +44,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
         // disagree.
         SignColorPopup(betterActivity).apply {
             colorCallback = { color ->
-                binding.graffitiView.apply {
+                this@RCCreateSignFragment.binding.graffitiView.apply {
                     paint!!.color = color
                     paintColor = color
                 }
@@ -59,7 +58,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
     private val strokePopup by lazy {
         SignStrokePopup(betterActivity).apply {
             strokeCallback = { stroke ->
-                binding.graffitiView.apply {
+                this@RCCreateSignFragment.binding.graffitiView.apply {
                     strokeWidth = stroke.toFloat()
                     // Throws if the view's paint is still null when a stroke is picked.
                     paint!!.strokeWidth = stroke.toFloat()
@@ -70,14 +69,14 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
     }
 
 
-    override fun setupBinding(binding: GraffitiPageBinding) {
+    override fun bindData(binding: GraffitiPageBinding) {
         //设置点击
         binding.click = this
 
 
 
         // Listens for path changes so the toolbar tracks undo, redo and clear.
-        binding.graffitiView.setOnPathChangeListener(ToolbarStateListener(binding))
+        binding.graffitiView.onPathChangeListener = ToolbarStateListener(binding)
 
     }
 
@@ -85,9 +84,9 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
         binding.apply {
             when (view) {
                 // Closes the page without saving or setting a result.
-                eraserIcon -> betterActivity.finish()
+                ivRepeal -> betterActivity.finish()
 
-                frameFive -> {
+                graffitiFrameFive -> {
                     //撤销操作
                     SensorsEventTracker.trackClick(
                         viewName = "创建签名页",
@@ -110,7 +109,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
 
                 }
 
-                frameThree -> {
+                graffitiFrameThree -> {
                     SensorsEventTracker.trackClick(
                         viewName = "创建签名页",
                         elementContent = "重做"
@@ -131,7 +130,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
 
                 }
 
-                frameTwo -> {
+                graffitiFrameTwo -> {
                     SensorsEventTracker.trackClick(
                         viewName = "创建签名页",
                         elementContent = "删除"
@@ -147,7 +146,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
 
                 }
 
-                frameOne -> {
+                graffitiFrameOne -> {
                     SensorsEventTracker.trackClick(
                         viewName = "创建签名页",
                         elementContent = "字体颜色"
@@ -155,14 +154,14 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
                     //选择字体颜色
                     PopupWindowCompat.showAsDropDown(
                         colorPopup,
-                        binding.toolbar,
+                        binding.toolBar,
                         0,
                         -resources.getDimensionPixelOffset(R.dimen.dp_44),
                         0
                     )
                 }
 
-                frameFour -> {
+                graffitiFrameFour -> {
                     SensorsEventTracker.trackClick(
                         viewName = "创建签名页",
                         elementContent = "字体大小"
@@ -170,23 +169,23 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
                     //选择字体粗细
                     PopupWindowCompat.showAsDropDown(
                         strokePopup,
-                        binding.toolbar,
+                        binding.toolBar,
                         0,
                         -resources.getDimensionPixelOffset(R.dimen.dp_44),
                         0
                     )
                 }
 
-                saveButton -> {
+                tvCommit -> {
                     // Any alpha other than exactly 1f is treated as disabled and the tap is
                     // ignored.
-                    if (saveButton.alpha != 1f) return
+                    if (tvCommit.alpha != 1f) return
                     //保存签名
-                    createSignViewModel.insertSign({
+                    createSignViewModel.insertSign(block = {
                         // The result must be set before finish so the caller receives RESULT_OK.
                         betterActivity.setResult(Activity.RESULT_OK)
                         betterActivity.finish()
-                    }, binding.graffitiView)
+                    }, view = binding.graffitiView)
 
                 }
 

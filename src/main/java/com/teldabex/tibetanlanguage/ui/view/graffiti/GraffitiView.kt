@@ -18,11 +18,11 @@ class GraffitiView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private var paintColor = Color.parseColor("#1E1F26")
-    private var strokeWidth = 10
+    var paintColor = Color.parseColor("#1E1F26")
+    var strokeWidth = 10f
     var onPathChangeListener: OnPathChangeListener? = null
 
-    private var paint: Paint? = null
+    var paint: Paint? = null
     private var downX = 0f
     private var downY = 0f
     private var lastX = 0f
@@ -40,7 +40,7 @@ class GraffitiView @JvmOverloads constructor(
     val paths: MutableList<DrawPath>? = ArrayList<DrawPath>()
     val undonePaths: MutableList<DrawPath>? = ArrayList<DrawPath>()
 
-    private fun notifyPathStateChanged() {
+    fun notifyPathStateChanged() {
         onPathChangeListener?.onEmptyStateChanged(
             paths.isNullOrEmpty(),
             undonePaths.isNullOrEmpty()
