@@ -77,7 +77,7 @@ public class PdfiumWraper {
         }
     }
 
-    static Bitmap toBitmap(BufferedImage image) {
+    public static Bitmap toBitmap(BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
         int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
         return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, true);
