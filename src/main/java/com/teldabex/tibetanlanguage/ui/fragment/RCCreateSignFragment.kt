@@ -71,7 +71,7 @@ class RCCreateSignFragment : HiltFragmentBase<GraffitiPageBinding>() {
 
     override fun bindData(binding: GraffitiPageBinding) {
         //设置点击
-        binding.click = this
+        binding.setClick(this)
 
 
 
