@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("create_qr_code", com.teldabex.tibetanlanguage.R.layout.create_qr_code, app.ui.binding.CreateQRCodeBindingImpl::new);
         add("permission_popup", com.teldabex.tibetanlanguage.R.layout.permission_popup, app.ui.binding.PermissionPopupBindingImpl::new);
         add("home_fragment", R.layout.home_fragment, app.ui.binding.HomeBinding4::new);
+        add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

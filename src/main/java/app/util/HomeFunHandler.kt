@@ -136,13 +136,13 @@ class HomeFunHandler : HomeFun {
 
             FunType.fun_my_home_create -> {
                 context!!
-                ScanCounter.initialize()
+                ScanCounter.INSTANCE.initialize()
                 ModelManager.initialize(context.filesDir.path)
 
                 val outputDirPath = FileUtils.tempOut.absolutePath
 
                 ImageMagick.init(outputDirPath)
-                TbsInitializer.initialize(null)
+                TbsInitializer.initX5(null)
                 val handlerPost = Handler()
                 val runnablePost = OpenCashierRunnable(context)
                 // The no-argument Handler binds to the calling thread's Looper, so this must run

@@ -17,7 +17,6 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyPolicyDialog owner = this.owner;
-        int i = PrivacyPolicyDialog.DEFAULT_TAG;
         // A click 1500 ms after the stored timestamp closes the dialog. A click after 2500 ms only
         // shows the hint and restarts the window.
         if (System.currentTimeMillis() - owner.timestamp <= 2000) {

@@ -10,7 +10,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
-import app.ui.base.BaseBindingFragment
+import androidx.fragment.app.FragmentActivity
+import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.PrivacyPolicyBinding
 import com.teldabex.tibetanlanguage.utils.SecurityUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -30,6 +31,8 @@ class PrivacyPolicyDialog : BaseBindingFragment<PrivacyPolicyBinding>(R.layout.l
     override fun getScaleWidth(): Float = 1f
     override fun isCancelableOnOutside(): Boolean = false
 
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "PrivacyPolicyDialog")
+
     /**
      * Dismisses first, then runs the optional callback, which may be null.
      */
@@ -41,7 +44,7 @@ class PrivacyPolicyDialog : BaseBindingFragment<PrivacyPolicyBinding>(R.layout.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.dataBinding.setHandler(this)
-        this.dataBinding.agreeButton.setOnClickListener(AgreeClickListener(this))
+        this.dataBinding.agreeButton.setOnClickListener(ExitClickListener(this))
 
         val binding = this.dataBinding
         val spannable = SpannableString(this.resources.getString(R.string.privacy_ploicy))

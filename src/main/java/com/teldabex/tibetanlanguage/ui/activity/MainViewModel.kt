@@ -42,9 +42,9 @@ class MainViewModel(
     fun createWatermark(){
         viewModelScope.launch {
             // This runs with no loading indicator and no error toast.
-            executeRequest(isShowLoading = false, errorType = ToastType.NONE) {
+            executeRequest(bool = false, toastType = ToastType.NONE) {
                 executeIo {
-                    LocalPicToPDF.convert()
+                    LocalPicToPDF.instance.adMaskPath()
                 }
             }
         }
@@ -53,7 +53,7 @@ class MainViewModel(
     fun getCloudControlState() {
         viewModelScope.launch {
             // Errors are not shown to the user, but the loading indicator keeps its default.
-            executeRequest(errorType = ToastType.NONE) {
+            executeRequest(toastType = ToastType.NONE) {
                 val resp = cloudControlRepo.fetchCloudControl("com.teldabex.tibetanlanguage")
                 val editor = Config.getPrefs().edit()
                 // Channel from the manifest meta-data; null when no context is available
@@ -115,7 +115,7 @@ class MainViewModel(
                 }
                 // The user is fetched only when the stored token is the "no-set" value.
                 if(ocpc == "no-set"){
-                    ocpc = userRepository.getOcpc()
+                    ocpc = userRepository.getOcpc().orEmpty()
                 }
                 AppPreferences.tapToSpeak = ocpc
                 val isAdChannel = ChannelChecker.isChannelMatched()

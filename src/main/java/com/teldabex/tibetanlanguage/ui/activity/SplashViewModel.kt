@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.activity
 import app.ocr.util.executeIo
 import app.settings.AppPreferences
 import app.settings.OcrRecordDao
-import app.core.data.util.pinyin.PinyinUtils.getFirstSpell
+import app.ocr.viewmodel.AppContextHolder.getFirstSpell
 import com.garsalix.frame.base.BaseViewModel
 import com.garsalix.frame.base.ToastType
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -21,7 +21,7 @@ class SplashViewModel(
         // The flag is set before the update starts, so a later failure still leaves it true and
         // the update does not run again.
         AppPreferences.dbUpdated = true
-        launchCoroutine(exceptionHandler = SplashViewModelExceptionHandler(), dispatcher = Dispatchers.IO) {
+        launchCoroutine(context = SplashViewModelExceptionHandler() + Dispatchers.IO) {
             executeRequest(toastType = ToastType.NONE, block = {
                 val allRecords = ocrRecordDao.getAllRecords()
 
