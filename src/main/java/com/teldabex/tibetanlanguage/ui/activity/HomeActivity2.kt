@@ -108,7 +108,7 @@ class HomeActivity2: HomeActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val bundle = intent?.extras
