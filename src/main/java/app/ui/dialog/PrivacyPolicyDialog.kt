@@ -23,8 +23,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  */
 class PrivacyPolicyDialog : BaseBindingFragment<PrivacyPolicyBinding>(R.layout.layout_privacy_policy_view_v1), DismissCallback {
 
+    @JvmField
     var onAgree: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
+    @JvmField
     var timestamp: Long = 0L
 
     override fun getGravity() = Gravity.CENTER

@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import app.common.config.ApiUrls;
-import com.hd.trans.framework.tools.ThreadPoolWrapper;
+import app.util.ThreadPoolManager;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -228,7 +228,7 @@ public enum DomainManager {
             for (Domain domain : targets) {
                 DomainTestTask runnable = new DomainTestTask(domain, countDownLatch);
 
-                ThreadPoolWrapper.getInstance().excuseDownloadThread(runnable);
+                ThreadPoolManager.getInstance().execute(runnable);
             }
 
             try {
