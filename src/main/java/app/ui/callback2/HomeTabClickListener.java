@@ -26,7 +26,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("首页", "<set-?>");
         // pageSource is a shared static, so it keeps "首页" until other code overwrites it.
-        PendingTexts.pageSource = "首页";
+        PendingTexts.INSTANCE.setPageSource("首页");
         SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "首页", null, null, "新人红包浮窗", 0, null, null, 118);
         RouterUtils router = RouterUtils.INSTANCE;
         BetterBaseActivity activity = fragment.getBetterActivity();
