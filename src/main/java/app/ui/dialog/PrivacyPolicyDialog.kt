@@ -10,7 +10,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
-import app.ui.base.BaseBindingFragment
+import androidx.fragment.app.FragmentActivity
+import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.PrivacyPolicyBinding
 import com.teldabex.tibetanlanguage.utils.SecurityUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -22,13 +23,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  */
 class PrivacyPolicyDialog : BaseBindingFragment<PrivacyPolicyBinding>(R.layout.layout_privacy_policy_view_v1), DismissCallback {
 
+    @JvmField
     var onAgree: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
+    @JvmField
     var timestamp: Long = 0L
 
     override fun getGravity() = Gravity.CENTER
     override fun getScaleWidth(): Float = 1f
     override fun isCancelableOnOutside(): Boolean = false
+
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "PrivacyPolicyDialog")
 
     /**
      * Dismisses first, then runs the optional callback, which may be null.
@@ -41,7 +46,7 @@ class PrivacyPolicyDialog : BaseBindingFragment<PrivacyPolicyBinding>(R.layout.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.dataBinding.setHandler(this)
-        this.dataBinding.agreeButton.setOnClickListener(AgreeClickListener(this))
+        this.dataBinding.agreeButton.setOnClickListener(ExitClickListener(this))
 
         val binding = this.dataBinding
         val spannable = SpannableString(this.resources.getString(R.string.privacy_ploicy))
