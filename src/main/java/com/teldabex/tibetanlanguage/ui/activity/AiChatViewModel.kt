@@ -68,7 +68,7 @@ class AiChatViewModel(
      */
     fun getHisMessage(functionType: String) {
         viewModelScope.launch {
-            executeRequest(true) { aiMessageDao.getMessagesByType(functionType) }
+            executeRequest(true) { aiMessageDao.getByFunctionType(functionType) }
                 .map { mutableChatMessages.value = it }
                 .error?.let {
                     postErrorMessage(it.message)
@@ -144,7 +144,7 @@ class AiChatViewModel(
      */
     fun deleteForType(type: String) {
         viewModelScope.launch {
-            executeRequest(true) { aiMessageDao.deleteByType(type) }
+            executeRequest(true) { aiMessageDao.deleteByFunctionType(type) }
                 .map {
                     Log.e("TAG", "deleteForType: $it")
                 }

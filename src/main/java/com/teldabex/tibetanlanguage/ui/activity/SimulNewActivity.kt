@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/simulTransNew")
-class SimulNewActivity : BaseSimulRecordActivity() {
+class SimulNewActivity : Hilt_SimulNewActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

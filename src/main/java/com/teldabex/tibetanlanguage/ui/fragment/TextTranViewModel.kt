@@ -28,8 +28,6 @@ class TextTranViewModel(
 
     private val mutableRecord = MutableLiveData<RCOcrRecordBean>()
     val record: LiveData<RCOcrRecordBean> = mutableRecord
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
 
     private var extraRepository: Job? = null
 
@@ -51,14 +49,14 @@ class TextTranViewModel(
                     mOcrRepository.ocrResultCameraScan(ocrResultBean, downloadOcrFile = false)
                 // Empty text or no word positions counts as a failed recognition, so nothing is
                 // saved and the caller gets OCR error 20013.
-                if (TextUtils.isEmpty(ocrResult.txtContentLine) || ocrResult.wordsPosition.isEmpty()) {
+                if (TextUtils.isEmpty(ocrResult.txtContentLine) || ocrResult.wordsPosition.isNullOrEmpty()) {
                     throw OcrException(20013)
                 }
                 // Takes the first two components of the result as the record's OCR type and
                 // language.
                 val (ocrType, langType) = ocrResult
                 val bean = RCOcrRecordBean(
-                    LocalHelper.formatRecordName(ocrType.des),
+                    LocalHelper.buildTimestampName(ocrType.des),
                     ocrType,
                     langType
                 )
@@ -70,11 +68,11 @@ class TextTranViewModel(
                 // record.
                 mutableRecord.value = bean
             }.map {
-                mutableLoading.value = false
+                loadingState.value = false
             }
             // The loading flag is cleared on both paths, and an error also posts its message.
             extraOcr.error?.let {
-                mutableLoading.value = false
+                loadingState.value = false
                 this@TextTranViewModel.postErrorMessage(it.message)
             }
         }
