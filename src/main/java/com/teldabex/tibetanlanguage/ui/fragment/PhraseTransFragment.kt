@@ -91,7 +91,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
      */
     private val phraseItemVm: PhraseItemBinder by lazy {
         PhraseItemBinder().apply {
-            dataList.addAll(listOf(
+            items.addAll(listOf(
                 PhraseItem(sceneResIds!![defaultIndex], sceneNames!![defaultIndex]),
                 PhraseItem(sceneResIds!![1], sceneNames!![1]),
                 PhraseItem(sceneResIds!![2], sceneNames!![2]),

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecordViewModel(
+open class RecordViewModel(
     private val mLocalRepository: OcrRepository,
 ) : BaseViewModel() {
 
