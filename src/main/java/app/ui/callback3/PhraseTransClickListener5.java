@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 
-import app.common.util.util.CommonUtils;
+import app.feature.common.models.ALLFeatureModelsKt;
 
 public final class PhraseTransClickListener5 implements View.OnClickListener {
     public final PhraseTransFragment fragment;
@@ -18,6 +18,6 @@ public final class PhraseTransClickListener5 implements View.OnClickListener {
         PhraseTransFragment fragment = this.fragment;
         // All click handling lives in onPhraseClick; this class only binds the fragment and the
         // constant 3.
-        CommonUtils.onPhraseClick(fragment, "this$0", 3, view);
+        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 3, view);
     }
 }
