@@ -142,10 +142,10 @@ class AiChatActivity : BaseActivity() {
             etInput.addTextChangedListener(InputEnabledTextWatcher(this@AiChatActivity, this))
             etInput.setOnClickListener(AiChatInputClickListener(this, this@AiChatActivity))
         }
-        viewModel.mutableChatMessages.observe(this, AiChatObserver(this))
-        viewModel.mutableAiTaskId.observe(this, AiTaskIdObserver(this))
-        viewModel.mutableAiResponse.observe(this, AiChatRefreshObserver(this))
-        viewModel.mutableInsertResult.observe(this, AiChatListObserver(this))
+        viewModel.chatMessages.observe(this, AiChatObserver(this))
+        viewModel.aiTaskId.observe(this, AiTaskIdObserver(this))
+        viewModel.aiResponse.observe(this, AiChatRefreshObserver(this))
+        viewModel.insertResult.observe(this, AiChatListObserver(this))
 
         val sharedPreferences = getSharedPreferences("isFirstEnter", Context.MODE_PRIVATE)
         // The flag is keyed by function title, so each function shows its preset entry once, until
