@@ -135,7 +135,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 sb.toString().also { binding.durationView.text = it }
                 binding.root.post(TranslateResultUpdater(this@TranslationResultDialog))
             }
-            // Reads the language tags set by the sourceLangType and targetLangData observers. A
+            // Reads the language tags set by the sourceLangData and targetLangData observers. A
             // tag still null fails the String cast in prepareTranslateRecord.
             prepareTranslateRecord()
         }
@@ -152,7 +152,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 }
             }
         }
-        launchObserve(transViewModel.sourceLangType) {
+        launchObserve(transViewModel.sourceLangData) {
             binding.apply {
                 sourceLangView.text = resources.getString(it.nameRes)
                 sourceLangView.tag = it.value
@@ -288,7 +288,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 )
 
                 // Both language values must already be posted by the view model, or the !! throws.
-                val preTranslateType  = transViewModel.sourceLangType.value!!
+                val preTranslateType  = transViewModel.sourceLangData.value!!
                 val postTranslateType  = transViewModel.targetLangData.value!!
                 TranslateLanguageWheel(preTranslateType, postTranslateType, false) {
                     transViewModel.setSourceLangType(it)
@@ -305,7 +305,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 )
 
                 val postTranslateType  = transViewModel.targetLangData.value!!
-                val preTranslateType  = transViewModel.sourceLangType.value!!
+                val preTranslateType  = transViewModel.sourceLangData.value!!
                 // Same wheel with the arguments swapped, so here the target language is the one
                 // being picked.
                 TranslateLanguageWheel(postTranslateType, preTranslateType, false) {
