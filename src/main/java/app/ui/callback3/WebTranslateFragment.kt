@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
  * 网页翻译
  */
 @Route(path = "/app/webTranslate")
-class WebTranslateFragment : TranslateBaseFragment(), TranslateScreenListener {
+class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), TranslateScreenListener {
     var homeTextModel: HomeTextModel? = null
 
     override fun bindData(dataBinding: ViewDataBinding) {
