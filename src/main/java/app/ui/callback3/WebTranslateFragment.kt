@@ -67,7 +67,7 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
         hdComponent = HdTranslateComponent(betterActivity)
         lifecycle.addObserver(hdComponent!!)
         val binding = this.binding as WebTranslateBinding
-        binding.fragment = this
+        binding.setFragment(this)
         // isVip follows user-info events, and onResume overwrites it again from the home listener.
         LiveEventBus.get<Boolean>("KEY_USER_INFO_CHANGED").observe(
             this
