@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.util.isViewVisible
 import app.ocr.util.setViewVisible
-import app.language.data.util.postLanguageByName
+import app.common.util.util.CommonUtils.postLanguageByName
 import app.translate.ui.databinding.WebTranslateBinding
 import app.translate.ui.TranslateRecordAdapter
 import app.ui.callback2.TranslateScreenListener
@@ -415,11 +415,11 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
                 // values on the following lines.
                 override fun onAnimationEnd(animation: Animation) {
                     val data1 =
-                        homeTextModel!!.languageFrom.value
+                        homeTextModel!!.languageFrom.value!!
                     val code1 = data1.translateCode
                     val name1 = data1.name
 
-                    val data2 = homeTextModel!!.languageTo.value
+                    val data2 = homeTextModel!!.languageTo.value!!
                     val code2 = data2.translateCode
                     val name2 = data2.name
                     val data = HuDunLanguage()
@@ -430,7 +430,7 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
                     homeTextModel!!.languageTo
                         .postValue(data)
                     val nation1 =
-                        homeTextModel!!.languageFrom.value
+                        homeTextModel!!.languageFrom.value!!
                     nation1.translateCode = code2
                     nation1.name = name2
                     homeTextModel!!.languageFrom
@@ -601,7 +601,7 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
             homeTextModel?.languageTo?.value!!, isFrom, false,
             false, true, LanguageType.LANGUAGE_TYPE_NORMAL
         )
-        dialog.selectListener = LanguageSelectCallback(this)
+        dialog.selectListener = LanguageSelectListener2(this)
         dialog.show(
             parentFragmentManager,
             "TextTranslateFragment"
