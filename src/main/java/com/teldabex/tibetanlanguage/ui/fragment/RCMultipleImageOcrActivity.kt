@@ -8,12 +8,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/MultipleImageOcr")
 @AndroidEntryPoint
-class RCMultipleImageOcrActivity : BaseOcrActivity() {
+class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
     /**
      * Created once from the first launching intent's extras; later intents reach this same
      * instance through onNewIntent.
      */
-    val fragment: MultipleImageOcrFragment by lazy {
+    val ocrFragment: MultipleImageOcrFragment by lazy {
         val intent = intent
         val fragment = MultipleImageOcrFragment()
         val bundle = intent.extras
@@ -22,10 +22,10 @@ class RCMultipleImageOcrActivity : BaseOcrActivity() {
     }
 
     override fun createFragment(): Fragment {
-        return fragment
+        return ocrFragment
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // New OCR results are appended; otherwise a passed record is loaded
@@ -34,13 +34,13 @@ class RCMultipleImageOcrActivity : BaseOcrActivity() {
         // A non-empty result list takes priority, and any record in the same intent is then
         // ignored.
         if (ocrList.isNotEmpty()) {
-            val fragment = this.fragment
+            val fragment = this.ocrFragment
             fragment.addResultBeans(ocrList)
             return
         }
         val record = intent?.getParcelableExtra<RCOcrRecordBean>("record")
         if (record != null) {
-            val fragment = this.fragment
+            val fragment = this.ocrFragment
             val recordObj = record
             fragment.record = recordObj
             fragment.batchMode.value = false

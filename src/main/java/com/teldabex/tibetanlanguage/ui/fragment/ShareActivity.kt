@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.garsalix.frame.base.BetterBaseFragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/share")
-class ShareActivity : BetterBaseFragmentActivity() {
+class ShareActivity : Hilt_ShareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
