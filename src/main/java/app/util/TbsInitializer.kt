@@ -62,7 +62,7 @@ object TbsInitializer {
         QbSdk.initX5Environment(AppContextHolder.application, TbsPreInitCallback(handlerRef = handler, callback = callback))
 
         // Fires 60 s after setup, on the main looper.
-        handler.element?.postDelayed(ProgressResetRunnable(callback = callback), 60 * 1000L)
+        handler.element?.postDelayed(SoLoaderCallback(callback), 60 * 1000L)
     }
 
 
