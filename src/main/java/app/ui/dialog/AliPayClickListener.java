@@ -21,13 +21,12 @@ public final class AliPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoPaymentDialog dialog = this.dialog;
-        int dialogType = NoPaymentDialog.dialogType;
         AppPreferences preferences = AppPreferences.INSTANCE;
         RCPayWay way = RCPayWay.ALI;
         // The choice is saved to preferences and also pushed to the view model. The dialog stays
         // open.
         preferences.setPayWay(way);
-        dialog.getViewModel().selectPayWay(way);
+        dialog.getCashierViewModel().setPayWay(way);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

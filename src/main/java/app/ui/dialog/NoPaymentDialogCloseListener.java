@@ -20,10 +20,9 @@ public final class NoPaymentDialogCloseListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         NoPaymentDialog dialog = this.dialog;
-        int dialogType = NoPaymentDialog.dialogType;
         // The preference is saved first, so it is stored even when no dialog is showing.
         AppPreferences.INSTANCE.setPaymentPromptEnabled(false);
-        Dialog shownDialog = dialog.dialog;
+        Dialog shownDialog = dialog.getDialog();
         // With no dialog, only the preference changes.
         if (shownDialog != null) {
             shownDialog.dismiss();

@@ -21,13 +21,12 @@ public final class WeChatPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoPaymentDialog paymentDialog = dialog;
-        int flag = NoPaymentDialog.classFlag;
         AppPreferences preferences = AppPreferences.INSTANCE;
         RCPayWay way = RCPayWay.WECHAT;
         // Saved to preferences before the view model is told, so the stored choice and the shown
         // selection both become WECHAT.
         preferences.setPayWay(way);
-        paymentDialog.getPayViewModel().selectPayWay(way);
+        paymentDialog.getCashierViewModel().setPayWay(way);
         // Tracked after both updates.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -14,14 +14,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
-import app.ui.base.BaseBindingFragment
-import app.ext.kotlin.util.observeEvent
 import app.dialog.popup.BaseBindingFragment
 import app.ocr.util.observeEvent
 import app.ui.binding.NoPaymentViews
 import app.settings.AppPreferences
 import app.ui.dialog.AliPayClickListener
-import app.main.core.ui.dialog.DialogWindowConfig
 import app.ui.dialog.NoPaymentClickListener
 import app.ui.dialog.NoPaymentDialogCloseListener
 import app.ui.dialog.NoPaymentPayWayObserver
@@ -38,8 +35,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Payment reminder pinned to the bottom at full width; touches outside the dialog do not cancel
  * it.
  */
-class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_payment), DialogWindowConfig {
-    private val cashierViewModel:CashierViewModel by activityViewModels()
+class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_payment) {
+    val cashierViewModel:CashierViewModel by activityViewModels()
     private var countDownTimer: CountDownTimer? = null
 
     fun showDialog(title:String, manager: FragmentManager, tag: String) {
@@ -49,7 +46,7 @@ class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_p
         PendingTexts.apply {
             pageTitle = title
             pageSource = "$title-未支付提醒"
-            pageExtra = ""
+            subitemSource = ""
         }
         if (!TextUtils.isEmpty(PendingTexts.pageSource)) {
             SensorsEventTracker.trackCashier(
@@ -72,11 +69,10 @@ class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_p
         )
         // Pushes the saved pay way after the observer is attached, so the views show the stored
         // choice.
-        cashierViewModel.updatePayWay(AppPreferences.payWay)
+        cashierViewModel.setPayWay(AppPreferences.payWay)
 
         // 对话框样式与主题
-        dialogStyle = 1
-        dialogTheme = 2131952401
+        setStyle(1, 2131952401)
 
         val btnPay = view.findViewById<View>(R.id.pay_btn)
         // The pay button pulses between full size and 80% every 1000 ms, without end, starting
@@ -97,8 +93,8 @@ class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_p
             RCEvent.KEY_ORDER_COUNT_DOWN,
             RCEvent.OrderCountDown::class.java
         ).observeEvent(context as LifecycleOwner) { countDown ->
-            if (!TextUtils.isEmpty(countDown.date)) {
-                val temps = countDown.date.split(":")
+            if (!TextUtils.isEmpty(countDown.time)) {
+                val temps = countDown.time.split(":")
                 // The date must have four colon-separated numeric fields. The dialog closes once
                 // hours, minutes and seconds are all zero, whatever the fourth field holds (e.g.
                 // "00:00:00:3"). toInt throws on a non-numeric field.
@@ -173,10 +169,7 @@ class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_p
     }
 }
 
-    override val isOutsideTouchCancelable: Boolean
-        get() = false
-    override val gravity: Int
-        get() = Gravity.BOTTOM
-    override val windowWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun isCancelableOnOutside(): Boolean = false
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 }
