@@ -5,11 +5,10 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView;
-import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView$handlerFilterAndPoints$1$1;
 
 /**
  * Launches filter and point handling for an OCR result in the view's lifecycle scope.
@@ -24,7 +23,7 @@ public final class CropHandlerTask implements Runnable {
         SmartCropImageView view = this.view;
         RCOcrResultBean data = this.data;
         boolean flag = this.flag;
-        SmartCropImageView companion = SmartCropImageView.Companion;
+        SmartCropImageView.Companion companion = SmartCropImageView.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         // Stop the other image jobs before launching this one
@@ -32,12 +31,12 @@ public final class CropHandlerTask implements Runnable {
         view.cancelJob(view.cropModeJob);
         // If the view has no lifecycle owner, nothing is launched and filterJob is cleared to
         // null.
-        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartCropImageView$handlerFilterAndPoints$1$1(data, view, flag, null));
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.handlerFilterAndPoints(data, flag, cont));
             }
         }
         // Stored so the rotate and crop-mode tasks can cancel it. The previous reference is

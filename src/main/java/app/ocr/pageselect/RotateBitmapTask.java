@@ -5,10 +5,9 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView;
-import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView$rotateBitmapByDegree$1$1;
 
 /**
  * Rotates the bitmap by degree in the view's lifecycle scope.
@@ -21,18 +20,18 @@ public final class RotateBitmapTask implements Runnable {
     public final void run() {
         SmartCropImageView view = this.view;
         int degree = this.degree;
-        SmartCropImageView companion = SmartCropImageView.Companion;
+        SmartCropImageView.Companion companion = SmartCropImageView.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         // Stop the other image jobs before launching this one
         view.cancelJob(view.cropModeJob);
         view.cancelJob(view.filterJob);
         // If the view has no lifecycle owner, no rotation runs and rotateJob becomes null.
-        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartCropImageView$rotateBitmapByDegree$1$1(view, degree, null));
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.rotateBitmapByDegree(degree, cont));
             }
         }
         // Kept so the filter and crop-mode tasks can cancel this rotation.

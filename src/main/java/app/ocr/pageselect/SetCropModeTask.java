@@ -5,11 +5,10 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.teldabex.tibetanlanguage.ui.view.CropMode;
 import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView;
-import com.teldabex.tibetanlanguage.ui.view.SmartCropImageView$setCropMode$1$1;
 
 /**
  * Applies the crop mode in the view's lifecycle scope.
@@ -22,7 +21,7 @@ public final class SetCropModeTask implements Runnable {
     public final void run() {
         SmartCropImageView view = this.view;
         CropMode mode = this.mode;
-        SmartCropImageView companion = SmartCropImageView.Companion;
+        SmartCropImageView.Companion companion = SmartCropImageView.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "$mode");
         // Stop the other image jobs before launching this one
@@ -30,12 +29,12 @@ public final class SetCropModeTask implements Runnable {
         view.cancelJob(view.filterJob);
         // If the view has no lifecycle owner, the mode is not applied and cropModeJob becomes
         // null.
-        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(view);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartCropImageView$setCropMode$1$1(view, mode, null));
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.updateCropPoints(mode, cont));
             }
         }
         // Kept so the rotate and filter tasks can cancel this job before starting their own.

@@ -9,14 +9,15 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 
-import app.base.toast.util.dp
+import app.toast.DimenConverter
 import app.ocr.pageselect.CropHandlerTask
-import app.ocr.pageselect.crop.task.RotateTask
+import app.ocr.pageselect.RotateBitmapTask
 import app.ocr.pageselect.SetCropModeTask
 
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.local.BitmapUtils
+import com.teldabex.tibetanlanguage.model.local.LocalHelper
 
 import kotlinx.coroutines.Job
 
@@ -36,8 +37,9 @@ class SmartCropImageView : RcCropImageView {
     var loading = false
     var onCropModeChange: ((CropMode) -> Unit)? = null
 
-    internal var rotateJob: Job? = null
-    internal var filterJob: Job? = null
+    @JvmField internal var rotateJob: Job? = null
+    @JvmField internal var filterJob: Job? = null
+    @JvmField internal var cropModeJob: Job? = null
     internal var loadJob: Job? = null
 
     private lateinit var data: RCOcrResultBean
@@ -67,7 +69,7 @@ class SmartCropImageView : RcCropImageView {
         return cropMode
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         try {
             super.onDraw(canvas)
         } catch (e: Exception) {
@@ -117,11 +119,11 @@ class SmartCropImageView : RcCropImageView {
     }
 
     fun rotateLeft() {
-        post(RotateTask(this, -90))
+        post(RotateBitmapTask(this, -90))
     }
 
     fun rotateRight() {
-        post(RotateTask(this, 90))
+        post(RotateBitmapTask(this, 90))
     }
 
     /**
@@ -142,18 +144,18 @@ class SmartCropImageView : RcCropImageView {
             }
         }
 
-    internal suspend fun updateCropPoints(mode: CropMode) {
+    suspend fun updateCropPoints(mode: CropMode) {
         kotlin.runCatching {
             val mBitmap = bitmap
             val crop = mode == CropMode.FULL
-            val points = BitmapUtils.getCropPoints(mBitmap, crop, adjust = true, view = this)
+            val points = BitmapUtils.getCropPoints(mBitmap, crop, fix = true, view = this)
             cropPoints = points
         }.onFailure {
             Log.e("SmartCropImageView", "setPath: ", it)
         }
     }
 
-    internal fun cancelJob(job: Job?) {
+    fun cancelJob(job: Job?) {
         try {
             job?.cancel(CancellationException("取消"))
         } catch (e: Exception) {
@@ -161,11 +163,11 @@ class SmartCropImageView : RcCropImageView {
         }
     }
 
-    internal suspend fun handlerFilterAndPoints(data: RCOcrResultBean, handlerPoints: Boolean) {
+    suspend fun handlerFilterAndPoints(data: RCOcrResultBean, handlerPoints: Boolean) {
         kotlin.runCatching {
             val file = data.originalFile
-            val src = BitmapUtils.getBitmapFromPath(file)
-            val filterBitmap = BitmapUtils.filterBitmap(src, data.filter)
+            val src = BitmapUtils.getBitmapFromPath(file!!)
+            val filterBitmap = LocalHelper.applyFilter(data.filter, src)
             val bitmap = BitmapUtils.rotateBitmap(filterBitmap, data.rotate)
             this@SmartCropImageView.setImageBitmap(bitmap)
             // A filter-only change keeps the current crop points.
@@ -183,7 +185,7 @@ class SmartCropImageView : RcCropImageView {
         }
     }
 
-    internal suspend fun rotateBitmapByDegree(degree: Int) {
+    suspend fun rotateBitmapByDegree(degree: Int) {
         val bitmap = bitmap ?: return
         // The size is read before the bitmap is replaced, because the formulas below need the
         // pre-rotation size.
@@ -227,6 +229,6 @@ class SmartCropImageView : RcCropImageView {
     }
 
     companion object {
-        var handleRadius = 20f.dp
+        var handleRadius = DimenConverter.dpToPx(20f).toInt()
     }
 }
