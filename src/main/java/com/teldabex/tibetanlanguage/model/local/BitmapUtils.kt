@@ -325,7 +325,7 @@ object BitmapUtils {
      * A bounds-only decode reads the size first. The shorter side is then capped at 720 with the
      * aspect ratio kept, so 4000x3000 requests 960x720. get() blocks until Glide finishes.
      */
-    suspend fun getBitmapFromPath(path: String): Bitmap = executeIo {
+    suspend fun getBitmapFromPath(path: String?): Bitmap = executeIo {
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true

@@ -7,6 +7,7 @@ import android.util.Log
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.local.BitmapUtils
+import com.teldabex.tibetanlanguage.model.local.LocalHelper
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class FilterView @JvmOverloads constructor(
                                 data.points
                             )
                             filteredBitmap = BitmapUtils.cropBitmap(filteredBitmap!!, p)
-                            filteredBitmap = BitmapUtils.filterBitmap(filter, filteredBitmap!!)
+                            filteredBitmap = LocalHelper.applyFilter(filter, filteredBitmap!!)
                         }
                     } else {
                         // Without update, the saved display image is shown as is, with no filter

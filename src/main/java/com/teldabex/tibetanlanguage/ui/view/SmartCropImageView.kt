@@ -166,7 +166,7 @@ class SmartCropImageView : RcCropImageView {
     suspend fun handlerFilterAndPoints(data: RCOcrResultBean, handlerPoints: Boolean) {
         kotlin.runCatching {
             val file = data.originalFile
-            val src = BitmapUtils.getBitmapFromPath(file!!)
+            val src = BitmapUtils.getBitmapFromPath(file)
             val filterBitmap = LocalHelper.applyFilter(data.filter, src)
             val bitmap = BitmapUtils.rotateBitmap(filterBitmap, data.rotate)
             this@SmartCropImageView.setImageBitmap(bitmap)
