@@ -154,6 +154,15 @@ enum class RCOcrType(var value: Int, var des: String, var ocr: String = "", var 
      */
     OCR_ALL(-1, "全部");
 
+    /** The scans that keep a list of pages; their images are shared together. */
+    val isListCategory: Boolean
+        get() = this == CameraScan || this == ContractScan || this == BillScan || this == NoteScan ||
+                this == TestPaperScan || this == PhotoScan
+
+    /** The two-sided ID card: its record holds one image per side. */
+    val isDouble: Boolean
+        get() = this == PapersIdForeground || this == PapersIdBackground
+
     companion object {
         /**
          * Null returns false. Only the eleven listed constants count, so ScanCount (72) is not an

@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.model.local
 
+import com.teldabex.tibetanlanguage.model.bean.RCA4Image
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -236,6 +237,10 @@ object BitmapUtils {
     }
 
     /** The image's size (outWidth/outHeight) read from the file's bounds, no pixels decoded. */
+    fun saveA4Bitmap(
+        a4Width: Int, a4Height: Int, path1: String?, path: String, width: Int, height: Int, a4Image: RCA4Image,
+    ) = SaveA4BitmapTask(a4Width, a4Height, path1, path, width, height, a4Image)()
+
     fun getBitmapOptions(path: String): BitmapFactory.Options {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true

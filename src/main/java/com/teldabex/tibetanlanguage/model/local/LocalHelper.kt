@@ -22,6 +22,16 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 
 object LocalHelper {
 
+    fun shareFile(path: String, block: (String) -> Unit) = block(path)
+
+    fun shareFile(paths: List<String>, block: (String) -> Unit) = shareFolder(paths, block)
+
+    /** Several files are shared as one zip in the share folder. */
+    fun shareFolder(paths: List<String>, block: (String) -> Unit) {
+        val zip = FileUtils.getShareFileName(".zip")
+        if (app.util.ZipUtils.zipFiles(paths, zip)) block(zip)
+    }
+
     fun formatDateTime(time: Long): String = dateFormatTime.value.format(time)
 
     fun formatDay(time: Long): String = dayFormatTime.value.format(time)

@@ -11,15 +11,15 @@ internal suspend fun RecordViewModel.moveRecordChildren(
     block: (() -> Unit)? = null
 ) {
     // Only direct children of toRecord are compared for name clashes.
-    val targetSiblings = localRepository.queryRecords(parentId = toRecord.id, includeChildren = false).toMutableList()
+    val targetSiblings = getLocalRepository().queryRecords(parentId = toRecord.id, includeChildren = false).toMutableList()
     targetRecords.forEach { record ->
-        val newName = uniqueRecordName(record.recordName, 0, "_", targetSiblings = targetSiblings)
+        val newName = uniqueRecordName(record.recordName, 0, "_", recordList = targetSiblings)
         record.parentId = toRecord.id
         record.recordName = newName
         // Each moved record joins the sibling list so later records in this batch cannot get its
         // name.
         targetSiblings.add(record)
-        localRepository.saveRecordWithResults(record = record)
+        getLocalRepository().saveRecordWithResults(record = record)
     }
     block?.invoke()
 }

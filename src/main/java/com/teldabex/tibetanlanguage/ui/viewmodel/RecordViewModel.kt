@@ -4,11 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
+import com.teldabex.tibetanlanguage.model.bean.RCA4Image
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.local.BitmapUtils
+import com.teldabex.tibetanlanguage.model.local.LocalPicToPDF
 import com.teldabex.tibetanlanguage.model.local.LocalHelper
+import com.teldabex.tibetanlanguage.utils.ImageUtil
+import kotlinx.coroutines.flow.flow
 import com.garsalix.frame.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -16,10 +20,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecordViewModel(
+open class RecordViewModel(
     private val mLocalRepository: OcrRepository,
 ) : BaseViewModel() {
 
+    fun getLocalRepository() = mLocalRepository
 
     // 记录下当前的记录
     private val currentRecord = MutableLiveData<RCOcrRecordBean>()
@@ -43,7 +48,7 @@ class RecordViewModel(
         sort: String = "DESC"
     ) {
         viewModelScope.launch {
-            mLocalRepository.getRecordById(parentId, sortField, sort)
+            flow { emit(mLocalRepository.queryRecords(parentId = parentId, sortField = sortField, sortType = sort).toMutableList()) }
                 .catch { exception -> exception.printStackTrace() }
                 .collect {
                     // Each emission replaces the whole list, and collection lasts as long as
@@ -75,7 +80,7 @@ class RecordViewModel(
         viewModelScope.launch {
             executeRequest {
                 mLocalRepository.getRecordById(id, isLite, listIds)
-            }.onResult {
+            }.map {
                 recordData.postValue(it)
             }
         }
@@ -98,7 +103,7 @@ class RecordViewModel(
         ocrResultList.forEach {
             // Each result is stored before the A4 image is built; saveRecordWithResults then
             // stores the record together with the same results.
-            mLocalRepository.saveResult(it, false)
+            mLocalRepository.applyResult(it, false)
         }
         val firstIt = ocrResultList.first()
         val type = firstIt.ocrType
@@ -106,7 +111,7 @@ class RecordViewModel(
         // When no record is passed, a new one takes its type from the first result.
         if (recordBean == null) {
             recordBean = RCOcrRecordBean(
-                recordName = LocalHelper.dateFormat(firstIt.ocrType.des),
+                recordName = LocalHelper.buildTimestampName(firstIt.ocrType.des),
                 ocrType = firstIt.ocrType,
             )
         }
@@ -144,7 +149,7 @@ class RecordViewModel(
         }
 
         // 存A4纸张
-        val path = recordBean.a4Image
+        val path = recordBean.a4Image ?: RCA4Image().also { recordBean.a4Image = it }
         // 按类型确定拼接图片的最小宽高
         when (firstIt.ocrType.ordinal) {
             // The branch uses the enum's declaration position, not a named entry, so reordering or
@@ -193,11 +198,11 @@ class RecordViewModel(
         ocrResultList: MutableList<RCOcrResultBean>? = null,
         block: ((RCOcrRecordBean) -> Unit)? = null
     ) {
-        launchUI {
-            executeRequest(showLoading = true) {
+        launchCoroutine {
+            executeRequest(true) {
                 // A null or empty list falls back to the record's own results.
                 createA4(if (ocrResultList.isNullOrEmpty()) record.ocrResult else ocrResultList, record)
-            }.onResult {
+            }.map {
                 // The passed record is posted because createA4 fills in and returns this same
                 // non-null instance.
                 recordData.postValue(record)
@@ -208,10 +213,10 @@ class RecordViewModel(
 
 
     fun queryAllRecordSize(rcOcrType: RCOcrType) {
-        launchUI {
+        launchCoroutine {
             executeRequest(false) {
-                mLocalRepository.queryAllRecordSize(rcOcrType)
-            }.onResult {
+                mLocalRepository.countRecords(rcOcrType)
+            }.map {
                 recordCount.postValue(it)
             }
         }
@@ -225,7 +230,7 @@ class RecordViewModel(
         // checking the request's result.
         record.isRead = true
         viewModelScope.launch {
-            executeRequest(showLoading = false) {
+            executeRequest(false) {
                 mLocalRepository.updateRecord(record)
             }
             block?.let { it() }
@@ -237,8 +242,8 @@ class RecordViewModel(
      */
     fun saveCorpFile2Album(ocrRecordBean: RCOcrRecordBean) {
         viewModelScope.launch {
-            executeRequest(showLoading = false) {
-                LocalHelper.saveFileToAlbum(ocrRecordBean)
+            executeRequest(false) {
+                ImageUtil.save2Gallery(*ocrRecordBean.ocrResult.map { it.displayImage }.toTypedArray())
                 mLocalRepository.updateRecord(ocrRecordBean)
             }
         }
@@ -252,7 +257,7 @@ class RecordViewModel(
         viewModelScope.launch {
             showLoading()
             withContext(Dispatchers.IO) {
-                val pdfPath = LocalHelper.picToPdf(record)
+                val pdfPath = LocalPicToPDF.instance.imagePathList2Pdf(record.pdfConfig, record.ocrResult.map { it.displayImage }, record.recordName, record.ocrResult)
                 record.pdfConfig.pdfPath = pdfPath
                 // The block is called on the IO dispatcher, so callers that touch views must
                 // switch to the main thread.
@@ -290,8 +295,8 @@ class RecordViewModel(
         block: (() -> Unit)?
     ) {
         viewModelScope.launch {
-            executeRequest(showLoading = false) {
-                mLocalRepository.deleteResult(ocrResultBean, record)
+            executeRequest(false) {
+                deleteResultFlow(this@RecordViewModel, ocrResultBean, record)
             }
             block?.let { it() }
         }
@@ -306,8 +311,8 @@ class RecordViewModel(
         block: (() -> Unit)?
     ) {
         viewModelScope.launch {
-            executeRequest(showLoading = false) {
-                mLocalRepository.saveRecord(record, ocrResultList)
+            executeRequest(false) {
+                mLocalRepository.saveRecordWithResults(record, true, true, *ocrResultList.toTypedArray())
             }
             block?.let { it() }
         }
@@ -318,11 +323,10 @@ class RecordViewModel(
      */
     fun moveRecord(toRecord: RCOcrRecordBean, targetRecords: MutableList<RCOcrRecordBean>, block: (() -> Unit)?) {
         viewModelScope.launch {
-            executeRequest(showLoading = true) {
-                mLocalRepository.moveRecord(targetRecords, toRecord)
+            executeRequest(true) {
                 // Unlike the other callbacks, this block runs inside the request, after the move
                 // and while loading is still shown.
-                block?.let { it() }
+                moveRecordChildren(toRecord, targetRecords, block)
             }
         }
     }
@@ -339,10 +343,10 @@ class RecordViewModel(
         sort: String = "DESC",
         showToastNum: Boolean = false
     ) {
-        launchUI {
-            executeRequest(showLoading = false) {
-                mLocalRepository.queryRecordByOcrType(rcOcrType, sortField, sort)
-            }.onResult {
+        launchCoroutine {
+            executeRequest(false) {
+                mLocalRepository.filterRecords(rcOcrType, sortField, sort).toMutableList()
+            }.map {
                 recordList.postValue(it)
                 // The count is only posted when asked for, leaving recordCountData unchanged
                 // otherwise.
@@ -356,7 +360,7 @@ class RecordViewModel(
      */
     fun shareFile(ocrRecordBean: RCOcrRecordBean, block: (String?) -> Unit) {
         viewModelScope.launch {
-            executeRequest(showLoading = true) {
+            executeRequest(true) {
                 LocalHelper.shareFile(ocrRecordBean.pdfConfig.pdfPath,
                     block = {
                         block(it)
@@ -370,8 +374,8 @@ class RecordViewModel(
         // Every branch below reads index 0, so an empty result list returns early; the isDouble
         // branch also reads index 1.
         if (ocrRecordBean == null || ocrRecordBean.ocrResult.isEmpty()) return
-        launchUI {
-            executeRequest(showLoading = false) {
+        launchCoroutine {
+            executeRequest(false) {
                 when {
                     ocrRecordBean.ocrType.isListCategory -> {
                         // isListCategory is checked first, so a type that is also double is shared
@@ -406,8 +410,8 @@ class RecordViewModel(
      */
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)?) {
         viewModelScope.launch {
-            executeRequest(showLoading = false) {
-                mLocalRepository.updateResult(ocrResultBean)
+            executeRequest(false) {
+                mLocalRepository.saveResults(ocrResultBean)
             }
             block?.let { it() }
         }
