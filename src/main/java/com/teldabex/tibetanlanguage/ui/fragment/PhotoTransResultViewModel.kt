@@ -68,7 +68,7 @@ class PhotoTransResultViewModel(private val mLocalRepository: OcrRepository, pri
                         // The audio path is the download folder, a separator and the record name
                         // plus ".wav", e.g. record "a" gives "<downloadOutPut>/a.wav".
                         downloadFile =
-                            "${FileUtils.downloadOutPut.absolutePath}${File.separator}${ocrRecordBean.recordName}.wav"
+                            "${FileUtils.getDownloadOutPut().absolutePath}${File.separator}${ocrRecordBean.recordName}.wav"
                     }
                     mLocalRepository.saveRecordWithResults(
                         ocrRecordBean,

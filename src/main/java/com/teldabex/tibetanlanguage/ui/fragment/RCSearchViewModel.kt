@@ -24,9 +24,9 @@ class RCSearchViewModel(val mLocalRepository: OcrRepository): RecordViewModel(mL
         // Earlier searches are not cancelled, so when two overlap, whichever finishes last sets
         // the list.
         viewModelScope.launch {
-            request {
+            executeRequest {
                 mLocalRepository.listRecordsByType(ocrType)
-            }.onSuccess {
+            }.map {
                 mutableSearchResults.value = it
             }
         }
@@ -34,9 +34,9 @@ class RCSearchViewModel(val mLocalRepository: OcrRepository): RecordViewModel(mL
 
     fun searchRecord(searchKey: String?, parentId: String?) {
         viewModelScope.launch {
-            request {
-                mLocalRepository.searchRecords(searchKey, parentId)
-            }.onSuccess {
+            executeRequest {
+                mLocalRepository.searchRecords(searchKey.orEmpty(), parentId.orEmpty())
+            }.map {
                 mutableSearchResults.value = it
             }
         }

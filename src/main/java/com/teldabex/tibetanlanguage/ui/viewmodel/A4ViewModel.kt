@@ -15,7 +15,7 @@ open class A4ViewModel(private val mLocalRepository: OcrRepository) :
             RCOcrRecordBean
         ) -> Unit
     ) {
-        dialog {
+        launchCoroutine {
             executeRequest(
                 true,
                 block = {

@@ -38,7 +38,7 @@ open class BasePdfEditViewModel(val mLocalRepository: OcrRepository, val mOcrRep
                 val type = if (ocrType == RCOcrType.PdfEncrypt) "PDF待加密" else ocrType.des
                 val bean = RCOcrRecordBean(LocalHelper.buildTimestampName(type), ocrType)
                 //将pdf文件复制一份到输出路径
-                val pdfOutputPath = File(FileUtils.getPdfOutput(), "${bean.recordName}.pdf")
+                val pdfOutputPath = File(FileUtils.pdfOutput, "${bean.recordName}.pdf")
                         .absolutePath
                 val copySuccess = FileUtils.copyFile(originalPdfPath, pdfOutputPath)
                 // If the copy fails, the record points at the caller's original PDF rather than a

@@ -28,11 +28,11 @@ open class PDFViewModel(
                 mLocalRepository.saveRecordWithResults(record, false, true, *record.ocrResult.toTypedArray())
                 // The record is published only after the local save returns.
                 record
-            }.onSuccess {
+            }.map {
                 // Assigning value directly works because viewModelScope runs on the main
                 // dispatcher.
                 mutableOcrRecord.value = it
-            }.onFailure {
+            }.onError {
                 // The message passed on may be null.
                 postErrorMessage(it.message)
             }

@@ -24,10 +24,10 @@ open class RecordViewModel(
     private val mLocalRepository: OcrRepository,
 ) : BaseViewModel() {
 
-    fun getLocalRepository() = mLocalRepository
+    internal fun getLocalRepository() = mLocalRepository
 
     // 记录下当前的记录
-    private val currentRecord = MutableLiveData<RCOcrRecordBean>()
+    val currentRecord = MutableLiveData<RCOcrRecordBean>()
     val currentRecordData: LiveData<RCOcrRecordBean>
         get() = currentRecord
 
