@@ -1,0 +1,30 @@
+package com.hd.trans.ui.bean;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+
+/**
+ * State of the photo translation screens: the source and target languages.
+ */
+public class PictureTransModel extends ViewModel {
+    private final MutableLiveData<HuDunLanguage> languageFrom = new MutableLiveData<>();
+    private final MutableLiveData<HuDunLanguage> languageTo = new MutableLiveData<>();
+
+    public MutableLiveData<HuDunLanguage> getLanguageFrom() {
+        return languageFrom;
+    }
+
+    public void setLanguageFrom(HuDunLanguage language) {
+        languageFrom.setValue(language);
+    }
+
+    public MutableLiveData<HuDunLanguage> getLanguageTo() {
+        return languageTo;
+    }
+
+    public void setLanguageTo(HuDunLanguage language) {
+        languageTo.setValue(language);
+    }
+}
