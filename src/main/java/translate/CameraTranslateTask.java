@@ -23,7 +23,7 @@ public final class CameraTranslateTask implements Runnable {
         Intrinsics.checkNotNullParameter(activity2, "$activity");
         Intrinsics.checkNotNullParameter(pageName2, "$pageName");
         CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.Launcher;
-        TranslateLimitListener instance = TranslateLimitListener.instance;
+        TranslateLimitListener instance = TranslateLimitListener.getInstance();
         launcher.start(activity2, TranslateLimitListener.getInstance(), owner2 == null ? null : owner2.position, pageName2);
     }
 

@@ -15,16 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.action.ActionCallback;
 import app.ui.callback2.TranslateViewActions;
 import app.ui.view.ViewClickKt;
 
 import com.hd.trans.R;
 import com.hd.trans.widgets.CustomCameraPreview;
-import com.hd.trans.widgets.ImageTextView;
+import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.hd.trans.widgets.views.SquareImageView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
+import kotlin.jvm.functions.Function0;
 
 public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 
@@ -79,12 +79,12 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		this.titleText.setTag(null);
 		this.startIcon.setTag(null);
 		this.micIcon.setTag(null);
-		this.closeIcon.setTag(null);
+		this.moreIconAlt.setTag(null);
 		this.moreIcon.setTag(null);
-		this.bottomLayout.setTag(null);
+		this.topLayoutAlt.setTag(null);
 		this.topLayout.setTag(null);
-		this.middleLayout.setTag(null);
-		this.translateToggle.setTag(null);
+		this.middleFrame.setTag(null);
+		this.middleFrameAlt.setTag(null);
 		// This final field must be assigned before its tag is cleared on the next line.
 		this.rootLayout = (RelativeLayout)bindings[12];
 		this.rootLayout.setTag(null);
@@ -103,7 +103,7 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 	@Override
 	public void setState(@Nullable TranslateViewActions state) {
 		// The field is written outside the lock; only the dirty bit is guarded.
-		this.playerState = state;
+		this.mState = state;
 		synchronized(this) {
 			this.mDirtyFlags |= 1;
 		}
@@ -134,7 +134,7 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		CameraPanelBinding.ActionSeven actionSeven = null;
 		CameraPanelBinding.ActionEleven actionEleven = null;
 		CameraPanelBinding.ActionOne actionOne = null;
-		TranslateViewActions state = this.playerState;
+		TranslateViewActions state = this.mState;
 		// Bit 1 marks a new state and bit 2 a full invalidation, and either one triggers the click
 		// rebinding. After setState alone the flags are 1, and 1 & 3 is 1. After invalidateAll
 		// they are 2, and 2 & 3 is 2.
@@ -242,14 +242,14 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 			ViewClickKt.bindClick(this.titleText, actionOne);
 			ViewClickKt.bindClick(this.startIcon, actionThreeSetListCopyReference);
 			ViewClickKt.bindClick(this.micIcon, actionSeven);
-			ViewClickKt.bindClick(this.closeIcon, actionFive);
+			ViewClickKt.bindClick(this.moreIconAlt, actionFive);
 			ViewClickKt.bindClick(this.moreIcon, actionFour);
 			// Several views share one action instance, so all of them invoke the same method on
 			// the same state.
-			ViewClickKt.bindClick(this.bottomLayout, actionEleven);
+			ViewClickKt.bindClick(this.topLayoutAlt, actionEleven);
 			ViewClickKt.bindClick(this.topLayout, actionEleven);
-			ViewClickKt.bindClick(this.middleLayout, actionEight);
-			ViewClickKt.bindClick(this.translateToggle, actionEight);
+			ViewClickKt.bindClick(this.middleFrame, actionEight);
+			ViewClickKt.bindClick(this.middleFrameAlt, actionEight);
 			ViewClickKt.bindClick(this.rootLayout, actionNine);
 			ViewClickKt.bindClick(this.topRoundRect, actionTen);
 			ViewClickKt.bindClick(this.bottomRoundRect, actionTen);
@@ -340,19 +340,19 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 	 * Each Action class forwards one click to a single method on the state in
 	 * viewModel$_app_release and returns null.
 	 */
-	public static class ActionOne implements ActionCallback {
+	public static class ActionOne implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
 		public Object invoke() {
 			// There is no null check here, because an action is bound to a view only in a pass
 			// where its viewModel was just set to a non-null state.
-			viewModel$_app_release.showViewLine();
+			viewModel$_app_release.showLanguageDialog();
 			return null;
 		}
 	}
 
-	public static class ActionTwo implements ActionCallback {
+	public static class ActionTwo implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
@@ -362,7 +362,7 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		}
 	}
 
-	public static class ActionThree implements ActionCallback {
+	public static class ActionThree implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
@@ -372,7 +372,7 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		}
 	}
 
-	public static class ActionFour implements ActionCallback {
+	public static class ActionFour implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
@@ -382,17 +382,17 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		}
 	}
 
-	public static class ActionFive implements ActionCallback {
+	public static class ActionFive implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
 		public Object invoke() {
-			viewModel$_app_release.hideTranslateOptions();
+			viewModel$_app_release.swapLanguage();
 			return null;
 		}
 	}
 
-	public static class ActionSix implements ActionCallback {
+	public static class ActionSix implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
@@ -402,7 +402,7 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		}
 	}
 
-	public static class ActionSeven implements ActionCallback {
+	public static class ActionSeven implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
@@ -412,7 +412,7 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		}
 	}
 
-	public static class ActionEight implements ActionCallback {
+	public static class ActionEight implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
@@ -422,32 +422,32 @@ public class CameraPanelBinding extends VoiceTranslateDialogBinding {
 		}
 	}
 
-	public static class ActionNine implements ActionCallback {
+	public static class ActionNine implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
 		public Object invoke() {
-			viewModel$_app_release.clearInput();
+			viewModel$_app_release.showViewLineAfter();
 			return null;
 		}
 	}
 
-	public static class ActionTen implements ActionCallback {
+	public static class ActionTen implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
 		public Object invoke() {
-			viewModel$_app_release.hideAfterTitle();
+			viewModel$_app_release.choosePhoto();
 			return null;
 		}
 	}
 
-	public static class ActionEleven implements ActionCallback {
+	public static class ActionEleven implements Function0 {
 		public TranslateViewActions viewModel$_app_release;
 
 		@Override
 		public Object invoke() {
-			viewModel$_app_release.onBottomClick();
+			viewModel$_app_release.showSourceLanguageDialog();
 			return null;
 		}
 	}

@@ -16,28 +16,28 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.callback2.TranslateViewActions;
 
 import com.hd.trans.widgets.CustomCameraPreview;
-import com.hd.trans.widgets.ImageTextView;
+import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.hd.trans.widgets.views.SquareImageView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
- * Abstract binding for the voice translate dialog layout. Its view fields are fixed at
+ * Abstract binding for the photo translation camera layout (activity_camera_translate). Its view fields are fixed at
  * construction; the state object is the only value set afterwards.
  */
 public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ImageTextView dialogBtnLeft;
+    public final ImageTextView leftTextButton;
     @NonNull
-    public final ImageTextView dialogBtnRight;
+    public final ImageTextView rightTextButton;
     @NonNull
-    public final AppCompatTextView dialogTitle;
+    public final AppCompatTextView titleText;
     /**
      * Typed as CustomCameraPreview while its right-hand counterpart is a plain FrameLayout, so the
      * two fields are not interchangeable.
      */
     @NonNull
-    public final com.hd.trans.widgets.CustomCameraPreview previewTouchAreaLeft;
+    public final com.hd.trans.widgets.CustomCameraPreview cameraPreview;
     @NonNull
     public final FrameLayout previewTouchAreaRight;
     @NonNull
@@ -45,55 +45,57 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout recognizeWrapper;
     @NonNull
-    public final android.widget.ImageView resultExpandIcon;
+    public final android.widget.ImageView startIcon;
     @NonNull
     public final android.widget.ImageView resultLeftImage;
     @NonNull
-    public final android.widget.ImageView resultPanelIcon;
+    public final android.widget.ImageView micIcon;
     @NonNull
-    public final android.widget.ImageView resultSecondaryImage;
+    public final android.widget.ImageView moreIconAlt;
     @NonNull
-    public final android.widget.ImageView resultStatusIcon;
+    public final android.widget.ImageView moreIcon;
     /**
      * Holds the actions object for this dialog, may be null, and is not final.
      */
     public TranslateViewActions mState;
     @NonNull
-    public final android.widget.LinearLayout recognitionMetaColumn;
+    public final android.widget.LinearLayout rightLayout;
     @NonNull
-    public final android.widget.LinearLayout recognitionMetaRow;
+    public final android.widget.LinearLayout llExperience;
     @NonNull
-    public final android.widget.LinearLayout recognizeLlBtnTwo;
+    public final android.widget.LinearLayout topLayoutAlt;
     @NonNull
-    public final android.widget.LinearLayout recognizeLlTop;
+    public final android.widget.LinearLayout topLayout;
     @NonNull
-    public final android.widget.LinearLayout resultContentWrapper;
+    public final android.widget.LinearLayout middleFrame;
     @NonNull
-    public final android.widget.LinearLayout resultPinLayout;
+    public final android.widget.LinearLayout middleFrameAlt;
     @NonNull
-    public final android.widget.RelativeLayout resultPinRow;
+    public final android.widget.RelativeLayout leftPanel;
     @NonNull
     public final android.widget.RelativeLayout resultActionRow;
     @NonNull
-    public final io.github.florent37.shapeofview.shapes.RoundRectView roundRectLeft;
+    public final io.github.florent37.shapeofview.shapes.RoundRectView topRoundRect;
     @NonNull
-    public final io.github.florent37.shapeofview.shapes.RoundRectView roundRectRight;
+    public final io.github.florent37.shapeofview.shapes.RoundRectView bottomRoundRect;
     @NonNull
-    public final TextView textLabelEightRight;
+    public final TextView labelOne;
     @NonNull
-    public final TextView textLabelFiveLeft;
+    public final TextView labelTwo;
     @NonNull
-    public final TextView textLabelFourLeft;
+    public final TextView tvLanguageLabel;
     @NonNull
-    public final TextView textLabelOneLeft;
+    public final TextView tvLanguageName;
     @NonNull
-    public final io.github.florent37.shapeofview.shapes.RoundRectView textLabelOneLeftShape;
+    public final io.github.florent37.shapeofview.shapes.RoundRectView centerRoundRect;
     @NonNull
-    public final TextView textLabelSevenRight;
+    public final TextView languageLabel;
     @NonNull
-    public final TextView textLabelSixRight;
+    public final TextView languageLabelSecondary;
     @NonNull
     public final TextView textLabelThreeLeft;
+    @NonNull
+    public final RoundRectView shutterView;
 
     /**
      * Besides the three base arguments, the 49 view parameters are positional and must keep the
@@ -153,40 +155,46 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
         , TextView textLabelThreeLeft) {
         // The base class receives the root view and the number of observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.dialogBtnLeft = dialogBtnLeft;
-        this.dialogBtnRight = dialogBtnRight;
-        this.dialogTitle = dialogTitle;
-        this.previewTouchAreaLeft = previewTouchAreaLeft;
+        this.leftTextButton = dialogBtnLeft;
+        this.rightTextButton = dialogBtnRight;
+        this.titleText = dialogTitle;
+        this.cameraPreview = previewTouchAreaLeft;
         this.previewTouchAreaRight = previewTouchAreaRight;
         this.previewWrapper = previewWrapper;
         this.recognizeWrapper = recognizeWrapper;
-        this.resultExpandIcon = resultExpandIcon;
+        this.startIcon = resultExpandIcon;
         this.resultLeftImage = resultLeftImage;
-        this.resultPanelIcon = resultPanelIcon;
-        this.resultSecondaryImage = resultSecondaryImage;
-        this.resultStatusIcon = resultStatusIcon;
-        this.recognitionMetaColumn = recognitionMetaColumn;
-        this.recognitionMetaRow = recognitionMetaRow;
-        this.recognizeLlBtnTwo = recognizeLlBtnTwo;
-        this.recognizeLlTop = recognizeLlTop;
-        this.resultContentWrapper = resultContentWrapper;
-        this.resultPinLayout = resultPinLayout;
-        this.resultPinRow = resultPinRow;
+        this.micIcon = resultPanelIcon;
+        this.moreIconAlt = resultSecondaryImage;
+        this.moreIcon = resultStatusIcon;
+        this.rightLayout = recognitionMetaColumn;
+        this.llExperience = recognitionMetaRow;
+        this.topLayoutAlt = recognizeLlBtnTwo;
+        this.topLayout = recognizeLlTop;
+        this.middleFrame = resultContentWrapper;
+        this.middleFrameAlt = resultPinLayout;
+        this.leftPanel = resultPinRow;
         this.resultActionRow = resultActionRow;
-        this.roundRectLeft = roundRectLeft;
-        this.roundRectRight = roundRectRight;
-        this.textLabelOneLeftShape = textLabelOneLeftShape;
-        this.textLabelEightRight = textLabelEightRight;
-        this.textLabelFiveLeft = textLabelFiveLeft;
-        this.textLabelFourLeft = textLabelFourLeft;
-        this.textLabelOneLeft = textLabelOneLeft;
-        this.textLabelSevenRight = textLabelSevenRight;
-        this.textLabelSixRight = textLabelSixRight;
+        this.topRoundRect = roundRectLeft;
+        this.bottomRoundRect = roundRectRight;
+        this.centerRoundRect = textLabelOneLeftShape;
+        this.labelOne = textLabelEightRight;
+        this.labelTwo = textLabelFiveLeft;
+        this.tvLanguageLabel = textLabelFourLeft;
+        this.tvLanguageName = textLabelOneLeft;
+        this.languageLabel = textLabelSevenRight;
+        this.languageLabelSecondary = textLabelSixRight;
         this.textLabelThreeLeft = textLabelThreeLeft;
+        this.shutterView = textLabelTwoLeftShape;
     }
 
     /**
      * Accepts null; how a null state is bound is left to the subclass.
      */
     public abstract void setState(@Nullable TranslateViewActions state);
+
+    @Nullable
+    public TranslateViewActions getState() {
+        return mState;
+    }
 }

@@ -1,17 +1,18 @@
 package app.ui.callback2
 
 /**
- * Show, hide and reset actions for the translate page views.
+ * The photo translation camera's click actions (CameraTranslateActivity), bound to its views by
+ * the binding.
  */
 interface TranslateViewActions {
-    fun hideTranslateOptions()
+    fun swapLanguage()
     fun showAfterTitle()
     fun hideViewLine()
-    fun clearInput()
-    fun updateTranslateBar()
+    fun showViewLineAfter()
     fun onPlayVoice()
-    fun hideAfterTitle()
-    fun showViewLine()
+    fun choosePhoto()
+    fun showLanguageDialog()
+    fun showSourceLanguageDialog()
     fun resetState()
     fun showTranslateOp()
     fun hideTranslateOp()

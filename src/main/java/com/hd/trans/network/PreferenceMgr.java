@@ -51,6 +51,10 @@ public final class PreferenceMgr {
         return prefs().getLong("example_create_time", 0);
     }
 
+    public void saveExampleCreateTime(long time) {
+        prefs().edit().putLong("example_create_time", time).apply();
+    }
+
     public static final class TranslatePreference {
         private static String get(String key, String def) {
             return prefs().getString(key, def);

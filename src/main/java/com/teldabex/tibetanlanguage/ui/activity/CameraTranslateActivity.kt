@@ -22,7 +22,7 @@ import app.util.LanguageSelectDialog
 import app.util.SensorsEventTracker
 import app.trans.ocr.common.TrackPage
 import app.settings.AppPreferences
-import app.trans.ocr.databinding.ActivityCameraTranslateBinding
+import app.ui.binding.VoiceTranslateDialogBinding
 import app.ui.callback2.AnimationCancelListener
 import app.ui.callback2.CameraLanguageSelectListener
 import app.ui.callback2.CameraOrientationListener
@@ -38,6 +38,7 @@ import app.ui.callback2.SwapLanguageAnimationListener
 import app.ui.callback2.TranslateViewActions
 import app.ocr.util.OcrUtilsKt
 import app.ocr.util.viewVisible
+import app.ocr.util.showToast
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.global.Config
@@ -92,7 +93,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
     var limitCode = 0
     var inAnimation: TranslateAnimation? = null
     var outAnimation: TranslateAnimation? = null
-    lateinit var mDataBinding: ActivityCameraTranslateBinding
+    lateinit var mDataBinding: VoiceTranslateDialogBinding
 
     /**
      * 左右布局
@@ -132,7 +133,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
     override fun choosePhoto() {
         //拍照翻译藏语_相册上传
         TransInit.getTrackerListener().click("拍照翻译藏语", "相册上传")
-        RouterUtils.openAlbum(this) { _a, _items ->
+        RouterUtils.selectPhotoWithPermission(this, 1) { _a, _items ->
             AlbumHelper.closeAlbum(_a)
             if (_items.size > 0) {
                 // Only the first picked path is used, with its EXIF rotation applied.
@@ -244,13 +245,13 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
             // photoIndex is passed as its value at the time of the tap.
             mDataBinding.cameraPreview.takePhoto(CameraPictureCallback(photoIndex, this))
         } catch (e: Exception) {
-            OcrUtilsKt.showToast("相机启动中,请稍后再试...")
+            showToast("相机启动中,请稍后再试...")
         }
     }
 
     override fun swapLanguage() {
         if (!isSupportSwap) {
-            OcrUtilsKt.showToast(mDataModel.languageTo.value?.name + "暂不支持双向翻译")
+            showToast(mDataModel.languageTo.value?.name + "暂不支持双向翻译")
         } else {
             val fromLanguage = mDataModel.languageFrom.value
             // Nothing animates or swaps while the source language is auto-detect.

@@ -24,6 +24,7 @@ class TranslateLimitListener : Limit4UseListenner {
          * SYNCHRONIZED makes concurrent first calls share one instance.
          */
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TranslateLimitListener() }
+        @JvmStatic
         fun getInstance(): TranslateLimitListener {
             return lazyInstance.value
         }
