@@ -150,3 +150,34 @@ fun showToast(text: String) = QuickToasts.show(text)
 fun showToastRes(@StringRes resId: Int) = QuickToasts.show(resId)
 fun toast(text: String) = QuickToasts.show(text)
 fun toastRes(@StringRes resId: Int) = QuickToasts.show(resId)
+
+/** The rotation in degrees (0, 90, 180 or 270) that the image file's EXIF orientation asks for. */
+fun readExifRotation(path: String): Int = try {
+    when (android.media.ExifInterface(path).getAttributeInt(
+        android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL)) {
+        android.media.ExifInterface.ORIENTATION_ROTATE_90 -> 90
+        android.media.ExifInterface.ORIENTATION_ROTATE_180 -> 180
+        android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270
+        else -> 0
+    }
+} catch (e: java.io.IOException) {
+    0
+}
+
+/** A copy of the bitmap turned clockwise by the given degrees. */
+fun rotateBitmap(bitmap: android.graphics.Bitmap, degree: Int): android.graphics.Bitmap {
+    val matrix = android.graphics.Matrix()
+    matrix.postRotate(degree.toFloat())
+    return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+}
+
+/** The time in milliseconds written with the given SimpleDateFormat pattern. */
+fun formatTime(time: Long, pattern: String): String =
+    java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(time))
+
+/** The folder (with a trailing separator) that holds the photo translation example's files. */
+fun getExampleDir(): String {
+    val dir = java.io.File(app.ocr.viewmodel.AppContextHolder.appContext.filesDir, "example")
+    dir.mkdirs()
+    return dir.path + java.io.File.separator
+}

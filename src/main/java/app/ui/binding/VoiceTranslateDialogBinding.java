@@ -96,6 +96,8 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
     public final TextView textLabelThreeLeft;
     @NonNull
     public final RoundRectView shutterView;
+    @NonNull
+    public final LinearLayout leftLayout;
 
     /**
      * Besides the three base arguments, the 49 view parameters are positional and must keep the
@@ -186,6 +188,7 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
         this.languageLabelSecondary = textLabelSixRight;
         this.textLabelThreeLeft = textLabelThreeLeft;
         this.shutterView = textLabelTwoLeftShape;
+        this.leftLayout = recognizeLlBtnOne;
     }
 
     /**

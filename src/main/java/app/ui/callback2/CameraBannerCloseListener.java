@@ -24,7 +24,7 @@ public final class CameraBannerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final VoiceTranslateDialogBinding voiceTranslateDialogBinding = this.banner;
-        CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.launcher;
+        CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.Launcher;
         Intrinsics.checkNotNullParameter(voiceTranslateDialogBinding, "$this_run");
         // The layout is hidden, and the flag is set on the RecognizeApp instance, so the closed
         // state outlives this view.

@@ -18,7 +18,7 @@ public final class CameraLanguageObserver implements Observer<HuDunLanguage> {
     @Override
     public final void onChanged(HuDunLanguage huDunLanguage) {
         CameraTranslateActivity cameraTranslateActivity = this.activity;
-        CameraTranslateActivity.Companion companion = CameraTranslateActivity.Companion;
+        CameraTranslateActivity.Launcher companion = CameraTranslateActivity.Launcher;
         Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
         // A null language leaves the icon, the labels and isReverse as they were.
         if (huDunLanguage != null) {
@@ -27,12 +27,12 @@ public final class CameraLanguageObserver implements Observer<HuDunLanguage> {
             boolean isEmpty = TextUtils.isEmpty(huDunLanguage.getFileRecognitionCode());
             boolean reverseEnabled = false;
             if (isEmpty) {
-                cameraTranslateActivity.getDataBinding().ivReverse.setImageResource(2131690237);
+                cameraTranslateActivity.getDataBinding().moreIcon.setImageResource(2131690237);
             } else {
-                cameraTranslateActivity.getDataBinding().ivReverse.setImageResource(2131690236);
+                cameraTranslateActivity.getDataBinding().moreIcon.setImageResource(2131690236);
                 reverseEnabled = true;
             }
-            cameraTranslateActivity.isReverse = reverseEnabled;
+            cameraTranslateActivity.setSupportSwap(reverseEnabled);
             // Both labels show the same language name.
             cameraTranslateActivity.getDataBinding().tvLanguageName.setText(huDunLanguage.getName());
             cameraTranslateActivity.getDataBinding().tvLanguageLabel.setText(huDunLanguage.getName());

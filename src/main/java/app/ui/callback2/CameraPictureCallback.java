@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
-import app.ocr.viewmodel.OcrViewModel;
+import app.ocr.util.OcrUtilsKt;
 import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
     public final void onPictureTaken(byte[] data, Camera camera) {
         int cameraRotation = rotation;
         CameraTranslateActivity this$0 = activity;
-        CameraTranslateActivity.Companion companion = CameraTranslateActivity.Companion;
+        CameraTranslateActivity.Launcher companion = CameraTranslateActivity.Launcher;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         // Only rotation 0 is adjusted; any other value passes the decoded bitmap on unchanged.
@@ -39,9 +39,9 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
                 bitmap = copy;
             } else {
                 // Landscape picture: rotated by camera 0's sensor orientation, given in degrees.
-                bitmap = OcrViewModel.rotateBitmap(bitmap, info.orientation);
+                bitmap = OcrUtilsKt.rotateBitmap(bitmap, info.orientation);
             }
         }
-        this$0.handlePicture(bitmap, false);
+        this$0.translateBitmap(bitmap, false);
     }
 }

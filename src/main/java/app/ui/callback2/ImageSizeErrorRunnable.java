@@ -1,6 +1,6 @@
 package app.ui.callback2;
 
-import app.ocr.viewmodel.OcrViewModel;
+import app.ocr.util.OcrUtilsKt;
 import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 
 /** Reports that the picture is too small or damaged. */
@@ -12,7 +12,7 @@ public final class ImageSizeErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CameraTranslateActivity.Companion companion = CameraTranslateActivity.Companion;
-        OcrViewModel.showError("图片尺寸太小或已损坏");
+        CameraTranslateActivity.Launcher companion = CameraTranslateActivity.Launcher;
+        OcrUtilsKt.showToastText("图片尺寸太小或已损坏");
     }
 }

@@ -22,7 +22,7 @@ public final class ImageTargetObserver implements Observer {
         CameraTranslateActivity activity = this.activity;
         // The observed value must be a HuDunLanguage, or this cast throws.
         HuDunLanguage language = (HuDunLanguage) value;
-        CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.launcher;
+        CameraTranslateActivity.Launcher launcher = CameraTranslateActivity.Launcher;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value is ignored, and the labels keep their old text.
         if (language != null) {

@@ -68,7 +68,7 @@ class PhotoSaveOnSubscribe(@JvmField val bitmap: Bitmap, @JvmField val savedPath
             savedPathRef.element = toast!!
             try {
                 // the compressor resolves its cache directory first; the copy is written to the photo directory instead
-                APP.a().cacheDir.path
+                APP.getAppContext().cacheDir.path
                 val sourceFile = File(toast)
                 // The copy keeps the original's file name but goes in the photo directory.
                 val compressedPath = AppContextHolder.getPhotoDir() + File.separator + sourceFile.name

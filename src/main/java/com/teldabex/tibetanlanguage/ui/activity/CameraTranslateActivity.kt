@@ -28,15 +28,19 @@ import app.ui.callback2.CameraLanguageSelectListener
 import app.ui.callback2.CameraOrientationListener
 import app.ui.callback2.CameraPictureCallback
 import app.ui.callback2.CameraSwapAnimationListener
-import app.trans.ocr.ui.camera.CameraTranslateActivity_ShutterClick
-import app.trans.ocr.ui.camera.CancelOnEndAnimationListener
+import app.ui.callback2.CameraBannerCloseListener
+import app.ui.callback2.CancelOnEndAnimationListener
 import app.ui.callback2.ImageSizeErrorRunnable
 import app.ui.callback2.CameraLanguageObserver
 import app.ui.callback2.ImageTargetObserver
 import app.ui.callback2.PhotoSaveOnSubscribe
 import app.ui.callback2.SwapLanguageAnimationListener
 import app.ui.callback2.TranslateViewActions
-import app.ocr.util.OcrUtilsKt
+import app.ocr.util.readExifRotation
+import app.ocr.util.rotateBitmap
+import app.ocr.util.formatTime
+import app.ocr.util.getExampleDir
+import app.ocr.util.openRecordTranslation
 import app.ocr.util.viewVisible
 import app.ocr.util.showToast
 import com.teldabex.tibetanlanguage.R
@@ -89,17 +93,17 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
      * 为 false 时目标语言不支持互换
      */
     var isSupportSwap = false
-    lateinit var mDataModel: PictureTransModel
+    lateinit var dataModel: PictureTransModel
     var limitCode = 0
     var inAnimation: TranslateAnimation? = null
     var outAnimation: TranslateAnimation? = null
-    lateinit var mDataBinding: VoiceTranslateDialogBinding
+    lateinit var dataBinding: VoiceTranslateDialogBinding
 
     /**
      * 左右布局
      */
     private val llHorizontal by lazy {
-        val layout: LinearLayout = mDataBinding.rightLayout
+        val layout: LinearLayout = dataBinding.rightLayout
         val lp = layout.layoutParams
         //高度设为屏幕宽度
         if (ScreenSize.screenWidth <= 0) {
@@ -140,9 +144,9 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
                 val path = _items[0]
                 if (!TextUtils.isEmpty(path)) {
                     val bitmap = BitmapFactory.decodeFile(path)
-                    val rotation = OcrUtilsKt.readExifRotation(path)
+                    val rotation = readExifRotation(path)
                     translateBitmap(
-                        if (rotation != 0) OcrUtilsKt.rotateBitmap(bitmap, rotation) else bitmap,
+                        if (rotation != 0) rotateBitmap(bitmap, rotation) else bitmap,
                         false
                     )
                 }
@@ -174,29 +178,29 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
      */
     override fun hideTranslateOp() {
         //闪光灯档位循环: 1 自动, 2 开, 3 关, 4 常亮
-        val level = mDataBinding.micIcon.drawable.level + 1
+        val level = dataBinding.micIcon.drawable.level + 1
         val targetLevel = if (level > 4) 1 else level
         when (targetLevel) {
             1 -> {
-                val camera = mDataBinding.cameraPreview.getmCamera()
+                val camera = dataBinding.cameraPreview.getmCamera()
                 val parameters = camera.parameters
                 parameters.flashMode = Camera.Parameters.FLASH_MODE_AUTO
                 camera.parameters = parameters
             }
             2 -> {
-                val camera = mDataBinding.cameraPreview.getmCamera()
+                val camera = dataBinding.cameraPreview.getmCamera()
                 val parameters = camera.parameters
                 parameters.flashMode = Camera.Parameters.FLASH_MODE_ON
                 camera.parameters = parameters
             }
             3 -> {
-                val camera = mDataBinding.cameraPreview.getmCamera()
+                val camera = dataBinding.cameraPreview.getmCamera()
                 val parameters = camera.parameters
                 parameters.flashMode = Camera.Parameters.FLASH_MODE_OFF
                 camera.parameters = parameters
             }
             4 -> {
-                val camera = mDataBinding.cameraPreview.getmCamera()
+                val camera = dataBinding.cameraPreview.getmCamera()
                 val parameters = camera.parameters
                 parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
                 camera.parameters = parameters
@@ -204,7 +208,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         }
         // The icon level changes only after the camera accepted the parameters. If setting them
         // throws, the icon keeps its old level.
-        mDataBinding.micIcon.setImageLevel(targetLevel)
+        dataBinding.micIcon.setImageLevel(targetLevel)
     }
 
 
@@ -238,12 +242,12 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         if (!AppPreferences.user.isVip) {
             hasFreeQuota()
         }
-        mDataBinding.cameraPreview.resetTakingPicture()
+        dataBinding.cameraPreview.resetTakingPicture()
         // takePhoto throws while the camera is not ready. The user is then asked to try again
         // later.
         try {
             // photoIndex is passed as its value at the time of the tap.
-            mDataBinding.cameraPreview.takePhoto(CameraPictureCallback(photoIndex, this))
+            dataBinding.cameraPreview.takePhoto(CameraPictureCallback(photoIndex, this))
         } catch (e: Exception) {
             showToast("相机启动中,请稍后再试...")
         }
@@ -251,27 +255,27 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
 
     override fun swapLanguage() {
         if (!isSupportSwap) {
-            showToast(mDataModel.languageTo.value?.name + "暂不支持双向翻译")
+            showToast(dataModel.languageTo.value?.name + "暂不支持双向翻译")
         } else {
-            val fromLanguage = mDataModel.languageFrom.value
+            val fromLanguage = dataModel.languageFrom.value
             // Nothing animates or swaps while the source language is auto-detect.
             if ("自动检测" != fromLanguage?.name) {
                 // The source box slides right by its own width plus the swap icon, e.g. 300 + 60 =
                 // 360 px. The target box slides left by its width plus the icon, and fillAfter
                 // keeps both at their end positions.
-                val translateAnimationFrom = mDataBinding.topLayoutAlt.width.toFloat() + mDataBinding.moreIconAlt.width
+                val translateAnimationFrom = dataBinding.topLayoutAlt.width.toFloat() + dataBinding.moreIconAlt.width
                 inAnimation = TranslateAnimation(0f, translateAnimationFrom, 0f, 0f)
                 inAnimation!!.duration = 600
                 inAnimation!!.fillAfter = true
-                mDataBinding.topLayoutAlt.startAnimation(inAnimation)
-                mDataBinding.topLayoutAlt.bringToFront()
+                dataBinding.topLayoutAlt.startAnimation(inAnimation)
+                dataBinding.topLayoutAlt.bringToFront()
 
-                val translateAnimationTo = -mDataBinding.middleFrameAlt.width.toFloat() - mDataBinding.moreIconAlt.width
+                val translateAnimationTo = -dataBinding.middleFrameAlt.width.toFloat() - dataBinding.moreIconAlt.width
                 outAnimation = TranslateAnimation(0f, translateAnimationTo, 0f, 0f)
                 outAnimation!!.duration = 600
                 outAnimation!!.fillAfter = true
-                mDataBinding.middleFrameAlt.startAnimation(outAnimation)
-                mDataBinding.middleFrameAlt.bringToFront()
+                dataBinding.middleFrameAlt.startAnimation(outAnimation)
+                dataBinding.middleFrameAlt.bringToFront()
 
                 // Listeners are attached after startAnimation. This still works because the
                 // animation only begins on the next drawn frame.
@@ -285,21 +289,21 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
      * Same slide as swapLanguage, but on the non-Alt views and without the isSupportSwap check.
      */
     override fun resetState() {
-        val fromLanguage = mDataModel.languageFrom.value
+        val fromLanguage = dataModel.languageFrom.value
         if ("自动检测" != fromLanguage?.name) {
-            val translateAnimationFrom = mDataBinding.topLayout.width.toFloat() +  mDataBinding.moreIcon.width
+            val translateAnimationFrom = dataBinding.topLayout.width.toFloat() +  dataBinding.moreIcon.width
             inAnimation = TranslateAnimation(0f, translateAnimationFrom, 0f, 0f)
             inAnimation!!.duration = 600
             inAnimation!!.fillAfter = true
-            mDataBinding.topLayout.startAnimation(inAnimation)
-            mDataBinding.topLayout.bringToFront()
+            dataBinding.topLayout.startAnimation(inAnimation)
+            dataBinding.topLayout.bringToFront()
 
-            val translateAnimationTo = -mDataBinding.middleFrame.width.toFloat() -  mDataBinding.moreIcon.width
+            val translateAnimationTo = -dataBinding.middleFrame.width.toFloat() -  dataBinding.moreIcon.width
             outAnimation = TranslateAnimation(0f, translateAnimationTo, 0f, 0f)
             outAnimation!!.duration = 600
             outAnimation!!.fillAfter = true
-            mDataBinding.middleFrame.startAnimation(outAnimation)
-            mDataBinding.middleFrame.bringToFront()
+            dataBinding.middleFrame.startAnimation(outAnimation)
+            dataBinding.middleFrame.bringToFront()
 
             inAnimation!!.setAnimationListener(SwapLanguageAnimationListener(this))
             outAnimation!!.setAnimationListener(AnimationCancelListener())
@@ -310,15 +314,15 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // A recreated activity finishes but keeps setting up. onResume, onStop and onDestroy still
-        // touch the lateinit mDataBinding and mDataModel, so returning early here would crash
+        // touch the lateinit dataBinding and dataModel, so returning early here would crash
         // them.
         if (savedInstanceState != null) {
             finish()
         }
         TransInit.getTrackerListener().view("拍照翻译藏语")
-        mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_camera_translate)
-        mDataModel = ViewModelProvider(this).get(PictureTransModel::class.java)
-        val binding = mDataBinding
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_camera_translate)
+        dataModel = ViewModelProvider(this).get(PictureTransModel::class.java)
+        val binding = dataBinding
         binding.state = this
 
         // Both entering and leaving slide from the right edge.
@@ -328,9 +332,9 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         //标题参与共享元素转场
         ViewCompat.setTransitionName(binding.titleText, resources.getString(R.string.camera_trans_title))
 
-        binding.shutterView.setOnClickListener(CameraTranslateActivity_ShutterClick(binding))
+        binding.shutterView.setOnClickListener(CameraBannerCloseListener(binding))
 
-        val model = mDataModel
+        val model = dataModel
 
         model.languageFrom.observe(this, CameraLanguageObserver(this))
         model.languageTo.observe(this, ImageTargetObserver(this))
@@ -343,9 +347,9 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         // With no listener this falls through to the purchase check. The experience entry shows
         // only for users who have not bought.
         if (limitListener?.rule(1) == true) {
-            mDataBinding.llExperience.viewVisible(false)
+            dataBinding.llExperience.viewVisible(false)
         } else {
-            mDataBinding.llExperience.viewVisible(!RecognizeApp.instance.isBuy)
+            dataBinding.llExperience.viewVisible(!RecognizeApp.instance.isBuy)
         }
     }
 
@@ -372,7 +376,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         // resume restarts it, because wasStopped is never reset.
         if (wasStopped) {
             //上次结束
-            mDataBinding.cameraPreview.startPreview()
+            dataBinding.cameraPreview.startPreview()
         }
         //横竖屏
         if (screenOrientationListener.canDetectOrientation()) {
@@ -385,9 +389,9 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         val languageFrom =
             PreferenceMgr.getInstance().translatePreference.fileFromLanguage
         val languageTo = PreferenceMgr.getInstance().translatePreference.fileToLanguage
-        mDataModel.setLanguageFrom(
+        dataModel.setLanguageFrom(
             DataBaseMgr.getInstance().getLanguageByName(languageFrom))
-        mDataModel.setLanguageTo(
+        dataModel.setLanguageTo(
             DataBaseMgr.getInstance().getLanguageByName(languageTo))
 
     }
@@ -395,7 +399,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
     override fun onStop() {
         super.onStop()
         wasStopped = true
-        mDataBinding.cameraPreview.stopPreview()
+        dataBinding.cameraPreview.stopPreview()
     }
 
     var wasStopped = false
@@ -413,8 +417,8 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         val languageTypeList = ArrayList<String>()
         languageTypeList.add("藏语")
         val newInstance = LanguageSelectDialog.newInstanceWithFilter(
-            mDataModel.languageFrom.value,
-            mDataModel.languageTo.value,
+            dataModel.languageFrom.value,
+            dataModel.languageTo.value,
             isSwap2select,
             true,
             false,
@@ -422,7 +426,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
             true,
             languageTypeList
         )
-        newInstance.listener = CameraLanguageSelectListener(this)
+        newInstance.selectListener = CameraLanguageSelectListener(this)
         newInstance.show(supportFragmentManager, "CameraTranslateActivity")
     }
 
@@ -449,11 +453,11 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
                 val originalFilePath = listMedia[0].path
                 if (!TextUtils.isEmpty(originalFilePath)) {
                     val originalBitmap = BitmapFactory.decodeFile(originalFilePath)
-                    val exif: Int = OcrUtilsKt.readExifRotation(originalFilePath)
+                    val exif: Int = readExifRotation(originalFilePath)
                     var rotatedOriginalBitmap = originalBitmap
                     if (exif != 0) {
                         rotatedOriginalBitmap =
-                            OcrUtilsKt.rotateBitmap(originalBitmap, exif)
+                            rotateBitmap(originalBitmap, exif)
                     }
                     translateBitmap(rotatedOriginalBitmap, false)
                 }
@@ -464,8 +468,8 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
 
     override fun onDestroy() {
         super.onDestroy()
-        mDataModel.languageFrom.removeObservers(this)
-        mDataModel.languageTo.removeObservers(this)
+        dataModel.languageFrom.removeObservers(this)
+        dataModel.languageTo.removeObservers(this)
     }
 
     /**
@@ -481,7 +485,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
 
         override fun onError(e: Throwable) {
             Log.i("CameraHomeActivity", "onError:$e")
-            mActivity.mDataBinding.cameraPreview.startPreview()
+            mActivity.dataBinding.cameraPreview.startPreview()
             if (!TextUtils.isEmpty(savedPathRef.element)) {
                 val file = File(savedPathRef.element)
                 if (file.exists() && file.isFile) {
@@ -545,7 +549,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
                     }
                 }
             }
-            OcrUtilsKt.openRecordTranslation(mActivity, filePath, 0, false, limitListener)
+            openRecordTranslation(mActivity, filePath, 0, false, limitListener)
         }
 
     }
@@ -567,7 +571,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
                 PreferenceMgr.getInstance()
                     .saveExampleCreateTime(translateFileTranslateRecord.createTime)
                 translateFileTranslateRecord.updateTime = translateFileTranslateRecord.createTime
-                translateFileTranslateRecord.fileName = "拍照翻译_" + OcrUtilsKt.formatTime(
+                translateFileTranslateRecord.fileName = "拍照翻译_" + formatTime(
                     translateFileTranslateRecord.createTime,
                     "yyyyMMddHHmmss"
                 )
@@ -587,34 +591,34 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
                     "file_inpainted_example.jpg", "file_trans_example.meta"
                 )
                 for (exampleFile in exampleFiles) {
-                    val file = File(OcrUtilsKt.getExampleDir() + exampleFile)
+                    val file = File(getExampleDir() + exampleFile)
                     // Files already in the example directory are kept, never overwritten.
                     if (!file.exists()) {
                         FileUtils.assetRes2File(
                             assets,
                             "example/$exampleFile",
-                            OcrUtilsKt.getExampleDir() + exampleFile
+                            getExampleDir() + exampleFile
                         )
                     }
                 }
                 translateFileTranslateRecord.originalFilePath =
-                    OcrUtilsKt.getExampleDir() + exampleFiles[0]
+                    getExampleDir() + exampleFiles[0]
                 translateFileTranslateRecord.translateFilePath =
-                    OcrUtilsKt.getExampleDir() + exampleFiles[1]
+                    getExampleDir() + exampleFiles[1]
 
                 translateFileTranslateRecord.originalText =
-                    OcrUtilsKt.getExampleDir() + exampleFiles[2]
+                    getExampleDir() + exampleFiles[2]
                 translateFileTranslateRecord.translateText =
-                    OcrUtilsKt.getExampleDir() + exampleFiles[3]
+                    getExampleDir() + exampleFiles[3]
 
                 translateFileTranslateRecord.inpaintedFilePath =
-                    OcrUtilsKt.getExampleDir() + exampleFiles[4]
+                    getExampleDir() + exampleFiles[4]
                 translateFileTranslateRecord.metaFilePath =
-                    OcrUtilsKt.getExampleDir() + exampleFiles[5]
+                    getExampleDir() + exampleFiles[5]
                 DataBaseMgr.getInstance().addFileTranslateRecord(translateFileTranslateRecord)
             }
             TransInit.getTrackerListener().view("拍照翻译_免费体验拍摄页")
-            OcrUtilsKt.openRecordTranslation(
+            openRecordTranslation(
                 this,
                 null,
                 translateFileTranslateRecord.createTime,
@@ -650,7 +654,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
                     )
             } else {
                 runOnUiThread(ImageSizeErrorRunnable.INSTANCE)
-                mDataBinding.cameraPreview.startPreview()
+                dataBinding.cameraPreview.startPreview()
             }
         }
     }
