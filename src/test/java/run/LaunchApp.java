@@ -48,6 +48,10 @@ public class LaunchApp {
             System.out.println("start: the launcher " + intent.getComponent().getClassName() + " is not built yet (build/excluded.txt)");
             return;
         }
+        if (!(context instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+            System.out.println("start: the Application that holds the DI component (RecognizeApp) is not built yet (build/excluded.txt)");
+            return;
+        }
         Activity activity = open(intent);
         String target = System.getProperty("start.target", "");
         if (!target.isEmpty()) {
