@@ -4,7 +4,7 @@ import com.teldabex.tibetanlanguage.ui.activity.PictureTransHistoryActivity;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.utils.ToastUtils;
 
-import common.base.ui.dialog.listener.DeleteCallback;
+import common.dialog.callback.DeleteCallback;
 
 import app.translate.ui.FileRecordAdapter;
 import app.ui.binding.FrameRecyclerBinding;
@@ -23,7 +23,7 @@ public final class DeleteRecordCallback implements DeleteCallback {
         this.binding = frameRecyclerBinding;
     }
 
-    @Override // common.base.ui.dialog.listener.DeleteCallback
+    @Override // common.dialog.callback.DeleteCallback
     public final void onDelete() {
         PictureTransHistoryActivity activity = this.activity;
         FrameRecyclerBinding binding = this.binding;

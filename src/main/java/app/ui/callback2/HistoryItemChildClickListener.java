@@ -31,7 +31,7 @@ public final class HistoryItemChildClickListener implements OnItemChildClickList
         if (id != 2131362822) {
             if (id == 2131363410) {
                 FileRecordAdapter adapter = activity.adapter;
-                if (adapter.isEditMode) {
+                if (adapter.editMode) {
                     // In edit mode a click toggles the item's selection view
                     view.findViewById(2131362154).performClick();
                 } else {
@@ -42,7 +42,7 @@ public final class HistoryItemChildClickListener implements OnItemChildClickList
                     // The static usage-limit listener is copied to the result activity before it
                     // starts, so both screens share the same listener.
                     Limit4UseListenner limit4UseListener = PictureTransHistoryActivity.limit4UseListener;
-                    PictureTransResultActivity.limit4UseListener = limit4UseListener;
+                    PictureTransResultActivity.limitListener = limit4UseListener;
                     Intent intent = new Intent(activity, PictureTransResultActivity.class);
                     intent.putExtra("filePath", (String) null);
                     intent.putExtra("createTime", createTime);

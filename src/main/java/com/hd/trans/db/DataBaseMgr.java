@@ -278,4 +278,14 @@ public final class DataBaseMgr {
         return daoSession.getFileTranslateRecordDao().queryBuilder()
                 .where(FileTranslateRecordDao.Properties.CreateTime.eq(createTime)).limit(1).unique();
     }
+
+    /** The file (photo) translation records, newest first. */
+    public List<FileTranslateRecord> getFileTranslateRecords() {
+        return daoSession.getFileTranslateRecordDao().queryBuilder()
+                .orderDesc(FileTranslateRecordDao.Properties.CreateTime).list();
+    }
+
+    public void deleteFileTranslateRecords(List<FileTranslateRecord> records) {
+        daoSession.getFileTranslateRecordDao().deleteInTx(records);
+    }
 }

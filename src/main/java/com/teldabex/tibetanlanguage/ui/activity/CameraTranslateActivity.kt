@@ -86,6 +86,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         }
 
         var pageName: String = ""
+        @JvmField
         var limitListener: Limit4UseListenner? = null
     }
 

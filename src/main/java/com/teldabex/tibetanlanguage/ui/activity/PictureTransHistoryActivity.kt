@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ocr.module.util.setBold
+import app.view.debounce.ViewUtils.setTextStyle as setBold
 import app.ocr.viewmodel.AppContextHolder
 import app.translate.ui.FileRecordAdapter
 import app.ui.binding.FrameRecyclerBinding
@@ -23,6 +23,7 @@ import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.dialog.RenameNewDialog
 import com.teldabex.tibetanlanguage.utils.RecordMenuDialog
 import com.teldabex.tibetanlanguage.utils.Worker
+import com.teldabex.tibetanlanguage.utils.WorkerType
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.framework.dialog.ConfirmDialog
@@ -31,7 +32,7 @@ import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.ui.bean.PictureTransModel
 import androidx.databinding.DataBindingUtil
-import support.recycler.widget.LanguageItemAnimator
+import common.widget.anim.LanguageItemAnimator
 import java.io.File
 
 /**
@@ -41,6 +42,7 @@ class PictureTransHistoryActivity : BaseActivity() {
 
     lateinit var mDataBinding: FrameRecyclerBinding
     lateinit var mDataModel: PictureTransModel
+    fun getDataModel(): PictureTransModel = mDataModel
     lateinit var adapter: FileRecordAdapter
     override fun getLayoutId(): Int {
         return R.layout.activity_picture_trans_history
@@ -52,6 +54,7 @@ class PictureTransHistoryActivity : BaseActivity() {
      * Held statically, so it is shared by every instance and outlives any single activity.
      */
     companion object{
+        @JvmField
         var limit4UseListener : Limit4UseListenner? = null
     }
     override fun initData(savedInstanceState: Bundle?) {
@@ -100,7 +103,7 @@ class PictureTransHistoryActivity : BaseActivity() {
         RecordMenuDialog().also {
             it.clickListener=
                 object : OnRecordClickListener {
-                    override fun onServiceObjectListener(
+                    override fun onRecordClick(
                         baseQuickAdapter: BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int,
@@ -111,14 +114,14 @@ class PictureTransHistoryActivity : BaseActivity() {
                         // the row in the history list.
                         val worker = baseQuickAdapter.data[position] as Worker
                         when (worker.type) {
-                            Worker.OperateType.OPERATE_OPEN -> {
+                            WorkerType.share -> {
                                 val mounted = File(fileTranslateRecord?.translateFilePath)
-                                AppContextHolder.openFile(it.activity, mounted, it.activity?.getString(
+                                AppContextHolder.openFile(it.requireActivity(), mounted.path, it.activity?.getString(
                                     R.string.string_3280))
                                 it.dismiss()
 
                             }
-                            Worker.OperateType.OPERATE_DELETE -> {
+                            WorkerType.delete -> {
                                 // recordPosition is handed to the removal task so the matching
                                 // history row can be dropped after the delete.
                                 mDataModel.deleteFileTranslateRecord(
@@ -126,7 +129,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                                     PictureHistoryRemoveTask(this@PictureTransHistoryActivity, recordPosition))
                                 it.dismiss()
                             }
-                            Worker.OperateType.OPERATE_RENAME -> {
+                            WorkerType.rename -> {
                                 val renameNewDialog= RenameNewDialog(fileTranslateRecord?.fileName)
                                 // Renaming updates the record in place, persists it, and redraws
                                 // only that row.

@@ -34,7 +34,7 @@ import app.ui.callback2.PictureLanguageSelectListener
 import app.ui.callback2.PictureResultLanguageObserver
 import app.ui.callback2.PictureResultListener
 import app.ui.callback2.PictureShareClickListener
-import app.ui.callback2.PictureTextEditListener
+import app.ui.callback2.CopyResultActionListener
 import app.ui.callback2.PictureTransCallback
 import app.ui.callback2.PictureTransCancelListener
 import app.ui.callback2.StopPlaybackListener
@@ -42,7 +42,7 @@ import app.ui.callback2.TakePictureRunnable
 import app.ui.callback2.VoicePlayRecordListener
 import app.ui.dialog.CancelableMessageDialog
 import app.ui.dialog.FileTranslateDialog
-import app.ui.share.ShareUtils
+import lib.trans.core.util.ShareFileUtils
 import app.util.LanguageSelectDialog
 import app.util.PendingTexts
 import app.util.StreamUtils
@@ -115,7 +115,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
      */
     val fileTranslateManager by lazy {
         FileTranslateManager().apply {
-            this.setProductInfo(655, AppPreferences.userToken.uid)
+            this.setProductInfo(655, AppPreferences.user.uid)
             this.setFileTranslateCallback(PictureTransCallback(this@PictureTransResultActivity))
         }
     }
@@ -136,7 +136,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
         // loading dialog closes and the retry dialog opens.
         handler.postDelayed(timeoutRunnable, 120000L)
         if (isDestroyed) return
-        loadingDialog?.tvMessage?.text = str
+        loadingDialog?.messageView?.text = str
         loadingDialog?.show()
     }
 
@@ -322,7 +322,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
         // toast instead of switching.
         if (bitmapDrawable == null) {
             loadSucceeded = false
-            handler.post(EmptyImageToastRunnable.instance)
+            handler.post(EmptyImageToastRunnable.INSTANCE)
             return
         }
         if (original) {
@@ -393,7 +393,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onDownloadFailed() {
-                    playView.showIdle()
+                    playView.stop()
                     playView.stopPlaying()
                 }
             })
@@ -580,7 +580,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                             .setDismissCallback(PictureResultListener(this@PictureTransResultActivity))
                             .setCancelCallback(PictureEditClickListener(this@PictureTransResultActivity))
                             .setDialogHolder(PictureShareClickListener(this@PictureTransResultActivity))
-                            .setPickCallback(PictureTextEditListener(this@PictureTransResultActivity, result))
+                            .setPickCallback(CopyResultActionListener(this@PictureTransResultActivity, result))
                             .setCloseCallback(VoicePlayRecordListener(this@PictureTransResultActivity))
                             .setItemCallback(StopPlaybackListener(this@PictureTransResultActivity))
                         editDialog = FileTranslateDialog(builder, this@PictureTransResultActivity, translateRecord)
@@ -600,7 +600,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
             binding.frameTop -> {
                 // share the image that is currently shown
                 val sharePath = if (showOriginal) filePath else translatedFilePath
-                ShareUtils.shareFile(this, File(sharePath!!), getString(2131887280))
+                ShareFileUtils.shareFile(this, File(sharePath!!), getString(2131887280))
             }
         }
     }
@@ -663,6 +663,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
         /**
          * This is shared by every instance, and btnContinue copies it to CameraTranslateActivity.
          */
+        @JvmField
         var limitListener: Limit4UseListenner? = null
 
     }
