@@ -25,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add("dialog_common_title_tip", R.layout.dialog_common_title_tip, app.ui.binding.StatsBindingImpl::new);
         add("title_subtitle", R.layout.title_subtitle, app.ui.binding.TitleSubtitleBindingImpl::new);
+        add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.HomePageBindingImpl::new);
+        add("activity_picture_trans_history", R.layout.activity_picture_trans_history, app.ui.binding.ListHeaderBinding::new);
         add("single_text", R.layout.single_text, app.ui.binding.SingleTextBinding2Impl::new);
         add("space", R.layout.space, app.ui.binding.SpaceBindingImpl::new);
         add("activity_camera_translate", R.layout.activity_camera_translate, app.ui.binding.CameraPanelBinding::new);

@@ -80,6 +80,10 @@ fun setVisibleIf(view: View, visible: Boolean) = view.setVisible(visible)
 /** INVISIBLE and GONE both count as not visible. */
 fun View.isViewVisible(): Boolean = visibility == View.VISIBLE
 
+var View.isViewVisible: Boolean
+    @JvmName("viewVisibleProperty") get() = isViewVisible()
+    @JvmName("setViewVisibleProperty") set(visible) = setVisible(visible)
+
 fun View.isVisible(): Boolean = isViewVisible()
 fun View.isShowing(): Boolean = isViewVisible()
 

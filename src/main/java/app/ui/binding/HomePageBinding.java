@@ -59,6 +59,12 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public final TextView textFour;
 
     public final TextView textFive;
+    /** The views the photo translation result page reaches by name. */
+    public final ImageView btnBack;
+    public final ImageView tipsClose;
+    public final LinearLayout btnContinue;
+    public final LinearLayout llTipsClose;
+    public final TextView tvTipsChangePic;
 
     /**
      * Plain public field. Nothing shown here assigns it, including setClick.
@@ -67,8 +73,9 @@ public abstract class HomePageBinding extends ViewDataBinding {
 
     /**
      * The third argument goes to the base constructor's local field count despite its name.
-     * spacer, imageOverlay, imageMask, imageGlow, panelSeven, textSix, progressBar, panelSix,
-     * panelEight and panelNine are dropped. Arguments are positional, so swapping same-typed views
+     * spacer, imageGlow, progressBar, panelEight and panelNine are dropped; imageOverlay, imageMask,
+     * panelSix, panelSeven and textSix are kept as btnBack, tipsClose, btnContinue, llTipsClose and
+     * tvTipsChangePic. Arguments are positional, so swapping same-typed views
      * compiles but binds the wrong ones.
      */
     public HomePageBinding(
@@ -128,10 +135,19 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
+        this.btnBack = imageOverlay;
+        this.tipsClose = imageMask;
+        this.btnContinue = panelSix;
+        this.llTipsClose = panelSeven;
+        this.tvTipsChangePic = textSix;
     }
 
     /**
      * Implemented by the concrete binding. Nothing shown here links it to onClickHandler.
      */
     public abstract void setClick(View.OnClickListener click);
+
+    public View.OnClickListener getClick() {
+        return onClickHandler;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
-import org.pytorch.R;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds a header bar, a list, a frame and a text view under a LinearLayout root.

@@ -29,13 +29,13 @@ public final class CancelTranslateClickListener implements View.OnClickListener 
         // Reports the cancel click under fixed labels before anything is stopped.
         TransInit.getTrackerListener().click("\u62cd\u7167\u7ffb\u8bd1\u85cf\u8bed", "\u53d6\u6d88\u7ffb\u8bd1");
         // The task is destroyed on every path, whether the screen then closes or stays.
-        this$0.getTranslateTask().destroy();
-        // With no source picture and no result there is nothing to show, so the screen closes.
-        if (this$0.sourceBitmap == null && this$0.resultData == null) {
+        this$0.getFileTranslateManager().cancelQueryTask();
+        // With no picture shown on either side there is nothing to show, so the screen closes.
+        if (this$0.getOriginalDrawable() == null && this$0.getTranslatedDrawable() == null) {
             this$0.finish();
         } else if (!this$0.isDestroyed()) {
             // 8 is View.GONE.
-            thisRun.translatingView.setVisibility(8);
+            thisRun.llTipsClose.setVisibility(8);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

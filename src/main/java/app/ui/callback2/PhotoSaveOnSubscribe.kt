@@ -7,7 +7,7 @@ import android.util.Log
 import app.ocr.viewmodel.AppContextHolder
 import app.util.BufferUtil
 import app.common.util.util.CommonUtils
-import com.hd.trans.ui.base.APP
+
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -68,7 +68,7 @@ class PhotoSaveOnSubscribe(@JvmField val bitmap: Bitmap, @JvmField val savedPath
             savedPathRef.element = toast!!
             try {
                 // the compressor resolves its cache directory first; the copy is written to the photo directory instead
-                APP.getAppContext().cacheDir.path
+                AppContextHolder.appContext.cacheDir.path
                 val sourceFile = File(toast)
                 // The copy keeps the original's file name but goes in the photo directory.
                 val compressedPath = AppContextHolder.getPhotoDir() + File.separator + sourceFile.name

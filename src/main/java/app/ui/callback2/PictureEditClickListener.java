@@ -21,7 +21,7 @@ public final class PictureEditClickListener implements FileTranslateDialog.OnFil
     @Override
     public final void onFileAction(Dialog dialog, FileTranslateRecord fileTranslateRecord) {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
-        Limit4UseListenner limit4UseListener = PictureTransResultActivity.limit4UseListener;
+        Limit4UseListenner limit4UseListener = PictureTransResultActivity.limitListener;
         Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         FileTranslateRecord translateRecord = pictureTransResultActivity.translateRecord;
         // With no translateRecord, the click does nothing: no tracking and no launch.

@@ -23,7 +23,7 @@ public final class PictureFileRecordObserver implements Observer<FileTranslateRe
         // The record is used without a null check, so a null value must never be posted here.
         activity.translateRecord = record;
         activity.filePath = record.getOriginalFilePath();
-        activity.translateFilePath = record.getTranslateFilePath();
+        activity.translatedFilePath = record.getTranslateFilePath();
         
         // 设置语言选择
         model.setLanguageFrom(record.getFileLanguageFrom());
@@ -32,10 +32,10 @@ public final class PictureFileRecordObserver implements Observer<FileTranslateRe
         
         // Example records only show tips after 2000 ms (2 s) and skip loading the image.
         if (activity.isExample) {
-            activity.getMDataBinding().tipsView.postDelayed(new ShowTipsRunnable(activity), 2000);
+            activity.getBinding().llTipsClose.postDelayed(new ShowTipsRunnable(activity), 2000);
         } else {
-            OcrUtilsKt.setVisible(activity.getMDataBinding().tvTipsChangePic, true);
-            OcrUtilsKt.setVisible(activity.getMDataBinding().llTipsClose, true);
+            OcrUtilsKt.setVisible(activity.getBinding().tvTipsChangePic, true);
+            OcrUtilsKt.setVisible(activity.getBinding().llTipsClose, true);
             // filePath and translateFilePath are already set before this load runs.
             activity.loadImage(true);
         }

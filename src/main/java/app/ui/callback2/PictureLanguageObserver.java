@@ -27,16 +27,16 @@ public final class PictureLanguageObserver implements Observer {
             boolean supportsRecognition;
             // The icon depends on whether the language has a file recognition code
             if (!TextUtils.isEmpty(hDLang.getFileRecognitionCode())) {
-                activity.getBinding().ivRecognize.setImageResource(2131690236);
+                activity.getBinding().imageRight.setImageResource(2131690236);
                 supportsRecognition = true;
             } else {
-                activity.getBinding().ivRecognize.setImageResource(2131690237);
+                activity.getBinding().imageRight.setImageResource(2131690237);
                 supportsRecognition = false;
             }
             // This is set together with the icon, so the flag and the icon always agree for the
             // last non-null language.
             activity.isSupportRecognition = supportsRecognition;
-            activity.getBinding().tvLanguage.setText(hDLang.getName());
+            activity.getBinding().textThree.setText(hDLang.getName());
         }
     }
 }

@@ -17,7 +17,7 @@ public final class PictureResultLanguageObserver implements Observer<HuDunLangua
     public void onChanged(HuDunLanguage language) {
         // A null language is ignored and the label keeps the previous name.
         if (language != null) {
-            activity.getMDataBinding().languageText.setText(language.getName());
+            activity.getBinding().textTwo.setText(language.getName());
         }
     }
 }

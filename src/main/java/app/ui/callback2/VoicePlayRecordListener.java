@@ -43,7 +43,7 @@ public final class VoicePlayRecordListener implements FileTranslateDialog.OnFile
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
             // With a static limit listener set, the permission and limit check is handed to it
             // with a callback; otherwise it is done locally.
-            Limit4UseListenner limitListener = PictureTransResultActivity.limit4UseListener;
+            Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
             if (limitListener == null) {
                 String[] checkedPermissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};

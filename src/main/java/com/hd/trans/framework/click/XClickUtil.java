@@ -6,7 +6,7 @@ import android.view.View;
 /** Tells a repeated tap on the same view within an interval, so it can be dropped. */
 public final class XClickUtil {
     /** The shortest time between two taps that both count, in milliseconds. */
-    public static final int INTERVAL_MILLIS = 500;
+    public static final long INTERVAL_MILLIS = 500;
 
     private static long lastClickTime;
     private static int lastClickViewId;

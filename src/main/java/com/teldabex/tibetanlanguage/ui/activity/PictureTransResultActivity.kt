@@ -207,7 +207,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
         with(binding) {
             click = this@PictureTransResultActivity
             imageLeft.setImageResource(TransInit.getAppIconResourceId())
-            textOne.text = TransInit.getTransApplicationContext().getString(org.pytorch.R.string.app_name)
+            textOne.text = TransInit.getTransApplicationContext().getString(R.string.app_name)
             // If the asset is missing, panelOne is hidden instead of showing an empty image.
             try {
                 val inputStream =
