@@ -33,7 +33,17 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     bindData((T) binding);
   }
 
-  public abstract void bindData(T binding);
+  /** Screens bind in bindData or in initView(T); bindData hands on to initView. */
+  public void bindData(T binding) {
+    initView(binding);
+  }
+
+  public void initView(T dataBinding) {
+  }
+
+  public T getMDataBinding() {
+    return binding;
+  }
 
   /**
    * Final, so content is never attached here; initView adds it.

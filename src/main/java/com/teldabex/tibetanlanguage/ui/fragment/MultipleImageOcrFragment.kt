@@ -36,7 +36,7 @@ import javax.inject.Inject
 import com.teldabex.tibetanlanguage.router.Router
 import lib.widget.helper.DragTouchHelper
 
-class MultipleImageOcrFragment : HiltMultipleImageOcrFragment() {
+class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>() {
     private var isRecognizing = false
     private var recordBean: RCOcrRecordBean? = null
     private var lastTimestamp = 0L

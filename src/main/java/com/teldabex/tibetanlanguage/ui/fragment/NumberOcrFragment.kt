@@ -28,7 +28,7 @@ import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/OCR_NUMBER_RESULT")
-class NumberOcrFragment : NumberOcrHiltFragment() {
+class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
 
     /**
      * Scoped to the host activity, so this model is shared with that activity and outlives this

@@ -20,7 +20,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.wenld.wenldbanner.DefaultPageIndicator
 import kotlinx.coroutines.delay
 
-class RCOcrWordsFragment : RcOcrWordsHiltBase() {
+class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
 
     companion object {
         const val defaultIndex = 0
