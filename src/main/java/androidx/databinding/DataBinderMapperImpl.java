@@ -63,6 +63,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        add("fragment_box_to_chose", R.layout.fragment_box_to_chose, app.ui.binding.BoxImageBindingImpl::new);
+        add("fragment_check_text", R.layout.fragment_check_text, app.ui.binding.CheckTextBindingImpl::new);
+        add("title_text_2", R.layout.title_text_2, app.ui.binding.TitleTextBinding2Impl::new);
+        add("dialog_error_correction_example", R.layout.dialog_error_correction_example, app.ui.binding.ImagePairBindingImpl::new);
+        add("dialog_error_correction_free", R.layout.dialog_error_correction_free, app.ui.binding.LabelValueBindingImpl::new);
+        add("pop_error_correction", R.layout.pop_error_correction, app.module.main.databinding.SingleTextBindingImpl::new);
+        add("pop_correcting", R.layout.pop_correcting, app.ui.view.binding.FooterLayoutBindingImpl::new);
+        add("dialog_ocr_progress", R.layout.dialog_ocr_progress, app.ui.module.binding.DialogOcrProgressBindingImpl::new);
+        add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
+        add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -24,6 +24,6 @@ class ImageDragGuidePopup(context: Context) : BindingPopup<BaseItemBinding>(
     override fun showCentered() {
         // Set before showAtLocation so this show uses the custom animation.
         animationStyle = R.style.Animation_CustomPopup
-        showAtLocation(currentVoicePlayView2, Gravity.CENTER, 0, 0)
+        showAtLocation(contentView, Gravity.CENTER, 0, 0)
     }
 }

@@ -2,8 +2,6 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.ui.base.BaseBindingFragment
-import app.common.util.ext.setOnSingleClick
 import app.dialog.popup.BaseBindingFragment
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.TitleTextBinding2
@@ -18,7 +16,7 @@ class DragTipDialog: BaseBindingFragment<TitleTextBinding2>(R.layout.title_text_
         super.onViewCreated(view, savedInstanceState)
 
         // The button only closes the dialog and reports nothing back.
-        dataBinding.btnKnow.setOnSingleClick {
+        dataBinding.currentVoicePlayView2.setOnSingleClick {
             closeDialog()
         }
 

@@ -2,9 +2,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.ui.base.BaseBindingFragment
 import app.util.ImageLoader
-import app.common.kit.ext.setOnSingleClick
 import app.dialog.popup.BaseBindingFragment
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.ImagePairBinding
@@ -22,7 +20,7 @@ class ErrorCorrectionExampleDialog : BaseBindingFragment<ImagePairBinding>(R.lay
         // Loads the bundled example image into the right-hand image view.
         ImageLoader.with(view).load(R.mipmap.img_content_example).into(dataBinding.rightImage)
 
-        dataBinding.ivClose.setOnSingleClick {
+        dataBinding.leftImage.setOnSingleClick {
             // The close tap is reported as the correction module's "close" click on the
             // recognition result page.
             SensorsEventTracker.trackClickDefaults(

@@ -3,8 +3,6 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.ui.base.BaseBindingFragment
-import app.common.kit.ext.setOnSingleClick
 import app.dialog.popup.BaseBindingFragment
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.LabelValueBinding
@@ -19,12 +17,12 @@ class ErrorCorrectionFreeDialog : BaseBindingFragment<LabelValueBinding>(R.layou
     /**
      * Wraps its content width instead of using the base dialog's width.
      */
-    override val windowWidth: Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dataBinding.tvGiveUp.setOnSingleClick {
+        dataBinding.titleView.setOnSingleClick {
             // Only the give-up tap is tracked; the correction tap reports nothing.
             SensorsEventTracker.trackClickDefaults(
                 "识别结果页",
@@ -35,7 +33,7 @@ class ErrorCorrectionFreeDialog : BaseBindingFragment<LabelValueBinding>(R.layou
             dismissDialog()
         }
 
-        dataBinding.btnCorrection.setOnSingleClick {
+        dataBinding.infoView.setOnSingleClick {
             // The dialog closes before the callback runs; with no callback set, the tap only
             // closes it.
             dismissDialog()

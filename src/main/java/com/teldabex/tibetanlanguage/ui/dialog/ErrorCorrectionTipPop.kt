@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.popup.BindingPopup
-import app.common.kit.ext.setOnSingleClick
-import app.ui.binding.SingleTextBinding
 import app.ocr.util.setOnSingleClick
 import app.module.main.databinding.SingleTextBinding
 import com.teldabex.tibetanlanguage.R
@@ -34,7 +32,7 @@ class ErrorCorrectionTipPop(
         isOutsideTouchable = true
 
         // 设置点击事件
-        mDataBinding.tvExample.setOnSingleClick {
+        binding.tvExample.setOnSingleClick {
             dismiss()
 
             // onDismiss fires only after the example tap, not when the popup is closed any other

@@ -25,7 +25,7 @@ class OcrFirstGuideDialog(context: Context):
         // Two columns with three margins around them. For example, a 1080 px screen and 48 px
         // margins give (1080 - 144) / 2 = 468 px per column.
         val middleSpace = ((DimenConverter.screenWidth - btnMarginBorder*3) / 2)
-        (mDataBinding.iconImage.layoutParams as ViewGroup.MarginLayoutParams).run {
+        (binding.appCompatImageView.layoutParams as ViewGroup.MarginLayoutParams).run {
             // The image is 10 px wider than a column and 10 px taller than wide, shifted 5 px up
             // and left from the margins.
             width = middleSpace+10
@@ -36,15 +36,15 @@ class OcrFirstGuideDialog(context: Context):
         }
         // Reassigning the params makes the view lay itself out again with the edited size and
         // margins.
-        mDataBinding.iconImage.layoutParams= mDataBinding.iconImage.layoutParams
+        binding.appCompatImageView.layoutParams= binding.appCompatImageView.layoutParams
 
-        mDataBinding.btnClose.setOnSingleClick {
+        binding.confirmText.setOnSingleClick {
             dismiss()
         }
     }
 
 
-    override fun resetGuideFlag() {
+    override fun onDismiss() {
         AppPreferences.ocrFirstGuideShown = false
     }
 }

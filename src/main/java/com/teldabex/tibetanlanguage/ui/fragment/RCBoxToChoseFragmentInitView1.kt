@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 // Waits briefly, then marks every recognized word as selected and refreshes the box view.
 suspend fun OcrResultFragment.initViewDelay(dataBinding: BoxImageBinding) {
     delay(250L)
-    ocrResultBean.wordsPosition.forEach { position ->
+    ocrResultBean.wordsPosition?.forEach { position ->
         position.selected = true
     }
     // Runs only after every flag is set, so all words draw as selected.

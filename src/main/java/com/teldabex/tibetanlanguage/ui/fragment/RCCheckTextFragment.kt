@@ -8,9 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseBindingFragment
-import app.common.ext.view.onPageSelected
 import app.ocr.util.onPageSelected
-import app.module.core.R
+import com.teldabex.tibetanlanguage.R
 import app.settings.AppPreferences
 import app.network.api.OcrRepository
 import app.network.api.OcrService
@@ -49,8 +48,8 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
     override fun onCheck() {
       // Guards against a current item beyond the page list; an unattached page is skipped because
       // its binding is not ready.
-      if (fragments.size > binding.viewPager.currentItem) {
-        val item = fragments[binding.viewPager.currentItem]
+      if (fragments.size > binding.pager.currentItem) {
+        val item = fragments[binding.pager.currentItem]
         if (!item.isAdded) return
         SensorsEventTracker.trackClickInPage("框选页", elementContent = "查看文字")
         item.ocrResultBean.selectContent = item.binding.boxImageView.selectContent
@@ -60,15 +59,15 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
         // The event is posted and the screen closed only once the update callback runs, so
         // listeners of KEY_CHECK_TEXT see the saved selection.
         viewModel.updateResult(item.ocrResultBean) {
-          LiveEventBus.get("KEY_CHECK_TEXT").post(RCEvent.BoxMode(indexInRealList))
-          requireBaseActivity().onBackPressed()
+          LiveEventBus.get<Any>("KEY_CHECK_TEXT").post(RCEvent.BoxMode(indexInRealList))
+          requireBetterActivity().onBackPressed()
         }
       }
     }
 
     override fun clear() {
-      if (fragments.size > binding.viewPager.currentItem) {
-        val item = fragments[binding.viewPager.currentItem]
+      if (fragments.size > binding.pager.currentItem) {
+        val item = fragments[binding.pager.currentItem]
         if (!item.isAdded) return
         SensorsEventTracker.trackClickInPage("框选页", elementContent = "清空选择")
         // Acts as a toggle: a fully selected page is cleared, anything else becomes fully
@@ -82,19 +81,19 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
     }
 
     override fun onNext() {
-      if (binding.viewPager.currentItem < pageCount - 1) {
-        binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+      if (binding.pager.currentItem < pageCount - 1) {
+        binding.pager.currentItem = binding.pager.currentItem + 1
       }
     }
 
     override fun onBack() {
       SensorsEventTracker.trackClickInPage("框选页", elementContent = "返回")
-      requireBaseActivity().onBackPressed()
+      requireBetterActivity().onBackPressed()
     }
 
     override fun onPre() {
-      if (binding.viewPager.currentItem > 0) {
-        binding.viewPager.currentItem = binding.viewPager.currentItem - 1
+      if (binding.pager.currentItem > 0) {
+        binding.pager.currentItem = binding.pager.currentItem - 1
       }
     }
   }
@@ -102,20 +101,20 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
   override fun getLayoutId(): Int = R.layout.fragment_check_text
 
   override fun bindData(binding: CheckTextBinding) {
-    binding.callback = checkTextListener
+    binding.setCallback(checkTextListener)
     val fragmentManager = childFragmentManager
     // The tip is shown once; the flag is cleared right after the first display.
     if (AppPreferences.showDragTip) {
       DragTipDialog().show(fragmentManager, "drag_tip_dialog")
       AppPreferences.showDragTip = false
     }
-    observeData(viewModel.localRepository2) { bean: RCOcrRecordBean ->
+    observeInViewLifecycle(viewModel.recordData) { bean: RCOcrRecordBean ->
       recordBean = bean
       fragments.clear()
       // Only results with word positions get a page, so page positions need not match indexes in
       // ocrResult.
       val list = recordBean.ocrResult.filter {
-        it.wordsPosition.isNotEmpty()
+        !it.wordsPosition.isNullOrEmpty()
       }
       list.forEach {
         val fragment = OcrResultFragment()
@@ -126,7 +125,7 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
         fragments.add(fragment)
       }
       pageCount = fragments.size
-      binding.viewPager.onPageSelected { position ->
+      binding.pager.onPageSelected { position ->
         updateControls(binding, position, pageCount)
         if (position < fragments.size) {
           val item1 = fragments[position]
@@ -141,14 +140,14 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
           }
         }
       }
-      binding.viewPager.adapter = PageAdapter(childFragmentManager, fragments)
+      binding.pager.adapter = PageAdapter(childFragmentManager, fragments)
       binding.prevButton.visibility = if (pageCount > 1) View.VISIBLE else View.INVISIBLE
       binding.nextButton.visibility = if (pageCount > 1) View.VISIBLE else View.INVISIBLE
       updateControls(binding, 0, pageCount)
     }
     // The observer above is registered first so it receives the record this query loads; the id
     // comes from the argument record, which the observer then replaces.
-    viewModel.queryRecordByCorType(recordBean.id, idList = idList)
+    viewModel.getRecordById(recordBean.id, listIds = idList)
   }
 
   private fun updateControls(binding: CheckTextBinding, position: Int, count: Int) {

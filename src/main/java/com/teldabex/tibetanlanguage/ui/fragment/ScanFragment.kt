@@ -69,7 +69,7 @@ class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.Pdf
     }
 
     override fun bindData(dataBinding: TabBindingBase) {
-        SensorsEventTracker.track(eventName = "选择文件-${ocrType.des}")
+        SensorsEventTracker.trackEvent(eventName = "选择文件-${ocrType.des}")
         dataBinding.click = this
         binding.tabScanPdf.setTabIndicatorWidth(70)
         binding.tabScanPdf.setSelectedIndicatorHeight(6)
@@ -100,7 +100,7 @@ class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.Pdf
                 }
 
             }
-            customView.findViewById<ImageView>(R.id.plugin_setting_tab_icon).setImageResource(intIds[index])
+            customView.findViewById<ImageView>(R.id.plugin_setting_tab_icon)?.setImageResource(intIds[index])
             // Only the first tab added is selected, so "全部" starts selected and the later tabs are
             // added unselected.
             binding.tabScanPdf.addTab(newTab, binding.tabScanPdf.tabs.isEmpty())
@@ -171,7 +171,7 @@ class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.Pdf
         }
 
         observeViewModel(viewModel)
-        observeInViewLifecycle(viewModel.clickRecordLiveData) {
+        observeInViewLifecycle(viewModel.currentRecord) {
             // Routing goes by the enum's declaration position, so reordering RCOcrType constants
             // changes which screen a record opens; any other ordinal opens nothing.
             when (it.ocrType.ordinal) {
@@ -179,7 +179,7 @@ class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.Pdf
                     // Record opens in the image preview
                     val idList = ArrayList<String>()
                     Router.build("/app/pdfImagePreView")
-                        .withSerializable("record", it)
+                        .withParcelable("record", it)
                         .withBoolean("backToHome", false)
                         .withStringArrayList(
                             "idList", idList
@@ -190,7 +190,7 @@ class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.Pdf
                     // Record opens in the signing screen
                     val idList = ArrayList<String>()
                     Router.build("/app/setSign")
-                        .withSerializable("record", it)
+                        .withParcelable("record", it)
                         .withStringArrayList("idList", idList)
                         .withBoolean("toPdfPreview", true)
                         .navigation(betterActivity, 200)
