@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_ocr_progress", R.layout.dialog_ocr_progress, app.ui.module.binding.DialogOcrProgressBindingImpl::new);
         add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
+        add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -41,7 +41,7 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
     }
 
     val viewModel: NumberOcrViewModel get() = viewModelLazy
-    override fun getLayoutId() = R.layout.image_count_preview
+    override fun getLayoutId() = R.layout.fragment_image_count_preview
     lateinit var toast: QuickToast
     override fun initView(binding: ViewDataBinding?) {
         val dataBinding = binding as ImageCountPreviewBinding
@@ -49,7 +49,7 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
         // Falls back to ImageCount when no record was passed, so the tracked page title is always
         // built.
         val ocrType = recordBean?.ocrType ?: RCOcrType.ImageCount
-        SensorsEventTracker.instance.trackView(null, null, AppContextHolder.getPageTitle(ocrType) + "结果页面", null, null)
+        SensorsEventTracker.instance.trackView(null, null, AppContextHolder.ocrTypeTitle(ocrType) + "结果页面", null, null)
         dataBinding.click = this
 
         observeViewModel(viewModel)
@@ -57,9 +57,9 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
             // Replaces the argument record with the loaded one so save, share and rename act on
             // the latest data.
             recordBean = it
-            it.getFirstResult()?.run {
+            it.firstResult?.run {
                 // Number each non-empty line of the recognized text
-                val strings = this.textContent.split("\r\n")
+                val strings = this.textContent.orEmpty().split("\r\n")
                 val sb = StringBuilder()
                 // Counting starts at 1 and only advances on non-empty lines, so "a\r\n\r\nb" shows
                 // as "1、a\n2、b\n".
@@ -70,14 +70,14 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
                         count++
                     }
                 }
-                dataBinding.tvResult.text = sb
+                dataBinding.resultText.text = sb
                 dataBinding.toggleButton.setLeftText(getString(R.string.view_results))
-                ImageLoader.with(dataBinding.ivResult).load(this.displayImage).withDefaultOptions().into(dataBinding.ivResult)
+                ImageLoader.with(dataBinding.previewImage).load(this.displayImage).into(dataBinding.previewImage)
             }
         }
 
         recordBean?.let { record ->
-            dataBinding.tvTitle.text = record.getRecordName()
+            dataBinding.recordNameText.text = record.recordName
 
             viewModel.loadData(record)
         }
@@ -86,12 +86,12 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
         dataBinding.btnShare.setViewVisible(false)
 
         // The right tab's action runs only after PermissionHelper grants the permission.
-        dataBinding.toggleButton.setHandlerClickRight { action ->
-            PermissionHelper.requestPermission(betterActivity) {
+        dataBinding.toggleButton.handlerClickRight = { action ->
+            PermissionHelper.requestPermission(betterActivity, {
                 action.invoke()
-            }
+            })
         }
-        dataBinding.toggleButton.setTabChange { tab ->
+        dataBinding.toggleButton.tabChange = { tab ->
             val isLeftTab = tab == CustomToggleButton.Tab.LEFT
 
             dataBinding.flLeft.setViewVisible(isLeftTab)
@@ -111,7 +111,7 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
     override fun onViewClick(view: View) {
         val binding = binding as ImageCountPreviewBinding
         if (view === binding.btnCopy) {
-            val content = binding.tvResult.text.toString()
+            val content = binding.resultText.text.toString()
             // With no text, nothing is copied and no toast appears.
             if (!TextUtils.isEmpty(content)) {
                 (AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).run {
@@ -126,16 +126,16 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
         } else if (view === binding.btnSave) {
             // Non-premium users go to the VIP cashier instead of saving.
             if (Config.instance.hasPremiumAccess()) {
-                PermissionHelper.requestPermission(betterActivity) {
+                PermissionHelper.requestPermission(betterActivity, {
                     // Assumes the record and its first result are set, since !! throws otherwise;
                     // the cropped file is used when its path is non-empty, else the original.
-                    val compositeFilePath: String = if (TextUtils.isEmpty(recordBean!!.getFirstResult()!!.cropFile)) {
-                        recordBean!!.getFirstResult()!!.originalFile
+                    val compositeFilePath: String = if (TextUtils.isEmpty(recordBean!!.firstResult!!.cropFile)) {
+                        recordBean!!.firstResult!!.originalFile.orEmpty()
                     } else {
-                        recordBean!!.getFirstResult()!!.cropFile
+                        recordBean!!.firstResult!!.cropFile.orEmpty()
                     }
                     viewModel.save2Album(compositeFilePath) { toast.show(R.string.save_success) }
-                }
+                })
             } else {
                 RouterUtils.openVipCashier(betterActivity, "")
             }
@@ -143,14 +143,14 @@ class NumberOcrFragment : NumberOcrHiltFragment<ViewDataBinding>() {
             val bean = recordBean
             if (bean != null) {
                 CreateFolderDialog(betterActivity, bean, viewModel) {
-                    binding.tvTitle.text = bean.getRecordName()
+                    binding.recordNameText.text = bean.recordName
                     recordBean = bean
                 }.focusInputDelayed()
             }
         } else if (view === binding.btnShare) {
             if (Config.instance.hasPremiumAccess()) {
-                recordBean?.getFirstResult()?.let {
-                    AppContextHolder.shareImage(betterActivity, it.displayImage)
+                recordBean?.firstResult?.let {
+                    AppContextHolder.shareSystem(betterActivity, it.displayImage)
                 }
             } else {
                 RouterUtils.openVipCashier(betterActivity, "")
