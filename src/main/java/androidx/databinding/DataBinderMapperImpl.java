@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
+        add("layout_record_item", R.layout.layout_record_item, app.ui.binding.WatermarkBindingImpl::new);
+        add("vm_upload_doc", R.layout.vm_upload_doc, app.ui.binding.OcrRecordBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

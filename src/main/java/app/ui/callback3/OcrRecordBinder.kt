@@ -3,7 +3,7 @@ package app.ui.callback3
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.util.ImageLoader
-import app.image.loader.util.setWatermarkVisible
+import app.ocr.util.setVisibleIf
 import app.ui.binding.WatermarkBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
@@ -28,21 +28,21 @@ class OcrRecordBinder : BaseDataBindingPopup(R.layout.layout_record_item) {
     override fun bindItem(itemBinding: ViewDataBinding, item: Any, position: Int, firstPosition: Int) {
         val binding = itemBinding as WatermarkBinding
         val record = item as RCOcrRecordBean
-        val records = record.a4Image
+        val records = record.a4Image!!
         // The overlay shows only when withMask is false and the record has mask settings.
-        setWatermarkVisible(binding.mask, withMask.not() && records.mask != null)
+        setVisibleIf(binding.waterMarkView, withMask.not() && records.mask != null)
 
         if(withMask) {
-            ImageLoader.with(binding.logoImage)
+            ImageLoader.with(binding.ivLogo)
                 .load(records.imagePath)
-                .build().into(binding.logoImage)
+                .into(binding.ivLogo)
         } else {
-            ImageLoader.with(binding.logoImage)
+            ImageLoader.with(binding.ivLogo)
                 .load(records.imagePathNoMask)
-                .build().into(binding.logoImage)
+                .into(binding.ivLogo)
 
             records.mask?.also { records ->
-                binding.mask.updateWatermark(records.text, records.alpha, records.textSize, records.textColor)
+                binding.waterMarkView.updateWatermark(records.text, records.alpha, records.textSize, records.textColor)
             }
         }
     }
@@ -53,8 +53,8 @@ class OcrRecordBinder : BaseDataBindingPopup(R.layout.layout_record_item) {
     override fun bindWithPayloads(itemBinding: ViewDataBinding, item: Any, position: Int, firstPosition: Int, payloads: List<Any>) {
         val binding = itemBinding as WatermarkBinding
         val record = item as RCOcrRecordBean
-        record.a4Image.mask?.also { records ->
-            binding.mask.updateWatermark(records.text, records.alpha, records.textSize, records.textColor)
+        record.a4Image?.mask?.also { records ->
+            binding.waterMarkView.updateWatermark(records.text, records.alpha, records.textSize, records.textColor)
         }
     }
 }

@@ -54,7 +54,7 @@ class OcrRecordItemBinder : BaseDataBindingPopup(2131559009) {
         if (bean.childSize == 0 && RecognizeApp.instance.isTranslating) {
             b.tvTime.text = "努力翻译中，请稍等..."
         } else {
-            b.tvTime.text = LocalHelper.instance.formatDateTime(bean.createTime)
+            b.tvTime.text = LocalHelper.formatDateTime(bean.createTime)
         }
         b.tvName.text = bean.recordName
         // The badge is shown only for unread records.

@@ -18,7 +18,7 @@ class OcrResultDialogListener(val fragment: OCRResultPreViewFragment) :
         // joined with no separator.
         if (type == RCFunctionType.FIRSTFUN) {
             if (fragment.bean.isObjectRecognition) {
-                fragment.copyToClipboard(fragment.bean.recognitionResultString)
+                fragment.copyToClipboard(fragment.bean.recognitionResultString.orEmpty())
             } else {
                 val content = StringBuilder()
                 for (ocrResult in fragment.bean.ocrResult) {
@@ -32,10 +32,10 @@ class OcrResultDialogListener(val fragment: OCRResultPreViewFragment) :
             // Other types copy nothing.
             if (fragment.bean.isObjectRecognition) {
                 fragment.copyToClipboard(
-                    fragment.bean.ocrResult[fragment.selectedIndex].recognitionResultString
+                    fragment.bean.ocrResult[fragment.currentIndex].recognitionResultString.orEmpty()
                 )
             } else {
-                fragment.copyToClipboard(fragment.bean.ocrResult[fragment.selectedIndex].realTimeText)
+                fragment.copyToClipboard(fragment.bean.ocrResult[fragment.currentIndex].realTimeText)
             }
         }
     }

@@ -69,6 +69,33 @@ data class RCOcrResultBean(
     @Ignore
     var tempText: String = ""
 
+    /** The text as the page shows it now: the edit in tempText when there is one, else textContent. */
+    val realTimeText: String
+        get() = tempText.ifEmpty { textContent.orEmpty() }
+
+    /** Set once the text correction has been applied to this page. */
+    @Ignore
+    var isCorrected: Boolean = false
+
+    /** Text correction needs text. */
+    fun canCorrection(): Boolean = !isObjectRecognition && realTimeText.isNotBlank()
+
+    fun hasWordsPosition(): Boolean = !wordsPosition.isNullOrEmpty()
+
+    /** The first object recognised, or null. */
+    val recognitionResult: RecognizeResult?
+        get() = objectRecognitionResult?.firstOrNull()
+
+    /** 识物结果的文字：每个结果一行，名称和可信度。没有结果时为 null。 */
+    val recognitionResultString: String?
+        get() = objectRecognitionResult?.takeIf { it.isNotEmpty() }
+            ?.joinToString("\n") { "${it.name.orEmpty()} ${(it.score * 100).toInt()}%" }
+
+    /** Dish, landmark, logo and car results: their text names the thing, looked up in the encyclopaedia. */
+    val isNeedBaike: Boolean
+        get() = ocrType == RCOcrType.OCR_CAI_PIN || ocrType == RCOcrType.OCR_DIBIAO ||
+                ocrType == RCOcrType.OCR_SHANG_BIAO || ocrType == RCOcrType.OCR_CX
+
     /** 页面上显示的图：有裁剪图用裁剪图，否则用原图。 */
     val displayImage: String
         get() = if (!TextUtils.isEmpty(cropFile)) cropFile!! else originalFile.orEmpty()
