@@ -63,8 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
-        add("fragment_box_to_chose", R.layout.fragment_box_to_chose, app.ui.binding.BoxImageBindingImpl::new);
-        add("fragment_check_text", R.layout.fragment_check_text, app.ui.binding.CheckTextBindingImpl::new);
         add("title_text_2", R.layout.title_text_2, app.ui.binding.TitleTextBinding2Impl::new);
         add("dialog_error_correction_example", R.layout.dialog_error_correction_example, app.ui.binding.ImagePairBindingImpl::new);
         add("dialog_error_correction_free", R.layout.dialog_error_correction_free, app.ui.binding.LabelValueBindingImpl::new);
@@ -74,7 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
-        add("layout_record_item", R.layout.layout_record_item, app.ui.binding.WatermarkBindingImpl::new);
         add("vm_upload_doc", R.layout.vm_upload_doc, app.ui.binding.OcrRecordBindingImpl::new);
     }
 

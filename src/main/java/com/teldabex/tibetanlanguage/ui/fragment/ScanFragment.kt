@@ -34,10 +34,13 @@ import com.teldabex.tibetanlanguage.router.RouterService
 class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.PdfTaskInfo {
 
     var wechatTabLabel: TextView? = null
+    @JvmField
     var wechatFragment: PdfOcrFragment2? = null
+    @JvmField
     var qqFragment: PdfOcrFragment2? = null
     var qqTabLabel: TextView? = null
     var allTabLabel: TextView? = null
+    @JvmField
     var allFragment: PdfOcrFragment2? = null
 
     companion object {
