@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
         add("vm_upload_doc", R.layout.vm_upload_doc, app.ui.binding.OcrRecordBindingImpl::new);
+        add("view_scan_anim", R.layout.view_scan_anim, app.ui.binding.ViewScanAnimBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -18,6 +18,6 @@ public final class ScanAnimLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         ScanAnimView scanView = this.view;
-        scanView.viewHeight = scanView.getHeight();
+        scanView.scanHeight = scanView.getHeight();
     }
 }

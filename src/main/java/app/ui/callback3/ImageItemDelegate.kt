@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.common.image.util.ImageFormats
 import app.common.image.util.ImageLoadListener
-import app.view.recycler.adapter.ItemViewDelegate
-import app.view.recycler.adapter.ViewHolder
+import com.wenld.wenldbanner.helper.Holder
+import com.wenld.wenldbanner.helper.ViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
@@ -15,19 +15,19 @@ import com.bumptech.glide.request.RequestOptions
 import com.teldabex.tibetanlanguage.R
 import java.util.Locale
 
-class ImageItemDelegate : ItemViewDelegate {
+class ImageItemDelegate : Holder<Any> {
     /**
-     * Only one view type exists, and the layoutId argument is ignored in favour of a fixed layout.
+     * Only one view type exists, and every page uses the same fixed layout.
      */
-    override fun getItemViewType(position: Int) = 0
+    override fun getViewType(position: Int) = 0
 
-    override fun onCreateViewHolder(
-        context: Context, parent: ViewGroup, viewType: Int, layoutId: Int
+    override fun createView(
+        context: Context, parent: ViewGroup, position: Int, viewType: Int
     ): ViewHolder {
-        return ViewHolder.create(context, parent, R.layout.item_background_layout)
+        return ViewHolder.createViewHolder(context, parent, R.layout.item_background_layout, viewType)
     }
 
-    override fun convert(
+    override fun UpdateUI(
         context: Context,
         holder: ViewHolder,
         position: Int,
@@ -35,7 +35,7 @@ class ImageItemDelegate : ItemViewDelegate {
     ) {
         // The model must be a String path or URL; anything else throws ClassCastException.
         val image = model as String
-        val imageView = holder.getView(R.id.imageView) as ImageView
+        val imageView = holder.getView<ImageView>(R.id.imageView)
         val list = ImageFormats.list
         // Only all-lowercase or all-uppercase ".gif" takes the GIF branch; ".Gif" falls to the
         // other branch.

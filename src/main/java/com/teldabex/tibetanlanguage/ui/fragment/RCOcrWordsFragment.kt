@@ -11,7 +11,7 @@ import app.ocr.util.setOnSingleClick
 import app.ocr.util.setVisible
 import app.ui.binding.FragmentRcOcrWordsBinding
 import app.ui.callback3.ImageItemDelegate
-import app.feature.main.ui.fragment.OcrResultProvider
+import app.ui.callback3.OcrResultCallback
 import app.ui.callback3.RcOcrWordsHiltBase
 import app.ocr.pageselect.ScanAnimListener
 import com.teldabex.tibetanlanguage.R
@@ -42,7 +42,7 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
         }
     }
 
-    private var resultProvider: OcrResultProvider? = null
+    private var resultProvider: OcrResultCallback? = null
 
     override fun parseArguments(args: Bundle) {
         // A missing "index" key yields 0, the same as defaultIndex.
@@ -51,10 +51,10 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The provider is set only when the parent implements OcrResultProvider. Otherwise every
+        // The provider is set only when the parent implements OcrResultCallback. Otherwise every
         // provider call below is skipped and no result is shown.
-        if (parentFragment is OcrResultProvider) {
-            resultProvider = parentFragment as OcrResultProvider
+        if (parentFragment is OcrResultCallback) {
+            resultProvider = parentFragment as OcrResultCallback
         }
     }
 
@@ -72,9 +72,9 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
 
     override fun bindData(dataBinding: FragmentRcOcrWordsBinding) {
 
-        mDataBinding.banner.rbIyipfRjHSbws.apply {
+        mDataBinding.banner.viewPager.apply {
             setCanLoop(false)             // 不循环
-            aqpMAJHF(false)
+            setCanTurn(false)
         }
 
         // With no result for pageIndex, the views keep their current content. The image observer
@@ -91,12 +91,12 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
                     }
                     dataBinding.tvDescription.text = recognitionResult.baike_info?.description
 
-                    viewModel.searchImages(recognitionResult.name ?: "")
+                    viewModel.queryImageList(recognitionResult.name ?: "")
                 }
             } else if (it.isNeedBaike) {
                 dataBinding.txtResultItem.setVisible(false)
                 dataBinding.llObject.setVisible(true)
-                val textContent = it.textContent
+                val textContent = it.textContent.orEmpty()
                 // Only "\r\n" separates lines. For each "key:value" line the first key wins, and
                 // anything after a second colon is dropped, so "名称:a:b" stores "a".
                 val itemList = textContent.split("\r\n")
@@ -122,11 +122,11 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
                 val name = itemMap[title] ?: ""
                 dataBinding.tvName.text = name
                 dataBinding.tvDescription.text = it.textContent
-                viewModel.searchImages(name)
+                viewModel.queryImageList(name)
             } else {
                 dataBinding.txtResultItem.setVisible(true)
                 dataBinding.llObject.setVisible(false)
-                var textContent = it.textContent
+                var textContent = it.textContent.orEmpty()
                 // Numbering is skipped when the text already has a full-width colon, so numbered
                 // text is not numbered twice. For example, "a\r\n\r\nb" becomes "1：a\n2：b\n"
                 // because empty lines get no number.
@@ -154,28 +154,27 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
 
         // A non-empty image list turns looping on and builds the indicator. An empty list turns
         // looping off.
-        viewModel.imageUrls.observeInViewLifecycle { images ->
+        observeInViewLifecycle(viewModel.imageUrls) { images ->
             if (images.isNotEmpty()) {
                 val banner = mDataBinding.banner
 
-                val indicator = DefaultPageIndicator<Any>(mContext, null).apply {
+                val indicator = DefaultPageIndicator<Any>(requireContext(), null).apply {
                     setPaddingRelative(0, 0, 0, 30)
-                    fIULDXDhSraeS = intArrayOf(R.drawable.indicator12, R.drawable.indicator14)
-                    ePXtShAGfiVNpwq()
+                    setPageIndicator(intArrayOf(R.drawable.indicator12, R.drawable.indicator14))
                 }
 
-                banner.rMqUNtTbzNZxLL(ImageItemDelegate(), images)
-                banner.AxpNyFatD(indicator)
+                banner.setPages(ImageItemDelegate(), images)
+                banner.setPageIndicatorListener(indicator)
                 // 用新的指示器替换原有的指示器视图
-                banner.removeView(banner.dwVCfQmaKTsdNtU)
-                banner.dwVCfQmaKTsdNtU = indicator
+                banner.removeView(banner.indicatorView)
+                banner.indicatorView = indicator
                 banner.addView(indicator)
-                banner.ePXtShAGfiVNpwq(12, 14)
+                banner.setPageIndicatorAlign(12, 14)
 
-                val viewPager = banner.rbIyipfRjHSbws
+                val viewPager = banner.viewPager
                 viewPager.apply {
                     setCanLoop(true)             // 循环
-                    aqpMAJHF(true)
+                    setCanTurn(true)
                 }
                 // With touch scrolling off, the two buttons are the paging controls, each moving
                 // currentItem by one.
@@ -194,9 +193,9 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
                 }
 
             } else {
-                mDataBinding.banner.rbIyipfRjHSbws.apply {
+                mDataBinding.banner.viewPager.apply {
                     setCanLoop(false)             // 不循环
-                    aqpMAJHF(false)
+                    setCanTurn(false)
                 }
             }
         }
@@ -228,13 +227,13 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
     private suspend fun startScanAnim() {
         mDataBinding.scanAnimation.setVisible(true)
         delay(50L)
-        mDataBinding.scanAnimation.downLayout.ivDown.setVisible(true)
+        mDataBinding.scanAnimation.binding.ivDown.setVisible(true)
         val startY = 0F
         // The image travels from 0 down to the scan height minus its own height, so its bottom
         // edge stops at the bottom, e.g. 600 - 40 = 560.
-        val endY = mDataBinding.scanAnimation.scanHeight - mDataBinding.scanAnimation.downLayout.ivDown.measuredHeight
+        val endY = mDataBinding.scanAnimation.scanHeight - mDataBinding.scanAnimation.binding.ivDown.measuredHeight
         val translateAnimation = ObjectAnimator.ofFloat(
-            mDataBinding.scanAnimation.downLayout.ivDown, "translationY", startY, endY.toFloat()
+            mDataBinding.scanAnimation.binding.ivDown, "translationY", startY, endY.toFloat()
         )
         translateAnimation.addListener(ScanAnimListener(mDataBinding.scanAnimation))
         translateAnimation.duration = 1000
