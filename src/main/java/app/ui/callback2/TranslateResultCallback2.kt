@@ -20,7 +20,7 @@ class TranslateResultCallback2(val activity: SimulHomeActivity2, val sourceText:
         activity.translationText = ""
         val builder = StringBuilder()
         // The result text is rebuilt from all subsections on every completion.
-        activity.subsections!!.forEach({ subsection ->
+        activity.subsectionList!!.forEach({ subsection ->
             if (activity.dataBinding.originalToggle.isSelected) {
                 builder.append(subsection.originalText)
                 builder.append("\n").append(subsection.translatedText)
