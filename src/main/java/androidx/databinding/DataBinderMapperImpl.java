@@ -63,6 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        // w4pdf
+        add("fragment_transformer", R.layout.fragment_transformer, app.ui.binding.QuickTransformBindingImpl::new);
+        add("fragment_browser_pdf", R.layout.fragment_browser_pdf, app.ui.binding.WebPageBindingImpl::new);
+        add("fragment_pdf_transform_result", R.layout.fragment_pdf_transform_result, app.ui.binding.ItemPlayerBindingImpl::new);
+        add("pdf_ocr", R.layout.pdf_ocr, app.ui.binding.PdfOcrBindingImpl::new);
+        add("activity_record_result", R.layout.activity_record_result, app.ui.binding.ClickListBindingImpl::new);
+        add("item_text", R.layout.item_text, app.ui.binding.TitleTextBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

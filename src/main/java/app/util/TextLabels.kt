@@ -13,4 +13,7 @@ object TextLabels {
 
     /** Where the cashier was opened from. */
     var cashierSource = ""
+
+    /** The cashier entrance of the PDF preview. */
+    var vipEntrance = "PDF预览"
 }

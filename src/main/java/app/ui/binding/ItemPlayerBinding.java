@@ -45,6 +45,11 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
    */
   public ResultViewActions mPlayerState;
 
+  /** The save-to-album and share buttons of the result page; the Impl maps them. */
+  public AppCompatTextView tvSaveToAlbum;
+
+  public AppCompatTextView tvShareNow;
+
   /**
    * Arguments map by position, not by name: ivHistory becomes playIcon, ivLogo pauseIcon, ivCancel
    * stopIcon, tvHistory titleText, tvPrice durationText, tvTime currentTimeText, tvCurrent

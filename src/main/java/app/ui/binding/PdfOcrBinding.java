@@ -32,6 +32,13 @@ public abstract class PdfOcrBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView progressText;
 
+  /** The OCR type name, the percentage label and the cancel button (set by the Impl). */
+  public TextView actionText;
+
+  public TextView subtitleText;
+
+  public View tvCancel;
+
   public PdfOcrBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView actionText, ProgressBar progressBar, AppCompatTextView titleText,
       AppCompatTextView subtitleText, TextView hintText, AppCompatTextView coverLayout,

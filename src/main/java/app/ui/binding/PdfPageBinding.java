@@ -25,6 +25,8 @@ public abstract class PdfPageBinding extends ViewDataBinding {
     public final View divider3;
     public final View divider4;
     public final View divider5;
+    /** The watermark bar and the VIP badges of the unlock and convert buttons (set by the Impl). */
+    public View clMarkPdfPreview, imgMarkVipPdfPreview, imgVipWordPdfPreview, imgVipExcelPdfPreview, imgVipPptPdfPreview;
 
     /**
      * Views are matched by position only. Of the 25 view parameters only 12 are kept, and the rest

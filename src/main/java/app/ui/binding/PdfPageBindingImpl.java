@@ -21,12 +21,16 @@ public class PdfPageBindingImpl extends PdfPageBinding {
         viewIdMap.put(R.id.pdf_view, 6);
         viewIdMap.put(R.id.page_text, 7);
         viewIdMap.put(R.id.unlock_with_honey, 8);
+        viewIdMap.put(R.id.img_mark_vip_pdf_preview, 9);
+        viewIdMap.put(R.id.img_vip_word_pdf_preview, 10);
+        viewIdMap.put(R.id.img_vip_excel_pdf_preview, 11);
+        viewIdMap.put(R.id.img_vip_ppt_pdf_preview, 12);
     }
 
     private final View unlockView;
 
     public PdfPageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private PdfPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -37,6 +41,11 @@ public class PdfPageBindingImpl extends PdfPageBinding {
                 (com.hudun.pdfkits.pdfviewer.PDFView) views[6], (android.widget.TextView) views[7],
                 null, null, null, null, null);
         unlockView = (View) views[8];
+        clMarkPdfPreview = unlockView;
+        imgMarkVipPdfPreview = (View) views[9];
+        imgVipWordPdfPreview = (View) views[10];
+        imgVipExcelPdfPreview = (View) views[11];
+        imgVipPptPdfPreview = (View) views[12];
         root.setTag(null);
         setRootTag(root);
     }

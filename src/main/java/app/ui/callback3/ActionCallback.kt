@@ -1,12 +1,12 @@
 package app.ui.callback3
 
 /**
- * Start, stop and reset hooks, each taking no arguments.
+ * The web page's title-bar actions: share, rename and back home, each taking no arguments.
  */
 interface ActionCallback {
-    fun onStart()
+    fun share()
 
-    fun onStop()
+    fun editName()
 
     fun onReset()
 }

@@ -19,7 +19,7 @@ class Pdf2HtmlWebViewClient(val fragment: Pdf2HtmlPreviewFragment) : WebViewClie
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // Runs on each page start, so the holder gets the fragment's current activity.
-        AppContextHolder.setContext(fragment.betterActivity)
+        AppContextHolder.hideKeyboard(fragment.betterActivity)
     }
 
     override fun onPageFinished(view: WebView, url: String) {

@@ -11,7 +11,7 @@ interface ResultViewActions {
 
     fun hideResultText()
 
-    fun hideProgress()
+    fun editName()
 
     fun showProgress3()
 

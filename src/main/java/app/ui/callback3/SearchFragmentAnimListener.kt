@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import android.animation.Animator
 import android.view.View
-import app.ui.trans.databinding.R8SearchPageBinding
+import app.ui.binding.ClickListBinding
 import com.teldabex.tibetanlanguage.ui.fragment.RCSearchFragment
 
 class SearchFragmentAnimListener(private val fragment: RCSearchFragment) :
@@ -14,7 +14,7 @@ class SearchFragmentAnimListener(private val fragment: RCSearchFragment) :
      * Android calls onAnimationEnd after a cancel too, so the container ends up GONE either way.
      */
     override fun onAnimationEnd(p0: Animator) {
-        (fragment.binding as R8SearchPageBinding).container.visibility =
+        (fragment.binding as ClickListBinding).imageSearch.visibility =
             View.GONE
     }
 

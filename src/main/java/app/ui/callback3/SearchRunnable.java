@@ -20,6 +20,6 @@ public final class SearchRunnable implements Runnable {
         ClickListBinding dictResultListWindowLayoutBinding = this.target;
         int i = RCSearchFragment.DEFAULT_INDEX;
         // Keeps the binding reference until this point, so the binding must still be valid.
-        AppContextHolder.focusInput(dictResultListWindowLayoutBinding.inputText);
+        AppContextHolder.focusInput(dictResultListWindowLayoutBinding.listInput);
     }
 }

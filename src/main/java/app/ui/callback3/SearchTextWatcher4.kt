@@ -18,17 +18,17 @@ class SearchTextWatcher4(val fragment: RCSearchFragment) : TextWatcher {
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val iconImage = (fragment.binding as ClickListBinding).iconImage
+        val iconImage = (fragment.binding as ClickListBinding).labelIcon
         // The icon shows only while the text is non-empty.
         setViewVisible(iconImage, editable.toString().length > 0)
 
-        fragment.getRecordVm().viewMode = 2
-        fragment.getRecordVm().selectedRecordName = editable.toString()
+        fragment.recordVm.viewMode = 2
+        fragment.recordVm.selectedRecordName = editable.toString()
 
-        val searchViewModel = fragment.getSearchViewModel()
+        val searchViewModel = fragment.searchViewModel
         val query = editable.toString()
         // This throws if parentId has no value yet.
-        val languageId = fragment.parentId.value!!
+        val languageId = fragment.parentId
 
         searchViewModel.searchRecord(query, languageId)
 

@@ -21,7 +21,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 @Route(path = "/app/pdf2HtmlPreview")
-class Pdf2HtmlPreviewFragment : HiltFragment(), ActionCallback {
+class Pdf2HtmlPreviewFragment : HiltFragment<WebPageBinding>(), ActionCallback {
     companion object {
         const val initialIndex = 0
     }
@@ -42,9 +42,9 @@ class Pdf2HtmlPreviewFragment : HiltFragment(), ActionCallback {
     }
     
     @SuppressLint("SetJavaScriptEnabled")
-    override fun bindDataBinding(binding: ViewDataBinding) {
-        val mBinding = binding as WebPageBinding
-        binding.webItem = this
+    override fun bindData(binding: WebPageBinding) {
+        val mBinding = binding
+        binding.setWebItem(this)
         val webView = mBinding.webView
         betterActivity.window.setFormat(PixelFormat.TRANSLUCENT)
         betterActivity.window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
@@ -78,7 +78,7 @@ class Pdf2HtmlPreviewFragment : HiltFragment(), ActionCallback {
         
         observeViewModel(previewViewModel)
         
-        observeInViewLifecycle(previewViewModel.currentRecordData) {
+        observeInViewLifecycle(previewViewModel.pdfRecordData) {
             record = it
             mBinding.textTitle.text = it.recordName
             
@@ -112,7 +112,7 @@ class Pdf2HtmlPreviewFragment : HiltFragment(), ActionCallback {
         record?.let { rec ->
             CreateFolderDialog(betterActivity, rec, previewViewModel) {
                 record = rec
-                (mBinding as WebPageBinding).textTitle.text = rec.recordName
+                binding.textTitle.text = rec.recordName
             }.focusInputDelayed()
         }
     }

@@ -2,10 +2,8 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.ocr.common.util.setOnSingleClick
 import app.ui.binding.PdfOcrBinding
 import app.ocr.util.setOnSingleClick
-import app.ui.common.binding.PdfOcrBinding
 import app.ui.callback3.HiltFragmentBase2
 import app.ui.dialog.ConfirmDialog2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -16,7 +14,7 @@ import kotlinx.coroutines.cancel
 import java.io.File
 
 @Route(path = "/app/PDF_OCR")
-class PdfOcrFragment : HiltFragmentBase2() {
+class PdfOcrFragment : HiltFragmentBase2<PdfOcrBinding>() {
 
     /**
      * A missing path becomes an empty string, which then names no file.
@@ -34,36 +32,32 @@ class PdfOcrFragment : HiltFragmentBase2() {
     private val viewModel by activityViewModels<PdfOcrViewModel>()
 
     override fun getLayoutId(): Int = R.layout.pdf_ocr
-    override fun bindData(dataBinding: ViewDataBinding) {
-        val bind = mDataBinding as PdfOcrBinding
+    override fun bindData(dataBinding: PdfOcrBinding) {
+        val bind = dataBinding
         bind.actionText.text = mOcrType.des
         bind.hintText.text = File(mPdfPath).name
-        (mDataBinding as PdfOcrBinding).tvCancel.setOnSingleClick { showCancelDialog() }
+        binding.tvCancel.setOnSingleClick { showCancelDialog() }
 
         observeViewModel(viewModel)
         // A negative progress value marks failure and only changes the count text; otherwise the
         // same value drives the bar and the percentage label, e.g. 40 becomes "40%".
         observeInViewLifecycle(viewModel.progress2) { progress ->
             if (progress < 0) {
-                (mDataBinding as PdfOcrBinding).countText.setText("识别失败")
+                binding.countText.setText("识别失败")
             } else {
-                (mDataBinding as PdfOcrBinding).progressBar.progress = progress
-                (mDataBinding as PdfOcrBinding).subtitleText.text = "$progress%"
+                binding.progressBar.progress = progress
+                binding.subtitleText.text = "$progress%"
             }
         }
         observeInViewLifecycle(viewModel.recordResult2) { result ->
-            RouterUtils.openOcrResult(
-                activity = getBetterActivity(),
-                view = result,
-                isEdit = true
-            )
+            RouterUtils.openOcrResult(betterActivity, result)
         }
 
         viewModel.splitAndOcr(mPdfPath, mOcrType, mPassword)
     }
 
     private fun showCancelDialog() {
-        getBetterActivity().run {
+        betterActivity.run {
             ConfirmDialog2(
                 this,
                 R.string.tips,
@@ -74,8 +68,8 @@ class PdfOcrFragment : HiltFragmentBase2() {
                 // Cancels the OCR job (skipped if there is none), then closes the host activity.
                 onConfirm = {
                     dismiss()
-                    viewModel.job?.cancel("")
-                    getBetterActivity().finish()
+                    viewModel.ocrJob?.cancel("")
+                    betterActivity.finish()
                 }
             }.show()
         }

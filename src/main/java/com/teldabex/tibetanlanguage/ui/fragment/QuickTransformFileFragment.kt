@@ -14,7 +14,7 @@ import app.ui.binding.QuickTransformBinding
 import app.ui.callback3.OcrExceptionHandler
 import app.ui.callback3.QuickTransformExceptionHandler2
 import app.ui.callback3.QuickTransformHiltBase
-import app.util.TrackingUtils
+import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.model.bean.PdfOptions
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 
 @Route(path = "/app/quickTransforme2")
-class QuickTransformFileFragment :  QuickTransformHiltBase(){
+class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding>(){
     private var isVisible= false
     /**
      * Scoped to the host activity, so translateJob and the LiveData are shared with anything else
@@ -106,11 +106,11 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
     }
     lateinit var filePath: String
 
-    override fun initView(dataBinding: ViewDataBinding) {
-        val mBinding = dataBinding as QuickTransformBinding
+    override fun bindData(dataBinding: QuickTransformBinding) {
+        val mBinding = dataBinding
         val currentOcrType = ocrType
-        TrackingUtils.trackEvent(eventLabelName = "转换中-${currentOcrType.des}")
-        mBinding.tvType.text = currentOcrType.des
+        SensorsEventTracker.trackViewDefaults(transformType = "转换中-${currentOcrType.des}")
+        mBinding.tvTitle.text = currentOcrType.des
         // 按 RCOcrType 的声明顺序（ordinal）区分
         val fileName = when (currentOcrType.ordinal) {
             0 -> {
@@ -323,14 +323,14 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
         var translateJob: Job? = null
         private val _recordLiveData = MutableLiveData<RCOcrRecordBean>()
         val recordLiveData: LiveData<RCOcrRecordBean> = _recordLiveData
-        private val _progressLiveData = MutableLiveData<Int>()
-        val progressLiveData: LiveData<Int> = _progressLiveData
+        val progress = MutableLiveData<Int>()
+        val progressLiveData: LiveData<Int> = progress
 
         /**
          * Called only with a non-empty list. resultList[0] below throws on an empty one.
          */
         fun ocr(ocrResultList: List<RCOcrResultBean>){
-            _progressLiveData.postValue(10)
+            progress.postValue(10)
             val resultList = mutableListOf<RCOcrResultBean>()
             resultList.addAll(ocrResultList)
             val errorHandler = QuickTransformExceptionHandler2(
@@ -340,15 +340,15 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
             // Destructured from the first result only. Its type and language label the whole
             // record.
             val (ocrType, langType) = resultList[0]
-            val currentTime = LocalHelper.instance.formatDateTime(ocrType.des)
+            val currentTime = LocalHelper.buildTimestampName(ocrType.des)
             val isPdf = ocrType != RCOcrType.Image2Word || resultList.size != 1
             val unpackSmbPdfResource = RCOcrRecordBean(
-                currentTime, ocrType, langType, isNormalTask = true
+                currentTime, ocrType, langType
             )
             // Progress is posted as 100 before the record. The record observer finishes the
             // activity, and with progress at 100 the back button is already enabled.
-            translateJob = launchInScope(errorHandler, viewModelScope) {
-                _progressLiveData.postValue(100)
+            translateJob = launchCoroutine(errorHandler, viewModelScope) {
+                progress.postValue(100)
                 _recordLiveData.postValue(unpackSmbPdfResource)
             }
         }
@@ -386,10 +386,10 @@ class QuickTransformFileFragment :  QuickTransformHiltBase(){
                 )
             } else {
                 // Only this branch stores a job, so only here can tvCancel cancel the work.
-                translateJob = launchWithHandler(
+                translateJob = launchCoroutine(
                     OcrExceptionHandler(CoroutineExceptionHandler.Key, this@QuickTransformViewModel)
                 ) {
-                    _progressLiveData.postValue(10)
+                    progress.postValue(10)
                 }
             }
 

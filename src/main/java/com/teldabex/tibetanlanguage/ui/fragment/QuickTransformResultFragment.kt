@@ -8,7 +8,7 @@ import app.util.SensorsEventTracker
 import app.ui.callback3.BaseInjectFragment
 import app.ui.callback3.ResultViewActions
 import app.ui.dialog.CreateFolderDialog
-import app.ui.common.view.util.openFile
+import app.ocr.viewmodel.AppContextHolder.openFile
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
@@ -52,15 +52,15 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
         }
     }
 
-    public override fun initView(dataBinding: ItemPlayerBinding) {
-        dataBinding.data = this
+    public override fun bindData(dataBinding: ItemPlayerBinding) {
+        dataBinding.setData(this)
 
         observeViewModel(viewModel)
         // Each emission replaces recordBean and the title, so the refreshed record overrides the
         // argument copy.
         observeInViewLifecycle(viewModel.recordData) {
             recordBean = it
-            binding.titleLabel.setText(it.ocrType.des)
+            binding.titleText.setText(it.ocrType.des)
         }
 
         observeInViewLifecycle(viewModel.saveDone) { toast.show(R.string.toast_save_album_done) }
@@ -71,7 +71,7 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
             SensorsEventTracker.trackView(null, null, "转换结果-${it.ocrType.des}", null, null)
 
             // 查询数据
-            viewModel.refreshRecord(it.id)
+            viewModel.getRecordById(it.id)
 
             // 标题按转换类型的序号选择
             val titleRes = when (it.ocrType.ordinal) {
@@ -139,7 +139,7 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
                 // actions use the new name.
                 recordBean = it
 
-                binding.titleLabel.setText(it.recordName)
+                binding.titleText.setText(it.recordName)
             }.focusInputDelayed()
         }
     }
@@ -164,7 +164,7 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
     val viewModel: PdfTransformResultViewModel
         get() = viewModelDelegate.value
 
-    override fun needsToolbar(): Boolean {
+    override fun hasTitleBar(): Boolean {
         return false
     }
 }

@@ -8,8 +8,8 @@ import app.ocr.util.setVisible
 import app.ui.binding.PdfPageBinding
 import app.settings.AppPreferences
 import app.ui.callback3.BaseHiltPdfPreviewFragment
+import app.ocr.viewmodel.AppContextHolder
 import app.ocr.common.ui.dialog.ShareFileDialog
-import app.ocr.common.ui.share.shareFileInternally
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.ui.widget.toolbar.ToolbarFactory
@@ -44,30 +44,27 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
     }
 
     override fun bindData(dataBinding: PdfPageBinding) {
-        dataBinding.click = this
+        dataBinding.setClick(this)
 
         observeViewModel(pdfViewModel)
         // Observers are registered before checkBlankPdf runs below, so its result is not missed.
-        observeInViewLifecycle(pdfViewModel.pptFlow) { record ->
+        observeInViewLifecycle(pdfViewModel.ocrRecord) { record ->
             openOfficePreview(betterActivity, record)
         }
 
         // The blank-PDF check replaces bean, so later unlocks and conversions use the updated
         // record.
-        observeInViewLifecycle(pdfViewModel.blankPdf){
+        observeInViewLifecycle(pdfViewModel.pdfRecordData){
             bean = it
         }
 
         // 设置PDF预览和相关信息
         loadPdf()
-        pdfViewModel.checkBlankPdf(bean.id, listIds = listIds)
+        pdfViewModel.getRecordById(bean.id, listIds = listIds)
     }
 
     override fun getTitleConfig(): ToolbarItem? {
-        val factory = ToolbarFactory(
-            leftIconRes = com.hd.trans.R.mipmap.black_back,
-            rightIconRes = null,
-        )
+        val factory = ToolbarFactory(com.hd.trans.R.mipmap.black_back, null)
         // Title is the last path segment, e.g. "/a/b/doc.pdf" gives "doc.pdf".
         return factory.createBuilder(File(path).name)
             .build()
@@ -79,7 +76,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
      */
     fun checkVipOrRedirect(): Boolean {
         if (!AppPreferences.user.isVip) {
-            TextLabels.eventName = SensorsEventTracker.buildEventName(
+            TextLabels.cashierSource = SensorsEventTracker.buildEventName(
                 TextLabels.vipEntrance
             )
             RouterUtils.openVipCashier(betterActivity, TextLabels.vipEntrance)
@@ -88,7 +85,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
         return true
     }
 
-    override fun getStatusBarColor() = getCompatColor(R.color.white)
+    override fun getStatusBarColor() = getColorRes(R.color.white)
 
     override fun onViewClick(view: View) {
         when (view.id) {
@@ -98,7 +95,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
                     buttonName = "去水印"
                 )
                 pendingUnlock = true
-                TextLabels.eventName = SensorsEventTracker.buildEventName(
+                TextLabels.cashierSource = SensorsEventTracker.buildEventName(
                     TextLabels.vipEntrance
                 )
                 RouterUtils.openVipCashier(betterActivity, TextLabels.vipEntrance)
@@ -111,7 +108,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
                 )
                 // VIP users share the file directly. Others go through the share dialog.
                 if (AppPreferences.user.isVip) {
-                    shareFileInternally(betterActivity, path)
+                    AppContextHolder.shareSystem(betterActivity, path)
                 } else {
                     ShareFileDialog(betterActivity, path).show()
                 }
@@ -157,7 +154,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
 
 
     fun loadPdf() {
-        mDataBinding.pdfView
+        binding.pdfView
             .fromFile(File(path))
             .enableSwipe(true)
             .swipeHorizontal(false)
@@ -187,7 +184,7 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
 
     override fun onPageChanged(page: Int, pageCount: Int) {
         // Shows the values exactly as the listener reports them, e.g. page 2 of 5 reads "2/5".
-        mDataBinding.pageText.text = "$page/$pageCount"
+        binding.pageText.text = "$page/$pageCount"
     }
 
     override fun onResume() {
@@ -204,20 +201,20 @@ class RCPDFPreviewFragment : BaseHiltPdfPreviewFragment<PdfPageBinding>(), OnPag
         }
         // VIP status can change while the cashier is open, so the watermark overlay and VIP badges
         // are re-evaluated on every resume, not only at bind time.
-        mDataBinding.clMarkPdfPreview.setVisible(
+        binding.clMarkPdfPreview.setVisible(
             !AppPreferences.user.isVip
         )
 
-        mDataBinding.imgMarkVipPdfPreview.setVisible(
+        binding.imgMarkVipPdfPreview.setVisible(
             !AppPreferences.user.isVip
         )
-        mDataBinding.imgVipExcelPdfPreview.setVisible(
+        binding.imgVipExcelPdfPreview.setVisible(
             !AppPreferences.user.isVip
         )
-        mDataBinding.imgVipPptPdfPreview.setVisible(
+        binding.imgVipPptPdfPreview.setVisible(
             !AppPreferences.user.isVip
         )
-        mDataBinding.imgVipWordPdfPreview.setVisible(
+        binding.imgVipWordPdfPreview.setVisible(
             !AppPreferences.user.isVip
         )
     }

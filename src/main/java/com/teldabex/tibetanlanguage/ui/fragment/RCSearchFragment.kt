@@ -36,7 +36,7 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
      * to it closes the screen.
      */
     override fun isLazyLoadEnabled(): Boolean {
-        AppContextHolder.hideKeyboard(binding.inputText)
+        AppContextHolder.hideKeyboard(binding.listInput)
         betterActivity.finish()
         return true
     }
@@ -46,18 +46,18 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
     }
 
     override fun onViewClick(v: View) {
-        if (v == binding.emptyText) {
+        if (v == binding.tipText) {
             // Clearing the empty text also wipes the stored search history before the screen
             // closes.
             AppPreferences.searchText = ""
-            AppContextHolder.hideKeyboard(binding.inputText)
+            AppContextHolder.hideKeyboard(binding.listInput)
             betterActivity.finish()
-        } else if (v == binding.iconImage) {
-            binding.footerText.text = ""
-            binding.inputText.setText("")
-            binding.inputText.setViewVisible(true)
-            binding.footerText.setViewVisible(false)
-            binding.iconImage.setViewVisible(false)
+        } else if (v == binding.labelIcon) {
+            binding.labelText.text = ""
+            binding.listInput.setText("")
+            binding.listInput.setViewVisible(true)
+            binding.labelText.setViewVisible(false)
+            binding.labelIcon.setViewVisible(false)
         }
     }
 
@@ -65,11 +65,11 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
      * Scoped to the host activity, so other fragments of that activity share the same search
      * results.
      */
-    private val searchViewModel: RCSearchViewModel by activityViewModels()
+    val searchViewModel: RCSearchViewModel by activityViewModels()
     /**
      * Lazy so betterActivity is only read on first use, once the fragment is attached.
      */
-    private val recordVm: RecordVm by lazy {
+    val recordVm: RecordVm by lazy {
         RecordVm(betterActivity, viewModel = searchViewModel, handlerType = HandlerType.SHOW)
     }
     private val labelVm: RCOcrTypeAdapter by lazy {
@@ -77,7 +77,7 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
             this.setData(labelVmList)
         }
     }
-    private val parentId: String by lazy {
+    val parentId: String by lazy {
         arguments?.getString("parentId") ?: ""
     }
     private val labelVmList: ArrayList<RCOcrType> by lazy {
@@ -88,11 +88,11 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
         )
     }
 
-    override fun bindViews(dataBinding: ClickListBinding) {
-        dataBinding.click = this
+    override fun bindData(dataBinding: ClickListBinding) {
+        dataBinding.setClick(this)
 
-        dataBinding.topList.layoutManager = LinearLayoutManager(betterActivity)
-        dataBinding.topList.adapter = FilterAdapter(recordVm)
+        dataBinding.baseList.layoutManager = LinearLayoutManager(betterActivity)
+        dataBinding.baseList.adapter = FilterAdapter(recordVm)
         recordVm.setOnItemClick { item, _, _ ->
             PermissionHelper.requestPermission(
                 betterActivity, {
@@ -113,61 +113,62 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
         }
 
         // Four columns match getSpanCount, so the three labels fit on one row.
-        dataBinding.bottomList.layoutManager = GridLayoutManager(betterActivity, 4)
-        dataBinding.bottomList.adapter = FilterAdapter(labelVm)
+        dataBinding.assistList.layoutManager = GridLayoutManager(betterActivity, 4)
+        dataBinding.assistList.adapter = FilterAdapter(labelVm)
         labelVm.setOnItemClick { item, _, _ ->
-            AppContextHolder.hideKeyboard(binding.inputText)
-            SensorsEventTracker.trackClickDefaults("翻译历史", AppContextHolder.typeLabel(item), callback = "分类检索")
-            dataBinding.footerText.text = item.des
-            dataBinding.footerText.setViewVisible(true)
-            dataBinding.iconImage.setViewVisible(true)
-            dataBinding.inputText.setViewVisible(false)
+            item as RCOcrType
+            AppContextHolder.hideKeyboard(binding.listInput)
+            SensorsEventTracker.trackClickDefaults("翻译历史", AppContextHolder.ocrTypeTitle(item), callback = "分类检索")
+            dataBinding.labelText.text = item.des
+            dataBinding.labelText.setViewVisible(true)
+            dataBinding.labelIcon.setViewVisible(true)
+            dataBinding.listInput.setViewVisible(false)
             // Set before the search so the list is already in mode 1 when the results arrive.
-            recordVm.currentViewMode = 1
+            recordVm.viewMode = 1
 
             searchViewModel.searchRecord(item)
         }
 
-        dataBinding.inputText.addTextChangedListener(SearchTextWatcher4(this))
+        dataBinding.listInput.addTextChangedListener(SearchTextWatcher4(this))
         // Puts the cursor after any text already in the field.
-        dataBinding.inputText.setSelection(dataBinding.inputText.text.length)
+        dataBinding.listInput.setSelection(dataBinding.listInput.text.length)
         // Deferred 60 ms so the runnable acts on a laid-out view.
-        dataBinding.inputText.postDelayed(SearchRunnable(dataBinding), 60L)
+        dataBinding.listInput.postDelayed(SearchRunnable(dataBinding), 60L)
 
         observeViewModel(searchViewModel)
         observeInViewLifecycle(searchViewModel.searchResults) {
             // With a label or search text show the result list, otherwise the label grid
-            if ((binding.footerText.text.isNotEmpty() || binding.inputText.text.isNotEmpty())) {
+            if ((binding.labelText.text.isNotEmpty() || binding.listInput.text.isNotEmpty())) {
                 // A new animate() call replaces any property animation still running on the view.
                 // This keeps quick successive results from fighting.
-                binding.topList.clearAnimation()
-                binding.topList.animate()
+                binding.baseList.clearAnimation()
+                binding.baseList.animate()
                     .alpha(1f)
                     .setDuration(300L)
                     .setStartDelay(200L)
                     .setListener(null)
                     .start()
 
-                binding.container.clearAnimation()
-                binding.container.animate()
+                binding.imageSearch.clearAnimation()
+                binding.imageSearch.animate()
                     .alpha(0f)
                     .setDuration(500L)
                     .setListener(SearchFragmentAnimListener(this))
                     .start()
                 // The list starts transparent and fades in from 200 to 500 ms, while the container
                 // fades out over 0 to 500 ms.
-                binding.topList.alpha = 0f
-                binding.topList.visibility = View.VISIBLE
-                recordVm.setData(it)
+                binding.baseList.alpha = 0f
+                binding.baseList.visibility = View.VISIBLE
+                recordVm.setData(it ?: emptyList())
             } else {
-                binding.container.clearAnimation()
-                binding.container.animate()
+                binding.imageSearch.clearAnimation()
+                binding.imageSearch.animate()
                     .alpha(1f)
                     .setDuration(100L)
                     .setListener(null)
                     .start()
-                binding.topList.clearAnimation()
-                binding.topList.animate()
+                binding.baseList.clearAnimation()
+                binding.baseList.animate()
                     .alpha(0f)
                     .setDuration(100L)
                     .setListener(null)
@@ -175,15 +176,15 @@ class RCSearchFragment : ComponentBaseFragment<ClickListBinding>() {
 
                 // Visibility is set at once, so topList's 100 ms fade-out is never seen because
                 // the list is already GONE.
-                binding.container.visibility = View.VISIBLE
-                binding.topList.visibility = View.GONE
-                recordVm.setData(it)
+                binding.imageSearch.visibility = View.VISIBLE
+                binding.baseList.visibility = View.GONE
+                recordVm.setData(it ?: emptyList())
             }
         }
     }
 
     private inner class RCOcrTypeAdapter : BaseDataBindingPopup(R.layout.item_text) {
-        override fun getSpanCount(): Int = 4
+        override fun spanCount(): Int = 4
 
         override fun bindItem(itemBinding: ViewDataBinding, item: Any, bindingPos: Int, dataPos: Int) {
         val itemBinding = itemBinding as TitleTextBinding
