@@ -12,16 +12,16 @@ class LanguageSwapListener(val fragment: UploadDocumentFragment) : Animation.Ani
 
     override fun onAnimationEnd(animation: Animation) {
         // 保存切换之前的语言
-        val sourceLanguage: HuDunLanguage? = fragment.getLanguageViewModel().languageFrom.value
-        val targetLanguage: HuDunLanguage? = fragment.getLanguageViewModel().languageTo.value
+        val sourceLanguage: HuDunLanguage? = fragment.languageViewModel.languageFrom.value
+        val targetLanguage: HuDunLanguage? = fragment.languageViewModel.languageTo.value
 
         // Both values were read before either setter, so each side gets the other's old value.
-        fragment.getLanguageViewModel().setLanguageFrom(targetLanguage!!)
+        fragment.languageViewModel.setLanguageFrom(targetLanguage!!)
         PreferenceMgr.getInstance().translatePreference
             .saveFileFromLanguage(targetLanguage.name)
 
         // If only the source was null, the target is already applied and saved before this throws.
-        fragment.getLanguageViewModel().setLanguageTo(sourceLanguage!!)
+        fragment.languageViewModel.setLanguageTo(sourceLanguage!!)
         PreferenceMgr.getInstance().translatePreference
             .saveFileToLanguage(sourceLanguage.name)
         animation.cancel()

@@ -14,9 +14,9 @@ class SearchTextWatcher(val fragment: RCSearchPDF2Fragment) : TextWatcher {
         // instead of searching for nothing.
         val query = s.toString()
         if (!TextUtils.isEmpty(query)) {
-            fragment.viewModel.search(query)
+            fragment.viewModel.getMatchFiles(query)
         } else {
-            RCSearchPDF2Fragment.setListVisibility(fragment, true)
+            fragment.setListVisibility(true)
         }
     }
 

@@ -13,7 +13,7 @@ import app.settings.AppPreferences
 import app.ocr.main.databinding.SearchPdf2Binding
 import app.translate.ui.LocalFileAdapter
 import app.ocr.main.ui.common.clearOcrCache
-import app.ocr.main.ui.common.getVipProductId
+import app.ocr.viewmodel.AppContextHolder
 import app.ocr.util.showKeyboard
 import app.ui.callback3.PdfOpenListener
 import app.ui.callback3.SearchPdf2InjectFragment
@@ -36,7 +36,10 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @Route(path = "/app/searchPDF2")
-class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
+class RCSearchPDF2Fragment : SearchPdf2InjectFragment<SearchPdf2Binding>() {
+    companion object {
+        const val defaultFlag = 0
+    }
     var adapter: LocalFileAdapter? = null
     lateinit var toast: QuickToast
     val ocrType: RCOcrType by lazy {
@@ -52,22 +55,20 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
 
     public val viewModel: SearchPDFViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_pdfsearch
+    override fun getLayoutId(): Int = R.layout.activity_pdfsearch
 
-    override fun initView(dataBinding: ViewDataBinding) {
-        dataBinding as SearchPdf2Binding
+    override fun bindData(dataBinding: SearchPdf2Binding) {
         this.binding.setClick(this)
 
         observeViewModel(viewModel)
 
         // The preview opens with an empty id list and its function bar hidden.
-        observeInViewLifecycle(viewModel.selectedRecord) ifFunction@{ item ->
+        observeInViewLifecycle(viewModel.currentRecordData) ifFunction@{ item ->
             startPdfImagePreviewActivity(item, arrayListOf(), false)
         }
 
         adapter = LocalFileAdapter(betterActivity).also {
-            it.itemClickListener = PdfOpenListener(fragment = this)
+            it.itemClickListener = PdfOpenListener(this)
         }
 
         this.binding.recyclerView.apply {
@@ -75,7 +76,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
             adapter = this@RCSearchPDF2Fragment.adapter
         }
 
-        observeInViewLifecycle(viewModel.searchResults) {
+        observeInViewLifecycle(viewModel.files) {
             // An empty result only shows the empty-state view and leaves the old adapter contents
             // in place.
             if (it.isNotEmpty()) {
@@ -93,7 +94,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
         dataBinding.searchInput.addTextChangedListener(SearchTextWatcher(fragment = this))
 
         lifecycleScope.launch {
-            viewModel.prepare(ocrType)
+            viewModel.getLocalFiles(ocrType)
             delay(60)
             binding.searchInput.showKeyboard()
         }
@@ -121,7 +122,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
         val pageCount = try {
             // A BadPasswordException here stops processing before any free use is consumed, so a
             // wrong password costs nothing.
-            LocalPicToPDF.countPages(filePath, password)
+            LocalPicToPDF.getPageCount(filePath, password)
         } catch (e: BadPasswordException) {
             toast.show(getString(R.string.pdf_password_error))
             return
@@ -135,7 +136,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
 
         // 4. VIP 与功能次数权限校验
         if (!AppPreferences.user.isVip && !Config.canUseOcr(this.ocrType)) {
-            RouterUtils.openVipCashier(betterActivity, getVipProductId(this.ocrType))
+            RouterUtils.openVipCashier(betterActivity, AppContextHolder.cashierEntrance(this.ocrType))
             return
         }
         // Reached only after the decryption, password, page-count and permission checks pass, and
@@ -167,7 +168,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
         // C. 编辑类功能：交给 ViewModel 处理
         if (ocrType == RCOcrType.PdfWatermark || ocrType == RCOcrType.PdfSign || ocrType == RCOcrType.PdfCompress || ocrType == RCOcrType.PdfEncrypt || ocrType == RCOcrType.PdfDirection || ocrType == RCOcrType.PdfSize) {
             // These editing types stay on this screen and are handled by the shared view model.
-            viewModel.edit(filePath, password, ocrType)
+            viewModel.edit(filePath, password ?: "", ocrType)
             return
         }
 
@@ -181,7 +182,7 @@ class RCSearchPDF2Fragment : SearchPdf2InjectFragment() {
     private fun startPdfImagePreviewActivity(item: RCOcrRecordBean, idList: ArrayList<String>, isLocal: Boolean) {
         ARouter.getInstance()
             .build("/app/pdfImagePreView")
-            .withSerializable("record", item)
+            .withParcelable("record", item)
             .withBoolean("backToHome", false)
             .withStringArrayList("idList", idList)
             .withBoolean("isShowFunc", isLocal)
