@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_record_result", R.layout.activity_record_result, app.ui.binding.ClickListBindingImpl::new);
         add("item_text", R.layout.item_text, app.ui.binding.TitleTextBindingImpl::new);
         add("activity_pdfsearch", R.layout.activity_pdfsearch, app.ocr.main.databinding.SearchPdf2BindingImpl::new);
+        add("fragment_upload_document", R.layout.fragment_upload_document, app.core.module.databinding.FragmentUploadDocumentBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

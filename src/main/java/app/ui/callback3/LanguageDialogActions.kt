@@ -17,7 +17,7 @@ interface LanguageDialogActions {
 
     fun bindLanguageViews()
 
-    fun showEmptyState()
+    fun upload()
 
     fun showLanguageDialog()
 }

@@ -25,14 +25,14 @@ public final class UploadLanguageListener implements LanguageSelectDialog.Langua
         // isFrom chooses the source language, otherwise the target language. Each is saved to
         // preferences by name.
         if (isFrom) {
-            UploadDocumentViewModel viewModel = fragment.getViewModel();
+            TranslateLanguageViewModel viewModel = fragment.getLanguageViewModel();
             // A null language throws NullPointerException here, before the view model or
             // preferences change.
             Intrinsics.checkNotNull(bean);
             viewModel.setLanguageFrom(bean);
             PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage(bean.getName());
         } else {
-            UploadDocumentViewModel viewModel = fragment.getViewModel();
+            TranslateLanguageViewModel viewModel = fragment.getLanguageViewModel();
             Intrinsics.checkNotNull(bean);
             viewModel.setLanguageTo(bean);
             PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage(bean.getName());

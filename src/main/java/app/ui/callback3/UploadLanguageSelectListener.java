@@ -22,7 +22,7 @@ public final class UploadLanguageSelectListener implements LanguageSelectListene
         UploadDocumentFragment fragment = this.fragment;
         // Apply the picked language as source or target and remember it for files
         if (isFrom) {
-            DocumentLanguageModel model = fragment.getLanguageModel();
+            TranslateLanguageViewModel model = fragment.getLanguageViewModel();
             // A null language throws here, before the model or the preferences change, so neither
             // is left half updated.
             Objects.requireNonNull(huDunLanguage);
@@ -30,7 +30,7 @@ public final class UploadLanguageSelectListener implements LanguageSelectListene
             // Only the name is persisted, not the translate code.
             PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage(huDunLanguage.getName());
         } else {
-            DocumentLanguageModel model = fragment.getLanguageModel();
+            TranslateLanguageViewModel model = fragment.getLanguageViewModel();
             Objects.requireNonNull(huDunLanguage);
             model.setLanguageTo(huDunLanguage);
             PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage(huDunLanguage.getName());

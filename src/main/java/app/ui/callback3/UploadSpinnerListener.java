@@ -21,6 +21,6 @@ public final class UploadSpinnerListener implements SimpleSpinner.OnItemSelected
     /* Spinner 点击  */
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j, String s) {
         // Only the position is forwarded; the view, row id and string argument are ignored.
-        fragment.onSpinnerItemSelected(i);
+        fragment.selectOcrTypeByIndex(i);
     }
 }

@@ -13,7 +13,7 @@ import app.core.module.databinding.FragmentUploadDocumentBinding
 import app.util.LanguageSelectDialog
 import app.util.OcrTypeCheck
 import app.util.SensorsEventTracker
-import app.core.module.ui.ext.ocrTypeKey
+import app.ocr.viewmodel.AppContextHolder
 import app.ocr.util.showToast
 import app.ui.callback3.BaseInjectFragment2
 import app.ui.callback3.CancelOnEndAnimationListener2
@@ -41,12 +41,15 @@ import com.hd.trans.network.PreferenceMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.router.RouterService
+import com.teldabex.tibetanlanguage.router.toScanFile
+import com.teldabex.tibetanlanguage.router.toSelectVideo
+import com.teldabex.tibetanlanguage.router.openCameraTranslate
 
 /**
  * 导入文件、语音、视频识别
  */
 @Route(path = "/app/uploadDoc2Translate")
-class UploadDocumentFragment : BaseInjectFragment2(),
+class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding>(),
     LanguageDialogActions {
     val recordViewModel: RecordViewModel by activityViewModels()
     val languageViewModel: TranslateLanguageViewModel by activityViewModels()
@@ -58,9 +61,6 @@ class UploadDocumentFragment : BaseInjectFragment2(),
     lateinit var fromType: LanguageDialogType
     var toDialogType: LanguageDialogType? = null
     var needsRefresh = false
-
-    private val binding: FragmentUploadDocumentBinding
-        get() = mDataBinding as FragmentUploadDocumentBinding
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -142,11 +142,11 @@ class UploadDocumentFragment : BaseInjectFragment2(),
         }
     }
 
-    override fun initView(dataBinding: ViewDataBinding) {
-        val activitiBinding = dataBinding as FragmentUploadDocumentBinding
+    override fun bindData(dataBinding: FragmentUploadDocumentBinding) {
+        val activitiBinding = dataBinding
         // 页面埋点
         SensorsEventTracker.trackViewDefaults(
-            eventCode = ocrType.ocrTypeKey() + "首页"
+            eventCode = AppContextHolder.toKey(ocrType) + "首页"
         )
 
         activitiBinding.lifecycleOwnerFragment = this
@@ -186,7 +186,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
 
             // Audio and video use the voice language dialogs. Every document type uses the file
             // dialogs.
-            if (OcrTypeCheck.isVoiceType(ocrType)) {
+            if (OcrTypeCheck.needsVoiceInput(ocrType)) {
                 fromType = LanguageDialogType.VOICE
                 toDialogType = LanguageDialogType.TO_VOICE
             } else {
@@ -255,23 +255,23 @@ class UploadDocumentFragment : BaseInjectFragment2(),
             recordViewModel.queryRecordByCorType(ocrType)
         }
 
-        recordViewModel.observeViewModel()
+        observeViewModel(recordViewModel)
         // 记录展示，观测数据并更新，最多展示三条
-        recordViewModel.currentRecord.observeInViewLifecycle { data ->
+        observeInViewLifecycle(recordViewModel.recordListData) { data ->
             if (data.size > 3) {
-                mResultVm.submitList(data.subList(0, 3))
+                mResultVm.setData(data.subList(0, 3))
             } else {
-                mResultVm.submitList(data)
+                mResultVm.setData(data)
             }
         }
 
-        languageViewModel.observeViewModel()
-        languageViewModel.languageFrom.observeInViewLifecycle { data ->
+        observeViewModel(languageViewModel)
+        observeInViewLifecycle(languageViewModel.languageFrom) { data ->
             binding.settingItem.text = data.name
             binding.tvPreLangText.text = data.name
         }
 
-        languageViewModel.languageTo.observeInViewLifecycle { data ->
+        observeInViewLifecycle(languageViewModel.languageTo) { data ->
 
             if (toDialogType == LanguageDialogType.TO_VOICE) {
                 if (!TextUtils.isEmpty(data.aliAppKey)) {
@@ -374,7 +374,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
             wisthLanguages
         )
 
-        dialog.toLanguage = UploadLanguageSelectListener(this)
+        dialog.selectListener = UploadLanguageSelectListener(this)
         dialog.show(betterActivity.supportFragmentManager, "UpdateDocumentFragment")
     }
 
@@ -461,7 +461,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
                 if (!AppPreferences.user.isVip &&
                     !Config.canUseOcr(ocrType)
                 ) {
-                    RouterUtils.openVipCashier(betterActivity, ocrType.ocrTypeKey())
+                    RouterUtils.openVipCashier(betterActivity, AppContextHolder.toKey(ocrType))
                 } else {
                     // The free use is consumed here, only after the quota check passed and before
                     // navigation.
@@ -501,7 +501,7 @@ class UploadDocumentFragment : BaseInjectFragment2(),
             wisthLanguages
         )
 
-        dialog.toLanguage = UploadLanguageListener(this)
+        dialog.selectListener = UploadLanguageListener(this)
         dialog.show(betterActivity.supportFragmentManager, "UpdateDocumentFragment")
     }
 
@@ -510,6 +510,5 @@ class UploadDocumentFragment : BaseInjectFragment2(),
 
     override fun hasStatusBar(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_upload_document
+    override fun getLayoutId(): Int = R.layout.fragment_upload_document
 }
