@@ -72,6 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_text", R.layout.item_text, app.ui.binding.TitleTextBindingImpl::new);
         add("activity_pdfsearch", R.layout.activity_pdfsearch, app.ocr.main.databinding.SearchPdf2BindingImpl::new);
         add("fragment_upload_document", R.layout.fragment_upload_document, app.core.module.databinding.FragmentUploadDocumentBindingImpl::new);
+        add("fragment_pdf2_image_preview", R.layout.fragment_pdf2_image_preview, app.ui.binding.TitledListBindingImpl::new);
+        add("item_photo_result_card", R.layout.item_photo_result_card, app.ui.binding.PhotoItemBindingImpl::new);
+        add("quick_transform_result_decryption", R.layout.quick_transform_result_decryption, app.main.feature.databinding.QuickTransformResultDecryptionBindingImpl::new);
+        add("item_vip_sub_view", R.layout.item_vip_sub_view, app.ui.binding.RecyclerBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -2,13 +2,13 @@ package app.ui.callback3
 
 // 控制操作回调接口
  interface OcrActionCallback {
-    fun onStart()
+    fun share()
     /**
-     * Pause and resume come in a pair; retry is separate from stop and cancel.
+     * Starts the decryption; retry opens the file in another app; cancel leaves the page.
      */
     fun onPause2()
-    fun onResume2()
+    fun save()
     fun onRetry()
-    fun onStop()
+    fun editName()
     fun onCancel()
 }

@@ -21,8 +21,8 @@ class PhotoItem: BaseDataBindingPopup(R.layout.item_photo_result_card) {
         // 210 = 1527.
         params.height = imageWidth * 297 / 210
         binding.image.layoutParams = params
-        ImageLoader.with(binding.imageView).newRequest()
-            .load(photoUrl).applyDefaultOptions()
+        ImageLoader.with(binding.imageView)
+            .load(photoUrl)
             .into(binding.imageView)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.FilterAdapter
-import app.ocr.util.visibleOrGone
+import app.ocr.util.setVisibleOrGone
 import app.util.GridSpacingDecoration
 import app.util.TbsInitializer
 import app.main.feature.databinding.QuickTransformResultDecryptionBinding
@@ -15,7 +15,7 @@ import app.ui.callback3.HiltInjectableQuickTransformFragment
 import app.ui.callback3.OcrActionCallback
 import app.ui.callback3.PhotoItem
 import app.ui.dialog.CreateFolderDialog
-import app.main.feature.ui.util.ActivityHelper
+import app.ocr.viewmodel.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R
@@ -55,18 +55,18 @@ class QuickTransformResultDecryptionFragment() :
             // With the toggle shown, the left tab shares the file and the right tab the images;
             // without it, the file is always shared.
             if (binding.toggleButton.visibility == View.VISIBLE) {
-                if (binding.toggleButton.getCurrentTab() == CustomToggleButton.Tab.LEFT) {
+                if (binding.toggleButton.currentTab == CustomToggleButton.Tab.LEFT) {
                     pdfViewModel.shareFile(it) { filePath ->
-                        ActivityHelper.startFile(getBetterActivity(), filePath)
+                        AppContextHolder.shareSystem(betterActivity, filePath)
                     }
                 } else {
                     if (ocrRecordBean != null) pdfViewModel.shareImages(ocrRecordBean!!) { filePath ->
-                        ActivityHelper.startFile(getBetterActivity(), filePath)
+                        AppContextHolder.shareSystem(betterActivity, filePath)
                     }
                 }
             } else {
                 pdfViewModel.shareFile(it) { filePath ->
-                    ActivityHelper.startFile(getBetterActivity(), filePath)
+                    AppContextHolder.shareSystem(betterActivity, filePath)
                 }
             }
 
@@ -74,27 +74,27 @@ class QuickTransformResultDecryptionFragment() :
     }
 
     override fun onPause2() {
-        pdfViewModel.decryptStarted.postValue(true)
+        pdfViewModel.mutableStatus.postValue(true)
         // Animates progress from 0 to 100 over 2000 ms; the final value 100 is what triggers the
         // result navigation in the progress observer.
         val valueAnimator = ValueAnimator.ofInt(0, 100).setDuration(2000L)
         valueAnimator.addUpdateListener {
-            pdfViewModel.progress.postValue(it.animatedValue as Int)
+            pdfViewModel.mutableProgress.postValue(it.animatedValue as Int)
         }
         valueAnimator.start()
 
     }
 
-    override fun initView(dataBinding: QuickTransformResultDecryptionBinding) {
+    override fun bindData(dataBinding: QuickTransformResultDecryptionBinding) {
         val bindingDataInAction = dataBinding
         bindingDataInAction.setOnClick(this)
         observeViewModel(pdfViewModel)
-        pdfViewModel.decrypting.observeInViewLifecycle {
+        observeInViewLifecycle(pdfViewModel.status) {
             // Dims and disables the decrypt button while decrypting so it cannot be started twice.
             bindingDataInAction.tvDecryption.alpha = if (it) 0.5f else 1.0f
             bindingDataInAction.tvDecryption.isEnabled = !it
         }
-        pdfViewModel.progress.observeInViewLifecycle {
+        observeInViewLifecycle(pdfViewModel.progress) {
             bindingDataInAction.tvDecryption.text = getString(R.string.x_ocr_progress, it)
             // Nothing happens until a record is set. At 100 it either opens a preview and
             // finishes, or, when the viewer is not ready for a pdf-type result, offers opening in
@@ -102,7 +102,7 @@ class QuickTransformResultDecryptionFragment() :
             ocrRecordBean?.let { bean ->
                 if (it == 100) {
                     //还可以打开本地 但只限pdf
-                    if (TbsInitializer.isReady || !isPdfTypeResult()) {
+                    if (TbsInitializer.viewInited || !isPdfTypeResult()) {
                         //finish掉 打开指定的结果页面
                         // branches on the ordinal of the record's RCOcrType
                         when (bean.ocrType.ordinal) {
@@ -113,19 +113,19 @@ class QuickTransformResultDecryptionFragment() :
                                 ARouter.getInstance().build("/app/officePreview")
                                     .withParcelable("paramOne", bean)
                                     .withBoolean("paramTwo", false)
-                                    .navigation(getBetterActivity())
+                                    .navigation(betterActivity)
                             }
 
                             23, 63 -> {
                                 ARouter.getInstance().build("/app/pdf2ImagePreview")
                                     .withParcelable("paramOne", bean.asLite())
-                                    .navigation(getBetterActivity())
+                                    .navigation(betterActivity)
                             }
 
                             25 -> {
                                 ARouter.getInstance().build("/app/pdf2HtmlPreview")
                                     .withParcelable("paramOne", bean.asLite())
-                                    .navigation(getBetterActivity())
+                                    .navigation(betterActivity)
                             }
 
                             26, 27, 28 -> {
@@ -136,23 +136,23 @@ class QuickTransformResultDecryptionFragment() :
                                     .withBoolean("backToHome", false)
                                     .withStringArrayList("idList", idStrList)
                                     .withBoolean("isShowFunc", false)
-                                    .navigation(getBetterActivity())
+                                    .navigation(betterActivity)
                             }
 
                         }
                         // Runs after the when for every ordinal, so a type not listed above
                         // finishes without opening a preview.
-                        getBetterActivity().finish()
+                        betterActivity.finish()
                     } else {
-                        bindingDataInAction.tvDecryption.visibleOrGone(false)
-                        bindingDataInAction.tvOpenOther.visibleOrGone(true)
+                        bindingDataInAction.tvDecryption.setVisibleOrGone(false)
+                        bindingDataInAction.tvOpenOther.setVisibleOrGone(true)
                         bindingDataInAction.tvDecryptionTitle.setText(R.string.quick_tran_decrypte_complete)
                     }
                 }
             }
 
         }
-        pdfViewModel.recordBean.observeInViewLifecycle { bean ->
+        observeInViewLifecycle(pdfViewModel.pdfRecordData) { bean ->
             ocrRecordBean = bean
             binding.tvRecordName.setText(bean.recordName)
             // Precondition: the record must have firstResult with a downloadFile, otherwise the !!
@@ -206,7 +206,7 @@ class QuickTransformResultDecryptionFragment() :
             if (bean.ocrType == RCOcrType.Image2Excel || bean.ocrType == RCOcrType.Image2Word) {
                 bindingDataInAction.toggleButton.visibility = View.VISIBLE
                 bindingDataInAction.btnSave.visibility = View.VISIBLE
-                binding.rvImage.layoutManager = GridLayoutManager(getBetterActivity(), 6)
+                binding.rvImage.layoutManager = GridLayoutManager(betterActivity, 6)
                 binding.rvImage.adapter = FilterAdapter(previewVM)
                 val itemDecoration = GridSpacingDecoration(
                     previewVM,
@@ -223,7 +223,7 @@ class QuickTransformResultDecryptionFragment() :
                     }
                     mapList?.let { sortList ->
                         val sortTypedList = ArrayList(sortList)
-                        previewVM.sortList(sortTypedList)
+                        previewVM.setData(sortTypedList)
                     }
                 }
 
@@ -234,18 +234,18 @@ class QuickTransformResultDecryptionFragment() :
                 )
                 // The tab switch arrives as action and runs only inside the permission callback.
                 bindingDataInAction.toggleButton.handlerClickRight = { action ->
-                    PermissionHelper.requestPermission(getBetterActivity()) {
+                    PermissionHelper.requestPermission(betterActivity, {
                         action()
-                    }
+                    })
                 }
-                bindingDataInAction.toggleButton.setTabChange {
+                bindingDataInAction.toggleButton.tabChange = {
                     val showFile = it == CustomToggleButton.Tab.LEFT
-                    bindingDataInAction.viewFile.visibleOrGone(showFile)
-                    bindingDataInAction.rvImage.visibleOrGone(!showFile)
-                    bindingDataInAction.btnSave.visibleOrGone(!showFile)
+                    bindingDataInAction.viewFile.setVisibleOrGone(showFile)
+                    bindingDataInAction.rvImage.setVisibleOrGone(!showFile)
+                    bindingDataInAction.btnSave.setVisibleOrGone(!showFile)
                 }
                 // Starts hidden; the tab listener shows it only while the image grid is visible.
-                bindingDataInAction.btnSave.visibleOrGone(false)
+                bindingDataInAction.btnSave.setVisibleOrGone(false)
             } else {
                 // INVISIBLE keeps the toggle's space in the layout, unlike GONE.
                 bindingDataInAction.toggleButton.visibility = View.INVISIBLE
@@ -254,7 +254,7 @@ class QuickTransformResultDecryptionFragment() :
             if (isPdfTypeResult()) {
                 pdfViewModel.showLoading()
                 // Both -1 and 100 end the loading state; any other value keeps it shown.
-                TbsInitializer.loadProgress.observe { offset ->
+                TbsInitializer.initX5 { offset ->
                     if (offset == -1) {
                         pdfViewModel.hideLoading()
                     } else if (offset == 100) {
@@ -262,14 +262,13 @@ class QuickTransformResultDecryptionFragment() :
                     }
                 }
             }
-            pdfViewModel.fixOldVersion(bean)
         }
-        pdfViewModel.saveSuccess.observeInViewLifecycle {
-            quickToast.showToast(2131886323)
+        observeInViewLifecycle(pdfViewModel.saveSuccess) {
+            quickToast.show(2131886323)
         }
         // Runs only when parseArguments supplied a record.
         ocrRecordBean?.let { record ->
-            pdfViewModel.queryRecordByCorType(record.id, true)
+            pdfViewModel.getRecordById(record.id, true)
         }
     }
 
@@ -282,17 +281,17 @@ class QuickTransformResultDecryptionFragment() :
     }
 
     override fun save() {
-        PermissionHelper.requestPermission(getBetterActivity()) {
+        PermissionHelper.requestPermission(betterActivity, {
             this@QuickTransformResultDecryptionFragment.ocrRecordBean?.let { it1 ->
                 pdfViewModel.saveCorpFile2Album(
                     it1
                 )
             }
-        }
+        })
     }
 
     override fun onRetry() {
-        val activity = getBetterActivity()
+        val activity = betterActivity
         ocrRecordBean?.let {
             // Any exception from opening the file in another app is reported as an invalid file.
             try {
@@ -300,7 +299,7 @@ class QuickTransformResultDecryptionFragment() :
                     FileUtils.openFileByThirdApp(activity, File(path))
                 }
             } catch (e: Exception) {
-                ActivityHelper.showToast(activity.getString(R.string.invalid_file))
+                AppContextHolder.showToast(activity.getString(R.string.invalid_file))
             }
         }
     }
@@ -308,23 +307,23 @@ class QuickTransformResultDecryptionFragment() :
     override fun editName() {
         // Renaming is refused while loading so the dialog does not act on a record being loaded.
         if (pdfViewModel.loading.value == true) {
-            ActivityHelper.showToast(getString(R.string.ocr_loading))
+            AppContextHolder.showToast(getString(R.string.ocr_loading))
             return
         }
         ocrRecordBean?.let { record ->
-            CreateFolderDialog(getBetterActivity(), record, pdfViewModel) {
+            CreateFolderDialog(betterActivity, record, pdfViewModel) {
                 ocrRecordBean = record
                 binding.tvRecordName.setText(record.recordName)
-            }.show()
+            }.focusInputDelayed()
         }
     }
 
     override fun onCancel() {
         if (pdfViewModel.loading.value == true) {
-            ActivityHelper.showToast(getString(R.string.ocr_loading))
+            AppContextHolder.showToast(getString(R.string.ocr_loading))
             return
         }
-        getBetterActivity().finish()
+        betterActivity.finish()
     }
 
     /**
@@ -340,10 +339,10 @@ class QuickTransformResultDecryptionFragment() :
      */
     override fun isLazyLoadEnabled(): Boolean {
         if (pdfViewModel.loading.value == true) {
-            ActivityHelper.showToast(getString(R.string.ocr_loading))
+            AppContextHolder.showToast(getString(R.string.ocr_loading))
             return true
         }
-        getBetterActivity().finish()
+        betterActivity.finish()
         return true
     }
 }

@@ -36,7 +36,7 @@ import com.teldabex.tibetanlanguage.utils.FileUtils
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/pdfImagePreView")
-class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
+class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>() {
 
     lateinit var liveUser: RCLiveUser
 
@@ -74,9 +74,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
 
     private val manager by lazy { LinearLayoutManager(betterActivity) }
 
-    override fun initView(dataBinding: RecyclerBinding) {
+    override fun bindData(dataBinding: RecyclerBinding) {
         betterActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        dataBinding.click = this
+        dataBinding.setClick(this)
         observeViewModel(recordViewModel)
         observeInViewLifecycle(isLoadingLiveData) {
             pdfImageVm.setConfigAndRefresh(record.pdfConfig)
@@ -105,12 +105,11 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
         mBottomMenuVm.setOnItemClick { _, position, _ ->
             binding.secondaryList.smoothScrollToPosition(position)
             when (mMenuList[position]) {
-                PdfMenu.COMPRESS -> showCompressDialog()
-                PdfMenu.DELETE_WATERMARK, PdfMenu.CLEAR_WATERMARK -> mClearWaterMarkDialog.show(childFragmentManager, null)
-                PdfMenu.ADD_WATERMARK -> showWaterMarkDialog()
-                PdfMenu.ADJUST_SIZE -> adjustSize()
-                PdfMenu.ADJUST_DIRECTION -> adjustDirection()
-                PdfMenu.SET_PASSWORD, PdfMenu.MODIFY_PASSWORD -> pdfSecret()
+                PdfMenu.PdfCompress -> showCompressDialog()
+                PdfMenu.PdfAddWater -> showWaterMarkDialog()
+                PdfMenu.PdfFixSize -> adjustSize()
+                PdfMenu.PdfFixDirection -> adjustDirection()
+                PdfMenu.PdfSecret -> pdfSecret()
                 else -> {}
             }
         }
@@ -137,7 +136,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
     override fun onViewClick(view: View) {
         when (view) {
             binding.topLayout -> {
-                AppContextHolder.sharePdf(betterActivity, record.pdfConfig.pdfPath)
+                AppContextHolder.shareSystem(betterActivity, record.pdfConfig.pdfPath)
                 SensorsEventTracker.trackClickDefaults(
                     position = "PDF预览",
                     content = "分享"
@@ -149,7 +148,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
                     betterActivity,
                     record,
                     recordViewModel,
-                    onSuccess = {
+                    block = {
                         binding.emptyText.text = record.recordName
                     }
                 ).focusInputDelayed()
@@ -254,7 +253,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
     private val pdfWaterMaskDialog by lazy {
         // Every confirmed mask replaces the config's mask, refreshes the preview, saves, and marks
         // the record changed.
-        PdfWaterMarkSettingDialog(betterActivity, 1.0f) { mask ->
+        PdfWaterMarkSettingDialog(betterActivity, 1.0f) { mask, _, _ ->
             record.pdfConfig.mask = mask
             pdfImageVm.setConfigAndRefresh(record.pdfConfig)
             recordViewModel.updateRecord(record)
@@ -274,7 +273,11 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
 
     private val mClearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
-            listener = { deleteWater() }
+            listener = object : ClearWaterMarkDialog.WaterMarkListener {
+                override fun clear() = deleteWater()
+
+                override fun edit() = showWaterMarkDialog()
+            }
         }
     }
 
@@ -300,14 +303,11 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase() {
         // Links each record type to the menu that should lead the bottom bar. Types without a
         // matching menu are left out.
         hashMapOf(
-            RCOcrType.PdfSignature to PdfMenu.SIGN,
-            RCOcrType.PdfWatermark to PdfMenu.ADD_WATERMARK,
-            RCOcrType.PdfEncrypt to PdfMenu.SET_PASSWORD,
-            RCOcrType.PdfModifyPwd to PdfMenu.MODIFY_PASSWORD,
-            RCOcrType.PdfDecrypt to PdfMenu.REMOVE_PASSWORD,
-            RCOcrType.PdfCompress to PdfMenu.COMPRESS,
-            RCOcrType.PdfClearWatermark to PdfMenu.CLEAR_WATERMARK,
-            RCOcrType.PdfObfuscation to PdfMenu.MOSAIC,
+            RCOcrType.PdfSign to PdfMenu.PdfSign,
+            RCOcrType.PdfWatermark to PdfMenu.PdfAddWater,
+            RCOcrType.PdfEncrypt to PdfMenu.PdfSecret,
+            RCOcrType.PdfDecryption to PdfMenu.PdfSecret,
+            RCOcrType.PdfCompress to PdfMenu.PdfCompress,
         )
     }
 

@@ -303,6 +303,18 @@ open class RecordViewModel(
     }
 
     /**
+     * 更新记录（改过名字、PDF设置等），写完后回调
+     */
+    fun updateRecord(record: RCOcrRecordBean, callback: (() -> Unit)? = null) {
+        viewModelScope.launch {
+            executeRequest(false) {
+                mLocalRepository.updateRecord(record)
+            }
+            callback?.invoke()
+        }
+    }
+
+    /**
      * 存DB
      */
     fun saveRecord(
