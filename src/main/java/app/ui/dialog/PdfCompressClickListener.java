@@ -30,11 +30,11 @@ public final class PdfCompressClickListener implements View.OnClickListener {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).originalButton)) {
+        if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).firstRadio)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "PDF预览", null, null, "原始大小", 0, "压缩", null, 86);
-        } else if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).lightButton)) {
+        } else if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).secondRadio)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "PDF预览", null, null, "轻度压缩", 0, "压缩", null, 86);
-        } else if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).deepButton)) {
+        } else if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).thirdRadio)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "PDF预览", null, null, "深度压缩", 0, "压缩", null, 86);
         }
         // compressLevel is compared with the view id. A match means the current choice, so the
@@ -46,10 +46,10 @@ SensorsDataAutoTrackHelper.trackViewOnClick(view);
         dialog.dismiss();
         int i;
         // Light maps to 1 and deep to 2. Any other view, including the original button, maps to 0.
-        if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).lightButton)) {
+        if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).secondRadio)) {
             i = 1;
         } else {
-            if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).deepButton)) {
+            if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).thirdRadio)) {
                 i = 2;
             } else {
                 i = 0;

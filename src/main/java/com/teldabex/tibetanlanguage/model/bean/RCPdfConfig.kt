@@ -9,4 +9,6 @@ data class RCPdfConfig(
     var compressLevel: Int = 0,
     var compressSize: RCCompressSize = RCCompressSize(),
     var pdfPath: String = "",
+    /** The password the exported PDF is locked with; empty: none. */
+    var password: String = "",
 )

@@ -2,8 +2,6 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.ui.base.BaseBindingFragment
-import app.ocr.common.util.setOnSingleClick
 import app.dialog.popup.BaseBindingFragment
 import app.ocr.util.setOnSingleClick
 import app.ui.main.binding.PdfAdjustDirectionBinding

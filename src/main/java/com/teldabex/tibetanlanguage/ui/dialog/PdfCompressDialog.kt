@@ -21,15 +21,15 @@ class PdfCompressDialog(context: Context, compressSize: RCCompressSize, callback
     init {
         // The callback goes only to this listener; the dialog never calls it directly.
         val compressClickListener = PdfCompressClickListener(this, callback)
-        mDataBinding.click = compressClickListener
+        mDataBinding.setClick(compressClickListener)
 
         mDataBinding.btnCancel.setOnSingleClick{
-            dismissDialog()
+            dismiss()
         }
 
         // Each label shows the size its level would produce, formatted by FileUtils.sizeFormat.
-        mDataBinding.level1Radio.text = "原始大小（${FileUtils.sizeFormat(compressSize.level1Size)}）"
-        mDataBinding.level2Text.text = "轻度压缩（${FileUtils.sizeFormat(compressSize.level2Size)}）"
-        mDataBinding.level3Text.text = "深度压缩（${FileUtils.sizeFormat(compressSize.level3Size)}）"
+        mDataBinding.firstRadio.text = "原始大小（${FileUtils.sizeFormat(compressSize.level1Size)}）"
+        mDataBinding.secondRadio.text = "轻度压缩（${FileUtils.sizeFormat(compressSize.level2Size)}）"
+        mDataBinding.thirdRadio.text = "深度压缩（${FileUtils.sizeFormat(compressSize.level3Size)}）"
     }
 }

@@ -23,7 +23,7 @@ class PdfWaterMarkSettingDialog(
     private val callback: (RCMask?, Boolean, Boolean) -> Unit
 ) : BaseBindingDialog<PdfWaterMarkSettingBinding>(
     context,
-    contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pdf_watermark, null),
+    view = LayoutInflater.from(context).inflate(R.layout.dialog_pdf_watermark, null),
     cancelable = false
 ), DialogCallback {
 

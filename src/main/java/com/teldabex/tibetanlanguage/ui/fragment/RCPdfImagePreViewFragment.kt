@@ -221,7 +221,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
 
     private fun showCompressDialog() {
         pdfCompressDialog.apply {
-            clean()
+            show()
             // Maps the stored level to a radio id: 1 gives the center option, 2 the bottom option,
             // and any other value, including 0, the top option.
             compressLevel = when (record.pdfConfig.compressLevel) {
@@ -230,9 +230,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
                 else -> R.id.top_option
             }
             binding.levelGroup.check(compressLevel)
-            binding.leftOption.text = "原始大小（${FileUtils.sizeFormat(compressSize.level1Size)}）"
-            binding.rightOption.text = "轻度压缩（${FileUtils.sizeFormat(compressSize.level2Size)}）"
-            binding.topOption.text = "深度压缩（${FileUtils.sizeFormat(compressSize.level3Size)}）"
+            binding.firstRadio.text = "原始大小（${FileUtils.sizeFormat(compressSize.level1Size)}）"
+            binding.secondRadio.text = "轻度压缩（${FileUtils.sizeFormat(compressSize.level2Size)}）"
+            binding.thirdRadio.text = "深度压缩（${FileUtils.sizeFormat(compressSize.level3Size)}）"
         }
         SensorsEventTracker.trackClickDefaults(
             position = "PDF预览",
