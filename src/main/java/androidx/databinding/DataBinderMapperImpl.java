@@ -79,6 +79,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("pdf_compress", R.layout.pdf_compress, app.ui.binding.RadioPanelBinding::new);
         add("pdf_adjust_direction", R.layout.pdf_adjust_direction, app.ui.main.binding.PdfAdjustDirectionBindingImpl::new);
         add("dialog_pdf_watermark", R.layout.dialog_pdf_watermark, app.ui.main.binding.PdfWaterMarkSettingBindingImpl::new);
+        add("fragment_search_pdf", R.layout.fragment_search_pdf, app.ocr.main.databinding.FragmentSearchPdfBindingImpl::new);
+        add("sign_page", R.layout.sign_page, app.ui.binding.SignPageBindingImpl::new);
+        add("pdf_adjust_size", R.layout.pdf_adjust_size, app.ui.main.binding.PdfAdjustSizeBindingImpl::new);
+        add("pdf_view_menu", R.layout.pdf_view_menu, app.ui.binding.PdfMenuItemBindingImpl::new);
+        add("progress_dialog", R.layout.progress_dialog, app.ui.binding.ProgressBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

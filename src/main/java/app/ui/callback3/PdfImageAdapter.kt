@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
-import app.image.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.ImageLoader
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setVisible
@@ -42,7 +42,7 @@ class PdfImageAdapter(
         val ocrResultBean = item as RCOcrResultBean
         val vip = AppPreferences.user.isVip
         // Only the image bounds are decoded; unreadable files fall back to 200x200
-        val size = sizeCache.getOrPut(ocrResultBean.cropFile) {
+        val size = sizeCache.getOrPut(ocrResultBean.cropFile ?: "") {
             val path = ocrResultBean.cropFile
             try {
                 val options = BitmapFactory.Options()
@@ -53,7 +53,7 @@ class PdfImageAdapter(
                 ImageSize(200, 200)
             }
         }
-        val layoutParams = pageBinding.bottomLayout.layoutParams
+        val layoutParams = pageBinding.headerBody.layoutParams
         layoutParams.width = imageWidth
         if (config.size == RCPdfSize.Auto) {
             // Auto keeps the image's own aspect ratio: width 1000 and a 3000x4000 image give
@@ -76,34 +76,34 @@ class PdfImageAdapter(
                 }
             }
         }
-        pageBinding.bottomLayout.layoutParams = layoutParams
+        pageBinding.headerBody.layoutParams = layoutParams
         // The crop file skips both caches, so a changed file at the same path is loaded again.
-        ImageLoader.with(pageBinding.watermarkIcon)
-            .load(ocrResultBean.cropFile).asBitmap()
-            .cacheStrategy(CacheStrategy.NONE)
-            .skipMemoryCache(true).into(pageBinding.watermarkIcon)
-        ImageLoader.with(pageBinding.viewMask).load(waterMarkPath).into(pageBinding.viewMask)
-        pageBinding.viewNoVip.setVisible(config.haveAdMask)
+        ImageLoader.with(pageBinding.imgBack).asBitmap()
+            .load(ocrResultBean.cropFile)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true).into(pageBinding.imgBack)
+        ImageLoader.with(pageBinding.imgMask).load(waterMarkPath).into(pageBinding.imgMask)
+        pageBinding.layoutMask.setVisible(config.haveAdMask)
         // The VIP prompt and remove button appear only on the first page for non-VIP users.
-        pageBinding.viewVip.setVisible(!vip && position == 0)
-        pageBinding.btnRemove.setVisible(!vip && position == 0)
-        pageBinding.mask.setVisible(config.mask != null)
+        pageBinding.signText.setVisible(!vip && position == 0)
+        pageBinding.backBtn.setVisible(!vip && position == 0)
+        pageBinding.waterView.setVisible(config.mask != null)
         config.mask?.run {
-            pageBinding.mask.updateWatermark(text, alpha, textSize, textColor)
+            pageBinding.waterView.updateWatermark(text, alpha, textSize, textColor)
         }
-        pageBinding.btnRemoveMask.setOnSingleClick(RemoveMaskClick())
-        pageBinding.btnRemove.setOnSingleClick(RemoveClick())
-        pageBinding.viewMask.setOnSingleClick(MaskClick())
+        pageBinding.imgSave.setOnSingleClick { RemoveMaskClick().onClick(pageBinding.imgSave) }
+        pageBinding.backBtn.setOnSingleClick { RemoveClick().onClick(pageBinding.backBtn) }
+        pageBinding.imgMask.setOnSingleClick { MaskClick().onClick(pageBinding.imgMask) }
         listOf(
-            pageBinding.signViewA,
-            pageBinding.signViewB,
-            pageBinding.signViewC,
-            pageBinding.signViewD,
-            pageBinding.signViewE
+            pageBinding.premierLandSign,
+            pageBinding.parcelNoSign,
+            pageBinding.unitNoSign,
+            pageBinding.imageNoSign,
+            pageBinding.builtStatusSign
         ).forEachIndexed { index, signView ->
             signView.canTouch = false
-            if (index < ocrResultBean.signs.size) {
-                signView.setData(ocrResultBean.signs[index])
+            if (index < (ocrResultBean.signs?.size ?: 0)) {
+                signView.setData(ocrResultBean.signs!![index])
                 signView.visibility = View.VISIBLE
             } else {
                 signView.visibility = View.INVISIBLE
@@ -118,14 +118,14 @@ class PdfImageAdapter(
     override fun bindWithPayloads(binding: ViewDataBinding, item: Any, position: Int, extra: Int, payloads: List<Any>) {
         val pageBinding = binding as SignPageBinding
         val ocrResultBean = item as RCOcrResultBean
-        pageBinding.mask.setVisible(config.mask != null)
+        pageBinding.waterView.setVisible(config.mask != null)
         config.mask?.run {
-            pageBinding.mask.updateWatermark(text, alpha, textSize, textColor)
+            pageBinding.waterView.updateWatermark(text, alpha, textSize, textColor)
         }
         val vip = AppPreferences.user.isVip
-        pageBinding.viewNoVip.setVisible(config.haveAdMask)
-        pageBinding.viewVip.setVisible(!vip && position == 0)
-        pageBinding.btnRemove.setVisible(!vip && position == 0)
+        pageBinding.layoutMask.setVisible(config.haveAdMask)
+        pageBinding.signText.setVisible(!vip && position == 0)
+        pageBinding.backBtn.setVisible(!vip && position == 0)
     }
 
     fun setConfig(config: RCPdfConfig) {

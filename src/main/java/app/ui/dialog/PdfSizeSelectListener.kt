@@ -4,18 +4,19 @@ import app.ui.adapter.listener.OnItemSelectListener
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.model.bean.RCPdfSize
 import com.teldabex.tibetanlanguage.ui.dialog.PdfAdjustSizeDialog
+import app.ui.main.dialog.pdf.PdfSizeViewModel
 
 class PdfSizeSelectListener(
     val dialog: PdfAdjustSizeDialog,
-    val sizeTarget: PdfSizeTarget
+    val sizeTarget: PdfSizeViewModel
 ) : OnItemSelectListener {
     override fun onSelected(item: Any, position: Int, extra: Int) {
         // Throws ClassCastException if the adapter hands over anything but an RCPdfSize.
         val size = item as RCPdfSize
         dialog.selectedSize = size
-        sizeTarget.position = position
+        sizeTarget.selectedIndex = position
         // Only row 0 of the target is redrawn, at the new position.
-        sizeTarget.notifyItemChanged(0, sizeTarget.emptyPayloads())
+        sizeTarget.select(0, sizeTarget.selectedItems())
 
         // As an expression this when must cover every RCPdfSize, so adding a size fails to compile
         // until it gets a name here.

@@ -34,7 +34,7 @@ class PdfAdjustSizeDialog(val pdfConfig: RCPdfConfig, val block: ((newConfig: RC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //1.recyclerView配置
-        dataBinding.recyclerView.layoutManager = GridLayoutManager(transResultViewModelLazy, 2)
+        dataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         dataBinding.recyclerView.addItemDecoration(
             SizeItemDecoration(
                 sizeVm,

@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.util.setVisible
 import app.ocr.main.databinding.FragmentSearchPdfBinding
 import app.translate.ui.LocalFileAdapter
-import app.ocr.main.ui.base.BaseViewBindingFragment
+import app.ui.callback3.HiltPdfSearchBaseFragment
 import app.ocr.util.hideKeyboard
-import app.ocr.main.ui.util.toVipProductId
-import app.ocr.main.user.helper.UserHelper
+import app.ocr.viewmodel.AppContextHolder
+import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.ui.dialog.SetPdfPwdDialog
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -39,10 +40,10 @@ import java.io.File
 
 @Route(path = "/app/searchPDF")
 class RCSearchPDFFragment :
-    BaseViewBindingFragment<FragmentSearchPdfBinding>() {
+    HiltPdfSearchBaseFragment<FragmentSearchPdfBinding>() {
 
     private fun setListVisibility(empty: Boolean) {
-        mDataBinding.run {
+        binding.run {
             recyclerView.setVisible(!empty)
             llNoFile.setVisible(empty)
         }
@@ -67,29 +68,29 @@ class RCSearchPDFFragment :
         return R.layout.fragment_search_pdf
     }
 
-    override fun initView(dataBinding: FragmentSearchPdfBinding) {
-        mDataBinding.setClick(this)
-        bindViewModel(viewModel)
-        viewModel.ocrRecordBean.observe {
-            RouterUtils.openRCImagePreView(
-                context = baseActivity,
+    override fun bindData(dataBinding: FragmentSearchPdfBinding) {
+        binding.setClick(this)
+        observeViewModel(viewModel)
+        observeInViewLifecycle(viewModel.currentRecordData) {
+            RouterUtils.openPdfImagePreview(
+                betterActivity,
                 it,
-                arrayListOf(),
-                showFunc = false
+                idList = arrayListOf(),
+                isShowFunc = false
             )
         }
-        adapter = LocalFileAdapter(baseActivity)
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(baseActivity)
-        mDataBinding.recyclerView.adapter = adapter
-        adapter?.onItemClickListener = { image ->
-            if (ocrType.needInputPwd) {
-                InputPasswordDialog().run {
-                    setCallback { pwd ->
+        adapter = LocalFileAdapter(betterActivity)
+        binding.recyclerView.layoutManager = LinearLayoutManager(betterActivity)
+        binding.recyclerView.adapter = adapter
+        adapter?.itemClickListener = LocalFileAdapter.OnFileClickListener { image, _ ->
+            if (ocrType == RCOcrType.PdfDecryption) {
+                SetPdfPwdDialog().run {
+                    callback = { pwd ->
                         processSelectedFile(image.path, pwd)
                     }
                     show(
                         this@RCSearchPDFFragment.childFragmentManager,
-                        InputPasswordDialog.TAG
+                        "pwd_dialog"
                     )
                 }
             } else {
@@ -101,8 +102,8 @@ class RCSearchPDFFragment :
         val observer: (ArrayList<LocalFileLoader.LocalFile>) -> Unit = { list ->
             if (list.isNotEmpty()) {
                 adapter?.run {
-                    source.clear()
-                    source.addAll(list)
+                    files.clear()
+                    files.addAll(list)
                     notifyDataSetChanged()
                 }
                 setListVisibility(false)
@@ -110,7 +111,7 @@ class RCSearchPDFFragment :
                 setListVisibility(true)
             }
         }
-        viewModel.allPdf.observe(observer)
+        observeInViewLifecycle(viewModel.files, observer)
         dataBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -118,15 +119,15 @@ class RCSearchPDFFragment :
 
             override fun afterTextChanged(s: Editable) {
                 // Every edit reruns the search for the current type.
-                viewModel.search(ocrType, s.toString())
+                viewModel.getMatchFiles(s.toString())
             }
         })
 
         lifecycleScope.launch {
-            viewModel.initData(ocrType)
+            viewModel.getLocalFiles(ocrType)
             // The keyboard is hidden 60 ms after initData returns.
             delay(60)
-            hideKeyboard(mDataBinding.etSearch)
+            hideKeyboard(binding.etSearch)
         }
     }
 
@@ -151,7 +152,7 @@ class RCSearchPDFFragment :
             toast.show(getString(R.string.not_support_only_one_page))
             return
         }
-        if (UserHelper.instance.isVip() || Config.canUseOcr(ocrType)) {
+        if (AppPreferences.user.isVip || Config.canUseOcr(ocrType)) {
             // A free use is consumed whenever this branch runs, for VIP users as well, and before
             // the type-specific step starts.
             Config.consumeOcrFreeTime(ocrType)
@@ -159,17 +160,17 @@ class RCSearchPDFFragment :
                 RCOcrType.PdfMerge -> {
                     // Merge sends the chosen file back to the calling activity under "paramOne"
                     // and closes, so nothing is processed on this screen.
-                    baseActivity.setResult(
+                    betterActivity.setResult(
                         Activity.RESULT_OK, Intent().putExtra(
                             "paramOne", PdfOptions(
-                                fileName = FileUtils.getFileName(path),
+                                name = FileUtils.getFileName(path),
                                 path = path,
                                 pwd = pwd,
-                                fileSize = File(path).length()
+                                length = File(path).length()
                             )
                         )
                     )
-                    baseActivity.finish()
+                    betterActivity.finish()
                 }
                 RCOcrType.PdfSplit -> {
                     ARouter.getInstance().build("/app/splitPdf")
@@ -183,7 +184,7 @@ class RCSearchPDFFragment :
                                 this
                             }
                         }
-                        .navigation(baseActivity)
+                        .navigation(betterActivity)
                 }
                 // These types are handled by the view model without leaving this screen.
                 RCOcrType.PdfWatermark,
@@ -192,16 +193,16 @@ class RCSearchPDFFragment :
                 RCOcrType.PdfEncrypt,
                 RCOcrType.PdfDirection,
                 RCOcrType.PdfSize -> {
-                    viewModel.doPDF(path, pwd, ocrType)
+                    viewModel.edit(path, pwd ?: "", ocrType)
                 }
                 else -> {
                     // All remaining types open the OCR screen; the translate languages may be null
                     // when the arguments lack them.
-                    RouterUtils.openRCOcr(
-                        context = baseActivity,
+                    RouterUtils.openQuickTransform(
+                        betterActivity,
                         ocrType = ocrType,
-                        path = path,
-                        pwd = pwd,
+                        filePath = path,
+                        password = pwd,
                         preDocumentTranslateLanguage = preDocumentTranslateLanguage,
                         postDocumentTranslateLanguage = postDocumentTranslateLanguage
                     )
@@ -209,15 +210,15 @@ class RCSearchPDFFragment :
             }
         } else {
             // Reached only when the user is not VIP and no free use is left for this type.
-            RouterUtils.openVipCashier(baseActivity, toVipProductId(ocrType))
+            RouterUtils.openVipCashier(betterActivity, AppContextHolder.cashierEntrance(ocrType))
         }
     }
 
     override fun onViewClick(view: View) {
         super.onViewClick(view)
-        if (view == mDataBinding.ivBack) {
-            hideKeyboard(baseActivity)
-            baseActivity.finish()
+        if (view == binding.ivBack) {
+            hideKeyboard(betterActivity)
+            betterActivity.finish()
         }
     }
 }
