@@ -76,14 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_photo_result_card", R.layout.item_photo_result_card, app.ui.binding.PhotoItemBindingImpl::new);
         add("quick_transform_result_decryption", R.layout.quick_transform_result_decryption, app.main.feature.databinding.QuickTransformResultDecryptionBindingImpl::new);
         add("item_vip_sub_view", R.layout.item_vip_sub_view, app.ui.binding.RecyclerBindingImpl::new);
-        add("pdf_compress", R.layout.pdf_compress, app.ui.binding.RadioPanelBinding::new);
         add("pdf_adjust_direction", R.layout.pdf_adjust_direction, app.ui.main.binding.PdfAdjustDirectionBindingImpl::new);
         add("dialog_pdf_watermark", R.layout.dialog_pdf_watermark, app.ui.main.binding.PdfWaterMarkSettingBindingImpl::new);
         add("fragment_search_pdf", R.layout.fragment_search_pdf, app.ocr.main.databinding.FragmentSearchPdfBindingImpl::new);
-        add("sign_page", R.layout.sign_page, app.ui.binding.SignPageBindingImpl::new);
         add("pdf_adjust_size", R.layout.pdf_adjust_size, app.ui.main.binding.PdfAdjustSizeBindingImpl::new);
         add("pdf_view_menu", R.layout.pdf_view_menu, app.ui.binding.PdfMenuItemBindingImpl::new);
-        add("progress_dialog", R.layout.progress_dialog, app.ui.binding.ProgressBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

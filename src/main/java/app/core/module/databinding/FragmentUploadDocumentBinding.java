@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldabex.tibetanlanguage.ui.fragment.UploadDocumentFragment;
+import app.ui.callback3.LanguageDialogActions;
 import com.teldabex.tibetanlanguage.ui.view.SimpleSpinner;
 
 /**
@@ -32,7 +32,7 @@ public abstract class FragmentUploadDocumentBinding extends ViewDataBinding {
     public final View moreRecords;
     public final RecyclerView recordList;
 
-    protected UploadDocumentFragment mLifecycleOwnerFragment;
+    protected LanguageDialogActions mLifecycleOwnerFragment;
 
     public FragmentUploadDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View backButton, View tutorialButton, SimpleSpinner spinner, TextView tvPreLangText,
@@ -58,9 +58,9 @@ public abstract class FragmentUploadDocumentBinding extends ViewDataBinding {
         this.recordList = recordList;
     }
 
-    public UploadDocumentFragment getLifecycleOwnerFragment() {
+    public LanguageDialogActions getLifecycleOwnerFragment() {
         return mLifecycleOwnerFragment;
     }
 
-    public abstract void setLifecycleOwnerFragment(UploadDocumentFragment fragment);
+    public abstract void setLifecycleOwnerFragment(LanguageDialogActions fragment);
 }

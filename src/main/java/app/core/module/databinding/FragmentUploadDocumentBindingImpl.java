@@ -5,17 +5,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.adapter.FilterAdapter;
+import app.ui.callback3.LanguageDialogActions;
 
 import com.teldabex.tibetanlanguage.R;
-import com.teldabex.tibetanlanguage.ui.fragment.UploadDocumentFragment;
 
 /**
  * fragment_upload_document: each view's click goes to the page's LanguageDialogActions (back,
- * tutorial, source and target language, swap, the voice language line, upload, more records); the
- * record list shows the page's record binder.
+ * tutorial, source and target language, swap, the voice language line, upload, more records).
  */
 public class FragmentUploadDocumentBindingImpl extends FragmentUploadDocumentBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -53,7 +50,7 @@ public class FragmentUploadDocumentBindingImpl extends FragmentUploadDocumentBin
         setRootTag(root);
     }
 
-    @Override public void setLifecycleOwnerFragment(UploadDocumentFragment f) {
+    @Override public void setLifecycleOwnerFragment(LanguageDialogActions f) {
         mLifecycleOwnerFragment = f;
         backButton.setOnClickListener(f == null ? null : v -> f.dismissDialog());
         tutorialButton.setOnClickListener(f == null ? null : v -> f.onSwitchClicked());
@@ -63,10 +60,6 @@ public class FragmentUploadDocumentBindingImpl extends FragmentUploadDocumentBin
         tvPreLangText.setOnClickListener(f == null ? null : v -> f.showLanguageDialog());
         uploadCard.setOnClickListener(f == null ? null : v -> f.upload());
         moreRecords.setOnClickListener(f == null ? null : v -> f.saveLanguageChoice());
-        if (f != null) {
-            recordList.setLayoutManager(new LinearLayoutManager(getRoot().getContext()));
-            recordList.setAdapter(new FilterAdapter(f.getMResultVm()));
-        }
     }
 
 

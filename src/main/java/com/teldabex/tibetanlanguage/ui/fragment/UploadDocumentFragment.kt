@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.util.observeEvent
+import app.ui.adapter.FilterAdapter
 import app.ocr.util.setVisibleOrGone
 import app.core.module.databinding.FragmentUploadDocumentBinding
 import app.util.LanguageSelectDialog
@@ -150,6 +152,8 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
         )
 
         activitiBinding.lifecycleOwnerFragment = this
+        activitiBinding.recordList.layoutManager = LinearLayoutManager(betterActivity)
+        activitiBinding.recordList.adapter = FilterAdapter(mResultVm)
 
         // 设置默认语言
         val fromLanguage = PreferenceMgr.getInstance().translatePreference.tansFromLanguage
