@@ -6,8 +6,7 @@ import app.ocr.viewmodel.AppContextHolder;
 import app.translate.ui.LocalFileAdapter.OnFileClickListener;
 import app.util.FileSizeLimiter;
 
-import com.teldabex.tibetanlanguage.ui.dialog.InputPwdDialog;
-import com.teldabex.tibetanlanguage.ui.fragment.FileGroupFragment$initRecycleView$1$1$1;
+import com.teldabex.tibetanlanguage.ui.dialog.SetPdfPwdDialog;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader;
 import com.itextpdf.kernel.crypto.BadPasswordException;
@@ -34,16 +33,15 @@ public final class PdfOpenCallback implements OnFileClickListener {
         if (AppContextHolder.isClickAllowed()) {
             // An empty path and a missing file show the same message.
             if (TextUtils.isEmpty(item.path)) {
-                fragment.getToaster().show(2131886607);
+                fragment.getToast().show(2131886607);
             } else if (!new File(item.path).exists()) {
-                fragment.getToaster().show(2131886607);
+                fragment.getToast().show(2131886607);
             } else {
-                PdfOcrFragment2.FileOptions fileOptions = fragment.fileOptions;
-                // The size is checked against the limit in the fragment's file options; a non-null
-                // errorMessage stops the open.
-                FileSizeLimiter.Result result = FileSizeLimiter.check(item.path, fileOptions.getSizeLimit());
-                if (result.errorMessage != null) {
-                    fragment.getToaster().show(result.errorMessage);
+                // The size is checked against the limit of the host's OCR type; a non-null
+                // errMsg stops the open.
+                FileSizeLimiter.OverSizeOptions result = FileSizeLimiter.INSTANCE.checkFileSize(item.path, fragment.getTaskInfo() == null ? null : fragment.getTaskInfo().getOcrType());
+                if (result.getErrMsg() != null) {
+                    fragment.getToast().show(result.getErrMsg());
                 } else {
                     if (FileUtils.INSTANCE.isPdfFile(item.path)) {
                         String path = item.path;
@@ -72,15 +70,18 @@ public final class PdfOpenCallback implements OnFileClickListener {
                         // The dialog takes over opening, and the return keeps openFile from
                         // running with an empty password.
                         if (needsPassword) {
-                            InputPwdDialog dialog = new InputPwdDialog();
-                            dialog.callback = new FileGroupFragment$initRecycleView$1$1$1(fragment, item);
-                            dialog.showDialog(fragment.dialogFragmentManager());
+                            SetPdfPwdDialog dialog = new SetPdfPwdDialog();
+                            dialog.setCallback(pwd -> {
+                                fragment.handleSelectedPdf(item.path, pwd);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                            dialog.show(fragment.getChildFragmentManager(), "pwd_dialog");
                             return;
                         }
                     }
                     // Non-PDF files and PDFs that opened without a password reach here with an
                     // empty password.
-                    fragment.openFile(item.path, "");
+                    fragment.handleSelectedPdf(item.path, "");
                 }
             }
         }

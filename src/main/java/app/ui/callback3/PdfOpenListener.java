@@ -3,9 +3,8 @@ package app.ui.callback3;
 import app.ocr.viewmodel.AppContextHolder;
 import app.translate.ui.LocalFileAdapter;
 import app.util.FileSizeLimiter;
-import com.teldabex.tibetanlanguage.ui.dialog.InputPwdDialog;
+import com.teldabex.tibetanlanguage.ui.dialog.SetPdfPwdDialog;
 import com.teldabex.tibetanlanguage.ui.fragment.RCSearchPDF2Fragment;
-import com.teldabex.tibetanlanguage.ui.fragment.RCSearchPDF2Fragment$initRecycleView$1$1$1;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile;
 import com.itextpdf.kernel.crypto.BadPasswordException;
@@ -34,9 +33,9 @@ public final class PdfOpenListener implements LocalFileAdapter.OnFileClickListen
             } else {
                 // Limits are checked before any parsing. A file over the limit only shows the
                 // limiter's message and is never opened.
-                FileSizeLimiter.OverSizeOptions result = FileSizeLimiter.checkFile(localFile.path, fragment.getOcrType());
-                if (result.errorMessage != null) {
-                    fragment.getToast().showMessage(result.errorMessage);
+                FileSizeLimiter.OverSizeOptions result = FileSizeLimiter.INSTANCE.checkFileSize(localFile.path, fragment.getOcrType());
+                if (result.getErrMsg() != null) {
+                    fragment.getToast().show(result.getErrMsg());
                 } else {
                     // Non-PDF files skip the password probe and go straight to processing.
                     if (FileUtils.INSTANCE.isPdfFile(localFile.path)) {
@@ -59,11 +58,14 @@ public final class PdfOpenListener implements LocalFileAdapter.OnFileClickListen
                             ex3.printStackTrace();
                         }
                         if (needsPassword) {
-                            InputPwdDialog inputPwdDialog = new InputPwdDialog();
+                            SetPdfPwdDialog inputPwdDialog = new SetPdfPwdDialog();
                             // The listener keeps the fragment and the file, so a confirm acts on
                             // this same entry.
-                            inputPwdDialog.onConfirmListener = new RCSearchPDF2Fragment$initRecycleView$1$1$1(fragment, localFile);
-                            inputPwdDialog.showDialog(fragment.getBetterActivity());
+                            inputPwdDialog.setCallback(pwd -> {
+                                fragment.processPdf(localFile.path, pwd);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                            inputPwdDialog.show(fragment.getChildFragmentManager(), "pwd_dialog");
                             return;
                         }
                     }

@@ -30,26 +30,26 @@ public final class PdfCompressClickListener implements View.OnClickListener {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).firstRadio)) {
+        if (Intrinsics.areEqual(view, dialog.getBinding().firstRadio)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "PDF预览", null, null, "原始大小", 0, "压缩", null, 86);
-        } else if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).secondRadio)) {
+        } else if (Intrinsics.areEqual(view, dialog.getBinding().secondRadio)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "PDF预览", null, null, "轻度压缩", 0, "压缩", null, 86);
-        } else if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).thirdRadio)) {
+        } else if (Intrinsics.areEqual(view, dialog.getBinding().thirdRadio)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "PDF预览", null, null, "深度压缩", 0, "压缩", null, 86);
         }
         // compressLevel is compared with the view id. A match means the current choice, so the
         // dialog stays open and callback is not invoked.
-        if (dialog.compressLevel == view.getId()) {
+        if (dialog.getCompressLevel() == view.getId()) {
 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         dialog.dismiss();
         int i;
         // Light maps to 1 and deep to 2. Any other view, including the original button, maps to 0.
-        if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).secondRadio)) {
+        if (Intrinsics.areEqual(view, dialog.getBinding().secondRadio)) {
             i = 1;
         } else {
-            if (Intrinsics.areEqual(view, ((ClickableBindingBase) dialog.binding).thirdRadio)) {
+            if (Intrinsics.areEqual(view, dialog.getBinding().thirdRadio)) {
                 i = 2;
             } else {
                 i = 0;

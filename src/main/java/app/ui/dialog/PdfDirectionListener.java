@@ -21,20 +21,20 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
         // 2131363330 selects horizontal, 2131363334 vertical, any other option auto
         if (i != 2131363330) {
             if (i != 2131363334) {
-                dialog.pdfConfig.setDirection(RCPdfDirection.Auto);
+                dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
                 // Every branch sends the same event with the same arguments except one text value,
                 // which names the chosen direction.
-                SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance,
+                SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance,
                         "PDF\u9884\u89c8", null, null, "\u81ea\u52a8\u8c03\u6574\u65b9\u5411", 0, "PDF\u8bbe\u7f6e",
                         null, 86);
             } else {
-                dialog.pdfConfig.setDirection(RCPdfDirection.Vertical);
-                SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance,
+                dialog.getPdfConfig().setDirection(RCPdfDirection.Vertical);
+                SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance,
                         "PDF\u9884\u89c8", null, null, "\u7eb5\u5411", 0, "PDF\u8bbe\u7f6e", null, 86);
             }
         } else {
-            dialog.pdfConfig.setDirection(RCPdfDirection.Horizontal);
-            SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance,
+            dialog.getPdfConfig().setDirection(RCPdfDirection.Horizontal);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance,
                     "PDF\u9884\u89c8", null, null, "\u6a2a\u5411", 0, "PDF\u8bbe\u7f6e", null, 86);
         }
         // Reached for every selection, including unknown ids, and always after the config has been
