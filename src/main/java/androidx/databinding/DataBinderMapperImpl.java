@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_search_pdf", R.layout.fragment_search_pdf, app.ocr.main.databinding.FragmentSearchPdfBindingImpl::new);
         add("pdf_adjust_size", R.layout.pdf_adjust_size, app.ui.main.binding.PdfAdjustSizeBindingImpl::new);
         add("pdf_view_menu", R.layout.pdf_view_menu, app.ui.binding.PdfMenuItemBindingImpl::new);
+        add("item_menu", R.layout.item_menu, app.ui.binding.ItemMenuBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -32,7 +32,7 @@ class PageSelectDialog(
     var allPagesSelected = true
 
     init {
-        dataBinding.click = this
+        dataBinding.setClick(this)
         dataBinding.seventhItem.text = title
         // Mode is decided by text equality with the resource string, so a title with any other
         // text gets the page layout.
@@ -40,8 +40,8 @@ class PageSelectDialog(
             dataBinding.fourthItem.visibility = View.GONE
             // The page-scope row appears only in this mode, and only when allowPageSwitch is true.
             dataBinding.rootLayout.visibility = (if (allowPageSwitch) View.VISIBLE else View.GONE)
-            dataBinding.thirdItem.text = currentVoicePlayView2.resources.getString(R.string.dialog_intelligent_ty)
-            dataBinding.fifthItem.text = currentVoicePlayView2.resources.getString(R.string.picture_quality_optimize)
+            dataBinding.thirdItem.text = context.resources.getString(R.string.dialog_intelligent_ty)
+            dataBinding.fifthItem.text = context.resources.getString(R.string.picture_quality_optimize)
         } else {
             dataBinding.fourthItem.visibility = View.VISIBLE
             dataBinding.fourthItem.text = java.lang.String.format(context.getString(R.string.page_index), pageIndex.toString())
@@ -58,12 +58,12 @@ class PageSelectDialog(
      */
     fun updateSelectionHighlight(isCurrentPage: Boolean) {
         if (isCurrentPage) {
-            dataBinding.currentPageItem.background = context.getDrawable(R.drawable.page_select_dialog)
+            dataBinding.sixthItem.background = context.getDrawable(R.drawable.page_select_dialog)
             dataBinding.firstItem.background = null
             return
         }
         dataBinding.firstItem.background = context.getDrawable(R.drawable.page_select_dialog)
-        dataBinding.currentPageItem.background = null
+        dataBinding.sixthItem.background = null
     }
 
     @SensorsDataInstrumented
@@ -72,7 +72,7 @@ class PageSelectDialog(
             SensorsEventTracker.instance.trackClickDefaults(
                 "识别结果",
                 "取消",
-                TextLabels.label2
+                TextLabels.typesetting
             )
             dismiss()
         } else if (view === dataBinding.firstItem) {
@@ -84,7 +84,7 @@ class PageSelectDialog(
             // Choosing a scope only updates the flag and highlight; the dialog stays open.
             allPagesSelected = true
             updateSelectionHighlight(false)
-        } else if (view === dataBinding.currentPageItem) {
+        } else if (view === dataBinding.sixthItem) {
             SensorsEventTracker.instance.trackClickDefaults(
                 "识别结果",
                 "当前页",
@@ -95,7 +95,7 @@ class PageSelectDialog(
         } else if (view === dataBinding.topLayout) {
             val tracker = SensorsEventTracker.instance
             val title = "识别结果"
-            val label2 = TextLabels.label2
+            val label2 = TextLabels.typesetting
             tracker.trackClickDefaults(
                 title,
                 (
@@ -112,7 +112,7 @@ class PageSelectDialog(
         } else if (view === dataBinding.bottomLayout) {
             val tracker = SensorsEventTracker.instance
             val title = "识别结果"
-            val label2 = TextLabels.label2
+            val label2 = TextLabels.typesetting
             tracker.trackClickDefaults(
                 title,
                 (
