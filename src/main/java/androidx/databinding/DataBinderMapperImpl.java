@@ -76,6 +76,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
         add("vm_upload_doc", R.layout.vm_upload_doc, app.ui.binding.OcrRecordBindingImpl::new);
         add("view_scan_anim", R.layout.view_scan_anim, app.ui.binding.ViewScanAnimBindingImpl::new);
+        // w4pdf
+        add("fragment_transformer", R.layout.fragment_transformer, app.ui.binding.QuickTransformBindingImpl::new);
+        add("fragment_browser_pdf", R.layout.fragment_browser_pdf, app.ui.binding.WebPageBindingImpl::new);
+        add("fragment_pdf_transform_result", R.layout.fragment_pdf_transform_result, app.ui.binding.ItemPlayerBindingImpl::new);
+        add("pdf_ocr", R.layout.pdf_ocr, app.ui.binding.PdfOcrBindingImpl::new);
+        add("activity_record_result", R.layout.activity_record_result, app.ui.binding.ClickListBindingImpl::new);
+        add("item_text", R.layout.item_text, app.ui.binding.TitleTextBindingImpl::new);
+        add("activity_pdfsearch", R.layout.activity_pdfsearch, app.ocr.main.databinding.SearchPdf2BindingImpl::new);
+        add("fragment_upload_document", R.layout.fragment_upload_document, app.core.module.databinding.FragmentUploadDocumentBindingImpl::new);
+        add("fragment_pdf2_image_preview", R.layout.fragment_pdf2_image_preview, app.ui.binding.TitledListBindingImpl::new);
+        add("item_photo_result_card", R.layout.item_photo_result_card, app.ui.binding.PhotoItemBindingImpl::new);
+        add("quick_transform_result_decryption", R.layout.quick_transform_result_decryption, app.main.feature.databinding.QuickTransformResultDecryptionBindingImpl::new);
+        add("item_vip_sub_view", R.layout.item_vip_sub_view, app.ui.binding.RecyclerBindingImpl::new);
+        add("pdf_adjust_direction", R.layout.pdf_adjust_direction, app.ui.main.binding.PdfAdjustDirectionBindingImpl::new);
+        add("dialog_pdf_watermark", R.layout.dialog_pdf_watermark, app.ui.main.binding.PdfWaterMarkSettingBindingImpl::new);
+        add("fragment_search_pdf", R.layout.fragment_search_pdf, app.ocr.main.databinding.FragmentSearchPdfBindingImpl::new);
+        add("pdf_adjust_size", R.layout.pdf_adjust_size, app.ui.main.binding.PdfAdjustSizeBindingImpl::new);
+        add("pdf_view_menu", R.layout.pdf_view_menu, app.ui.binding.PdfMenuItemBindingImpl::new);
+        add("item_menu", R.layout.item_menu, app.ui.binding.ItemMenuBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -3,8 +3,6 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.base.BaseBindingFragment
-import app.ocr.common.util.setOnSingleClick
 import app.dialog.popup.BaseBindingFragment
 import app.ocr.util.setOnSingleClick
 import app.ui.adapter.FilterAdapter
@@ -36,7 +34,7 @@ class PdfAdjustSizeDialog(val pdfConfig: RCPdfConfig, val block: ((newConfig: RC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //1.recyclerView配置
-        dataBinding.recyclerView.layoutManager = GridLayoutManager(transResultViewModelLazy, 2)
+        dataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         dataBinding.recyclerView.addItemDecoration(
             SizeItemDecoration(
                 sizeVm,
