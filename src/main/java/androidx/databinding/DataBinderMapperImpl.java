@@ -63,6 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        add("home_tools_fragment", R.layout.home_tools_fragment, app.ui.binding.HomeToolsFragmentBindingImpl::new);
+        add("item_dongta_coll_title", R.layout.item_dongta_coll_title, app.ui.binding.ItemDongtaCollTitleBindingImpl::new);
+        add("item_tools_menu_item", R.layout.item_tools_menu_item, app.ui.binding.ItemToolsMenuItemBindingImpl::new);
+        add("item", R.layout.item, app.ui.binding.ItemTipsBindingImpl::new);
+        add("vm_home_tools_normal", R.layout.vm_home_tools_normal, app.ui.binding.MenuItemBindingImpl::new);
+        add("pop_folder_menu", R.layout.pop_folder_menu, app.ui.binding.HomeActionBindingImpl::new);
+        add("pop_camara_delay", R.layout.pop_camara_delay, app.ui.binding.PopCamaraDelayBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

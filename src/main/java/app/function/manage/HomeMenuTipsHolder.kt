@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.ocr.util.setVisible
-import app.ui.binding.ItemBinding
+import app.ui.binding.ItemTipsBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import java.util.ArrayList
@@ -19,7 +19,7 @@ class HomeMenuTipsHolder(var functionList: ArrayList<HomeMenu>, val tips: String
     }
 
     override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
-        val zwm = dataBinding as ItemBinding
+        val zwm = dataBinding as ItemTipsBinding
         // Tips show only when functionList is empty; otherwise the text is hidden and its height
         // is set to 1 pixel.
         if (functionList.size == 0) {

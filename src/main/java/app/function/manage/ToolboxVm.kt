@@ -26,7 +26,7 @@ class ToolboxVm(
         val menu = item as HomeMenu
         // Only the listed menu ids get a badge background. Every other id hides tvNew, so a reused
         // row never keeps an old badge.
-        when (menu.getId()) {
+        when (menu.id) {
             2131362444, 2131362539 -> {
                 mbinding.tvNew.setBackgroundResource(2131690154)
                 setVisible(mbinding.tvNew!!, true)

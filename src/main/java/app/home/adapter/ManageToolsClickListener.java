@@ -23,7 +23,6 @@ public final class ManageToolsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeToolsFragment, "this$0");
         // The tracking event is sent on every tap, before navigation.
         TransInit.getTrackerListener().click("更多", "管理");
-        int i2 = HomeToolsFragment.toolsFlag;
         BetterBaseActivity betterActivity = homeToolsFragment.getBetterActivity();
         ArrayList<HomeMenu> list = homeToolsFragment.menuList;
         Intrinsics.checkNotNullParameter(betterActivity, "context");

@@ -20,19 +20,30 @@ public abstract class MenuItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView menuLabel;
 
+  @NonNull
+  public final AppCompatTextView tvNew;
+
   /**
-   * Public and mutable; this class never assigns it.
+   * Public and mutable; set by setMenu.
    */
   public HomeMenu mMenuData;
+
+  /** Shows the menu's icon and name. */
+  public abstract void setMenu(HomeMenu menu);
+
+  public HomeMenu getMenu() {
+    return mMenuData;
+  }
 
   /**
    * Arguments map by position: viewIcon to menuIcon, llMenu to menuContainer, tvMenu to menuLabel.
    */
   public MenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView viewIcon, LinearLayout llMenu, AppCompatTextView tvMenu) {
+      AppCompatImageView viewIcon, LinearLayout llMenu, AppCompatTextView tvMenu, AppCompatTextView tvNew) {
     super(_bindingComponent, _root, _localFieldCount);
     this.menuIcon = viewIcon;
     this.menuContainer = llMenu;
     this.menuLabel = tvMenu;
+    this.tvNew = tvNew;
   }
 }

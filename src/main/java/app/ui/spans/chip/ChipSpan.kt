@@ -3,7 +3,7 @@ package app.ui.spans.chip
 import android.graphics.Paint
 
 import app.ui.adapter.BaseItemAdapter
-import app.base.list.decoration.BaseItemDecoration
+import app.util.GridSpacingDecoration
 
 /**
  * Adds corner radius and stroke width to the decoration's three constructor arguments.
@@ -14,7 +14,7 @@ class ChipSpan(
     torusPadding: Int,
     val cornerRadius: Int,
     val strokeWidth: Int,
-) : BaseItemDecoration(ListRowHelperButton, cloverBackground, torusPadding) {
+) : GridSpacingDecoration(ListRowHelperButton, cloverBackground, torusPadding) {
 
     val paint = Paint()
 

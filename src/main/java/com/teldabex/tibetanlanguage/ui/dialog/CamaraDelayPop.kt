@@ -18,16 +18,16 @@ class CamaraDelayPop(
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        mDataBinding.btnDelayClose.setOnSingleClick {
+        binding.btnDelayClose.setOnSingleClick {
             // The callback runs before dismiss(), so it fires while the popup is still showing.
             delayBlock.invoke(0)
             dismiss()
         }
-        mDataBinding.btnDelay3.setOnSingleClick {
+        binding.btnDelay3.setOnSingleClick {
             delayBlock.invoke(3)
             dismiss()
         }
-        mDataBinding.btnDelay6.setOnSingleClick {
+        binding.btnDelay6.setOnSingleClick {
             delayBlock.invoke(6)
             dismiss()
         }

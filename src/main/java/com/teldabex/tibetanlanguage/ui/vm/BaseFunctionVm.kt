@@ -24,7 +24,7 @@ abstract class BaseFunctionVm(
             Log.v("BaseFunctionVm", "adapterPosition = $position")
             //回调
             clickCallBack?.invoke(position)
-            RouterUtils.openHomeMenu(activity, menu, pageName)
+            RouterUtils.openHomeMenu(activity, menu as HomeMenu, pageName)
         }
     }
 }

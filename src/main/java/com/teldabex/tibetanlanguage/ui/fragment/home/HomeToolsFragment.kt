@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.lib.holder.BannerHolderCreator
 import app.banner.lib.holder.BannerViewHolder
-import app.base.recycler.item.BindingItemVm
-import app.base.recycler.scroll.TopSmoothScroller
+import androidx.databinding.ViewDataBinding
+import app.ui.adapter.DataBindingAdapter
+import app.ui.widget.StartSnapScroller
 import app.ocr.util.visibleOrGone
-import app.main.tibetan.data.prefs.ToolPreferences
-import app.main.tibetan.databinding.HomeToolsFragmentBinding
-import app.main.tibetan.databinding.ItemDongtaCollTitleBinding
-import app.main.tibetan.databinding.ItemToolsMenuItemBinding
+import app.settings.AppPreferences
+import app.ui.binding.HomeToolsFragmentBinding
+import app.ui.binding.ItemDongtaCollTitleBinding
+import app.ui.binding.ItemToolsMenuItemBinding
 import app.home.adapter.HomeToolsFragmentBase
-import app.main.tibetan.ui.items.ScanToolVm
-import app.main.tibetan.ui.items.SpaceVm
-import app.main.tibetan.ui.items.ToolGridVm
-import app.main.tibetan.ui.items.ToolTipsVm
-import app.main.tibetan.util.EventLabelHolder
-import app.main.tibetan.util.ImageLoadUtil
-import app.main.tibetan.util.MenuCache
-import app.main.tibetan.util.UMengEventManager
+import app.function.manage.HomeMenuTipsHolder
+import app.function.manage.SpaceHolder
+import app.function.manage.ToolboxVm
+import app.home.adapter.ManageToolsClickListener
+import app.util.DeviceUtils
+import app.util.ImageLoader
+import app.util.SensorsEventTracker
 import app.ui.spans.chip.ChipSpan
-import app.recycler.adapter.ItemVm
-import app.recycler.adapter.MultiItemAdapter
+import app.ui.adapter.BaseItemAdapter
+import app.ui.adapter.FilterAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.BannerBean
@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
     lateinit var liveUser: RCLiveUser
     var fragmentContainerHelper: FragmentContainerHelper? = null
-    private lateinit var adapter: MultiItemAdapter
+    private lateinit var adapter: FilterAdapter
     /**
      * Adapter position to refresh in onResume; -1 means nothing to refresh.
      */
@@ -58,113 +58,113 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
      * Replaced by a copy in updateMenus, so later changes to the cached list show only after the
      * next updateMenus.
      */
-    var menuList: ArrayList<HomeMenu> = MenuCache.commonMenus
+    var menuList: ArrayList<HomeMenu> = DeviceUtils.homeMenuList
 
     var isPaused = true;
 
     private val mTopSmoothScroller by lazy {
-        TopSmoothScroller(getBetterActivity())
+        StartSnapScroller(betterActivity)
     }
 
     private val mContentLayoutManager: GridLayoutManager by lazy {
-        GridLayoutManager(getBetterActivity(), 8)
+        GridLayoutManager(betterActivity, 8)
     }
 
     private val tipsVm by lazy {
-        ToolTipsVm(menuList, "可通过右上角【管理】工具选择添加【常用功能】")
+        HomeMenuTipsHolder(menuList, "可通过右上角【管理】工具选择添加【常用功能】")
     }
 
     private val commonVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(menuList)
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(menuList)
         }
     }
 
     private val transVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4) {
+        ToolboxVm(betterActivity, "工具箱", 4) {
             // The grid reports an index here, and onResume refreshes that adapter position.
             selectedIndex = it
         }.apply {
-            set(UIDataProvider.getHomeTransTools())
+            setData(UIDataProvider.getHomeTransTools())
         }
     }
 
     private val arVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getARTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getARTools())
         }
     }
 
     private val wordsDistinguish by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.wordsDistinguish())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.wordsDistinguish())
         }
     }
 
     private val pdfChange by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.homeToolsPdfChange())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.homeToolsPdfChange())
         }
     }
 
     private val pdfEditVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.homeToolsPdfEdit())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.homeToolsPdfEdit())
         }
     }
 
     private val repairVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getRepairTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getRepairTools())
         }
     }
 
     private val universalRecognitionVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getUniversalRecognition())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getUniversalRecognition())
         }
     }
 
     private val audio2TextVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getAudio2TextTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getAudio2TextTools())
         }
     }
 
     private val idPhotoVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getIdentificationPhotoTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getIdentificationPhotoTools())
         }
     }
 
 
     private val scanVm by lazy {
-        ScanToolVm(getBetterActivity(), "工具箱").apply {
-            set(UIDataProvider.getScanTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getScanTools())
         }
     }
 
     private val imageToolVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getImageTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getImageTools())
         }
     }
 
     private val measureVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getMeasureTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.measureTools)
         }
     }
 
     private val qrCodeVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getQRCordTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getQRCordTools())
         }
     }
 
     private val countVm by lazy {
-        ToolGridVm(getBetterActivity(), "工具箱", 4).apply {
-            set(UIDataProvider.getCountTools())
+        ToolboxVm(betterActivity, "工具箱", 4).apply {
+            setData(UIDataProvider.getCountTools())
         }
     }
 
@@ -186,14 +186,14 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
 
     override fun bindData(dataBinding: HomeToolsFragmentBinding) {
         // Back to the top of the tool list
-        mDataBinding.ivBackTop.setOnClickListener {
+        binding.ivBackTop.setOnClickListener {
             mTopSmoothScroller.targetPosition = 0
             mContentLayoutManager.startSmoothScroll(mTopSmoothScroller)
         }
-        mDataBinding.rvFun.layoutManager = mContentLayoutManager
+        binding.rvFun.layoutManager = mContentLayoutManager
         // commonVm must stay at position 1, because updateMenus refreshes position 1 by number.
         // Moving or inserting items before it breaks that refresh.
-        adapter = MultiItemAdapter(
+        adapter = FilterAdapter(
             mMenuTitleVmList[0],
             commonVm,
             mMenuTitleVmList[1],
@@ -204,12 +204,12 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
             scanVm,
             mMenuTitleVmList[4],
             wordsDistinguish,
-            SpaceVm(0, 1)
+            SpaceHolder()
         )
 
         // Needs adapter to be built first, since updateMenus calls notifyItemChanged on it.
-        updateMenus(MenuCache.commonMenus)
-        mDataBinding.rvFun.adapter = adapter
+        updateMenus(DeviceUtils.homeMenuList)
+        binding.rvFun.adapter = adapter
 
         // Each call adds a new ChipSpan decoration to rvFun; calling it twice for the same vm adds
         // two.
@@ -234,7 +234,7 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
         }
 
 
-        mDataBinding.rvFun.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvFun.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // At the bottom the last tab is selected, whatever section is on screen.
                 // fragmentContainerHelper is null until the end of bindData, so earlier scrolls
@@ -249,8 +249,8 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
 
         // 初始化MagicIndicator
         val dataList = arrayListOf<String>("常用工具", "翻译工具", "音视频工具", "扫描工具", "识别工具")
-        val miMenu = mDataBinding.miMenu
-        val commonNavigator = CommonNavigator(mContext)
+        val miMenu = binding.miMenu
+        val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = ToolsIndicatorAdapter(dataList, this)
         miMenu.setNavigator(commonNavigator)
         fragmentContainerHelper = FragmentContainerHelper(miMenu)
@@ -263,7 +263,7 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
         // Copies the list, so menuList, commonVm and tipsVm share this copy rather than the
         // caller's list.
         menuList = ArrayList(list)
-        commonVm.set(menuList)
+        commonVm.setData(menuList)
         tipsVm.functionList = menuList
         adapter.notifyItemChanged(1)
     }
@@ -271,21 +271,19 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         //统计,进入界面
-        UMengEventManager.open_module(moduleName = "工具箱")
-
-        EventLabelHolder.mSelectedLabel = "工具箱"
+        SensorsEventTracker.trackViewDefaults(pageName = "工具箱")
 
         // Only set once the translation grid has reported a selection.
         if(selectedIndex >= 0)//刷新界面
             adapter.notifyItemChanged(selectedIndex)
 
         //获取Menu
-        if(MenuCache.commonMenus.isEmpty()){
-            searchViewModel.requestTools {
-                searchViewModel.updateCommonTools(ToolPreferences.commonTools())
+        if(DeviceUtils.homeMenuList.isEmpty()){
+            searchViewModel.init {
+                searchViewModel.findByFunName(AppPreferences.savedTools)
             }
         }else{ //刷新菜单
-            updateMenus(MenuCache.commonMenus)
+            updateMenus(DeviceUtils.homeMenuList)
         }
     }
 
@@ -312,16 +310,16 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
                 )
             }
 
-        mDataBinding.banner.setBannerList(arr)
+        binding.banner.setType(arr)
         // The count comes from the list so both always match.
-        mDataBinding.banner.setBannerCount(arr.size)
-        mDataBinding.banner.setOnBannerClickListener { }
-        mDataBinding.banner.setImageLoader(BannerGlideImageLoader())
-        mDataBinding.banner.start()//开始播放
+        binding.banner.setProportion(arr.size)
+        binding.banner.setItemClickListener { }
+        binding.banner.setImageLoader(BannerGlideImageLoader())
+        binding.banner.init()//开始播放
     }
 
-    private fun addItemDecoration(vm: ItemVm<*>) {
-        mDataBinding.rvFun.addItemDecoration(
+    private fun addItemDecoration(vm: BaseItemAdapter<*>) {
+        binding.rvFun.addItemDecoration(
             ChipSpan(vm, 0, 0, 0, 14)
         )
     }
@@ -330,32 +328,32 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
         return false
     }
 
-    inner class TitleItem(val titleResid: Int) : BindingItemVm<ItemDongtaCollTitleBinding, Int>(R.layout.item_dongta_coll_title) {
+    inner class TitleItem(val titleResid: Int) : DataBindingAdapter<Int>(R.layout.item_dongta_coll_title) {
         init {
-            setData(titleResid)
+            addData(titleResid)
         }
 
         /**
          * Every bind replaces the click listener, so a recycled row keeps one handler.
          */
-        override fun bindItem(dataBinding: ItemDongtaCollTitleBinding, data: Int, adapterPosition: Int, layoutPosition: Int) {
+        override fun bindItem(binding: ViewDataBinding, data: Int, adapterPosition: Int, layoutPosition: Int) {
+            val dataBinding = binding as ItemDongtaCollTitleBinding
             Log.d("adapterPosition", "layoutPosition = " + layoutPosition)
             dataBinding.tvTitle.setText(data)
             val tvManage = dataBinding.tvManage
             // The manage button shows only on the common-tools title and opens ToolEdiFragment in
             // this fragment's child manager.
             tvManage.visibleOrGone(data == R.string.tools_menu_title_common)
-            dataBinding.tvManage.setOnClickListener {
-                ToolEdiFragment.newInstance(true).show(childFragmentManager)
-            }
+            dataBinding.tvManage.setOnClickListener(ManageToolsClickListener(this@HomeToolsFragment))
         }
-        override fun getSpanSize(): Int {
+        override fun spanCount(): Int {
             return 1
         }
     }
 
-    inner class ToolsMenuItem() : BindingItemVm<ItemToolsMenuItemBinding, TitleItem>(R.layout.item_tools_menu_item) {
-        override fun bindItem(dataBinding: ItemToolsMenuItemBinding, data: TitleItem, adapterPosition: Int, layoutPosition: Int) {
+    inner class ToolsMenuItem() : DataBindingAdapter<TitleItem>(R.layout.item_tools_menu_item) {
+        override fun bindItem(binding: ViewDataBinding, data: TitleItem, adapterPosition: Int, layoutPosition: Int) {
+            val dataBinding = binding as ItemToolsMenuItemBinding
             dataBinding.tvMenu.setText(data.titleResid)
             // Only the item at adapter position 0 is drawn as selected.
             dataBinding.getRoot().isSelected = adapterPosition == 0
@@ -365,7 +363,7 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
     class BannerImageCreator : BannerHolderCreator<BannerBean> {
         override fun onBind(p0: Context, p1: BannerViewHolder, p2: Int, p3: BannerBean) {
             val imageView: ImageView = p1.getView(2131362782)
-            ImageLoadUtil.loadImage(imageView, p3.imageRes, 2131689688)
+            ImageLoader.loadImage(imageView, p3.imageRes, 2131689688)
         }
 
         override fun onCreateHolder(p0: Context, p1: ViewGroup, p2: Int, p3: Int): BannerViewHolder {

@@ -12,7 +12,7 @@ internal class ToolsIndicatorAdapter(private val data: ArrayList<String>, val fr
 
     override fun getIndicator(context: Context?): IPagerIndicator {
         // Built from the fragment's context rather than the nullable parameter.
-        val indicator = LinePagerIndicator(fragment.mContext)
+        val indicator = LinePagerIndicator(fragment.requireContext())
         // Zero height leaves the line indicator drawn invisibly, so only title color and size show
         // the selection.
         indicator.setLineHeight(0f)

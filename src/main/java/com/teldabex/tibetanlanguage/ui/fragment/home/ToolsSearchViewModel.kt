@@ -53,11 +53,11 @@ internal class ToolsSearchViewModel : BaseViewModel() {
                     }
                 }
                 homeMenus.value = list
-                DeviceUtils.postEvent(list)
-            }.onFailure {
+                DeviceUtils.setHomeMenus(list)
+            }.onError {
                 // Observers still receive an empty result when the lookup fails.
                 homeMenus.value = emptyList()
-                DeviceUtils.postEvent(emptyList())
+                DeviceUtils.setHomeMenus(emptyList())
             }
         }
     }
@@ -81,14 +81,14 @@ internal class ToolsSearchViewModel : BaseViewModel() {
                     set.addAll(UIDataProvider.wordsDistinguish())
                     for (menu in set) {
                         val text = AppContextHolder.context.resources.getString(menu.nameRes)
-                        val firstLetter = AppContextHolder.firstLetterOf(text)
+                        val firstLetter = AppContextHolder.getFirstSpell(text)
                         allTools.add(SearchFunc(menu.icon, text, firstLetter, menu))
                     }
                 }
                 // The flag is also set on failure, so later init calls run the callback at once
                 // and never retry; allTools may then be partial or empty.
                 initialized = true
-            }.onFailure {
+            }.onError {
                 initialized = true
             }
             // The callback runs after the load attempt, whether it succeeded or failed.
@@ -116,7 +116,7 @@ internal class ToolsSearchViewModel : BaseViewModel() {
                         .filter { it.text.contains(searchKey, ignoreCase = true) }
                         .sortedBy { it.firstLetter }
                         .map { func ->
-                            val index = func.text.toLowerCase().indexOf(searchKey.toLowerCase())
+                            val index = func.text.lowercase().indexOf(searchKey.lowercase())
                             if (index != -1) {
                                 val ssb = SpannableString(func.text)
                                 // The highlight covers searchKey.length characters from the first
@@ -133,7 +133,7 @@ internal class ToolsSearchViewModel : BaseViewModel() {
                 }
                 viewState.value = if (list.isEmpty()) ViewState.ShowHotWithEmpty else ViewState.ShowResult
                 dataModel.value = list
-            }.onFailure {
+            }.onError {
                 viewState.value = ViewState.ShowHotWithEmpty
                 dataModel.value = emptyList()
             }

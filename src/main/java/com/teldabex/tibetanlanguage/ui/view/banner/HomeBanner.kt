@@ -15,7 +15,7 @@ class HomeBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         fun displayImage(context: Context, image: Any, imageView: ImageView)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 
