@@ -70,6 +70,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("vm_home_tools_normal", R.layout.vm_home_tools_normal, app.ui.binding.MenuItemBindingImpl::new);
         add("pop_folder_menu", R.layout.pop_folder_menu, app.ui.binding.HomeActionBindingImpl::new);
         add("pop_camara_delay", R.layout.pop_camara_delay, app.ui.binding.PopCamaraDelayBindingImpl::new);
+        add("page_function_manager2_item_common", R.layout.page_function_manager2_item_common, app.ui.binding.HomeMenuBaseBindingImpl::new);
+        add("function_manage_sortable_item", R.layout.function_manage_sortable_item, app.ui.binding.SortableFunctionBindingImpl::new);
+        add("vm_manager_tools_common", R.layout.vm_manager_tools_common, app.ui.binding.MenuListBindingImpl::new);
+        add("page_layout", R.layout.page_layout, app.ui.binding.ToolsManagerPageBindingImpl::new);
+        add("vm_ticket", R.layout.vm_ticket, app.ui.binding.LinearHeaderBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -2,7 +2,7 @@ package app.function.manage
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import app.function.home.binding.HomeMenuBaseBinding
+import app.ui.binding.HomeMenuBaseBinding
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import com.teldabex.tibetanlanguage.R

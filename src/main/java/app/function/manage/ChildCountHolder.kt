@@ -14,10 +14,10 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 class ChildCountHolder(parent: ViewGroup) : RecyclerItemHolder<Any, ViewDataBinding>(2131559003, parent) {
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val recordBean = data as RCOcrRecordBean
-        val tvText = itemView.findViewById<TextView>(R.id.labelText)
+        val tvText = itemView.findViewById<TextView>(R.id.labelText)!!
         // The resource string is a format pattern filled with childSize as its only argument.
         // String.format applies the default locale.
-        var text = (mDataBinding as LabeledTextBinding).tvText.context.getString(R.string.ticket_office)
+        var text = (mDataBinding as LabeledTextBinding).labelText.context.getString(R.string.ticket_office)
             tvText.text = String.format(text,recordBean.childSize)
     }
 }

@@ -18,8 +18,8 @@ class FolderEmptyHolder(
 ) :
     RecyclerItemHolder<MediaItemModel, View>(R.layout.viewholder_folder_empty, container) {
     override fun bind(data: MediaItemModel, position: Int, extra: Int) {
-        val msg = itemView.findViewById<TextView>(R.id.tvMsg)
-        val btnAdd = itemView.findViewById<TextView>(R.id.btnAdd)
+        val msg = itemView.findViewById<TextView>(R.id.tvMsg)!!
+        val btnAdd = itemView.findViewById<TextView>(R.id.btnAdd)!!
         if (listener == null) {
             msg.text = "此文件夹为空"
         } else {

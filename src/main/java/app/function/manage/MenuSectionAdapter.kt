@@ -34,9 +34,11 @@ class MenuSectionAdapter(
         block,
     )
     @JvmField var touchHelper: ItemTouchHelper? = null
+    @JvmField val itemTouchCallback = SwipeDragCallback(controller)
 
 
     init {
+        addData(functionList)
         controller.dropTarget = object : DropTarget {
             // y is used as an adapter position and x is unused. The drop always reports success,
             // even when no holder is found.
@@ -53,6 +55,11 @@ class MenuSectionAdapter(
     }
 
 
+    /** Drops of the sortable section (the callback's clear) are reported to its controller. */
+    fun onListChanged(callback: SwipeDragCallback) {
+        callback.clearListener = controller
+    }
+
     /**
      * Setup happens only on the first bind, guarded by the tag. Later binds only refresh the
      * recyclerView reference, and the menus they pass are not applied.
@@ -66,10 +73,8 @@ class MenuSectionAdapter(
             val sourceAdapter = FilterAdapter(controller)
             mbinding.recyclerView.adapter = sourceAdapter
             controller.adapter = sourceAdapter
-            controller.setFunctions(menus)
-            val sourceMenu = SwipeDragCallback(controller)
-            sourceMenu.clearListener = controller
-            touchHelper = ItemTouchHelper(sourceMenu)
+            controller.setData(menus)
+            touchHelper = ItemTouchHelper(itemTouchCallback)
             this.touchHelper!!.attachToRecyclerView(mbinding.recyclerView)
 
             // Marks the setup as done so later binds skip it.

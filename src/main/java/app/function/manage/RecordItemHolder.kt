@@ -38,14 +38,14 @@ class RecordItemHolder(
     private val progress: Int
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val recordBean = data as RCOcrRecordBean
-        val ivImage = itemView.findViewById<ImageView>(R.id.iv_image)
-        val tvName = itemView.findViewById<TextView>(R.id.tv_name)
-        val pbProgress = itemView.findViewById<ProgressBar>(R.id.tv_progress)
-        val tvProgress = itemView.findViewById<TextView>(R.id.tv_progress_count)
-        val ivNew = itemView.findViewById<AppCompatImageView>(R.id.tv_new)
-        val ivMore = itemView.findViewById<AppCompatImageView>(R.id.btn_menu)
-        val ivCheckBox = itemView.findViewById<AppCompatImageView>(R.id.btn_check)
-        val viewTransparent = itemView.findViewById<View>(R.id.view_alpha)
+        val ivImage = itemView.findViewById<ImageView>(R.id.iv_image)!!
+        val tvName = itemView.findViewById<TextView>(R.id.tv_name)!!
+        val pbProgress = itemView.findViewById<ProgressBar>(R.id.tv_progress)!!
+        val tvProgress = itemView.findViewById<TextView>(R.id.tv_progress_count)!!
+        val ivNew = itemView.findViewById<AppCompatImageView>(R.id.tv_new)!!
+        val ivMore = itemView.findViewById<AppCompatImageView>(R.id.btn_menu)!!
+        val ivCheckBox = itemView.findViewById<AppCompatImageView>(R.id.btn_check)!!
+        val viewTransparent = itemView.findViewById<View>(R.id.view_alpha)!!
         val rootView = itemView.rootView
 
         // Cover image chosen by OCR type; other types use the record's own cover if it has one
@@ -79,9 +79,9 @@ class RecordItemHolder(
         }
         // Picks the loader overload by the runtime type of the chosen image.
         if (resId is Int) {
-            ImageLoader.instance.loadImage(ivImage, resId, 2131689688)
+            ImageLoader.loadImage(ivImage, resId, 2131689688)
         } else {
-            ImageLoader.instance.loadImage(ivImage, resId as String, 2131689688)
+            ImageLoader.loadImage(ivImage, resId as String, 2131689688)
         }
 
         tvName.text = recordBean.recordName
@@ -107,7 +107,7 @@ class RecordItemHolder(
         }
         // The menu click is wired only for SHOW and NONE.
         if (handlerType == HandlerType.SHOW || handlerType == HandlerType.NONE)
-            setOnSingleClick(ivMore, FileUnSuccessVhOnBindData1(this, recordBean, pos))
+            ivMore.setOnSingleClick(FileUnSuccessVhOnBindData1(this, recordBean, pos))
         if (handlerType == HandlerType.MANAGER) {
             // Checked state depends on membership in the shared check list, which compares by
             // equality.

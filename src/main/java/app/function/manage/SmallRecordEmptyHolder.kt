@@ -15,7 +15,7 @@ class SmallRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivi
      * The bound model is never read here.
      */
     override fun bind(data: MediaItemModel, position: Int, extra: Int) {
-        val btnOcr = itemView.findViewById<TextView>(R.id.btn_ocr)
+        val btnOcr = itemView.findViewById<TextView>(R.id.btn_ocr)!!
         // A tap on the OCR button calls enableEnter on the context's jsActivity.
         btnOcr.setOnSingleClick {
             itemView.context.jsActivity.enableEnter()

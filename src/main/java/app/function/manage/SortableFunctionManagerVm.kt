@@ -29,9 +29,7 @@ class SortableFunctionManagerVm(
     override fun onClear() {
         // Listeners get the "update_position" payload with this position.
         val position = items.size
-        listeners.forEach {
-            it.onPositionChanged(this, 0, position, headerCount, "update_position")
-        }
+        notifyItemRangeChanged(0, position, "update_position")
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.settings.AppPreferences
-import app.ui.binding.PageLayoutBinding
+import app.ui.binding.ToolsManagerPageBinding
 import app.util.SensorsEventTracker
 import app.util.DeviceUtils
 import app.function.manage.MenuSectionAdapter
@@ -30,7 +30,7 @@ import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
  * 管理工具ui
  */
 @Route(path = "/app/TOOLS_MANAGER_FRAGMENT")
-class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
+class ToolsManagerFragment : ToolsManagerFragmentBase<ToolsManagerPageBinding>() {
 
     private var edited = false
 
@@ -41,7 +41,7 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
     private val exitConfirmDialog by lazy {
         CommonTitleTipDialog(betterActivity, "", "当前编辑尚未保存", "直接退出", "保存").apply {
             rightBlock = {
-                binding.tvRight.performClick()
+                this@ToolsManagerFragment.binding.tvRight.performClick()
             }
             leftBlock = { betterActivity.finish() }
         }
@@ -68,10 +68,10 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
             // the shared functionList.
             if (!b && functionList.size < 9) {
                 edited = true
-                val fv = commonVm.contentVm
-                val position = fv.position()
+                val fv = commonVm.controller
+                val position = fv.items.size
                 fv.items.add(position, menu as Any)
-                fv.notifyItemInserted(position, 1)
+                fv.notifyItemRangeInserted(position, 1)
                 functionList.add(menu)
             }
         }
@@ -107,7 +107,7 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
             vmList.forEach {
                 val indexOf = it.items.indexOf(menu as Any)
                 if (indexOf != -1) {
-                    it.updateItem(indexOf, "update_add_icon")
+                    it.notifyItemChanged(indexOf, "update_add_icon")
                 }
             }
         }.also { it.onListChanged(it.itemTouchCallback) }
@@ -115,72 +115,72 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
 
     private val transVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getHomeTransTools())
+            setData(UIDataProvider.getHomeTransTools())
         }
     }
     private val arVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getARTools())
+            setData(UIDataProvider.getARTools())
         }
     }
     private val wordsDistinguishVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.wordsDistinguish())
+            setData(UIDataProvider.wordsDistinguish())
         }
     }
     private val pdfChangeVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.homeToolsPdfChange())
+            setData(UIDataProvider.homeToolsPdfChange())
         }
     }
     private val pdfEditVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.homeToolsPdfEdit())
+            setData(UIDataProvider.homeToolsPdfEdit())
         }
     }
     private val repairVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getRepairTools())
+            setData(UIDataProvider.getRepairTools())
         }
     }
     private val universalRecognitionVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getUniversalRecognition())
+            setData(UIDataProvider.getUniversalRecognition())
         }
     }
     private val audio2TextVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getAudio2TextTools())
+            setData(UIDataProvider.getAudio2TextTools())
         }
     }
     private val idPhotoVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getIdentificationPhotoTools())
+            setData(UIDataProvider.getIdentificationPhotoTools())
         }
     }
     private val scanVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getScanTools())
+            setData(UIDataProvider.getScanTools())
         }
     }
     private val imageToolVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getImageTools())
+            setData(UIDataProvider.getImageTools())
         }
     }
     private val measureVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getMeasureTools())
+            setData(UIDataProvider.measureTools)
         }
     }
     private val qrCodeVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getQRCordTools())
+            setData(UIDataProvider.getQRCordTools())
         }
     }
     private val countVm by lazy {
         AddFunctionManagerVm(betterActivity, "管理工具", functionList, functionVm).apply {
-            setTools(UIDataProvider.getCountTools())
+            setData(UIDataProvider.getCountTools())
         }
     }
 
@@ -214,7 +214,7 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
         functionList = args.getParcelableArrayList<HomeMenu>("functionList") as ArrayList<HomeMenu>
     }
 
-    override fun bindData(dataBinding: PageLayoutBinding) {
+    override fun bindData(dataBinding: ToolsManagerPageBinding) {
         // The grid has 6 spans. How many spans each row takes is left to the section adapters.
         binding.recyclerView.layoutManager = GridLayoutManager(betterActivity, 6)
         adapter = FilterAdapter(
@@ -244,7 +244,7 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
             functionList.forEach {
                 listView.add(resources.getString(it.nameRes))
             }
-            DeviceUtils.saveMenus(functionList)
+            DeviceUtils.setHomeMenus(functionList)
             AppPreferences.savedTools = listView
             // 居中显示自定义样式的提示
             val context = betterActivity
@@ -268,7 +268,7 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<PageLayoutBinding>() {
      * Always returns true, so back is always consumed. With unsaved changes the confirm dialog
      * decides whether to leave.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         return if (edited) {
             exitConfirmDialog.show()
             true

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.teldabex.tibetanlanguage.R;
+
+/** The Impl of page_layout: maps its views by id. */
+public class ToolsManagerPageBindingImpl extends ToolsManagerPageBinding {
+    private static final int[] IDS = {0, R.id.tv_left, R.id.tv_right, R.id.recycler_view};
+    private static final SparseIntArray VIEWS = new SparseIntArray();
+
+    static {
+        for (int i = 1; i < IDS.length; i++) VIEWS.put(IDS[i], i);
+    }
+
+    public ToolsManagerPageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, IDS.length, null, VIEWS));
+    }
+
+    private ToolsManagerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+}
