@@ -11,7 +11,7 @@ import com.teldabex.tibetanlanguage.R;
 
 /** The Impl of pop_folder_menu: maps its views by id. */
 public class HomeActionBindingImpl extends HomeActionBinding {
-    private static final int[] IDS = {0, R.id.ocr_button, R.id.record_button, R.id.close_button};
+    private static final int[] IDS = {0, R.id.title, R.id.ocr_button, R.id.record_button, R.id.close_button};
     private static final SparseIntArray VIEWS = new SparseIntArray();
 
     static {
@@ -23,7 +23,7 @@ public class HomeActionBindingImpl extends HomeActionBinding {
     }
 
     private HomeActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
     }

@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingDialog owner = this.owner;
         // Closes the dialog before the click is reported to analytics.
-        owner.dismissDialog();
+        owner.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -11,8 +11,8 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
  * record and position are mutable and default to null and 0. Each button listener is handed this
  * dialog rather than those values.
  */
-class HomeActionDialog(context: Context, var homeClick: OcrRecordActionListener,
-                       var record: RCOcrRecordBean? = null,var position:Int = 0) :
+class HomeActionDialog(context: Context, @JvmField var homeClick: OcrRecordActionListener,
+                       @JvmField var record: RCOcrRecordBean? = null, @JvmField var position:Int = 0) :
     BaseBindingDialog<HomeActionBinding>(context,
     LayoutInflater.from(context).inflate(2131558874, null), true
 ) {

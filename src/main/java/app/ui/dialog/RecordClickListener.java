@@ -14,11 +14,11 @@ public final class RecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActionDialog owner = this.owner;
-        owner.dismissDialog();
+        owner.dismiss();
         RCOcrRecordBean record = owner.record;
         // With no record, the dialog still closes but nothing is forwarded.
         if (record != null) {
-            owner.homeClick.onRecordClick(record, owner.position);
+            owner.homeClick.onItemClick(record, owner.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
