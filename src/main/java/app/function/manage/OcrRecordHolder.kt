@@ -12,6 +12,6 @@ import com.teldabex.tibetanlanguage.ui.vm.HandlerType
  * Abstract, with no body of its own. Holds a nullable callback and the handler type for the card
  * layout.
  */
-abstract class OcrRecordHolder(parent: ViewGroup, var callback: OcrRecordActionListener?, val handlerType: HandlerType) :
+abstract class OcrRecordHolder(parent: ViewGroup, @JvmField var callback: OcrRecordActionListener?, val handlerType: HandlerType) :
     RecyclerItemHolder<RCOcrRecordBean, ItemCardBindingBase>(R.layout.viewholder_ocr_card, parent) {
 }

@@ -16,11 +16,11 @@ public final class OcrRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActionDialog dialog = this.dialog;
         // The dialog closes first, even when there is no record to act on.
-        dialog.closeDialog();
+        dialog.dismiss();
         RCOcrRecordBean record = dialog.record;
         if (record != null) {
             // The position is passed with the record, so the listener gets both.
-            dialog.listener.onRecordAction(record, dialog.position);
+            dialog.homeClick.onShareClick(record, dialog.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
