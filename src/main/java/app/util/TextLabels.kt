@@ -13,4 +13,9 @@ object TextLabels {
 
     /** Where the cashier was opened from. */
     var cashierSource = ""
+
+    /** The camera page: its shooting mode, the function last on it, the function tried for free. */
+    var shootModeLabel = ""
+    var currentFuncName = ""
+    var trialFuncName = ""
 }

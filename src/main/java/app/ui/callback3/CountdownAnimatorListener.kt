@@ -22,7 +22,7 @@ class CountdownAnimatorListener(
     override fun onAnimationRepeat(animator: Animator) {
         // 更新计数和显示的数字
         counter.element++
-        val binding = fragment.mDataBinding
+        val binding = fragment.binding
         val titleText = binding.titleText
         titleText.text = (totalCount - counter.element).toString()
     }

@@ -17,7 +17,7 @@ class LightModeClickListener(
         // ALWAYS when the switch is checked, AUTO otherwise. The choice is stored in the shared
         // ref before being applied.
         this.lightMode.element = if (this.binding.vibrateSwitch.isChecked()) CameraLightMode.ALWAYS else CameraLightMode.AUTO
-        this.fragment.applyLightMode(this.lightMode.element)
+        this.fragment.setCameraLightMode(this.lightMode.element)
         // The setting item is disabled after every click.
         this.binding.llSettingItem.setViewEnabled(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

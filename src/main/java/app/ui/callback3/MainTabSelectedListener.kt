@@ -14,7 +14,7 @@ class MainTabSelectedListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Tab positions 0, 1 and 2 map to AUTO, OPEN and CLOSE; any other position falls back to
         // AUTO.
-        mainFragment.setLightMode(when (tab.position) {
+        mainFragment.setCameraLightMode(when (tab.position) {
             0 -> CameraLightMode.AUTO
             1 -> CameraLightMode.OPEN
             2 -> CameraLightMode.CLOSE

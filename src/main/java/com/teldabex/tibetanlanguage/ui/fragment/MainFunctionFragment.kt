@@ -10,20 +10,18 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.album.camera.ImageSaveListener
-import app.base.ui.ext.showLoading
 import app.ocr.util.isShowing
 import app.ocr.util.setVisible
 import app.settings.AppPreferences
 import app.recognize.core.databinding.FragmentMainFunctionBinding
-import app.recognize.core.stats.EventTracker
-import app.recognize.core.stats.StatsRecord
-import app.recognize.core.stats.TrialRecord
+import app.util.SensorsEventTracker
+import app.util.TextLabels
 import app.translate.ui.FuncPickerAdapter
 import app.recognize.core.ui.dialog.CameraTipPop
-import app.recognize.core.ui.dialog.CommonTipDialog
-import app.recognize.core.ui.main.BaseRecognizeFragment
+import app.ui.dialog.ConfirmDialog2
+import app.ui.callback3.HiltMainBaseFragment
 import app.recognize.core.ui.main.BatchModeClickListener
-import app.recognize.core.ui.main.FuncSelectListener
+import app.ui.callback3.MainFunctionPickerListener
 import app.recognize.core.ui.main.LightCancelClickListener
 import app.recognize.core.ui.main.LightConfirmClickListener
 import app.ui.callback3.LightModeClickListener
@@ -57,66 +55,66 @@ import app.ui.callback3.PhotoSaveTask
 import app.ui.callback3.MainFunctionRunnable
 
 @Route(path = "/app/ocr")
-class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>() {
+class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_main_function
 
-    override fun onDataBound(dataBinding: FragmentMainFunctionBinding) {
+    override fun bindData(dataBinding: FragmentMainFunctionBinding) {
         // 进入拍照页面埋点
-        EventTracker.trackViewDefaults(onView = "拍照")
-        getBaseActivity().showLoading(false)
-        mDataBinding.click = this
-        mCameraFragment.imageSavedListener = photoCallback
+        SensorsEventTracker.trackViewDefaults(title = "拍照")
+        dismissProgress2()
+        binding.click = this
+        mCameraFragment.imageSaveListener = photoCallback
         val adapter = FuncPickerAdapter(getBaseActivity())
-        mDataBinding.viewTab.setAdapter(adapter)
+        binding.viewTab.setAdapter(adapter)
         // The "funcBean" argument is required; if it is absent, the non-null cast throws.
         val defaultFlag = arguments?.getSerializable("funcBean") as RCFuncBean
-        val defaultFlagIndex = adapter.funcList.indexOf(defaultFlag)
+        val defaultFlagIndex = adapter.funcs.indexOf(defaultFlag)
         currentHelper = initHelper(defaultFlag)
-        mDataBinding.viewTab.setDefaultSelectedIndex(defaultFlagIndex)
-        currentHelper?.setupViews()
-        mDataBinding.viewTab.setSelectListener(FuncSelectListener(adapter, this))
-        mDataBinding.btnSwitch.setOnToggleListener(ModeSwitchListener(this))
-        mDataBinding.tvSingleMode.setOnClickListener(SingleModeClickListener(this))
-        mDataBinding.tvBatchMode.setOnClickListener(BatchModeClickListener(mDataBinding, this))
+        binding.viewTab.setDefaultSelectedIndex(defaultFlagIndex)
+        currentHelper?.handlerUI()
+        binding.viewTab.setSelectListener(MainFunctionPickerListener(adapter, this))
+        binding.btnSwitch.setOnToggleListener(ModeSwitchListener(this))
+        binding.tvSingleMode.setOnClickListener(SingleModeClickListener(this))
+        binding.tvBatchMode.setOnClickListener(BatchModeClickListener(binding, this))
         // 闪光灯选项卡
-        mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("自动"), 0)
-        mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("开启"), 1)
-        mDataBinding.tabLight.addTab(mDataBinding.tabLight.newTab().setText("关闭"), 2)
-        mDataBinding.tabLight.addOnTabSelectedListener(MainTabSelectedListener(this, mDataBinding))
-        mDataBinding.layoutMask.setOnClickListener(MaskClickListener(mDataBinding))
+        binding.tabLight.addTab(binding.tabLight.newTab().setText("自动"), 0)
+        binding.tabLight.addTab(binding.tabLight.newTab().setText("开启"), 1)
+        binding.tabLight.addTab(binding.tabLight.newTab().setText("关闭"), 2)
+        binding.tabLight.addOnTabSelectedListener(MainTabSelectedListener(this, binding))
+        binding.layoutMask.setOnClickListener(MaskClickListener(binding))
         // 默认选中第一项
-        mDataBinding.tabLight.getTabAt(0)?.select()
+        binding.tabLight.getTabAt(0)?.select()
         // 闪光灯开关
         val flashlightMode = Ref.ObjectRef<CameraLightMode>()
         flashlightMode.element = CameraLightMode.AUTO
         setCameraLightMode(flashlightMode.element)
-        mDataBinding.ivLightSwitch.setOnClickListener(LightModeClickListener(flashlightMode, mDataBinding, this))
-        mDataBinding.tvLightOk.setOnClickListener(LightConfirmClickListener(this, mDataBinding))
-        mDataBinding.tvLightCancel.setOnClickListener(LightCancelClickListener(this, mDataBinding))
+        binding.ivLightSwitch.setOnClickListener(LightModeClickListener(flashlightMode, binding, this))
+        binding.tvLightOk.setOnClickListener(LightConfirmClickListener(this, binding))
+        binding.tvLightCancel.setOnClickListener(LightCancelClickListener(this, binding))
 
 
         val batchOcr = arguments?.getBoolean("batchOcr", false) ?: false
         // The switch is on for single mode, so a missing "batchOcr" argument defaults to single
         // mode.
-        mDataBinding.btnSwitch.setSwitchState(!batchOcr)
+        binding.btnSwitch.setSwitchState(!batchOcr)
         val model = AppPreferences
         val isProOcr = model.isNightMode && !batchOcr && initOcrType == RCOcrType.CameraWords && !RCRecordConstant.IS_VERTICAL_WORDS || model.cameraWordsFlag
-        mDataBinding.llExperience.setOnClickListener(MainFunctionClickListener3(this, mDataBinding))
-        mDataBinding.layoutMask.setOnClickListener(MaskDismissClickListener(mDataBinding))
+        binding.llExperience.setOnClickListener(MainFunctionClickListener3(this, binding))
+        binding.layoutMask.setOnClickListener(MaskDismissClickListener(binding))
 
-        this.mDataBinding.layoutCountdown.isClickable = false
+        this.binding.layoutCountdown.isClickable = false
         // The experience entry is shown only to non-VIP users on CameraWords, and it is hidden in
         // audit mode.
         if (!model.user.isVip && initOcrType == RCOcrType.CameraWords) {
-            TrialRecord.funcName = "拍图识字"
-            mDataBinding.llExperience.setVisible(!RecognizeApp.instance.isAuditMode)
+            TextLabels.trialFuncName = "拍图识字"
+            binding.llExperience.setVisible(!RecognizeApp.instance.isAuditMode)
         } else {
-            mDataBinding.llExperience.setVisible(false)
+            binding.llExperience.setVisible(false)
         }
     }
 
-    private fun dataBindingAsMain() = mDataBinding
+    private fun dataBindingAsMain() = binding
 
     val initOcrType by lazy { (arguments?.getSerializable("ocrType")) as RCOcrType? }
 
@@ -129,7 +127,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
      * The chosen delay sets both the label and countdownSeconds, which drives the button's
      * behaviour.
      */
-    private val mDelayPop by lazy { CamaraDelayPop(getBaseActivity()) { text, value -> mDataBinding.tvDelay.text = text; countdownSeconds = value } }
+    private val mDelayPop by lazy { CamaraDelayPop(getBaseActivity()) { text, value -> binding.tvDelay.text = text; countdownSeconds = value } }
     private val mLightPop by lazy {
         CamaraLightPop(getBaseActivity()) {
             setCameraLightMode(it)
@@ -145,7 +143,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
     var countdownAnimator: ObjectAnimator? = null
     private val undoPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_cannel) }
     private val nextPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_next) }
-    val mCommonDialog by lazy { CommonTipDialog(getBaseActivity(), R.string.quite_ocr_tips) }
+    val mCommonDialog by lazy { ConfirmDialog2(getBaseActivity(), contentRes = R.string.quite_ocr_tips) }
     /**
      * Results are posted to the handler rather than handled inline, so pending tasks run on the
      * handler's looper and can be dropped in onDestroy.
@@ -175,46 +173,46 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
             // which receives the whole bean. Any other ordinal throws.
             pageHelperMap[defaultFlag] = when (defaultFlag.ordinal) {
                 0, 4 ->
-                    PageHelper.TextOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.ThirtyPhotoHelperBase(dataBindingAsMain(), defaultFlag.des)
 
                 1 ->
-                    PageHelper.PhotoOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.PicToPdfHelper(dataBindingAsMain(), defaultFlag.des)
 
                 2 ->
-                    PageHelper.BarOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.NumberOcrHelper(dataBindingAsMain(), defaultFlag.des)
 
                 3 ->
-                    PageHelper.SmartOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.UniversalRecognitionHelper(dataBindingAsMain(), defaultFlag.des)
 
                 5 ->
-                    PageHelper.BarcodeOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.TenPhotoWordHelper(dataBindingAsMain(), defaultFlag.des)
 
                 6 ->
-                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.CameraScan)
+                    PageHelper.FiftyPhotoHelper(dataBindingAsMain(), defaultFlag.des, RCOcrType.CameraScan)
 
                 7 ->
                     PageHelper.OcrIdScan(dataBindingAsMain(), childFragmentManager, defaultFlag.des, initOcrType)
 
                 8 ->
-                    PageHelper.ScreenOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.AreaMeasureHelper(dataBindingAsMain(), defaultFlag.des)
 
                 9 ->
-                    PageHelper.ForeignOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.FlowersHelper(dataBindingAsMain(), defaultFlag.des)
 
                 10 ->
-                    PageHelper.HandwriteOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.HandWriteHelper(dataBindingAsMain(), defaultFlag.des)
 
                 11 ->
-                    PageHelper.ExamOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.PlantHelper(dataBindingAsMain(), defaultFlag.des)
 
                 12 ->
-                    PageHelper.GoodsOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.AnimalsHelper(dataBindingAsMain(), defaultFlag.des)
 
                 13 ->
-                    PageHelper.TableOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.Image2ExcelHelper(dataBindingAsMain(), defaultFlag.des)
 
                 14 ->
-                    PageHelper.TranslateOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.CameraTranslateHelper(dataBindingAsMain(), defaultFlag.des)
 
                 // IDPhoto requires the "ocrType" argument; without it, initOcrType is null and
                 // this throws.
@@ -226,25 +224,25 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                 }
 
                 17 ->
-                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.ContractScan)
+                    PageHelper.FiftyPhotoHelper(dataBindingAsMain(), defaultFlag.des, RCOcrType.ContractScan)
 
                 18 ->
-                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.BillScan)
+                    PageHelper.FiftyPhotoHelper(dataBindingAsMain(), defaultFlag.des, RCOcrType.BillScan)
 
                 19 ->
-                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.NoteScan)
+                    PageHelper.FiftyPhotoHelper(dataBindingAsMain(), defaultFlag.des, RCOcrType.NoteScan)
 
                 20 ->
-                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.TestPaperScan)
+                    PageHelper.FiftyPhotoHelper(dataBindingAsMain(), defaultFlag.des, RCOcrType.TestPaperScan)
 
                 21 ->
-                    PageHelper.ScanOcr(dataBindingAsMain(), defaultFlag.des, RCOcrType.PhotoScan)
+                    PageHelper.FiftyPhotoHelper(dataBindingAsMain(), defaultFlag.des, RCOcrType.PhotoScan)
 
                 22 ->
-                    PageHelper.DeliveryOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.FruitsHelper(dataBindingAsMain(), defaultFlag.des)
 
                 23 ->
-                    PageHelper.PassportOcr(dataBindingAsMain(), defaultFlag.des)
+                    PageHelper.VegetablesHelper(dataBindingAsMain(), defaultFlag.des)
 
                 in 24..36 ->
                     PageHelper.OtherOcr(dataBindingAsMain(), defaultFlag)
@@ -269,7 +267,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         mCameraFragment.setLightMode(mode)
         // Saved here so onResume can restore the mode after the camera fragment is re-added.
         AppPreferences.cameraLightMode = mode
-        mDataBinding.ivLight.setImageResource(resId)
+        binding.ivLight.setImageResource(resId)
     }
 
     val mCameraFragment: CameraFragment by lazy { CameraFragment() }
@@ -288,18 +286,18 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
             3 -> 2131689576
             else -> throw NoWhenBranchMatchedException()
         }
-        mDataBinding.ivLight.setImageResource(resId)
+        binding.ivLight.setImageResource(resId)
     }
 
     fun takePhoto() {
         // 拍照埋点
         currentHelper?.let {
-            EventTracker.trackClick(
-                onView = "拍照",
-                onText = it.funcName
+            SensorsEventTracker.trackClick(
+                title = "拍照",
+                name = it.funcName
             )
         }
-        if (currentHelper?.canTakePhoto() == true) {
+        if (currentHelper?.canAddPhoto() == true) {
             // Controls are disabled before the capture starts, so neither a second tap nor a tab
             // switch can happen while a photo is pending. They stay disabled until enableControls
             // is called.
@@ -313,17 +311,17 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
     }
 
     private fun disableControls() {
-        mDataBinding.btnConfirm.isEnabled = false
-        mDataBinding.btnAlbum.isEnabled = false
-        mDataBinding.btnTake.isEnabled = false
-        mDataBinding.viewTab.setIsDispatch(false)
+        binding.btnConfirm.isEnabled = false
+        binding.btnAlbum.isEnabled = false
+        binding.btnTake.isEnabled = false
+        binding.viewTab.setIsDispatch(false)
     }
 
     fun enableControls() {
-        mDataBinding.btnConfirm.isEnabled = true
-        mDataBinding.btnAlbum.isEnabled = true
-        mDataBinding.btnTake.isEnabled = true
-        mDataBinding.viewTab.setIsDispatch(true)
+        binding.btnConfirm.isEnabled = true
+        binding.btnAlbum.isEnabled = true
+        binding.btnTake.isEnabled = true
+        binding.viewTab.setIsDispatch(true)
     }
 
     /**
@@ -331,35 +329,35 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
      * False undoes all of this.
      */
     fun showNextLayout(show: Boolean) {
-        mDataBinding.rlExample.setVisible(show)
-        mDataBinding.lavTake.setVisible(show)
-        mDataBinding.btnSwitch.setVisible(!show)
-        mDataBinding.btnAlbum.setVisible(!show)
-        mDataBinding.viewTab.isClickable = !show
-        mDataBinding.viewTab.isEnabled = !show
-        mDataBinding.viewTab.isFocusable = !show
-        mDataBinding.viewTab.setIsDispatch(!show)
+        binding.rlExample.setVisible(show)
+        binding.lavTake.setVisible(show)
+        binding.btnSwitch.setVisible(!show)
+        binding.btnAlbum.setVisible(!show)
+        binding.viewTab.isClickable = !show
+        binding.viewTab.isEnabled = !show
+        binding.viewTab.isFocusable = !show
+        binding.viewTab.setIsDispatch(!show)
     }
 
     override fun onViewClick(view: View) {
-        if (view == mDataBinding.ivClose) {
-            EventTracker.trackClick(
-                onView = "拍照",
-                onText = "关闭"
+        if (view == binding.ivClose) {
+            SensorsEventTracker.trackClick(
+                title = "拍照",
+                name = "关闭"
             )
             getBaseActivity().onBackPressed()
-        } else if (view == mDataBinding.btnTake) {
+        } else if (view == binding.btnTake) {
             // Zero means no delay is chosen, so the shot is taken at once.
             if (countdownSeconds == 0) {
                 takePhoto()
             } else {
                 val second = countdownSeconds
-                mDataBinding.layoutCountdown.isClickable = true
-                mDataBinding.tvCountdown.text = second.toString()
+                binding.layoutCountdown.isClickable = true
+                binding.tvCountdown.text = second.toString()
                 val scaleXHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.2f)
                 val scaleYHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.2f)
                 val alphaHolder = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
-                countdownAnimator = ObjectAnimator.ofPropertyValuesHolder(mDataBinding.tvCountdown, scaleXHolder, scaleYHolder, alphaHolder)
+                countdownAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.tvCountdown, scaleXHolder, scaleYHolder, alphaHolder)
                 countdownAnimator?.duration = 1000
                 // The animation plays repeatCount + 1 times at 1000 ms each, so 3 seconds gives
                 // repeatCount 2, three runs and a 3 second countdown.
@@ -370,7 +368,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                 countdownAnimator?.addListener(MainFunctionAnimatorListener(this))
                 countdownAnimator?.start()
             }
-        } else if (view == mDataBinding.lavTake) {
+        } else if (view == binding.lavTake) {
             // The preference write runs on IO and the layout change on Main. Being in
             // lifecycleScope, the work is cancelled once the lifecycle is destroyed.
             lifecycleScope.launch {
@@ -381,28 +379,28 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                     showNextLayout(false)
                 }
             }
-        } else if (view == mDataBinding.ivBack) {
+        } else if (view == binding.ivBack) {
             // mCommonDialog is shared with onBackPressed, which sets onConfirm to finish the
             // activity, so onConfirm must be reassigned before every showDialog.
             if (currentHelper?.hasPhotos() == true) {
                 currentHelper?.let { helper ->
                     mCommonDialog.onConfirm = {
-                        helper.onBack()
+                        helper.clearPhotos()
                     }
-                    mCommonDialog.showDialog()
+                    mCommonDialog.show()
                 }
             } else {
-                currentHelper?.onBack()
+                currentHelper?.clearPhotos()
             }
             // The click is tracked whether or not the user confirms the dialog.
             currentHelper?.let {
-                EventTracker.trackClick(
-                    onView = "拍照",
-                    typeName = it.funcName,
-                    onText = "返回"
+                SensorsEventTracker.trackClick(
+                    title = "拍照",
+                    moduleName = it.funcName,
+                    name = "返回"
                 )
             }
-        } else if (view == mDataBinding.btnAlbum) {
+        } else if (view == binding.btnAlbum) {
             // The album caps selection at the helper's required count and hands the result back to
             // the same helper.
             currentHelper?.let { helper ->
@@ -413,34 +411,34 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                 ) {
                     helper.updatePhotos(it)
                 }
-                EventTracker.trackClick(
-                    onView = "拍照",
-                    onText = "相册导入"
+                SensorsEventTracker.trackClick(
+                    title = "拍照",
+                    name = "相册导入"
                 )
             }
-        } else if (view == mDataBinding.btnConfirm) {
-            currentHelper?.complete(getBaseActivity())
-        } else if (view == mDataBinding.tvDelay) {
-            mDelayPop.showAsDropDown(mDataBinding.tvDelay)
-        } else if (view == mDataBinding.layoutFlash) {
-            mLightPop.showAsDropDown(mDataBinding.layoutFlash)
-        } else if (view == mDataBinding.ivSwitchCamera) {
+        } else if (view == binding.btnConfirm) {
+            currentHelper?.submitPhotos(getBaseActivity())
+        } else if (view == binding.tvDelay) {
+            mDelayPop.showAsDropDown(binding.tvDelay)
+        } else if (view == binding.layoutFlash) {
+            mLightPop.showAsDropDown(binding.layoutFlash)
+        } else if (view == binding.ivSwitchCamera) {
             mCameraFragment.switchCamera()
             // INVISIBLE rather than GONE keeps the space, so the toolbar layout does not shift.
             if (mCameraFragment.lensFacing == 0) {
-                mDataBinding.layoutFlash.visibility = View.INVISIBLE
+                binding.layoutFlash.visibility = View.INVISIBLE
             } else {
                 // 显示闪光灯
-                mDataBinding.layoutFlash.visibility = View.VISIBLE
+                binding.layoutFlash.visibility = View.VISIBLE
             }
-        } else if (view == mDataBinding.layoutGrid) {
+        } else if (view == binding.layoutGrid) {
             // The grid is toggled first, and then its new state is read back to pick the icon.
-            mDataBinding.gridLine.setVisible(!mDataBinding.gridLine.isShowing())
+            binding.gridLine.setVisible(!binding.gridLine.isShowing())
 
-            if (mDataBinding.gridLine.isShowing()) {
-                mDataBinding.ivGridIcon.setImageResource(R.drawable.app_cj_aperture2)
+            if (binding.gridLine.isShowing()) {
+                binding.ivGridIcon.setImageResource(R.drawable.app_cj_aperture2)
             } else {
-                mDataBinding.ivGridIcon.setImageResource(R.drawable.app_cj_aperture)
+                binding.ivGridIcon.setImageResource(R.drawable.app_cj_aperture)
             }
         }
     }
@@ -454,7 +452,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
             // 更新currentHelper中的照片列表
             currentHelper?.updatePhotos(selectedUris)
             // 更新UI状态
-            mDataBinding.viewTab.setIsDispatch(selectedUris.isEmpty())
+            binding.viewTab.setIsDispatch(selectedUris.isEmpty())
         }
     }
 
@@ -463,7 +461,7 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
         // The animator is cancelled, the save listener cleared and queued tasks removed, so no
         // callback touches the view after destroy.
         countdownAnimator?.cancel()
-        mCameraFragment.imageSavedListener = null
+        mCameraFragment.imageSaveListener = null
         handler.removeCallbacksAndMessages(null)
         // This resets a shared static flag so the next page starts with it false.
         RCRecordConstant.IS_VERTICAL_WORDS = false
@@ -490,10 +488,10 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
                 .remove(mCameraFragment)
                 .commitAllowingStateLoss()
         // If there is no helper, toString on the null value stores the text "null".
-        StatsRecord.currentFuncName = currentHelper?.funcName.toString()
+        TextLabels.currentFuncName = currentHelper?.funcName.toString()
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Back is consumed while the countdown runs, so it cannot leave the page mid-countdown.
         // With photos, back asks for confirmation first. Returning false lets the default back
         // handling proceed.
@@ -503,14 +501,14 @@ class MainFunctionFragment : BaseRecognizeFragment<FragmentMainFunctionBinding>(
             mCommonDialog.onConfirm = {
                 getBaseActivity().finish()
             }
-            mCommonDialog.showDialog()
+            mCommonDialog.show()
             return true
         } else {
             return false
         }
     }
 
-    override fun useEventBus(): Boolean = false
+    fun useEventBus(): Boolean = false
 
     companion object {
         @JvmField
