@@ -404,12 +404,12 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
             // The album caps selection at the helper's required count and hands the result back to
             // the same helper.
             currentHelper?.let { helper ->
-                RouterUtils.toAlbum(
-                    context = getBaseActivity(),
-                    paramName = helper.albumParam(),
-                    maxImgCount = helper.getRequiredCount()
-                ) {
-                    helper.updatePhotos(it)
+                RouterUtils.selectPhotoWithPermission(
+                    activity = getBaseActivity(),
+                    checkList = helper.selectedPhotos,
+                    maxSelectNum = helper.getRequiredCount()
+                ) { _, photos ->
+                    helper.updatePhotos(photos)
                 }
                 SensorsEventTracker.trackClick(
                     title = "拍照",
