@@ -43,6 +43,14 @@ open class BetterBaseActivity : BaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
+    /** The hosted page may take the back key first (BetterBaseFragment.onBackPressed). */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val page = fragment
+        if (page is BetterBaseFragment && page.onBackPressed()) return
+        super.onBackPressed()
+    }
+
     companion object {
         const val KEY_FRAGMENT_NAME = "KEY_FRAGMENT_NAME"
 

@@ -269,6 +269,10 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
     }
 
     open fun onInterceptTouch(ev: MotionEvent?): Boolean = false
+
+    /** The back key reaches the page first (BetterBaseActivity); true when the page took it. */
+    open fun onBackPressed(): Boolean = false
+
     override fun onDestroy() {
         // Touching mLoadingDialog here creates the dialog if it was never shown.
         dismissProgress2()

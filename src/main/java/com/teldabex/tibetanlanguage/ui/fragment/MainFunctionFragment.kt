@@ -491,7 +491,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
         TextLabels.currentFuncName = currentHelper?.funcName.toString()
     }
 
-    fun onBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Back is consumed while the countdown runs, so it cannot leave the page mid-countdown.
         // With photos, back asks for confirmation first. Returning false lets the default back
         // handling proceed.

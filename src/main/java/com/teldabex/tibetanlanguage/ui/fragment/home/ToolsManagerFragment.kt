@@ -268,7 +268,7 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<ToolsManagerPageBinding>()
      * Always returns true, so back is always consumed. With unsaved changes the confirm dialog
      * decides whether to leave.
      */
-    fun onBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         return if (edited) {
             exitConfirmDialog.show()
             true
