@@ -16,4 +16,8 @@ object TextLabels {
 
     /** The cashier entrance of the PDF preview. */
     var vipEntrance = "PDF预览"
+    /** The camera page: its shooting mode, the function last on it, the function tried for free. */
+    var shootModeLabel = ""
+    var currentFuncName = ""
+    var trialFuncName = ""
 }
