@@ -806,7 +806,7 @@ public final class AppComponent implements GeneratedComponent,
                 }
 
                 @Override
-                public void onCropTicket(com.teldabex.tibetanlanguage.ui.fragment.RCCropTicketFragment target) {}
+                public void onCropTicket(com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment target) {}
 
                 @Override
                 public void inject(app.ui.callback3.SimulTransFragment target) {}

@@ -90,4 +90,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(private val layoutId: In
     fun closeDialog() = dismissAllowingStateLoss()
 
     fun dismissDialog() = dismissAllowingStateLoss()
+
+    fun show(activity: androidx.fragment.app.FragmentActivity) = show(activity.supportFragmentManager, javaClass.simpleName)
 }

@@ -1,10 +1,10 @@
 package app.ui.callback3;
 
-import com.teldabex.tibetanlanguage.ui.fragment.RCCropTicketFragment;
+import com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment;
 
 /**
- * Single-method hook that receives an RCCropTicketFragment instance.
+ * Single-method hook that receives an TicketCropFragment instance.
  */
 public interface CropTicketCallback {
-    void onCropTicket(RCCropTicketFragment cropTicketFragment);
+    void onCropTicket(TicketCropFragment cropTicketFragment);
 }

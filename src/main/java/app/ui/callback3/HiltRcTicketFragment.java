@@ -48,7 +48,7 @@ public abstract class HiltRcTicketFragment<T extends ViewDataBinding> extends Ba
         // callback only once.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((RcTicketFragmentCallback) generatedComponent()).onRcTicketFragmentReady((RcTicket3000Fragment) this);
+            ((RcTicketFragmentCallback) generatedComponent()).onTicketFragment((RcTicket3000Fragment) this);
         }
     }
 

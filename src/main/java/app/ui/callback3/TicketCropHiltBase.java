@@ -76,7 +76,7 @@ public abstract class TicketCropHiltBase<T extends ViewDataBinding> extends Base
             // Uses super.getContext() because getContext() here returns the still-null wrapper.
             // The wrapper is assigned before injecting, so getContext() works during injection.
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((TicketCropInjector) this.generatedComponent()).inject((TicketCropFragment) this);
+            ((TicketCropInjector) this.generatedComponent()).injectTicketCrop((TicketCropFragment) this);
         }
     }
 

@@ -2,9 +2,8 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.settings.RCDataCache
+import app.settings.AppPreferences
 import app.ocr.pageselect.ExportProgressDialog
-import app.ocr.util.firstOrNull
 import app.ui.base.BaseBindingFragment
 import app.common.util.util.CommonUtils
 import com.teldabex.tibetanlanguage.router.Router
@@ -54,7 +53,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 updateImage(resultBean)
                 betterActivity.finish()
             }else{
-                RouterUtils.openOcrResult(activity, record, isShowFunc = false)
+                RouterUtils.openOcrResult(activity, record)
             }
             3, 58, 59, 60, 61, 62 -> {
                 if (isEdit) {
@@ -92,7 +91,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 ).navigation(activity)
             }
             91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103 -> {
-                RouterUtils.openOcrResult(activity, record, isShowFunc = false)
+                RouterUtils.openOcrResult(activity, record)
             }
         }
     }
@@ -114,7 +113,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
     val mSelectLangDialog by lazy { SelectLangDialog().apply {
         onLangSelected = { _type ->
             onLangTypeSelected(_type)
-            RCDataCache.saveLanguageType(_type)
+            AppPreferences.langType = _type
             dataList.forEach {
                 it.langType = _type
             }
@@ -130,7 +129,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         val paramOne = args.getStringArrayList("paramOne") ?: arrayListOf()
         // A missing paramTwo falls back to CameraWords.
         ocrType = args.getSerializable("paramTwo") as RCOcrType? ?: RCOcrType.CameraWords
-        langType = RCDataCache.readUiLangType()
+        langType = AppPreferences.langType
         dataList = arrayListOf()
         val isTicket = RCOcrType.isTicket(ocrType)
         paramOne.forEachIndexed { index, path ->
@@ -142,9 +141,9 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             dataList.add(RCOcrResultBean(
                 ocrType = finalType,    // 类型可能根据参数变化
                 langType = langType,
-                content = "",
+                txtContentSmart = "",
                 originalFile = path,
-                index = index
+                sortIndex = index
             ))
         }
     }

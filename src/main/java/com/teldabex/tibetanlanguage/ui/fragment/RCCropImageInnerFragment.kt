@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ocr.util.observeEvent
 import app.ui.binding.SmartCropBinding
 import app.ui.callback3.CropFilterController
-import app.ui.callback3.InjectableFragmentBase
+import app.ui.callback3.CropImageInnerBase
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import com.teldabex.tibetanlanguage.R
@@ -23,7 +23,7 @@ import com.teldabex.tibetanlanguage.ui.dialog.FilterDialog
 import com.teldabex.tibetanlanguage.ui.view.CropMode
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class RCCropImageInnerFragment : InjectableFragmentBase() {
+class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
     /**
      * With no "result" argument, falls back to a bean with no source file, so later reads never
      * deal with null.
@@ -51,11 +51,11 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
                 desc = it.des,
                 label = TextLabels.label3
             )
-            dataBind<SmartCropBinding>().currentVoicePlayView2.setFilter(it)
+            binding.currentVoicePlayView2.setFilter(it)
         }.apply {
             // Restores the preview state held before the dialog changed it
             onCancel = {
-                pendingBitmap?.let { dataBind<SmartCropBinding>().currentVoicePlayView2.setImageBitmap(it) }
+                pendingBitmap?.let { binding.currentVoicePlayView2.setImageBitmap(it) }
                 pendingFilter?.let { ocrResultBean.filter = it }
                 pendingBitmap = null
             }
@@ -76,7 +76,7 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
             // dialog is open. postInvalidate forces a redraw for the new state.
             onShowChanged = { visible ->
                 applyFilterLiveData?.value = visible
-                dataBind<SmartCropBinding>().currentVoicePlayView2.apply {
+                binding.currentVoicePlayView2.apply {
                     drawDisabled = visible
                     postInvalidate()
                 }
@@ -89,7 +89,7 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(binding: ViewDataBinding) {
+    override fun bindData(binding: SmartCropBinding) {
         (binding as SmartCropBinding).apply {
 
             currentVoicePlayView2.setOnTouchDown {
@@ -114,7 +114,7 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
                     // the broadcast.
                     if (ocrResultBean.filter != filter) {
                         ocrResultBean.filter = filter
-                        dataBind<SmartCropBinding>().currentVoicePlayView2.setFilter(filter)
+                        binding.currentVoicePlayView2.setFilter(filter)
                     }
                 }
         }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Only usable as a base of RCCropImageInnerFragment: inject() casts this to it, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class CropImageInnerBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
