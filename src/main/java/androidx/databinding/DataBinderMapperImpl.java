@@ -63,6 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        add("smart_crop", R.layout.smart_crop, app.ui.binding.SmartCropBindingImpl::new);
+        add("dialog_filter", R.layout.dialog_filter, app.ui.binding.DialogFilterBindingImpl::new);
+        add("filter_item", R.layout.filter_item, app.ui.binding.FilterItemBindingImpl::new);
+        add("add_scan", R.layout.add_scan, app.ui.binding.AddScanBindingImpl::new);
+        add("fragment_crop", R.layout.fragment_crop, app.core.main.databinding.ActivityBindingBaseImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

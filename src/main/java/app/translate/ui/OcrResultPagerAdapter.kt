@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
-import app.ui.callback3.AddScanImageDelegate
+import app.ui.callback3.AddScanImageFragment
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.fragment.RCCropImageInnerFragment
@@ -36,7 +36,7 @@ class OcrResultPagerAdapter(
         // Positions at or past the data size are the extra add-image page, which exists only when
         // addImageAble is true.
         if (position >= dataList.size) {
-            return AddScanImageDelegate()
+            return AddScanImageFragment()
         }
         val ocrResultBean = dataList[position]
         val fragment =

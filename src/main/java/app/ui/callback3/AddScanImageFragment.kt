@@ -4,7 +4,7 @@ import app.ocr.util.setOnSingleClick
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.AddScanBinding
 import com.teldabex.tibetanlanguage.R
-import com.teldabex.tibetanlanguage.ui.fragment.AddScanImageClickListener
+import com.teldabex.tibetanlanguage.ui.fragment.AddScanImageFragmentInitView1
 
 /**
  * The only behaviour is the add button, which forwards single clicks to AddScanImageClickListener.
@@ -15,9 +15,9 @@ class AddScanImageFragment : BaseBindingFragment<AddScanBinding>() {
         return R.layout.add_scan
     }
 
-    override fun initView(dataBinding: AddScanBinding) {
-        mDataBinding.btnAdd.setOnSingleClick(
-            AddScanImageClickListener(this)
+    override fun bindData(dataBinding: AddScanBinding) {
+        dataBinding.btnAdd.setOnSingleClick(
+            AddScanImageFragmentInitView1(this)
         )
     }
 

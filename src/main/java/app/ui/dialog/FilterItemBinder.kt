@@ -3,8 +3,8 @@ package app.ui.dialog
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.util.ImageLoader
-import app.image.load.strategy.LoadStrategy
-import app.image.transform.ImageTransformations
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.FilterItemBinding
 import com.teldabex.tibetanlanguage.R
 
@@ -18,11 +18,11 @@ class FilterItemBinder : BaseDataBindingPopup(R.layout.filter_item) {
     override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
         dataBinding as FilterItemBinding
         val pair = data as FilterBitmapPair
-        ImageLoader.with(dataBinding.imageView).newRequest()
+        ImageLoader.with(dataBinding.imageView).asBitmap()
             .load(pair.bitmap)
-            .transform(ImageTransformations.transformation(LoadStrategy.DEFAULT))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .into(dataBinding.imageView)
-        dataBinding.nameView.setText(pair.filter.getFilterName())
+        dataBinding.nameView.setText(pair.filter.des)
         // Selection is recomputed on every full bind.
         dataBinding.selectedView.isSelected = position == selectedIndex
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.popup.BindingPopup
 import app.util.ImageLoader
-import app.ocr.core.util.setOnSingleClick
 import app.ocr.util.setOnSingleClick
 import app.ui.binding.DialogFilterBinding
 import app.ui.dialog.FilterBitmapPair
@@ -83,7 +82,7 @@ class FilterDialog(
                     if (currentFilter == it) {
                         currentIndex = index
                     }
-                    val bitmap = LocalHelper.applyFilter(filter = it, source = originBitmap)
+                    val bitmap = LocalHelper.applyFilter(filter = it, origin = originBitmap)
                     result += FilterBitmapPair(filter = it, bitmap = bitmap)
                 }
             }
@@ -91,7 +90,7 @@ class FilterDialog(
             // current filter.
             withContext(Dispatchers.Main) {
                 selectionState.selectedIndex=currentIndex
-                selectionState.submitItems(result)
+                selectionState.setData(result)
             }
         }
         selectionState.setOnItemClick { item, position, _ ->
@@ -100,13 +99,13 @@ class FilterDialog(
             // nothing was selected.
             selectionState.selectedIndex = position
             if (previousIndex >= 0) {
-                selectionState.refreshItem(previousIndex)
+                selectionState.notifyItemChanged(previousIndex, true)
             }
             if (selectionState.selectedIndex >= 0) {
-                selectionState.refreshItem(selectionState.selectedIndex)
+                selectionState.notifyItemChanged(selectionState.selectedIndex, true)
             }
             // Each tap reports the filter at once, before confirm, so the caller can preview it.
-            block(item.filter)
+            block((item as FilterBitmapPair).filter)
         }
     }
 
@@ -122,10 +121,10 @@ class FilterDialog(
         val previousIndex = selectionState.selectedIndex
         selectionState.selectedIndex = i
         if (previousIndex >= 0) {
-            selectionState.refreshItem(previousIndex)
+            selectionState.notifyItemChanged(previousIndex, true)
         }
         if (selectionState.selectedIndex >= 0) {
-            selectionState.refreshItem(selectionState.selectedIndex)
+            selectionState.notifyItemChanged(selectionState.selectedIndex, true)
         }
         onShowChanged?.invoke(true)
         animationStyle = R.style.dialogBottomToTop

@@ -265,7 +265,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
 
         val viewBinding = binding
         viewBinding.click = this
-        TextLabels.label3 = "多张"
+        TextLabels.singlePage = "多张"
         val isTicket = RCOcrType.isTicket(ocrType)
         viewBinding.btnDelete.showOrHide(!isTicket)
         // The adapter must exist before updatePageIndicator and onLangTypeSelected below, because
@@ -379,17 +379,17 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
         when (view) {
             binding.firstCard -> {
                 //裁剪
-                SensorsEventTracker.trackClick("识别内容确认", buttonName = "裁剪", pageType = TextLabels.label3)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "裁剪", pageType = TextLabels.singlePage)
                 cropFragment?.binding?.cropView?.crop()
             }
             binding.backButton -> {
                 //返回
-                SensorsEventTracker.trackClick("识别内容确认", buttonName = "返回", pageType = TextLabels.label3)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "返回", pageType = TextLabels.singlePage)
                 finishWithCheckedImages()
             }
             binding.btnDelete -> {
                 //删除
-                SensorsEventTracker.trackClick("识别内容确认", buttonName = "删除", pageType = TextLabels.label3)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "删除", pageType = TextLabels.singlePage)
                 // The confirm text depends on whether exactly one page remains.
                 if (adapter.count == 1) {
                     showDeleteDialog(R.string.delete_one_hint)
@@ -399,7 +399,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             }
             binding.thirdCard -> {
                 //滤镜
-                SensorsEventTracker.trackClick("识别内容确认", buttonName = "滤镜", pageType = TextLabels.label3)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "滤镜", pageType = TextLabels.singlePage)
                 // The dialog opens with the current page's filter, which is also kept as the
                 // pending filter.
                 cropFragment?.apply {
@@ -410,7 +410,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             }
             binding.fourthCard -> {
                 //重拍
-                SensorsEventTracker.trackClick("识别内容确认", buttonName = "重拍", pageType = TextLabels.label3)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "重拍", pageType = TextLabels.singlePage)
                 RouterUtils.toUpdateImage(betterActivity)
             }
             binding.fifthCard -> {
@@ -489,7 +489,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             }
             binding.llLang -> {
                 //语种选择
-                SensorsEventTracker.trackClick("识别内容确认", buttonName = "语种选择", pageType = TextLabels.label3)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "语种选择", pageType = TextLabels.singlePage)
                 selectLangDialog.show(betterActivity)
             }
         }

@@ -52,7 +52,7 @@ class ImageConvertFragment : HiltBaseFragment2() {
         // Without the type argument there is nothing to configure, so the hosting activity is
         // closed.
         if (imageConvertTypeInfo == null) {
-            getBetterActivity().finish()
+            betterActivity.finish()
         } else {
             // 页面打点
             SensorsEventTracker.trackView(
@@ -150,12 +150,12 @@ class ImageConvertFragment : HiltBaseFragment2() {
                     if (it == 100) {
                         RouteBuilder.build("/app/imageConvertResult")
                             .withParcelable("paramOne", imageConvertTypeInfo!!)
-                            .navigation(getBetterActivity())
-                        getBetterActivity().finish()
+                            .navigation(betterActivity)
+                        betterActivity.finish()
                     }
                 }
                 //列表视图数据
-                dataBinding.recyclerView.layoutManager = GridLayoutManager(getBetterActivity(), 3)
+                dataBinding.recyclerView.layoutManager = GridLayoutManager(betterActivity, 3)
                 val adapter = FilterAdapter(imageVm)
                 dataBinding.recyclerView.itemAnimator = null
                 dataBinding.recyclerView.adapter = adapter
@@ -182,29 +182,29 @@ class ImageConvertFragment : HiltBaseFragment2() {
                             }
                         }
                         when (imageConvertTypeInfo!!.imageConvertType) {
-                            6 -> RouterUtils.selectImagesToJpg(getBetterActivity(), list) { _a, _photos ->
+                            6 -> RouterUtils.selectImagesToJpg(betterActivity, list) { _a, _photos ->
                                 AlbumHelper.closeAlbum(_a)
                                 // The list is rebuilt with the current scale and quality so newly
                                 // picked images match the settings already chosen.
                                 viewModel.initList(_photos, scale, quality)
                             }
 
-                            7 -> RouterUtils.selectImagesToPng(getBetterActivity(), list) { _a, _photos ->
+                            7 -> RouterUtils.selectImagesToPng(betterActivity, list) { _a, _photos ->
                                 AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
 
-                            8 -> RouterUtils.selectHeicImages(getBetterActivity(), list) { _a, _photos ->
+                            8 -> RouterUtils.selectHeicImages(betterActivity, list) { _a, _photos ->
                                 AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
 
-                            9 -> RouterUtils.selectRawImages(getBetterActivity(), list) { _a, _photos ->
+                            9 -> RouterUtils.selectRawImages(betterActivity, list) { _a, _photos ->
                                 AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
 
-                            else -> RouterUtils.selectImages(getBetterActivity(), list) { _a, _photos ->
+                            else -> RouterUtils.selectImages(betterActivity, list) { _a, _photos ->
                                 AlbumHelper.closeAlbum(_a)
                                 viewModel.initList(_photos, scale, quality)
                             }
@@ -247,11 +247,11 @@ class ImageConvertFragment : HiltBaseFragment2() {
                     (binding as SettingsFormBinding).rightLabel.text = it
                     // The chosen format is what convert() receives when the header is tapped.
                     format = it
-                }.show(getBetterActivity())
+                }.show(betterActivity)
             }
 
             (binding as SettingsFormBinding).titleBar.cancelButton -> {
-                getBetterActivity().finish()
+                betterActivity.finish()
             }
 
             (binding as SettingsFormBinding).headerText -> {
@@ -263,7 +263,7 @@ class ImageConvertFragment : HiltBaseFragment2() {
                 if (!AppPreferences.user.isVip &&
                     !Config.hasFreeTimes(landKey)
                 ) {
-                    RouterUtils.openVipCashier(getBetterActivity(), landKey)
+                    RouterUtils.openVipCashier(betterActivity, landKey)
                 } else {
                     // A free use is counted here before the empty-list and no-change checks below.
                     Config.consumeFreeTime(landKey)

@@ -28,7 +28,7 @@ class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
      * With no "result" argument, falls back to a bean with no source file, so later reads never
      * deal with null.
      */
-    private val ocrResultBean: RCOcrResultBean by lazy {
+    val ocrResultBean: RCOcrResultBean by lazy {
         arguments?.getParcelable("result") ?: RCOcrResultBean(originalFile = "")
     }
     private var callback: CropFilterController? = null
@@ -38,24 +38,24 @@ class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
     private var applyFilterLiveData: MutableLiveData<Boolean>? = null
 
     private var pendingBitmap: Bitmap? = null
-    private var pendingFilter: RCFilter? = null
+    var pendingFilter: RCFilter? = null
 
     /**
      * Built on first use, with the file and filter the bean holds at that moment.
      */
-    private val filterDialog by lazy {
+    val filterDialog by lazy {
 
-        FilterDialog(getBetterActivity(), ocrResultBean.originalFile, ocrResultBean.filter, true) {
+        FilterDialog(betterActivity, ocrResultBean.originalFile.orEmpty(), ocrResultBean.filter, true) {
             SensorsEventTracker.trackClickDefaults(
                 "识别内容确认",
                 desc = it.des,
-                label = TextLabels.label3
+                label = TextLabels.singlePage
             )
             binding.currentVoicePlayView2.setFilter(it)
         }.apply {
             // Restores the preview state held before the dialog changed it
             onCancel = {
-                pendingBitmap?.let { binding.currentVoicePlayView2.setImageBitmap(it) }
+                pendingBitmap?.let { this@RCCropImageInnerFragment.binding.currentVoicePlayView2.setImageBitmap(it) }
                 pendingFilter?.let { ocrResultBean.filter = it }
                 pendingBitmap = null
             }
@@ -69,14 +69,14 @@ class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
                         .post(RCEvent.ApplyAllFilter(ocrResultBean.filter))
                     SensorsEventTracker
                         .trackClickDefaults("识别内容确认", desc = "应用到所有页面", label = "滤镜")
-                    callback?.setFilter2(ocrResultBean.filter)
+                    callback?.applyFilter(ocrResultBean.filter)
                 }
             }
             // Mirrors dialog visibility to the parent and stops drawing on the crop view while the
             // dialog is open. postInvalidate forces a redraw for the new state.
             onShowChanged = { visible ->
                 applyFilterLiveData?.value = visible
-                binding.currentVoicePlayView2.apply {
+                this@RCCropImageInnerFragment.binding.currentVoicePlayView2.apply {
                     drawDisabled = visible
                     postInvalidate()
                 }
@@ -92,16 +92,16 @@ class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
     override fun bindData(binding: SmartCropBinding) {
         (binding as SmartCropBinding).apply {
 
-            currentVoicePlayView2.setOnTouchDown {
+            currentVoicePlayView2.onTouchDown = {
                 touchDownLiveData?.value = true
             }
 
-            currentVoicePlayView2.setOnTouchUp {
+            currentVoicePlayView2.onTouchUp = {
                 touchDownLiveData?.value = false
             }
 
             // Keeps the bean and the parent's crop-all flag in step with the view's mode.
-            currentVoicePlayView2.setOnCropModeChange {
+            currentVoicePlayView2.onCropModeChange = {
                 ocrResultBean.isCropAll = it == CropMode.FULL
                 cropAllLiveData?.value = ocrResultBean.isCropAll
             }
@@ -139,9 +139,9 @@ class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
             }
         }
         index = arguments?.getInt("index", DEFAULT_INDEX) ?: DEFAULT_INDEX
-        touchDownLiveData = callback?.getCropVisible()
-        cropAllLiveData = callback?.getCropReady()
-        applyFilterLiveData = callback?.getFilterVisible()
+        touchDownLiveData = callback?.cropVisible
+        cropAllLiveData = callback?.cropReady
+        applyFilterLiveData = callback?.filterVisible
 
     }
 

@@ -151,7 +151,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
                     SensorsEventTracker.trackClick(
                         path = "识别内容确认",
                         control = "返回",
-                        label = TextLabels.label3
+                        label = TextLabels.singlePage
                     )
                     finishWithResult()
                 }
@@ -159,7 +159,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
                 SensorsEventTracker.trackClick(
                     path = "识别内容确认",
                     control = "返回",
-                    label = TextLabels.label3
+                    label = TextLabels.singlePage
                 )
                 finishWithResult()
             }

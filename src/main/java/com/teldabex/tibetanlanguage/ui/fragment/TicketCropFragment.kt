@@ -53,7 +53,7 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
 
     private val viewModel: A4ViewModel by activityViewModels()
 
-    override fun initView(dataBinding: ActivityBindingBase) {
+    override fun bindData(dataBinding: ActivityBindingBase) {
         val bind = binding as ActivityBindingBase
         bind.navigator = cropClickEvent
 
@@ -77,7 +77,7 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
         initViewPager()
     }
 
-    override fun setCropFragment(fragment: RCCropImageInnerFragment) {
+    override fun attachCropFragment(fragment: RCCropImageInnerFragment) {
         cropFragment = fragment
     }
 
@@ -100,24 +100,21 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
     }
 
     /**
-     * Despite the name, this returns the pager-lock state, not crop visibility.
+     * Despite the name, this is the pager-lock state, not crop visibility.
      */
-    override fun getCropVisible(): MutableLiveData<Boolean> {
-        return pagerLockedLiveData
-    }
+    override val cropVisible: MutableLiveData<Boolean>
+        get() = pagerLockedLiveData
 
-    override fun getCheckedLiveData(): MutableLiveData<Boolean> {
-        return checkedLiveData
-    }
+    override val cropReady: MutableLiveData<Boolean>
+        get() = checkedLiveData
 
-    override fun getPendingLiveData(): MutableLiveData<Boolean> {
-        return pendingLiveData
-    }
+    override val filterVisible: MutableLiveData<Boolean>
+        get() = pendingLiveData
 
     /**
      * Mutates every bean in place, so the next save carries this filter on all pages.
      */
-    override fun setFilter2(filter: RCFilter) {
+    override fun applyFilter(filter: RCFilter) {
         for (bean in getDataList()) {
             bean.filter = filter
         }
@@ -132,8 +129,8 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
         if (fromCamera) {
             val confirmDialog =
                 ConfirmDialog2(
-                    getBetterActivity(),
-                    message = 2131886358,
+                    betterActivity,
+                    contentRes = 2131886358,
                 )
             confirmDialog.show()
             // Hands back an empty "checkImageList" with RESULT_OK, so the caller receives no
@@ -143,11 +140,11 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
                 result.putParcelableArrayListExtra(
                     "checkImageList", arrayListOf()
                 )
-                getBetterActivity().setResult(Activity.RESULT_OK, result)
-                getBetterActivity().finish()
+                betterActivity.setResult(Activity.RESULT_OK, result)
+                betterActivity.finish()
             }
         } else {
-            getBetterActivity().finish()
+            betterActivity.finish()
         }
     }
 
@@ -173,22 +170,22 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
                     .withParcelable("paramOne", it.asLite())
                     .withParcelableArrayList("imageList", arrayListOf())
                     .withBoolean("backToHome", true)
-                    .navigation(getBetterActivity())
+                    .navigation(betterActivity)
             }
         }
 
         override fun skip() {
             // Each action here is a silent no-op until setCropFragment has run or once its binding
             // is gone.
-            cropFragment?.binding?.currentVoicePlayView2?.cropAll()
+            cropFragment?.binding?.currentVoicePlayView2?.toggleCropMode()
         }
 
         override fun reset() {
-            cropFragment?.binding?.currentVoicePlayView2?.reset()
+            cropFragment?.binding?.currentVoicePlayView2?.rotateLeft()
         }
 
         override fun finish() {
-            cropFragment?.binding?.currentVoicePlayView2?.paused()
+            cropFragment?.binding?.currentVoicePlayView2?.rotateRight()
         }
     }
 
@@ -202,10 +199,10 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
         adapter = OcrResultPagerAdapter(childFragmentManager, list, false)
         binding.viewPager.adapter = adapter
         // Positions are zero-based, so the label adds one; position 2 of 5 pages reads "3/5".
-        binding.pageText.text = "1/${adapter.getDataSize()}"
+        binding.pageText.text = "1/${adapter.getDataCount()}"
 
         binding.viewPager.setOnPageSelected { position ->
-            binding.pageText.text = "${position + 1}/${adapter.getDataSize()}"
+            binding.pageText.text = "${position + 1}/${adapter.getDataCount()}"
         }
     }
 
