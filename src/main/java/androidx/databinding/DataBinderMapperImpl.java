@@ -68,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("filter_item", R.layout.filter_item, app.ui.binding.FilterItemBindingImpl::new);
         add("add_scan", R.layout.add_scan, app.ui.binding.AddScanBindingImpl::new);
         add("fragment_crop", R.layout.fragment_crop, app.core.main.databinding.ActivityBindingBaseImpl::new);
+        add("fragment_crop_tran", R.layout.fragment_crop_tran, app.module.common.databinding.FragmentCropTranBindingImpl::new);
+        add("pop_crop_page_guide", R.layout.pop_crop_page_guide, app.ui.binding.CropGuidePopupBindingImpl::new);
+        add("item_convert_image", R.layout.item_convert_image, app.ui.binding.ItemConvertImageBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

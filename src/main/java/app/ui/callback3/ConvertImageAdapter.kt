@@ -65,18 +65,20 @@ class ConvertImageAdapter(val convertType: Int) :
             binding.ivDelete.setOnSingleClick {
                 infos.remove(item)
                 val list = ArrayList(infos)
-                submitList(list)
+                setData(list)
             }
         }
     }
 
-    override fun bindItemPayloads(
-        binding: ItemConvertImageBinding,
-        item: ConvertImageInfo,
+    override fun bindWithPayloads(
+        binding: ViewDataBinding,
+        item: Any,
         position: Int,
         viewType: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
+        binding as ItemConvertImageBinding
+        item as ConvertImageInfo
         // Payload updates rewrite only the target size text. Other fields keep their earlier
         // binding.
         binding.tvModifySize.text = "修改后：${item.targetWidth}*${item.targetHeight}px"
@@ -87,15 +89,15 @@ class ConvertImageAdapter(val convertType: Int) :
      * infos keeps only the real images. The shown list gets one empty item appended while under 9,
      * so 4 images show 5 cells and 9 images show 9 with no add cell.
      */
-    override fun submitList(list: MutableList<ConvertImageInfo>) {
+    override fun setData(list: List<Any>) {
         val list1 = ArrayList(list)
         infos.clear()
-        infos.addAll(list)
+        infos.addAll(list.map { it as ConvertImageInfo })
         // 不足 9 张时在末尾追加一个空的“添加”项
         if (list1.size < 9) {
             list1.add(ConvertImageInfo())
         }
-        super.submitList(list1)
+        super.setData(list1)
     }
 
     /**

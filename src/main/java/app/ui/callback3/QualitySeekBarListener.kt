@@ -2,6 +2,7 @@ package app.ui.callback3
 
 import android.widget.SeekBar
 import app.ui.binding.SettingsFormBinding
+import com.teldabex.tibetanlanguage.model.bean.ConvertImageInfo
 import com.teldabex.tibetanlanguage.ui.fragment.ImageConvertFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -18,8 +19,8 @@ class QualitySeekBarListener(
         binding.leftLabel.text = qualityLabel
         imageFragment.quality = qualityValue
         // Every image takes the new value, so the whole adapter range is refreshed below.
-        imageFragment.imageVm.imageList.forEach {
-            it.quality = qualityValue
+        imageFragment.imageVm.items.forEach {
+            (it as ConvertImageInfo).quality = qualityValue
         }
         imageFragment.imageVm.notifyItemRangeChanged(0, imageFragment.imageVm.itemCount)
     }

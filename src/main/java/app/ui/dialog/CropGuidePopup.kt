@@ -11,7 +11,7 @@ import com.teldabex.tibetanlanguage.R
 class CropGuidePopup(
     context: Context,
     isSingle: Boolean
-) : BindingPopup<CropGuidePopupBinding?>(
+) : BindingPopup<CropGuidePopupBinding>(
     LayoutInflater.from(context).inflate(R.layout.pop_crop_page_guide, null),
     true
 ) {
@@ -35,6 +35,6 @@ class CropGuidePopup(
         // Set before showAtLocation, because PopupWindow applies a changed animation style only on
         // its next show.
         animationStyle = R.style.PopupAnimation
-        showAtLocation(currentVoicePlayView2, Gravity.CENTER, 0, 0)
+        showAtLocation(contentView, Gravity.CENTER, 0, 0)
     }
 }

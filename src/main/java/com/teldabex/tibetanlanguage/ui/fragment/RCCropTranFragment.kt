@@ -56,7 +56,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
         )
         observeViewModel(viewModel)
         // Each emitted OCR record opens the translation result page with an empty id list.
-        viewModel.ocrRecord.observeInViewLifecycle {
+        observeInViewLifecycle(viewModel.ocrRecord) {
             val idList = ArrayList<String>()
             ARouter.getInstance().build("/app/translationResult")
                 .withParcelable("paramOne", it)
@@ -92,7 +92,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
         viewModel.cancelOcr()
     }
 
-    override fun onOcrResult(ocrResultBean: RCOcrResultBean) {
+    override fun onResult(ocrResultBean: RCOcrResultBean) {
         SensorsEventTracker.trackClick(
             path = "${AppContextHolder.ocrTypeTitle(RCOcrType.CameraTranslate)}编辑页面",
             control = "识别"
@@ -140,13 +140,13 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
         if (view == binding.backView) {
             // While OCR is loading, leaving needs confirmation, and confirming cancels OCR before
             // the page closes.
-            if (viewModel.loading.value == true) {
+            if (viewModel.ocrLoading.value == true) {
                 val dialog = ConfirmDialog2(
                     betterActivity,
                     R.string.exit_alert_message,
                 )
                 dialog.show()
-                dialog.confirmCallback = {
+                dialog.onConfirm = {
                     viewModel.cancelOcr()
                     SensorsEventTracker.trackClick(
                         path = "识别内容确认",
@@ -163,7 +163,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
                 )
                 finishWithResult()
             }
-        } else if (viewModel.loading.value == true) {
+        } else if (viewModel.ocrLoading.value == true) {
             toast.show(R.string.loading)
         } else if (view == binding.sourceLangView) {
             TransSelectLangDialog(false)
@@ -200,7 +200,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
      * Always returns true, so the back press is consumed. From the camera, the activity stays open
      * unless the dialog is confirmed.
      */
-    override fun goBack(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         if (fromCamera) {
             ConfirmDialog2(
                 betterActivity,
@@ -208,7 +208,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
             )
                 .apply {
                     show()
-                    confirmCallback = {
+                    onConfirm = {
                         val intent = Intent()
                         intent.putParcelableArrayListExtra("checkImageList", ArrayList())
                         betterActivity.setResult(Activity.RESULT_OK, intent)
