@@ -71,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_crop_tran", R.layout.fragment_crop_tran, app.module.common.databinding.FragmentCropTranBindingImpl::new);
         add("pop_crop_page_guide", R.layout.pop_crop_page_guide, app.ui.binding.CropGuidePopupBindingImpl::new);
         add("item_convert_image", R.layout.item_convert_image, app.ui.binding.ItemConvertImageBindingImpl::new);
+        add("view_ocr_scan", R.layout.view_ocr_scan, app.ui.module.binding.ViewOcrScanBindingImpl::new);
+        add("blank_r_c_screen", R.layout.blank_r_c_screen, app.ui.binding.OcrScanBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -15,6 +15,6 @@ public final class OcrScanLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         OcrScanAnimView scanView = this.view;
         // Re-read after each global layout, so the stored height tracks resizing.
-        scanView.viewHeight = scanView.getHeight();
+        scanView.setScanDistance(scanView.getHeight());
     }
 }

@@ -58,11 +58,11 @@ public class OcrScanBinding extends ScreenBindingBase {
             );
         // Clears the tag each layout carried for mapping, so the tag is free again once the view
         // is found.
-        this.cropLayout.setTag(null);
-        this.rotateLayout.setTag(null);
-        this.modeLayout.setTag(null);
-        this.zoomLayout.setTag(null);
-        this.resetLayout.setTag(null);
+        this.ocrButton.setTag(null);
+        this.rotateLeftButton.setTag(null);
+        this.rotateRightButton.setTag(null);
+        this.filterButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -131,11 +131,11 @@ public class OcrScanBinding extends ScreenBindingBase {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // All five layouts share one listener, so telling them apart is left to the listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cropLayout.setOnClickListener(clickListener);
-            this.rotateLayout.setOnClickListener(clickListener);
-            this.modeLayout.setOnClickListener(clickListener);
-            this.zoomLayout.setOnClickListener(clickListener);
-            this.resetLayout.setOnClickListener(clickListener);
+            this.ocrButton.setOnClickListener(clickListener);
+            this.rotateLeftButton.setOnClickListener(clickListener);
+            this.rotateRightButton.setOnClickListener(clickListener);
+            this.filterButton.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -9,11 +9,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseBindingFragment
 import app.ocr.util.setViewVisible
-import app.feature.ocr.databinding.BlankRCScreenBinding
+import app.ui.binding.ScreenBindingBase
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.ui.callback3.CropLayoutRunnable
-import app.feature.ocr.ui.crop.RCCropOneCallBack
+import app.ui.callback3.OcrResultListener
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCFilter
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
@@ -23,12 +23,12 @@ import com.teldabex.tibetanlanguage.ui.view.CropMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
-    private var parentCallback: RCCropOneCallBack? = null
+class RCInnerCropOneFragment : BaseBindingFragment<ScreenBindingBase>() {
+    private var parentCallback: OcrResultListener? = null
     private var isLoading = false
     private var cachedBitmap: Bitmap? = null
     private var pendingFilter: RCFilter? = null
-    private var scaleRatio = 1f
+    @JvmField var scaleRatio = 1f
 
     val ocrResultBean: RCOcrResultBean by lazy {
         // Without arguments, a bean with an empty originalFile is used instead of null.
@@ -36,29 +36,29 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
     }
 
 
-    private val needOcr by lazy {
+    @JvmField val needOcr = lazy {
         arguments?.getBoolean("needOcr") ?: false
     }
 
     private val mFilterDialog: FilterDialog by lazy {
         FilterDialog(
-            activity = baseActivity,
-            srcBitmap = ocrResultBean.originalFile,
-            defaultFilter = ocrResultBean.filter,
-            showRotate = false,
-            filterListener = { filter ->
+            betterActivity,
+            ocrResultBean.originalFile.orEmpty(),
+            ocrResultBean.filter,
+            false,
+            { filter ->
                 SensorsEventTracker.instance.trackClick(
                     page = "识别内容确认",
                     name = filter.des,
-                    label = TextLabels.pageLabel
+                    label = TextLabels.singlePage
                 )
-                mDataBinding.cropImage.setFilter(filter)
+                binding.cropImage.setFilter(filter)
             }).apply {
             // Dismissing restores the bitmap and filter captured when the filter button opened the
             // dialog.
-            onDismiss = {
+            onCancel = {
                 cachedBitmap?.let {
-                    mDataBinding.cropImage.setImageBitmap(it)
+                    this@RCInnerCropOneFragment.binding.cropImage.setImageBitmap(it)
                 }
                 pendingFilter?.let {
                     ocrResultBean.filter = it
@@ -70,7 +70,7 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
             }
             onShowChanged = {
                 parentCallback?.onLoadingChanged(it)
-                mDataBinding.cropImage.apply {
+                this@RCInnerCropOneFragment.binding.cropImage.apply {
                     // Crop drawing is turned off while the dialog is shown and back on when it
                     // hides.
                     drawDisabled = it
@@ -93,9 +93,9 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
      */
     private val animBig: AnimatorSet by lazy {
         ObjectAnimator.ofFloat(
-            mDataBinding.cropImage, "scaleY", scaleRatio, 1f
+            binding.cropImage, "scaleY", scaleRatio, 1f
         ).let { scaleY ->
-            ObjectAnimator.ofFloat(mDataBinding.cropImage, "scaleX", scaleRatio, 1f).let { scaleX ->
+            ObjectAnimator.ofFloat(binding.cropImage, "scaleX", scaleRatio, 1f).let { scaleX ->
                 AnimatorSet().apply {
                     playTogether(scaleX, scaleY)
                     duration = 150
@@ -106,9 +106,9 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
 
     private val animSmall: AnimatorSet by lazy {
         ObjectAnimator.ofFloat(
-            mDataBinding.cropImage, "scaleY", 1f, scaleRatio
+            binding.cropImage, "scaleY", 1f, scaleRatio
         ).let { scaleY ->
-            ObjectAnimator.ofFloat(mDataBinding.cropImage, "scaleX", 1f, scaleRatio).let { scaleX ->
+            ObjectAnimator.ofFloat(binding.cropImage, "scaleX", 1f, scaleRatio).let { scaleX ->
                 AnimatorSet().apply {
                     playTogether(scaleX, scaleY)
                     duration = 150
@@ -117,38 +117,38 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
         }
     }
 
-    override fun initView(dataBinding: BlankRCScreenBinding) {
-        mDataBinding.setClick(this)
-        mDataBinding.cropImage.setOnCropModeChange {
+    override fun bindData(dataBinding: ScreenBindingBase) {
+        binding.setClick(this)
+        binding.cropImage.onCropModeChange = {
             when (it) {
                 CropMode.SMART -> {
                     // Each mode sets the label and icon for switching to the other mode.
-                    mDataBinding.cropModeLabel.setText(R.string.recognition_non_auto_crop)
-                    mDataBinding.cropModeIcon.setImageResource(R.drawable.crop_auto_24)
+                    binding.cropModeLabel.setText(R.string.recognition_non_auto_crop)
+                    binding.cropModeIcon.setImageResource(R.drawable.crop_auto_24)
                 }
                 CropMode.FULL -> {
-                    mDataBinding.cropModeLabel.setText(R.string.recognition_auto_crop)
-                    mDataBinding.cropModeIcon.setImageResource(R.drawable.crop_hand_24)
+                    binding.cropModeLabel.setText(R.string.recognition_auto_crop)
+                    binding.cropModeIcon.setImageResource(R.drawable.crop_hand_24)
                 }
             }
         }
         // 显示当前模式对应的按钮文字
         val buttonText = UIDataProvider.getCropPageButtonText(ocrResultBean.ocrType)
-        mDataBinding.cropButtonText.text = buttonText
-        mDataBinding.cropImage.data = ocrResultBean
+        binding.cropButtonText.text = buttonText
+        binding.cropImage.setData(ocrResultBean)
         // Posting defers the crop layout until the view has been laid out.
-        mDataBinding.cropImage.post(CropLayoutRunnable(this, mDataBinding))
+        binding.cropImage.post(CropLayoutRunnable(this, binding))
     }
 
-    override val layoutId = R.layout.blank_r_c_screen
-    override val hasStatusBar = false
+    override fun getLayoutId() = R.layout.blank_r_c_screen
+    override fun hasStatusBar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a parent implementing the callback, loading and confirm notifications are
         // silently dropped.
-        if (parentFragment is RCCropOneCallBack) {
-            parentCallback = parentFragment as RCCropOneCallBack
+        if (parentFragment is OcrResultListener) {
+            parentCallback = parentFragment as OcrResultListener
         }
     }
 
@@ -158,55 +158,55 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
             return
         }
         when (view) {
-            mDataBinding.ocrButton -> {
+            binding.ocrButton -> {
                 SensorsEventTracker.instance.trackClick(
                     page = "识别内容确认",
                     name = "裁剪",
-                    label = TextLabels.pageLabel
+                    label = TextLabels.singlePage
                 )
-                mDataBinding.cropImage.toggleCropMode()
+                binding.cropImage.toggleCropMode()
             }
-            mDataBinding.rotateLeftButton -> {
-                mDataBinding.cropImage.rotateLeft()
+            binding.rotateLeftButton -> {
+                binding.cropImage.rotateLeft()
                 relayoutScanView()
             }
-            mDataBinding.rotateRightButton -> {
-                mDataBinding.cropImage.rotateRight()
+            binding.rotateRightButton -> {
+                binding.cropImage.rotateRight()
                 relayoutScanView()
             }
-            mDataBinding.filterButton -> {
+            binding.filterButton -> {
                 SensorsEventTracker.instance.trackClick(
                     page = "识别内容确认",
                     name = "滤镜",
-                    label = TextLabels.pageLabel
+                    label = TextLabels.singlePage
                 )
                 // Snapshot the filter and bitmap so onDismiss can restore them if the user backs
                 // out.
                 pendingFilter = ocrResultBean.filter
-                cachedBitmap = mDataBinding.cropImage.bitmap
+                cachedBitmap = binding.cropImage.bitmap
                 mFilterDialog.show(ocrResultBean.filter)
             }
-            mDataBinding.confirmButton -> {
+            binding.confirmButton -> {
                 SensorsEventTracker.instance.trackEditClick(
                     page = ocrResultBean.ocrType,
-                    button = mDataBinding.cropButtonText.text.toString().trim()
+                    button = binding.cropButtonText.text.toString().trim()
                 )
-                parentCallback?.onCropConfirm(ocrResultBean)
+                parentCallback?.onResult(ocrResultBean)
             }
         }
     }
 
     fun setLoading(loading: Boolean) {
         isLoading = loading
-        mDataBinding.cropImage.setLoading(loading)
-        mDataBinding.scan.setViewVisible(loading)
+        binding.cropImage.loading = loading
+        binding.scan.setViewVisible(loading)
         if (loading) {
-            mDataBinding.scan.startAnim()
+            binding.scan.startAnim()
         } else {
-            mDataBinding.scan.scanAnimator?.cancel()
+            binding.scan.scanAnimator?.cancel()
         }
         // Confirm stays disabled for as long as loading is true.
-        mDataBinding.confirmButton.isEnabled = !loading
+        binding.confirmButton.isEnabled = !loading
     }
 
     fun relayoutScanView() {
@@ -214,7 +214,7 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
             // Waits 600 ms before reading the image matrix, so the scan view takes whatever matrix
             // is current by then.
             delay(600)
-            mDataBinding.cropImage.apply {
+            binding.cropImage.apply {
                 drawable?.let { drawable ->
                     val dx = drawable.bounds.width()
                     val dy = drawable.bounds.height()
@@ -225,13 +225,17 @@ class RCInnerCropOneFragment : BaseBindingFragment<BlankRCScreenBinding>() {
                     val scaleY = imgMatrixValues[Matrix.MSCALE_Y]
                     // The scan view is sized to the drawable scaled by the matrix, e.g. 1000x800
                     // bounds at scale 0.5 give 500x400.
-                    mDataBinding.scan.layoutParams.apply {
+                    binding.scan.layoutParams.apply {
                         width = (dx * scaleX).toInt()
                         height = (dy * scaleY).toInt()
-                        mDataBinding.scan.layoutParams = this
+                        binding.scan.layoutParams = this
                     }
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

@@ -26,7 +26,7 @@ class OcrScanAnimView @JvmOverloads constructor(
 
     var mDataBinding : ViewOcrScanBinding
     var scanDistance: Int = 0
-    private var scanAnimator: ObjectAnimator? = null
+    var scanAnimator: ObjectAnimator? = null
 
     companion object {
         const val INITIAL_OFFSET = 0
