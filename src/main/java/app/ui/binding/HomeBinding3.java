@@ -38,11 +38,14 @@ public abstract class HomeBinding3 extends ViewDataBinding {
     public final LinearLayout tabLayout;
     public final View divider;
     public final ChildViewPager viewPager;
+    /** The crop-more page's delete button, its next-page preview and the view the guide scales. */
+    public final AppCompatImageView btnDelete;
+    public final AppCompatImageView nextPageView;
+    public final ConstraintLayout scaleTarget;
 
     /**
-     * Views are taken by position. Of the 26 view parameters, shareIcon, helpIcon, homeIcon,
-     * searchIcon, moreIcon and bannerLayout are not kept, so 20 fields remain. Reordering
-     * arguments of the same type still compiles but binds the wrong view.
+     * Views are taken by position. Of the 26 view parameters, homeIcon, searchIcon and moreIcon
+     * are not kept. Reordering arguments of the same type still compiles but binds the wrong view.
      */
     public HomeBinding3(Object bindingComponent, View root, int localFieldCount, final AppCompatImageView backIcon, final ConstraintLayout firstCard, final ConstraintLayout secondCard, final ConstraintLayout thirdCard, final ConstraintLayout fourthCard, final ConstraintLayout fifthCard, final ConstraintLayout sixthCard, final ConstraintLayout seventhCard, final HorizontalScrollView tabScroll, final AppCompatImageView menuIcon, final AppCompatImageView shareIcon, final AppCompatImageView helpIcon, final AppCompatImageView homeIcon, final AppCompatImageView searchIcon, final AppCompatImageView moreIcon, final ConstraintLayout bannerLayout, final LinearLayout bottomLayout, final LinearLayout contentLayout, final RelativeLayout headerLayout, final AppCompatTextView titleText, final TextView leftText, final TextView centerText, final TextView rightText,final LinearLayout tabLayout, final View divider,final ChildViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
@@ -66,6 +69,9 @@ public abstract class HomeBinding3 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;
+        this.btnDelete = shareIcon;
+        this.nextPageView = helpIcon;
+        this.scaleTarget = bannerLayout;
     }
 
     public abstract void setClick(View.OnClickListener clickListener);

@@ -124,11 +124,14 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
         return true
     }
 
-    override fun getFilterVisible() = guideVisibleLiveData
+    override val filterVisible: MutableLiveData<Boolean>
+        get() = guideVisibleLiveData
 
-    override fun getCropVisible() = pagerLockedLiveData
+    override val cropVisible: MutableLiveData<Boolean>
+        get() = pagerLockedLiveData
 
-    override fun getCropReady() = batchModeLiveData
+    override val cropReady: MutableLiveData<Boolean>
+        get() = batchModeLiveData
 
     /**
      * Returns the originalFile of every remaining page, in pager order, under "checkList". If no
@@ -137,8 +140,8 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
     fun finishWithCheckedImages() {
         val intent = Intent().apply {
             val checkList = arrayListOf<String>()
-            adapter.ocrResults.forEach {
-                checkList.add(it.originalFile)
+            adapter.dataList.forEach {
+                checkList.add(it.originalFile.orEmpty())
             }
             putStringArrayListExtra("checkList", checkList)
         }
@@ -183,13 +186,13 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
         }
     }
 
-    override fun initView(dataBinding: HomeBinding3) {
+    override fun bindData(dataBinding: HomeBinding3) {
         SensorsEventTracker.trackView(
             pageName = "${AppContextHolder.toKey(ocrType)}编辑页面"
         )
         observeViewModel(cropViewModel)
         observeInViewLifecycle(pagerLockedLiveData) {
-            dataBinding.vpCropMore.setLocked(it)
+            dataBinding.viewPager.setLocked(it)
         }
         observeInViewLifecycle(batchModeLiveData) {
             if (it) {
@@ -201,8 +204,8 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             }
         }
         observeViewModel(pagesViewModel)
-        observeInViewLifecycle(pagesViewModel.exportProgressLiveData) {
-            exportProgressPop.updateProgress(it)
+        observeInViewLifecycle(pagesViewModel.scanProgress) {
+            mExportProgressPop.updateProgress(it)
         }
         observeInViewLifecycle(pagesViewModel.ocrRecord) {
             ocrRecord = it
@@ -214,19 +217,19 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 .withBoolean("backToHome", true)
                 .navigation(activity)
         }
-        observeInViewLifecycle(cropViewModel.exportProgressLiveData) {
-            exportProgressPop.updateProgress(it)
+        observeInViewLifecycle(cropViewModel.secondaryProgressLiveData) {
+            mExportProgressPop.updateProgress(it)
         }
-        observeInViewLifecycle(cropViewModel.ocrProgressLiveData) {
-            ocrProgressPop.updateProgress(it)
+        observeInViewLifecycle(cropViewModel.progressLiveData) {
+            mOcrProgressPop.updateProgress(it)
         }
         // A completed use is tracked only outside add mode. startOcr still runs in both modes.
-        observeInViewLifecycle(cropViewModel.ocrRecordLiveData) {
+        observeInViewLifecycle(cropViewModel.recordResultLiveData) {
             ocrRecord = it
-            if (!isAddMode) {
+            if (!isAddImage) {
                 SensorsEventTracker.trackTaskSuccess("核心功能使用完成次数")
             }
-            startOcr(isAdd = isAddMode, record = it)
+            navigateAfterOcr(isEdit = isAddImage, record = it)
         }
         // The isRunning checks keep a repeated value from restarting an animation midway.
         observeInViewLifecycle(guideVisibleLiveData) {
@@ -242,15 +245,14 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 }
             }
         }
-        observeEvent(
-            LiveEventBus.get(RCEvent.KEY_REMAKE_PHOTO, RCEvent.RemakeImage::class.java),
+        LiveEventBus.get(RCEvent.KEY_REMAKE_PHOTO, RCEvent.RemakeImage::class.java).observeEvent(
             this,
         ) {
             // The current page is reset in place. A fresh UUID and cleared crop, tag, points,
             // rotation and URL make it behave as a newly added image, and cropAll is set to true.
-            val position = binding.vpCropMore.currentItem
+            val position = binding.viewPager.currentItem
             val image = it.image
-            adapter.ocrResults[position].apply {
+            adapter.dataList[position].apply {
                 id = UUID.randomUUID().toString()
                 originalFile = image
                 cropFile = ""
@@ -258,22 +260,22 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 points = arrayListOf()
                 rotate = 0
                 downloadUrl = ""
-                cropAll = true
+                isCropAll = true
             }
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
 
         val viewBinding = binding
-        viewBinding.click = this
+        viewBinding.setClick(this)
         TextLabels.singlePage = "多张"
         val isTicket = RCOcrType.isTicket(ocrType)
         viewBinding.btnDelete.showOrHide(!isTicket)
         // The adapter must exist before updatePageIndicator and onLangTypeSelected below, because
         // both read it. A lateinit read before this line throws.
         adapter = OcrResultPagerAdapter(childFragmentManager, dataList, addImageEnabled)
-        viewBinding.vpCropMore.adapter = adapter
+        viewBinding.viewPager.adapter = adapter
         updatePageIndicator(0)
-        viewBinding.vpCropMore.setOnPageSelected { position ->
+        viewBinding.viewPager.setOnPageSelected { position ->
             updatePageIndicator(position)
         }
         // Setting the language clears every page's taskTag, so no earlier tag is kept under the
@@ -285,11 +287,11 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
 
         // The selector applies only to ocr, handwriting and jpg2 types, and never to CameraScan,
         // add mode or object recognition.
-        showLangSelector = !onlyPicToPDF && !isAddMode &&
+        showLangSelector = !onlyPicToPDF && !isAddImage &&
                 (ocrType.ocr == "ocr" || ocrType.ocr == "handwriting" || ocrType.ocr.contains("jpg2")) && !isObjectRecognition
         // jpg2 types keep showLangSelector true for the save path, but the language row stays
         // hidden.
-        viewBinding.llLang.showOrHide(showLangSelector && !ocrType.ocr.contains("jpg2"))
+        viewBinding.tabLayout.showOrHide(showLangSelector && !ocrType.ocr.contains("jpg2"))
         viewBinding.leftText.text = UIDataProvider.getCropPageButtonText(ocrType)
 
         // Posting waits until layout has run, so that nextPageView.y holds a measured value.
@@ -297,7 +299,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             viewBinding.scaleTarget.pivotX = viewBinding.nextPageView.y
             viewBinding.scaleTarget.pivotY = 0f
         }
-        viewBinding.vpCropMore.post {
+        viewBinding.viewPager.post {
             // The zero-height guard avoids dividing by zero. In that case pageScale keeps 1.
             if (viewBinding.scaleTarget.height > 0) {
                 pageScale = viewBinding.nextPageView.y / viewBinding.scaleTarget.height
@@ -315,7 +317,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
 
     override fun onLangTypeSelected(langType: RCLangType) {
         binding.titleText.setText(langType.nameRes)
-        adapter.ocrResults.forEach {
+        adapter.dataList.forEach {
             it.taskTag = ""
         }
     }
@@ -332,10 +334,10 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
         // Deletes the page the pager shows at confirm time. The indicator then follows whatever
         // item the pager lands on after refresh.
         dialog.onConfirm = {
-            val currentPage = binding.vpCropMore.currentItem
-            adapter.ocrResults.removeAt(currentPage)
-            adapter.refresh()
-            val nextPage = binding.vpCropMore.currentItem
+            val currentPage = binding.viewPager.currentItem
+            adapter.dataList.removeAt(currentPage)
+            adapter.notifyDataSetChanged()
+            val nextPage = binding.viewPager.currentItem
             updatePageIndicator(nextPage)
             if (adapter.count == 0) {
                 // Deleting the last page closes the screen with an empty "checkList".
@@ -353,23 +355,23 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 newResults.add(
                     RCOcrResultBean(
                         ocrType = ocrType,
-                        type = langType,
+                        langType = langType,
                         id = "",
-                        idx = dataList.size + index,
+                        sortIndex = dataList.size + index,
                         originalFile = s
                     )
                 )
             }
-            adapter.ocrResults.addAll(newResults)
-            adapter.refresh()
-            updatePageIndicator(binding.vpCropMore.currentItem)
+            adapter.dataList.addAll(newResults)
+            adapter.notifyDataSetChanged()
+            updatePageIndicator(binding.viewPager.currentItem)
         }
     }
 
     /**
      * The filter is written to every item in dataList, not only the current page.
      */
-    override fun setFilter2(filter: RCFilter) {
+    override fun applyFilter(filter: RCFilter) {
         dataList.forEach {
             it.filter = filter
         }
@@ -380,9 +382,9 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             binding.firstCard -> {
                 //裁剪
                 SensorsEventTracker.trackClick("识别内容确认", buttonName = "裁剪", pageType = TextLabels.singlePage)
-                cropFragment?.binding?.cropView?.crop()
+                cropFragment?.binding?.currentVoicePlayView2?.toggleCropMode()
             }
-            binding.backButton -> {
+            binding.backIcon -> {
                 //返回
                 SensorsEventTracker.trackClick("识别内容确认", buttonName = "返回", pageType = TextLabels.singlePage)
                 finishWithCheckedImages()
@@ -403,7 +405,7 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 // The dialog opens with the current page's filter, which is also kept as the
                 // pending filter.
                 cropFragment?.apply {
-                    this.bitmap = binding.cropView?.bitmap
+                    this.pendingBitmap = binding.currentVoicePlayView2?.bitmap
                     this.pendingFilter = ocrResultBean.filter
                     filterDialog.show(ocrResultBean.filter)
                 }
@@ -414,10 +416,10 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 RouterUtils.toUpdateImage(betterActivity)
             }
             binding.fifthCard -> {
-                cropFragment?.binding?.cropView?.rotateLeft()
+                cropFragment?.binding?.currentVoicePlayView2?.rotateLeft()
             }
             binding.sixthCard -> {
-                cropFragment?.binding?.cropView?.rotateRight()
+                cropFragment?.binding?.currentVoicePlayView2?.rotateRight()
             }
             // Routing order matters. Ticket types go to scanOcr first, then the OCR and
             // object-recognition types, then PicToPDF. Every other type is batch-saved.
@@ -426,10 +428,10 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 if (RCOcrType.isTicket(ocrType)) {
                     val timestampName = LocalHelper.buildTimestampName(ocrType.des)
                     val record = RCOcrRecordBean(
-                        name = timestampName,
+                        recordName = timestampName,
                         ocrType = ocrType,
-                        type = langType,
-                        ocrResults = adapter.ocrResults
+                        langType = langType,
+                        ocrResult = adapter.dataList
                     )
                     pagesViewModel.scanOcr(record)
                 } else if (isObjectRecognition || showLangSelector) {
@@ -446,20 +448,20 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                         Config.consumeOcrFreeTime(ocrType)
                         if (ocrType == RCOcrType.Image2Word) {
                             Router.build("/app/quickTransforme")
-                                .withParcelableArrayList("ocrResultList", adapter.ocrResults)
+                                .withParcelableArrayList("ocrResultList", adapter.dataList)
                                 .navigation(betterActivity)
                         } else {
                             // The last argument is true exactly when a record from an earlier
                             // result is already held.
-                            cropViewModel.saveOcrResults(
-                                adapter.ocrResults,
+                            cropViewModel.batchOcr(
+                                adapter.dataList,
                                 ocrRecord,
                                 ocrRecord != null
                             )
                         }
                     }
                 } else if (ocrType == RCOcrType.PicToPDF) {
-                    cropViewModel.batchSaveImage2Pdf(adapter.ocrResults) { record ->
+                    cropViewModel.batchSaveImage2Pdf(adapter.dataList) { record ->
                         val activity = betterActivity
                         val idList = CommonUtils.buildRecordList(
                             activity,
@@ -482,15 +484,15 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
                 } else {
                     // In add mode the images are not saved locally.
                     cropViewModel.batchSaveImage(
-                        adapter.ocrResults,
-                        save2Local = isAddMode.not()
+                        adapter.dataList,
+                        save2Local = isAddImage.not()
                     )
                 }
             }
-            binding.llLang -> {
+            binding.tabLayout -> {
                 //语种选择
                 SensorsEventTracker.trackClick("识别内容确认", buttonName = "语种选择", pageType = TextLabels.singlePage)
-                selectLangDialog.show(betterActivity)
+                mSelectLangDialog.show(betterActivity)
             }
         }
     }
@@ -512,12 +514,12 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
         if (addImageEnabled) {
             if (adapter.count >= 2) {
                 if (!AppPreferences.isMultiPageTipShown) {
-                    multiPageGuidePop.show()
+                    multiPageGuidePop.showCentered()
                     AppPreferences.isMultiPageTipShown = true
                 }
             } else {
                 if (!AppPreferences.isOnePageTipShown2) {
-                    onePageGuidePop.show()
+                    onePageGuidePop.showCentered()
                     AppPreferences.isOnePageTipShown2 = true
                 }
             }

@@ -37,7 +37,7 @@ class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
     private var cropAllLiveData: MutableLiveData<Boolean>? = null
     private var applyFilterLiveData: MutableLiveData<Boolean>? = null
 
-    private var pendingBitmap: Bitmap? = null
+    var pendingBitmap: Bitmap? = null
     var pendingFilter: RCFilter? = null
 
     /**
