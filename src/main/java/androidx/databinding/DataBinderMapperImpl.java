@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("view_ocr_scan", R.layout.view_ocr_scan, app.ui.module.binding.ViewOcrScanBindingImpl::new);
         add("blank_r_c_screen", R.layout.blank_r_c_screen, app.ui.binding.OcrScanBinding::new);
         add("fragment_crop_more", R.layout.fragment_crop_more, app.ui.binding.HomeBinding3Impl::new);
+        add("settings_form", R.layout.settings_form, app.ui.binding.SettingsFormBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -28,7 +28,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
                                   AppCompatRadioButton firstOption, AppCompatRadioButton secondOption,
                                   AppCompatRadioButton thirdOption, AppCompatRadioButton fourthOption,
                                   RecyclerView itemList, RelativeLayout seekLayout, RoundRectView roundPanel,
-                                  TouchableSeekBar volumeSeek, AppCompatSeekBar seekBar, ActionBarView contentPanel,
+                                  TouchableSeekBar volumeSeek, AppCompatSeekBar seekBar, ToolsTitleBarBinding contentPanel,
                                   AppCompatTextView leftLabel, AppCompatTextView rightLabel, AppCompatTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
@@ -47,7 +47,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ActionBarView contentPanel;
+    public final ToolsTitleBarBinding contentPanel;
 
     @NonNull
     public final LinearLayoutCompat buttonsLayout;

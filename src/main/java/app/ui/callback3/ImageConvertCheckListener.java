@@ -25,24 +25,24 @@ public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChan
         switch (i) {
             // Only this option lets the user drag the seek bar.
             case 2131363327:
-                this.binding.seekBar.setProgress(49);
+                this.binding.volumeSeek.setProgress(49);
                 this.fragment.quality = 50;
-                this.binding.seekBar.setTouchable(true);
+                this.binding.volumeSeek.setTouchable(true);
                 break;
             case 2131363328:
-                this.binding.seekBar.setProgress(59);
+                this.binding.volumeSeek.setProgress(59);
                 this.fragment.quality = 60;
-                this.binding.seekBar.setTouchable(false);
+                this.binding.volumeSeek.setTouchable(false);
                 break;
             case 2131363331:
-                this.binding.seekBar.setProgress(39);
+                this.binding.volumeSeek.setProgress(39);
                 this.fragment.quality = 40;
-                this.binding.seekBar.setTouchable(false);
+                this.binding.volumeSeek.setTouchable(false);
                 break;
             case 2131363333:
-                this.binding.seekBar.setProgress(69);
+                this.binding.volumeSeek.setProgress(69);
                 this.fragment.quality = 70;
-                this.binding.seekBar.setTouchable(false);
+                this.binding.volumeSeek.setTouchable(false);
                 break;
             // Other ids change nothing here but are still tracked below.
             default:

@@ -26,10 +26,10 @@ import com.teldabex.tibetanlanguage.ui.dialog.ImageTypeDialog
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.garsalix.album.AlbumHelper
 import javax.inject.Inject
-import router.core.RouteBuilder
+import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/imageConvert")
-class ImageConvertFragment : HiltBaseFragment2() {
+class ImageConvertFragment : HiltBaseFragment2<SettingsFormBinding>() {
 
     val imageConvertTypeInfo by lazy { arguments?.getParcelable<ImageConvertTypeInfo>("paramOne") }
     private val photos by lazy { arguments?.getStringArrayList("paramTwo") }
@@ -47,7 +47,7 @@ class ImageConvertFragment : HiltBaseFragment2() {
     @Inject
     lateinit var quickToast: QuickToast
 
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun bindData(dataBinding: SettingsFormBinding) {
         dataBinding as SettingsFormBinding
         // Without the type argument there is nothing to configure, so the hosting activity is
         // closed.
@@ -61,15 +61,15 @@ class ImageConvertFragment : HiltBaseFragment2() {
             // If the photo list argument is missing, no listeners, list or observers are set up
             // and the screen stays unconfigured.
             photos?.let {
-                dataBinding.setClick(this)
+                dataBinding.setClickListener(this)
                 dataBinding.setTitle(getString(imageConvertTypeInfo!!.titleRes))
                 dataBinding.headerText.setText(imageConvertTypeInfo!!.startTextRes)
-                dataBinding.sbResize.bindSeekBarChange { value ->
+                dataBinding.seekBar.bindSeekBarChange { value ->
                     dataBinding.footerText.text = "${value + 1}%"
                     // The seek bar runs 0..99 and maps to 1..100%, so progress 49 shows "50%" and
                     // gives scale 0.5f. Every listed item takes the new scale.
                     scale = (value + 1) / 100f
-                    (imageVm.getDataList() as ArrayList<ConvertImageInfo>).forEach {
+                    imageVm.infos.forEach {
                         it.scale = scale
                     }
                     imageVm.notifyItemChanged(0, imageVm.itemCount)
@@ -78,18 +78,18 @@ class ImageConvertFragment : HiltBaseFragment2() {
                 // 按转换类型显示对应的设置项
                 when (imageConvertTypeInfo!!.imageConvertType) {
                     1 -> {
-                        dataBinding.rbCompressMode.setViewVisible(false)
-                        dataBinding.rlFormat.setViewVisible(true)
-                        dataBinding.llQuality.setViewVisible(true)
-                        dataBinding.llResize.setViewVisible(true)
+                        dataBinding.sortGroup.setViewVisible(false)
+                        dataBinding.seekLayout.setViewVisible(true)
+                        dataBinding.optionsLayout.setViewVisible(true)
+                        dataBinding.buttonsLayout.setViewVisible(true)
                     }
 
                     3 -> {
-                        dataBinding.rbCompressMode.setViewVisible(true)
-                        dataBinding.rlFormat.setViewVisible(false)
-                        dataBinding.llQuality.setViewVisible(true)
-                        dataBinding.llResize.setViewVisible(false)
-                        dataBinding.rbCompressMode.setOnCheckedChangeListener(
+                        dataBinding.sortGroup.setViewVisible(true)
+                        dataBinding.seekLayout.setViewVisible(false)
+                        dataBinding.optionsLayout.setViewVisible(true)
+                        dataBinding.buttonsLayout.setViewVisible(false)
+                        dataBinding.sortGroup.setOnCheckedChangeListener(
                             ImageConvertCheckListener(
                                 dataBinding,
                                 this
@@ -102,17 +102,17 @@ class ImageConvertFragment : HiltBaseFragment2() {
                     }
 
                     5 -> {
-                        dataBinding.rbCompressMode.setViewVisible(false)
-                        dataBinding.rlFormat.setViewVisible(false)
-                        dataBinding.llQuality.setViewVisible(false)
-                        dataBinding.llResize.setViewVisible(true)
+                        dataBinding.sortGroup.setViewVisible(false)
+                        dataBinding.seekLayout.setViewVisible(false)
+                        dataBinding.optionsLayout.setViewVisible(false)
+                        dataBinding.buttonsLayout.setViewVisible(true)
                     }
 
                     6 -> {
-                        dataBinding.rbCompressMode.setViewVisible(false)
-                        dataBinding.rlFormat.setViewVisible(true)
-                        dataBinding.llQuality.setViewVisible(false)
-                        dataBinding.llResize.setViewVisible(false)
+                        dataBinding.sortGroup.setViewVisible(false)
+                        dataBinding.seekLayout.setViewVisible(true)
+                        dataBinding.optionsLayout.setViewVisible(false)
+                        dataBinding.buttonsLayout.setViewVisible(false)
                         // The JPG target lets the format label be tapped to pick between the
                         // choices offered in onViewClick.
                         dataBinding.rightLabel.isEnabled = true
@@ -121,10 +121,10 @@ class ImageConvertFragment : HiltBaseFragment2() {
                     }
 
                     7 -> {
-                        dataBinding.rbCompressMode.setViewVisible(false)
-                        dataBinding.rlFormat.setViewVisible(true)
-                        dataBinding.llQuality.setViewVisible(false)
-                        dataBinding.llResize.setViewVisible(false)
+                        dataBinding.sortGroup.setViewVisible(false)
+                        dataBinding.seekLayout.setViewVisible(true)
+                        dataBinding.optionsLayout.setViewVisible(false)
+                        dataBinding.buttonsLayout.setViewVisible(false)
                         // The PNG target has a single output format, so the label is shown but
                         // cannot be tapped.
                         dataBinding.rightLabel.isEnabled = false
@@ -137,46 +137,47 @@ class ImageConvertFragment : HiltBaseFragment2() {
                     8,
                     9,
                     -> {
-                        dataBinding.rbCompressMode.setViewVisible(false)
-                        dataBinding.rlFormat.setViewVisible(true)
-                        dataBinding.llQuality.setViewVisible(false)
-                        dataBinding.llResize.setViewVisible(false)
+                        dataBinding.sortGroup.setViewVisible(false)
+                        dataBinding.seekLayout.setViewVisible(true)
+                        dataBinding.optionsLayout.setViewVisible(false)
+                        dataBinding.buttonsLayout.setViewVisible(false)
                     }
                 }
-                bindData(viewModel)
-                observeEvent(viewModel.progress) {
+                observeViewModel(viewModel)
+                observeInViewLifecycle(viewModel.progress) {
                     // A progress of 100 means conversion is done. The result page gets the same
                     // type info and this page closes so Back does not return to it.
                     if (it == 100) {
-                        RouteBuilder.build("/app/imageConvertResult")
+                        Router.build("/app/imageConvertResult")
                             .withParcelable("paramOne", imageConvertTypeInfo!!)
                             .navigation(betterActivity)
                         betterActivity.finish()
                     }
                 }
                 //列表视图数据
-                dataBinding.recyclerView.layoutManager = GridLayoutManager(betterActivity, 3)
+                dataBinding.itemList.layoutManager = GridLayoutManager(betterActivity, 3)
                 val adapter = FilterAdapter(imageVm)
-                dataBinding.recyclerView.itemAnimator = null
-                dataBinding.recyclerView.adapter = adapter
+                dataBinding.itemList.itemAnimator = null
+                dataBinding.itemList.adapter = adapter
                 val vm = imageVm
                 val decoration = GridSpacingDecoration(
                     vm, resources.getDimensionPixelSize(R.dimen.dp_6), 0
                 )
-                decoration.edgeSpacing = 0
+                decoration.drawFirstRow = false
                 // 分隔线颜色设为透明
-                decoration.paint.color = 0
-                dataBinding.recyclerView.addItemDecoration(decoration)
-                observeEvent(viewModel.convertResult) { list ->
-                    imageVm.submitList(list)
+                decoration.dividerPaint.color = 0
+                dataBinding.itemList.addItemDecoration(decoration)
+                observeInViewLifecycle(viewModel.convertResult) { list ->
+                    imageVm.setData(list)
                 }
-                imageVm.setOnItemClick { t, _, _ ->
+                imageVm.setOnItemClick { item, _, _ ->
+                    val t = item as ConvertImageInfo
                     // 点击空位时打开对应的图片选择页
                     if (t.path == null) {
                         // Slots with a null path are empty placeholders, so only real paths are
                         // handed to the picker.
                         val list = ArrayList<String>()
-                        for (info in imageVm.items) {
+                        for (info in imageVm.infos) {
                             if (info.path != null) {
                                 list.add(info.path)
                             }
@@ -250,7 +251,7 @@ class ImageConvertFragment : HiltBaseFragment2() {
                 }.show(betterActivity)
             }
 
-            (binding as SettingsFormBinding).titleBar.cancelButton -> {
+            (binding as SettingsFormBinding).contentPanel.ivBack -> {
                 betterActivity.finish()
             }
 
@@ -267,17 +268,18 @@ class ImageConvertFragment : HiltBaseFragment2() {
                 } else {
                     // A free use is counted here before the empty-list and no-change checks below.
                     Config.consumeFreeTime(landKey)
-                    if (imageVm.items.isNotEmpty()) {
+                    if (imageVm.infos.isNotEmpty()) {
                         // 缩放为 100% 时图片没有变化
                         if (imageConvertTypeInfo!!.imageConvertType == 5 &&
-                            (binding as SettingsFormBinding).sbResize.progress == 99
+                            (binding as SettingsFormBinding).seekBar.progress == 99
                         ) {
                             quickToast.show(R.string.no_change)
                             return
                         }
                         viewModel.convert(
-                            imageVm.items,
+                            imageVm.infos,
                             imageConvertTypeInfo!!.imageConvertType,
+                            format,
                             format
                         )
                     } else {
