@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("blank_r_c_screen", R.layout.blank_r_c_screen, app.ui.binding.OcrScanBinding::new);
         add("fragment_crop_more", R.layout.fragment_crop_more, app.ui.binding.HomeBinding3Impl::new);
         add("settings_form", R.layout.settings_form, app.ui.binding.SettingsFormBindingImpl::new);
+        add("dialog_image_type", R.layout.dialog_image_type, app.ui.binding.WheelPickerDialogBinding2::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import app.ocr.util.setOnSingleClick
 import app.dialog.popup.BaseBottomDialog
-import app.ui.binding.layout.BindingBase
+import app.ui.binding.BindingBase
 import com.teldabex.tibetanlanguage.R
 import java.util.Locale
 
@@ -16,7 +16,7 @@ class ImageTypeDialog constructor(
     private var selectedIndex: Int = 0
 
     override fun initView() {
-        val binding = getDataBinding()
+        val binding = dataBinding
 
         val rawTypes = types ?: arrayOf(
             "jpg", "png", "bmp", "jpeg", "gif", "webp",

@@ -15,7 +15,7 @@ public class ImageTypeWheelView extends WheelView {
     }
 
     @Override
-    public String aZugXZWILtX(Object data) {
+    public String getDataText(Object data) {
         String type = (String) data;
         return type;
     }
