@@ -91,5 +91,5 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(private val layoutId: In
 
     fun dismissDialog() = dismissAllowingStateLoss()
 
-    fun show(activity: androidx.fragment.app.FragmentActivity) = show(activity.supportFragmentManager, javaClass.simpleName)
+    open fun show(activity: androidx.fragment.app.FragmentActivity) = show(activity.supportFragmentManager, javaClass.simpleName)
 }

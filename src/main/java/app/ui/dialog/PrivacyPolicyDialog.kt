@@ -33,7 +33,7 @@ class PrivacyPolicyDialog : BaseBindingFragment<PrivacyPolicyBinding>(R.layout.l
     override fun getScaleWidth(): Float = 1f
     override fun isCancelableOnOutside(): Boolean = false
 
-    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "PrivacyPolicyDialog")
+    override fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "PrivacyPolicyDialog")
 
     /**
      * Dismisses first, then runs the optional callback, which may be null.
