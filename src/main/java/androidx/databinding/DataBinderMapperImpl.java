@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_crop_more", R.layout.fragment_crop_more, app.ui.binding.HomeBinding3Impl::new);
         add("settings_form", R.layout.settings_form, app.ui.binding.SettingsFormBindingImpl::new);
         add("dialog_image_type", R.layout.dialog_image_type, app.ui.binding.WheelPickerDialogBinding2::new);
+        add("fragment_crop_one", R.layout.fragment_crop_one, app.ui.binding.FragmentCropOneBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

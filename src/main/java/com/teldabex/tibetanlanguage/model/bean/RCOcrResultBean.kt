@@ -82,6 +82,10 @@ data class RCOcrResultBean(
     val isObjectRecognition: Boolean
         get() = ocrType.ocr == "objectRecognition"
 
+    /** 是否为需识别文字的结果（识字、手写、图片转文档）。 */
+    val isOcr: Boolean
+        get() = ocrType.ocr == "ocr" || ocrType.ocr == "handwriting" || ocrType.ocr.startsWith("jpg2")
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(GSON.toJson(this))
     }

@@ -20,22 +20,21 @@ import com.teldabex.tibetanlanguage.model.local.LocalHelper
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.teldabex.tibetanlanguage.utils.QuickToast
-import common.feature.app.databinding.FragmentCropOneBinding
-import common.feature.app.databinding.FragmentInnerCropOneBinding
+import app.ui.binding.FragmentCropOneBinding
 import app.settings.AppPreferences
-import common.feature.app.track.ClickType
-import common.feature.app.track.RCUmengSensors
-import common.feature.app.ui.dialog.RCTipsDialog
-import common.feature.app.ui.fragment.BaseOcrCropFragment
-import common.feature.app.ui.fragment.OnViewClickListener
+import app.util.SensorsEventTracker
+import app.ui.dialog.ConfirmDialog2
+import app.ui.callback3.HiltCropOneFragment
+import app.ui.callback3.OcrResultListener
 import app.measure.area.AreaMeasureFragment
-import common.feature.app.ui.util.SensorsInfo
+import app.ocr.viewmodel.AppContextHolder
 import app.ocr.util.visible
-import navigation.router.RouteNavigator
+import com.teldabex.tibetanlanguage.router.Router
+import kotlinx.coroutines.cancel
 import java.io.File
 
 @Route(path = "/app/cropOne")
-class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
+class CropOneFragment : HiltCropOneFragment<FragmentCropOneBinding>(), OcrResultListener {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -62,7 +61,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
         if (fromCamera) {
             // From the camera, leaving needs confirmation. Confirming returns RESULT_OK with an
             // empty checkImageList, so the caller receives no images.
-            RCTipsDialog(betterActivity, 2131886358).apply {
+            ConfirmDialog2(betterActivity, 2131886358).apply {
                 show()
                 onConfirm = {
                     AppPreferences.enabled = false
@@ -86,21 +85,21 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
      */
     override fun onOcrCancelled() = with(cropOneViewModel) {
         pendingJob?.cancel("")
-        loadingData.value = false
+        loading2.value = false
         viewModel.cancelScan()
     }
 
-    override fun saveOrRecognition(ocrResultBean: RCOcrResultBean) {
+    override fun onResult(ocrResultBean: RCOcrResultBean) {
         // Ticket types go to the pages view model and return before any VIP or free-times check.
         // The result comes back through ticketRecordData.
         if (RCOcrType.isTicket(ocrType)) {
             val record = RCOcrRecordBean(
-                LocalHelper.newRecordName(ocrType.des),
+                LocalHelper.buildTimestampName(ocrType.des),
                 ocrType,
                 langType,
-                ocrResultList = arrayListOf(ocrResultBean)
+                ocrResult = arrayListOf(ocrResultBean)
             )
-            viewModel.ticketOcr(record)
+            viewModel.scanOcr(record)
             return
         }
         // Plain save path with no VIP or free-times check. It is taken only for types that are not
@@ -119,7 +118,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                 RCOcrType.PicToPDF -> {
                     cropOneViewModel.saveBitmap2Pdf(ocrResultBean) {
                         val idList = arrayListOf<String>()
-                        RouteNavigator.build("/app/pdfImagePreView")
+                        Router.build("/app/pdfImagePreView")
                             .withParcelable("record", it)
                             .withBoolean("backToHome", true)
                             .withStringArrayList("idList", idList)
@@ -131,7 +130,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
             }
         } else if (!AppPreferences.user.isVip
             && (!isExampleOnly() || ocrType != RCOcrType.CameraWords)
-            && !Config.hasFreeTimes(ocrType)
+            && !Config.canUseOcr(ocrType)
             && !isExam
             && !RCOcrType.isImageCount(ocrType)
         ) {
@@ -141,12 +140,12 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                 && ocrType != RCOcrType.ConstructionSiteCommonCount
                 && ocrType != RCOcrType.ConstructionSiteCommonCount
             ) {
-                typeName = SensorsInfo.ocrType2TypeName(ocrType)
+                typeName = AppContextHolder.ocrTypeName(ocrType)
             } else {
                 // 计数类功能使用模型名称
                 ImageCountConfig.modelBean?.modelName?.let { typeName = it }
             }
-            RouterUtils.toVipPage(betterActivity, typeName)
+            RouterUtils.openVipCashier(betterActivity, typeName)
         } else {
             // A free use is spent before the work starts. Image-count types never spend one.
             if (!RCOcrType.isImageCount(ocrType)) {
@@ -171,7 +170,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                         // with the record from the last result.
                         cropOneViewModel.ocr(this.ocrResultBean, ocrRecord)
                     } else {
-                        RouteNavigator.build("/app/quickTransforme")
+                        Router.build("/app/quickTransforme")
                             .withParcelableArrayList("ocrResultList", arrayListOf(this.ocrResultBean))
                             .navigation(betterActivity)
                     }
@@ -183,31 +182,31 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
     }
 
     override fun onViewClick(view: View) {
-        if (view == mDataBinding.ivBack) {
+        if (view == binding.ivBack) {
             // While loading, going back first asks for confirmation and cancels the running
             // recognition.
-            if (cropOneViewModel.isLoading.value == true) {
-                RCTipsDialog(betterActivity, 2131886357).apply {
+            if (cropOneViewModel.loadingLiveData.value == true) {
+                ConfirmDialog2(betterActivity, 2131886357).apply {
                     show()
                     onConfirm = {
                         onOcrCancelled()
-                        RCUmengSensors.trackButtonClick("识别内容确认", buttonName = "返回", clickType = ClickType.CLICK)
+                        SensorsEventTracker.trackClick("识别内容确认", buttonName = "返回")
                         backPressed()
                     }
                 }
             } else {
-                RCUmengSensors.trackButtonClick("识别内容确认", buttonName = "返回", clickType = ClickType.CLICK)
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "返回")
                 backPressed()
             }
         } else {
             // While loading, every other click is refused with a toast.
-            if (cropOneViewModel.isLoading.value == true) {
-                toast.showToast(2131886932)
+            if (cropOneViewModel.loadingLiveData.value == true) {
+                toast.show(2131886932)
                 return
             }
-            if (view == mDataBinding.llLang) {
-                RCUmengSensors.trackButtonClick("识别内容确认", buttonName = "语种选择", clickType = ClickType.CLICK)
-                selectLangDialog.show(betterActivity)
+            if (view == binding.llLang) {
+                SensorsEventTracker.trackClick("识别内容确认", buttonName = "语种选择")
+                mSelectLangDialog.show(betterActivity)
             }
         }
     }
@@ -215,27 +214,27 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
     /**
      * 切换了语言
      */
-    override fun onLangChanged(langType: RCLangType) {
-        mDataBinding.undoButton.setText(langType.nameRes)
+    override fun onLangTypeSelected(langType: RCLangType) {
+        binding.undoButton.setText(langType.nameRes)
     }
 
-    override fun onEditStateChanged(editing: Boolean) {
-        this@CropOneFragment.mDataBinding.lavCropOne.visibility =
+    override fun onLoadingChanged(editing: Boolean) {
+        this@CropOneFragment.binding.lavCropOne.visibility =
             if (editing) View.INVISIBLE else View.VISIBLE
     }
 
     /**
      * 保存时在子页面播放保存动画
      */
-    override fun onSaveStateChanged(enable: Boolean) {
+    fun onSaveStateChanged(enable: Boolean) {
         // This runs only when saving starts in example-only mode, and only if the child is an
         // RCInnerCropOneFragment. The animation loops until something else stops it.
         if (!enable && isExampleOnly()) {
             val childFragment = childFragment
             if (childFragment != null) {
                 if (childFragment is RCInnerCropOneFragment) {
-                    (childFragment.mDataBinding as FragmentInnerCropOneBinding).lavCropOne.apply {
-                        visible = true
+                    childFragment.binding.loadingAnim.apply {
+                        visible(true)
                         setAnimation("save.json")
                         repeatCount = ValueAnimator.INFINITE
                         playAnimation()
@@ -281,37 +280,37 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
         } else betterActivity.finish()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         goBack()
         return true
     }
 
-    override fun initView(
+    override fun bindData(
         binding: FragmentCropOneBinding
     ) {
-        RCUmengSensors.trackPage(pageName = SensorsInfo.ocrType2TypeName(ocrType) + "编辑页面")
+        SensorsEventTracker.trackView(pageName = AppContextHolder.ocrTypeName(ocrType) + "编辑页面")
         observeViewModel(cropOneViewModel)
         observeViewModel(viewModel)
         // Both loading sources drive the same child indicator, so whichever emits last sets its
         // state.
-        observeInViewLifecycle(cropOneViewModel.isLoading) { loading ->
+        observeInViewLifecycle(cropOneViewModel.loadingLiveData) { loading ->
             childFragment.let {
                 if (it != null && it is RCInnerCropOneFragment) {
                     it.setLoading(loading)
                 }
             }
         }
-        observeInViewLifecycle(viewModel.scanLoading) { loading ->
+        observeInViewLifecycle(viewModel.scanning) { loading ->
             childFragment.let {
                 if (it != null && it is RCInnerCropOneFragment) {
                     it.setLoading(loading)
                 }
             }
         }
-        observeInViewLifecycle(viewModel.ticketRecordData) { record ->
+        observeInViewLifecycle(viewModel.ocrRecord) { record ->
             val liteRecord = record.asLite()
             val list = arrayListOf<Parcelable>()
-            RouteNavigator.build("/app/ticket")
+            Router.build("/app/ticket")
                 .withParcelable("paramOne", liteRecord?.asLite())
                 .withParcelableArrayList("imageList", list)
                 .withBoolean("backToHome", true)
@@ -319,19 +318,19 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
         }
         // The record is kept so that later ocr calls pass it back in. Completed uses are counted
         // only outside add mode.
-        observeInViewLifecycle(cropOneViewModel.ocrRecordData) { record ->
+        observeInViewLifecycle(cropOneViewModel.recordLiveData) { record ->
             ocrRecord = record
-            jumpToResult(
+            navigateAfterOcr(
                 isAddMode,
-                ocrRecordBean = record,
-                result = ocrResultBean
+                record = record,
+                resultBean = ocrResultBean
             )
             if (!isAddMode) {
-                RCUmengSensors.trackCounts("核心功能使用完成次数")
+                SensorsEventTracker.trackTaskSuccess("核心功能使用完成次数")
             }
         }
         observeInViewLifecycle(cropOneViewModel.enlargeResultData) { result ->
-            RouteNavigator.build("/app/enlargedPhotoSetScale")
+            Router.build("/app/enlargedPhotoSetScale")
                 .withParcelable("paramOne", result)
                 .navigation(betterActivity)
             // Finishing after navigating means going back from the enlarged page does not return
@@ -357,7 +356,7 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                         RCInnerCropOneFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("result", this@run)
-                                putBoolean("needOcr", needOcr)
+                                putBoolean("needOcr", this@CropOneFragment.needOcr)
                             }
                         }
                     }
@@ -365,15 +364,15 @@ class CropOneFragment : BaseOcrCropFragment(), OnViewClickListener {
                     .replace(R.id.id_fl_crop_one, childFragment!!)
                     .commit()
             }
-        with(mDataBinding) {
-            click = this@CropOneFragment
+        with(binding) {
+            setClick(this@CropOneFragment)
             undoButton.setText(langType.nameRes)
             // The language row is shown only when OCR is needed and the type's ocr key does not
             // start with "jpg2".
-            llLang.visible = needOcr && !ocrType.ocr.startsWith("jpg2")
+            llLang.visible(needOcr && !ocrType.ocr.startsWith("jpg2"))
         }
         if (!isAddMode) {
-            RCUmengSensors.trackCounts("上传图片")
+            SensorsEventTracker.trackTaskSuccess("上传图片")
         }
     }
 

@@ -25,10 +25,76 @@ class CropOneViewModel(
 	val recordLiveData: LiveData<RCOcrRecordBean> = recordData
 	private val resultData = MutableLiveData<RCOcrResultBean>()
 	val resultLiveData: LiveData<RCOcrResultBean> = resultData
-	private val loading2 = MutableLiveData<Boolean>()
+	val loading2 = MutableLiveData<Boolean>()
 	val loadingLiveData: LiveData<Boolean> = loading2
 
 	var pendingJob: Job? = null
+
+	/** The page handed on to the zoom scale page (photo zoom sets its scale there before it runs). */
+	val enlargeResultData = MutableLiveData<RCOcrResultBean>()
+
+	/** The page kept as a record of its own (saved when save2Local), published as the record. */
+	fun saveResult(ocrResultBean: RCOcrResultBean, save2Local: Boolean) {
+		viewModelScope.launch {
+			recordData.value = saveRecord(ocrResultBean, save2Local)
+		}
+	}
+
+	/** The page saved as a record and handed to block, which opens the PDF preview. */
+	fun saveBitmap2Pdf(ocrResultBean: RCOcrResultBean, block: (RCOcrRecordBean) -> Unit) {
+		viewModelScope.launch {
+			block(saveRecord(ocrResultBean, true))
+		}
+	}
+
+	/** Recognises the page; with a record (add mode) the page joins it, else it makes a new one. */
+	fun ocr(ocrResultBean: RCOcrResultBean, record: RCOcrRecordBean?) {
+		loading2.value = true
+		pendingJob = viewModelScope.launch {
+			executeRequest(true) {
+				val bean = mOcrRepository.ocrResultCameraScan(ocrResultBean)
+				recordData.value = saveRecord(bean, true, record)
+				loading2.value = false
+			}.onError {
+				loading2.value = false
+			}
+		}
+	}
+
+	/** The photo repairs: the server's repair of the page, kept as a record; photo zoom first asks its scale. */
+	fun oldPhotoRepair(ocrResultBean: RCOcrResultBean) {
+		if (ocrResultBean.ocrType == RCOcrType.PhotoZoomPro) {
+			enlargeResultData.value = ocrResultBean
+			return
+		}
+		loading2.value = true
+		pendingJob = viewModelScope.launch {
+			executeRequest(true) {
+				when (ocrResultBean.ocrType) {
+					RCOcrType.PaintBlackAndWhitePhoto -> mOcrRepository.paintBWPhoto(ocrResultBean)
+					RCOcrType.FuzzyFaceRepair -> mOcrRepository.fuzzyFaceRepair(ocrResultBean)
+					else -> mOcrRepository.oldPhotoRepair(ocrResultBean)
+				}
+				recordData.value = saveRecord(ocrResultBean, true)
+				loading2.value = false
+			}.onError {
+				loading2.value = false
+			}
+		}
+	}
+
+	private suspend fun saveRecord(page: RCOcrResultBean, save: Boolean, record: RCOcrRecordBean? = null): RCOcrRecordBean {
+		val recordBean = record ?: RCOcrRecordBean(
+			LocalHelper.buildTimestampName(page.ocrType.des),
+			page.ocrType,
+			page.langType,
+			cover = page.displayImage
+		)
+		page.recordId = recordBean.id
+		recordBean.ocrResult = recordBean.ocrResult + page
+		if (save) mLocalRepository.saveRecordWithResults(recordBean, false, true, page)
+		return recordBean
+	}
 
 	fun imageCount(
 		ocrResultBean: RCOcrResultBean,
