@@ -77,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("settings_form", R.layout.settings_form, app.ui.binding.SettingsFormBindingImpl::new);
         add("dialog_image_type", R.layout.dialog_image_type, app.ui.binding.WheelPickerDialogBinding2::new);
         add("fragment_crop_one", R.layout.fragment_crop_one, app.ui.binding.FragmentCropOneBindingImpl::new);
+        add("item_simple_edit_text", R.layout.item_simple_edit_text, app.ui.binding.EditTextBindingImpl::new);
+        add("btn_retry", R.layout.btn_retry, app.ui.binding.BtnRetryBindingImpl::new);
+        add("pages_content", R.layout.pages_content, app.ui.binding.PagesContentBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

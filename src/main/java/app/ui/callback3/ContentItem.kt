@@ -2,11 +2,10 @@ package app.ui.callback3
 
 import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
-import app.adapter.core.globalLayoutListenerLazy
 import app.ui.adapter.holder.RecyclerItemHolder
 import app.ui.adapter.model.MediaItemModel
 import app.dialog.base.BaseDataBindingPopup
-import app.ocr.viewmodel.appContext
+import app.ocr.viewmodel.AppContextHolder
 import app.ocr.util.onClick
 import app.ui.binding.BtnRetryBinding
 import app.ui.binding.EditTextBinding
@@ -26,15 +25,15 @@ class ContentItem(
         register()
     }
 
-    private val bottomMargin = appContext.resources
+    private val bottomMargin = AppContextHolder.context.resources
         .getDimensionPixelOffset(R.dimen.t40)
 
     override fun bindItem(binding: ViewDataBinding, data: Any, pos: Int, itemCount: Int) {
         val binding = binding as EditTextBinding
         // The cast throws if data is null or is not an RCTicketInfo.
         val info = data as RCTicketInfo
-        binding.hintText.text = info.title + ":"
-        binding.inputField.setText(info.content)
+        binding.textTip.text = info.title + ":"
+        binding.editText.setText(info.content)
         // The cast assumes the parent supplies margin layout params and throws otherwise.
         val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Only the last item gets extra space below it
@@ -48,7 +47,7 @@ class ContentItem(
         binding.root.layoutParams = lp
         // Typed text is written straight back into the bound info, so the data always holds the
         // current edits.
-        binding.inputField.setOnEditChange { info.content = it }
+        binding.editText.setOnEditChange { info.content = it }
     }
 
     override fun onCreateFailHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {

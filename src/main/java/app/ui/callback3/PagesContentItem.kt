@@ -25,11 +25,11 @@ class PagesContentItem @JvmOverloads constructor(val block: () -> Unit = {}) : B
         }
         // tickets is shared across binds, so it is cleared before loading this item's info_2.
         tickets.clear()
-        tickets.addAll(item.a4Image.info_2)
+        tickets.addAll(item.a4Image?.info.orEmpty())
         if (tickets.isNotEmpty()) {
             viewModel.setData(tickets)
         } else {
-            if (item.a4Image.isOcr) {
+            if (item.a4Image?.isOcr == true) {
                 viewModel.itemCallbacks.forEach {
                     it.setState(0)
                 }

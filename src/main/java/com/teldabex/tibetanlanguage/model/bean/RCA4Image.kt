@@ -5,4 +5,7 @@ data class RCA4Image(
     var imagePath: String = "",
     var imagePathNoMask: String = "",
     var mask: RCMask? = null,
+    /** The ticket's recognised fields, and whether it was recognised. */
+    var info: List<RCTicketInfo> = emptyList(),
+    var isOcr: Boolean = false,
 )
