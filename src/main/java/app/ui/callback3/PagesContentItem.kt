@@ -44,5 +44,12 @@ class PagesContentItem @JvmOverloads constructor(val block: () -> Unit = {}) : B
 
     val tickets = arrayListOf<RCTicketInfo>()
 
+    /** The fields as edited now (the content rows write into these same objects). */
+    val infoList: List<RCTicketInfo>
+        get() = tickets
+
+    /** Shows this record's fields. */
+    fun bindRecord(record: RCOcrRecordBean) = setData(listOf(record))
+
 
 }

@@ -8,4 +8,11 @@ data class RCA4Image(
     /** The ticket's recognised fields, and whether it was recognised. */
     var info: List<RCTicketInfo> = emptyList(),
     var isOcr: Boolean = false,
-)
+) {
+    /** Whether the ticket carries a watermark (a mask is set). */
+    fun hasWatermark(): Boolean = mask != null
+
+    /** The fields as text, one "title:content" a line (copy and share). */
+    val infoContent: String
+        get() = info.joinToString("\n") { "${it.title}:${it.content}" }
+}

@@ -84,10 +84,9 @@ class RcTicket3000Fragment :
 
     private val pagesViewModel: RCPagesViewModel by activityViewModels()
     private val ocrResultViewModel: OCRResultViewModel by activityViewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_tab_main
+    override fun getLayoutId(): Int = R.layout.fragment_tab_main
 
-    override fun initView(dataBinding: MainTabBinding) {
+    override fun bindData(dataBinding: MainTabBinding) {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         observeViewModel(pagesViewModel)
         observeInViewLifecycle(pagesViewModel.pagesLiveData) {
@@ -120,7 +119,7 @@ class RcTicket3000Fragment :
         }
         // Deferred to a later UI-thread pass, not applied during initView.
         binding.root.post {
-            updateWatermarkView(bean.a4Image.hasWatermark())
+            updateWatermarkView(bean.a4Image!!.hasWatermark())
         }
         pagesContentVm.bindRecord(bean)
         zoomA4ImageVm.bindRecord(bean)
@@ -149,7 +148,7 @@ class RcTicket3000Fragment :
      */
     fun saveRecordInfo() {
         if (hasChanged) {
-            bean.a4Image.info = pagesContentVm.infoList
+            bean.a4Image!!.info = pagesContentVm.infoList
             pagesViewModel.updateRecordRead(bean, null)
         }
     }
@@ -161,7 +160,7 @@ class RcTicket3000Fragment :
     }
 
     fun showShareDialog() {
-        val info = bean.a4Image.infoContent
+        val info = bean.a4Image!!.infoContent
         TrackInfo.functionName = "拍图识字"
         val share = SharePopup(betterActivity, 4, true)
         share.onCopyClickListener()
@@ -221,7 +220,7 @@ class RcTicket3000Fragment :
                         buttonName = "以原图分享",
                         moduleName = "分享"
                     )
-                    openImage(betterActivity, bean.a4Image.imagePath)
+                    openImage(betterActivity, bean.a4Image!!.imagePath)
                 }
 
                 // Both video types share the file produced by the view model.
@@ -295,10 +294,10 @@ class RcTicket3000Fragment :
                 SensorsEventTracker.trackClickDefaults(pageName = "证件结果页", buttonName = "水印")
                 // This button toggles: with a watermark it offers removal, otherwise it hands the
                 // current mask to the settings dialog before raising the pending flag.
-                if (bean.a4Image.hasWatermark()) {
+                if (bean.a4Image!!.hasWatermark()) {
                     mClearWaterMarkDialog.show(betterActivity)
                 } else {
-                    pdfWaterMaskDialog.setMask(bean.a4Image.mask)
+                    pdfWaterMaskDialog.setMask(bean.a4Image!!.mask)
                     watermarkPending.value = true
                 }
             }
@@ -327,7 +326,7 @@ class RcTicket3000Fragment :
             binding.firstLayout -> {
                 if (isPremium) {
                     saveRecordInfo()
-                    val copy = bean.a4Image.infoContent
+                    val copy = bean.a4Image!!.infoContent
                     val cmb =
                         betterActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     cmb.text = copy
@@ -340,7 +339,7 @@ class RcTicket3000Fragment :
             // Saves even when nothing has changed; the keyboard is hidden only once the update
             // completes.
             binding.titleText -> {
-                bean.a4Image.info = pagesContentVm.infoList
+                bean.a4Image!!.info = pagesContentVm.infoList
                 pagesViewModel.updateRecordRead(bean) {
                     toast("保存成功")
                     hideKeyboard(betterActivity)
@@ -371,7 +370,7 @@ class RcTicket3000Fragment :
                         pageName = "证件结果页",
                         buttonName = "保存后退出"
                     )
-                    bean.a4Image.info = pagesContentVm.infoList
+                    bean.a4Image!!.info = pagesContentVm.infoList
                     pagesViewModel.updateRecordRead(bean) {
                         onExit()
                     }
@@ -386,7 +385,7 @@ class RcTicket3000Fragment :
      * Always returns true, so the host never handles back itself, even while the confirm dialog is
      * still open.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         if (backToHome) {
             exit {
                 Router.build("/app/home").navigation(betterActivity)
@@ -404,11 +403,11 @@ class RcTicket3000Fragment :
         this.bean = rcRecord
         binding.rightText.text = rcRecord.recordName
         // The mask may be null, in which case no scale is applied and hasMask becomes false.
-        bean.a4Image.mask?.scale = scale
-        hasMask.value = bean.a4Image.mask != null
+        bean.a4Image!!.mask?.setScale(scale)
+        hasMask.value = bean.a4Image!!.mask != null
         pagesContentVm.bindRecord(bean)
         zoomA4ImageVm.bindRecord(bean)
-        updateWatermarkView(rcRecord.a4Image.hasWatermark())
+        updateWatermarkView(rcRecord.a4Image!!.hasWatermark())
     }
 
     // 比较已保存的信息与当前编辑的信息是否一致
@@ -417,7 +416,7 @@ class RcTicket3000Fragment :
             // True when the saved list and the edited list render to different strings; for
             // example ["a", "b"] and ["a", "b"] both render as "[a, b]", giving false. The saved
             // side is read from info_2, while every save path writes info.
-            return !Arrays.toString(bean.a4Image.info_2.toTypedArray()).contentEquals(
+            return !Arrays.toString(bean.a4Image!!.info.toTypedArray()).contentEquals(
                 Arrays.toString(
                     pagesContentVm.infoList.toTypedArray()
                 )
