@@ -107,6 +107,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("vm_manager_tools_common", R.layout.vm_manager_tools_common, app.ui.binding.MenuListBindingImpl::new);
         add("page_layout", R.layout.page_layout, app.ui.binding.ToolsManagerPageBindingImpl::new);
         add("vm_ticket", R.layout.vm_ticket, app.ui.binding.LinearHeaderBinding::new);
+        add("smart_crop", R.layout.smart_crop, app.ui.binding.SmartCropBindingImpl::new);
+        add("dialog_filter", R.layout.dialog_filter, app.ui.binding.DialogFilterBindingImpl::new);
+        add("filter_item", R.layout.filter_item, app.ui.binding.FilterItemBindingImpl::new);
+        add("add_scan", R.layout.add_scan, app.ui.binding.AddScanBindingImpl::new);
+        add("fragment_crop", R.layout.fragment_crop, app.core.main.databinding.ActivityBindingBaseImpl::new);
+        add("fragment_crop_tran", R.layout.fragment_crop_tran, app.module.common.databinding.FragmentCropTranBindingImpl::new);
+        add("pop_crop_page_guide", R.layout.pop_crop_page_guide, app.ui.binding.CropGuidePopupBindingImpl::new);
+        add("item_convert_image", R.layout.item_convert_image, app.ui.binding.ItemConvertImageBindingImpl::new);
+        add("view_ocr_scan", R.layout.view_ocr_scan, app.ui.module.binding.ViewOcrScanBindingImpl::new);
+        add("blank_r_c_screen", R.layout.blank_r_c_screen, app.ui.binding.OcrScanBinding::new);
+        add("fragment_crop_more", R.layout.fragment_crop_more, app.ui.binding.HomeBinding3Impl::new);
+        add("settings_form", R.layout.settings_form, app.ui.binding.SettingsFormBindingImpl::new);
+        add("dialog_image_type", R.layout.dialog_image_type, app.ui.binding.WheelPickerDialogBinding2::new);
+        add("fragment_crop_one", R.layout.fragment_crop_one, app.ui.binding.FragmentCropOneBindingImpl::new);
+        add("item_simple_edit_text", R.layout.item_simple_edit_text, app.ui.binding.EditTextBindingImpl::new);
+        add("btn_retry", R.layout.btn_retry, app.ui.binding.BtnRetryBindingImpl::new);
+        add("pages_content", R.layout.pages_content, app.ui.binding.PagesContentBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

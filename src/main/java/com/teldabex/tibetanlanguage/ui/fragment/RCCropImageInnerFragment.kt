@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ocr.util.observeEvent
 import app.ui.binding.SmartCropBinding
 import app.ui.callback3.CropFilterController
-import app.ui.callback3.InjectableFragmentBase
+import app.ui.callback3.CropImageInnerBase
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import com.teldabex.tibetanlanguage.R
@@ -23,12 +23,12 @@ import com.teldabex.tibetanlanguage.ui.dialog.FilterDialog
 import com.teldabex.tibetanlanguage.ui.view.CropMode
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class RCCropImageInnerFragment : InjectableFragmentBase() {
+class RCCropImageInnerFragment : CropImageInnerBase<SmartCropBinding>() {
     /**
      * With no "result" argument, falls back to a bean with no source file, so later reads never
      * deal with null.
      */
-    private val ocrResultBean: RCOcrResultBean by lazy {
+    val ocrResultBean: RCOcrResultBean by lazy {
         arguments?.getParcelable("result") ?: RCOcrResultBean(originalFile = "")
     }
     private var callback: CropFilterController? = null
@@ -37,25 +37,25 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
     private var cropAllLiveData: MutableLiveData<Boolean>? = null
     private var applyFilterLiveData: MutableLiveData<Boolean>? = null
 
-    private var pendingBitmap: Bitmap? = null
-    private var pendingFilter: RCFilter? = null
+    var pendingBitmap: Bitmap? = null
+    var pendingFilter: RCFilter? = null
 
     /**
      * Built on first use, with the file and filter the bean holds at that moment.
      */
-    private val filterDialog by lazy {
+    val filterDialog by lazy {
 
-        FilterDialog(getBetterActivity(), ocrResultBean.originalFile, ocrResultBean.filter, true) {
+        FilterDialog(betterActivity, ocrResultBean.originalFile.orEmpty(), ocrResultBean.filter, true) {
             SensorsEventTracker.trackClickDefaults(
                 "识别内容确认",
                 desc = it.des,
-                label = TextLabels.label3
+                label = TextLabels.singlePage
             )
-            dataBind<SmartCropBinding>().currentVoicePlayView2.setFilter(it)
+            binding.currentVoicePlayView2.setFilter(it)
         }.apply {
             // Restores the preview state held before the dialog changed it
             onCancel = {
-                pendingBitmap?.let { dataBind<SmartCropBinding>().currentVoicePlayView2.setImageBitmap(it) }
+                pendingBitmap?.let { this@RCCropImageInnerFragment.binding.currentVoicePlayView2.setImageBitmap(it) }
                 pendingFilter?.let { ocrResultBean.filter = it }
                 pendingBitmap = null
             }
@@ -69,14 +69,14 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
                         .post(RCEvent.ApplyAllFilter(ocrResultBean.filter))
                     SensorsEventTracker
                         .trackClickDefaults("识别内容确认", desc = "应用到所有页面", label = "滤镜")
-                    callback?.setFilter2(ocrResultBean.filter)
+                    callback?.applyFilter(ocrResultBean.filter)
                 }
             }
             // Mirrors dialog visibility to the parent and stops drawing on the crop view while the
             // dialog is open. postInvalidate forces a redraw for the new state.
             onShowChanged = { visible ->
                 applyFilterLiveData?.value = visible
-                dataBind<SmartCropBinding>().currentVoicePlayView2.apply {
+                this@RCCropImageInnerFragment.binding.currentVoicePlayView2.apply {
                     drawDisabled = visible
                     postInvalidate()
                 }
@@ -89,19 +89,19 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(binding: ViewDataBinding) {
+    override fun bindData(binding: SmartCropBinding) {
         (binding as SmartCropBinding).apply {
 
-            currentVoicePlayView2.setOnTouchDown {
+            currentVoicePlayView2.onTouchDown = {
                 touchDownLiveData?.value = true
             }
 
-            currentVoicePlayView2.setOnTouchUp {
+            currentVoicePlayView2.onTouchUp = {
                 touchDownLiveData?.value = false
             }
 
             // Keeps the bean and the parent's crop-all flag in step with the view's mode.
-            currentVoicePlayView2.setOnCropModeChange {
+            currentVoicePlayView2.onCropModeChange = {
                 ocrResultBean.isCropAll = it == CropMode.FULL
                 cropAllLiveData?.value = ocrResultBean.isCropAll
             }
@@ -114,7 +114,7 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
                     // the broadcast.
                     if (ocrResultBean.filter != filter) {
                         ocrResultBean.filter = filter
-                        dataBind<SmartCropBinding>().currentVoicePlayView2.setFilter(filter)
+                        binding.currentVoicePlayView2.setFilter(filter)
                     }
                 }
         }
@@ -139,9 +139,9 @@ class RCCropImageInnerFragment : InjectableFragmentBase() {
             }
         }
         index = arguments?.getInt("index", DEFAULT_INDEX) ?: DEFAULT_INDEX
-        touchDownLiveData = callback?.getCropVisible()
-        cropAllLiveData = callback?.getCropReady()
-        applyFilterLiveData = callback?.getFilterVisible()
+        touchDownLiveData = callback?.cropVisible
+        cropAllLiveData = callback?.cropReady
+        applyFilterLiveData = callback?.filterVisible
 
     }
 
