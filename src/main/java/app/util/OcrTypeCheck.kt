@@ -17,4 +17,11 @@ object OcrTypeCheck {
     fun isImportAudio(ocrType: RCOcrType): Boolean {
         return ocrType == RCOcrType.ImportAudio2Text || ocrType == RCOcrType.ImportAudio2Translate
     }
+
+    /**
+     * Types whose result text is kept in a text file at the result's downloadFile.
+     */
+    fun isFileType(ocrType: RCOcrType): Boolean {
+        return ocrType == RCOcrType.DocumentsTranslate || ocrType == RCOcrType.Pdf2Txt
+    }
 }

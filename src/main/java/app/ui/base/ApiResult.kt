@@ -36,4 +36,12 @@ class ApiResult<T>(
             action(error)
         }
     }
+
+    /**
+     * onSuccess gets the data; a failure (or null data) gets the error.
+     */
+    fun <R> fold(onSuccess: (T) -> R, onFailure: (AppException) -> R): R {
+        val value = data
+        return if (error == null && value != null) onSuccess(value) else onFailure(error ?: AppException(10002))
+    }
 }

@@ -26,17 +26,17 @@ class TranslateLanguageWheel(
                 lastSelectIndex = 0
             }
 
-            wheel.setData(list)
-            wheel.setSelectedItemPosition(lastSelectIndex)
-            tvCancel.setOnSingleClick {
+            wheelView.setData(list)
+            wheelView.setSelectedItemPosition(lastSelectIndex)
+            textLeft.setOnSingleClick {
                 this@TranslateLanguageWheel.dismissDialog()
             }
-            tvConfirm.setOnSingleClick {
-                val selected = wheel.selectedItemPosition
+            textRight.setOnSingleClick {
+                val selected = wheelView.selectedItemPosition
                 // block fires only when the position moved. After the fallback to 0, confirming
                 // item 0 unchanged does not call it.
                 if (selected != lastSelectIndex) {
-                    block(wheel.selectedItemData)
+                    block(wheelView.selectedItemData as RCTranLangType)
                 }
                 this@TranslateLanguageWheel.dismissDialog()
             }

@@ -39,7 +39,7 @@ class TranslationViewModel(
     ) {
         // Empty content is skipped, so no file is created or truncated.
         if (!TextUtils.isEmpty(content)) {
-            launch {
+            launchCoroutine {
                 executeRequest(true) {
                     executeIo {
                         FileUtils.write(
@@ -55,7 +55,7 @@ class TranslationViewModel(
     fun getTextFromFile(filePath: String, block: (content: String) -> Unit) {
         // Only non-empty .txt paths are read. For anything else block is never called.
         if (!TextUtils.isEmpty(filePath) && FileUtils.isTxtFile(filePath)) {
-            launch {
+            launchCoroutine {
                 executeRequest(true) {
                     var content: String = ""
                     executeIo { content = FileUtils.loadTextFile(FileInputStream(File(filePath))) }
@@ -95,7 +95,7 @@ class TranslationViewModel(
         content: String,
         ocrRecordBean: RCOcrRecordBean
     ) {
-        launch {
+        launchCoroutine {
             executeRequest(true) {
                 val data = mOcrRepository.convertTextFile(fromLangCode, toLangCode, content)
                 var translatedText = data
@@ -114,11 +114,11 @@ class TranslationViewModel(
                                 // example, recordName "scan" gives downloadOutPut/scan_翻译结果.txt.
                                 if (TextUtils.isEmpty(firstResult.translateContent)) {
                                     destPath =
-                                        FileUtils.downloadOutPut.absolutePath + "/" + ocrRecordBean.recordName + "_翻译结果.txt"
+                                        FileUtils.getDownloadOutPut().absolutePath + "/" + ocrRecordBean.recordName + "_翻译结果.txt"
                                     firstResult.translateContent = destPath
                                 }
                                 //写translate结果到译文
-                                saveStr2Txt(data, firstResult.translateContent)
+                                saveStr2Txt(data, firstResult.translateContent!!)
                             }
                         } else {
                             // isLine picks which text field keeps the edited source text.

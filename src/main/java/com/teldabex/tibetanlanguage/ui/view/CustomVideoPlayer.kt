@@ -1,6 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.view
 
-import media.util.TimeFormatter
+import cn.jzvd.JZUtils
 import app.ocr.pageselect.VideoPlayerButtonClickListener
 import app.ocr.pageselect.VideoPlayerClickListener
 import android.content.Context
@@ -41,19 +41,19 @@ class CustomVideoPlayer : JzvdStd {
     override fun onStateAutoComplete() {
         super.onStateAutoComplete()
         setPlayingState(false)
-        vUafOeKlJmsD()
+        resetProgressAndTime()
     }
 
     override fun onStateNormal() {
         super.onStateNormal()
         setPlayingState(false)
-        vUafOeKlJmsD()
+        resetProgressAndTime()
     }
 
     override fun onStateError() {
         super.onStateError()
         setPlayingState(false)
-        vUafOeKlJmsD()
+        resetProgressAndTime()
     }
 
     override fun onStatePlaying() {
@@ -76,7 +76,7 @@ class CustomVideoPlayer : JzvdStd {
         // time label, before starting mediaInterface.
         state = 4
         mediaInterface.start()
-        ZpkXEZbfLz()
+        onStatePlaying()
     }
 
     override fun startDismissControlViewTimer() {}
@@ -106,7 +106,7 @@ class CustomVideoPlayer : JzvdStd {
                         // Integer division truncates. For example, a duration of 200000 and
                         // progress 25 give 50000.
                         val newPosition = duration * progress / 100
-                        currentTimeTextView.text = TimeFormatter.formatTime(newPosition)
+                        currentTimeTextView.text = JZUtils.stringForTime(newPosition)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class CustomVideoPlayer : JzvdStd {
     }
 
     override fun onClick(view: View) {
-        if (view.id == R.id.start_button) {
+        if (view.id == R.id.start) {
             return
         }
         super.onClick(view)
