@@ -44,10 +44,10 @@ public class MenuGridBinding extends MenuCardBinding {
         // Indices are not in order. Each cast must match both the view stored at that index and
         // the superclass parameter position.
         super(bindingComponent, root, 0
-                , (com.hd.trans.widgets.ImageTextView) bindings[6]
+                , (com.teldabex.tibetanlanguage.ui.view.ImageTextView) bindings[6]
                 , (android.widget.ImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-                , (com.hd.trans.widgets.ImageTextView) bindings[8]
+                , (com.teldabex.tibetanlanguage.ui.view.ImageTextView) bindings[8]
                 , (android.widget.FrameLayout) bindings[9]
                 , (androidx.cardview.widget.CardView) bindings[1]
                 , (android.widget.ImageView) bindings[10]

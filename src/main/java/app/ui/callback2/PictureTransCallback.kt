@@ -2,7 +2,7 @@ package app.ui.callback2
 
 import android.util.Log
 import app.common.util.util.CommonUtils
-import app.ocr.viewmodel.AppContextHolder
+import app.ocr.util.formatTime
 import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.FileTranslateRecord
@@ -48,7 +48,7 @@ class PictureTransCallback(val activity: PictureTransResultActivity) : FileTrans
                 updateTime = createTime
                 // The name is the prefix plus createTime as yyyyMMddHHmmss, which is fourteen
                 // digits.
-                fileName = "拍照翻译_${AppContextHolder.formatTime(createTime, "yyyyMMddHHmmss")}"
+                fileName = "拍照翻译_${formatTime(createTime, "yyyyMMddHHmmss")}"
                 // Text and file languages both come from the same view-model pair.
                 textLanguageFrom = activity.viewModel.languageFrom?.value
                 textLanguageTo = activity.viewModel.languageTo?.value

@@ -13,14 +13,14 @@ class PhotoTransAnimationListener(
     // Swaps the source and target languages once the swap animation has ended.
     override fun onAnimationEnd(animation: Animation) {
         // Read before setFromLang changes it, so the old source becomes the new target.
-        val currentLang = fragment.getViewModel()
-            .lang
+        val currentLang = fragment.viewModel
+            .startLangData
             .value
 
         // A target with no mapped source language falls back to CHN_.
         val lang = UIDataProvider
             .transLangToLangMap()
-            .get(fragment.getViewModel().transLang.value)
+            .get(fragment.viewModel.endLangData.value)
             ?: RCLangType.CHN_
 
         // A source with no mapped target language falls back to EN.
@@ -29,8 +29,8 @@ class PhotoTransAnimationListener(
             .get(currentLang)
             ?: RCTranLangType.EN
 
-        fragment.getViewModel().setFromLang(lang)
-        fragment.getViewModel().setToLang(transLang)
+        fragment.viewModel.setStartLang(lang)
+        fragment.viewModel.setEndLang(transLang)
         // Cancelled only after both languages are set.
         animation.cancel()
     }

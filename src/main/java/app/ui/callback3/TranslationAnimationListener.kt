@@ -12,25 +12,25 @@ class TranslationAnimationListener(
      * @param animation 动画对象
      */
     override fun onAnimationEnd(animation: Animation) {
-        // Both values are read before either change call. A null value leaves that language, and
-        // the record field for it, unchanged.
-        val translateLang = dialog.viewModel.translateLang.value
-        val tranLang = dialog.viewModel.tranLang.value
+        // Both values are read before either change call, so source and target swap. A null value
+        // leaves that language, and the record field for it, unchanged.
+        val translateLang = dialog.transViewModel.sourceLangData.value
+        val tranLang = dialog.transViewModel.targetLangData.value
 
         if (tranLang != null) {
-            dialog.viewModel.changeTranLang(tranLang)
+            dialog.transViewModel.setSourceLangType(tranLang)
             // firstResult must be non-null here, or the !! throws.
             dialog.recordBean.firstResult!!.tranLangType = tranLang
         }
 
         if (translateLang != null) {
-            dialog.viewModel.changeTranslateLang(translateLang)
+            dialog.transViewModel.setTargetLangType(translateLang)
             dialog.recordBean.firstResult!!.translateLangType = translateLang
         }
 
         animation.cancel()
         // Runs after the record fields are set, so it sees the new languages.
-        dialog.updateResult()
+        dialog.translateText()
     }
 
     override fun onAnimationRepeat(animation: Animation) {

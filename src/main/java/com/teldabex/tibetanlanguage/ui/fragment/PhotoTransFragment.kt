@@ -16,7 +16,7 @@ import app.ui.callback3.PhotoRouteRunnable
 import app.ui.callback3.PhotoTransAnimationListener
 import app.ui.callback3.PhotoTransHiltBase
 import app.ui.callback3.ResetAnimationListener
-import app.ui.page.converToPageIds
+import app.ocr.viewmodel.AppContextHolder
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -35,12 +35,12 @@ import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.router.RouterService
 
 @Route(path = "/app/photoTrans")
-class PhotoTransFragment : PhotoTransHiltBase() {
+class PhotoTransFragment : PhotoTransHiltBase<MenuCardBinding>() {
 
     /** 双向语言 */
     private var isDualIdentityLang = false
 
-    private val viewModel: PhotoTranViewModel by activityViewModels()
+    val viewModel: PhotoTranViewModel by activityViewModels()
     private val mainHandler: Handler = Handler()
     /**
      * This is a hard cast, so opening the page without a "paramOne" argument throws on first
@@ -49,7 +49,7 @@ class PhotoTransFragment : PhotoTransHiltBase() {
     private val ocrType: RCOcrType by lazy { arguments?.getSerializable("paramOne") as RCOcrType }
     private val cameraFragment: CameraFragment by lazy { CameraFragment() }
     private val lightPop by lazy {
-        CamaraLightPop(getBetterActivity()) { mode: CameraLightMode ->
+        CamaraLightPop(betterActivity) { mode: CameraLightMode ->
             cameraFragment.setLightMode(mode)
             // The mode is stored so onResume restores it on the next visit.
             AppPreferences.cameraLightMode = mode
@@ -71,10 +71,10 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         }
     }
 
-    override fun initView(dataBinding: MenuCardBinding) {
-        SensorsEventTracker.trackViewDefaults(ocrType.converToPageIds() + "首页")
+    override fun bindData(dataBinding: MenuCardBinding) {
+        SensorsEventTracker.trackViewDefaults(AppContextHolder.ocrTypeName(ocrType) + "首页")
 
-        DimenConverter.setWindowType(getBetterActivity(), false)
+        DimenConverter.setWindowType(betterActivity, false)
         observeViewModel(viewModel)
         val viewModel = this.viewModel
         observeInViewLifecycle(viewModel.startLangData) { langType: RCLangType ->
@@ -94,11 +94,11 @@ class PhotoTransFragment : PhotoTransHiltBase() {
             binding.captionText.setText(langType.nameRes)
         }
         val binding = binding
-        getBetterActivity().window.setEnterTransition(Slide(Gravity.RIGHT))
-        getBetterActivity().window.setExitTransition(Slide(Gravity.RIGHT))
+        betterActivity.window.setEnterTransition(Slide(Gravity.RIGHT))
+        betterActivity.window.setExitTransition(Slide(Gravity.RIGHT))
         ViewCompat.setTransitionName(binding.labelText, getString(R.string.ocr_photo_trans))
         binding.setClick(this)
-        cameraFragment.setImageSaveListener(imageSaveListener)
+        cameraFragment.imageSaveListener = imageSaveListener
         var startLang =
             if (AppPreferences.langType === RCLangType.CHN_ENG) {
                 RCLangType.CHN_
@@ -119,7 +119,7 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         // The listener is detached so a picture that finishes saving after destroy does not route
         // through this fragment. The vertical-words flag is shared state and is reset for the next
         // page.
-        cameraFragment.setImageSaveListener(null)
+        cameraFragment.imageSaveListener = null
         RCRecordConstant.IS_VERTICAL_WORDS = false
     }
 
@@ -148,11 +148,11 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         val binding = binding
         if (view === binding.tileIcon) {
             //返回
-            SensorsEventTracker.trackClick(ocrType.converToPageIds(), resultBtn = "关闭")
-            getBetterActivity().onBackPressed()
+            SensorsEventTracker.trackClick(AppContextHolder.ocrTypeName(ocrType), resultBtn = "关闭")
+            betterActivity.onBackPressed()
         } else if (view === binding.labelText) {
             // 拍照
-            cameraFragment.takePicture(FileUtils.getMediaOutput())
+            cameraFragment.takePicture(FileUtils.mediaOutput)
         } else if (view === binding.cardRoot) {
             // 闪关灯设置
             lightPop.showAsDropDown(binding.cardRoot)
@@ -161,10 +161,10 @@ class PhotoTransFragment : PhotoTransHiltBase() {
             TransInit.getTrackerListener().click("拍照翻译", "相册上传")
             // The picker is asked for a single photo, so DEFAULT_INDEX picks that one.
             RouterUtils.selectPhotoWithPermission(
-                getBetterActivity(), 1
+                betterActivity, 1
             ) { activity, photoList ->
                 RouterUtils.openSelectTextTrans(
-                    getBetterActivity(), null, ocrType,
+                    betterActivity, null, ocrType,
                     photoList.get(DEFAULT_INDEX)
                 )
             }
@@ -206,10 +206,10 @@ class PhotoTransFragment : PhotoTransHiltBase() {
             )
         } else if (view === binding.leftPanel) {
             // 起始语言
-            viewModel.showSelectLangDialog(getBetterActivity(), false)
+            viewModel.showSelectLangDialog(betterActivity, false)
         } else if (view === binding.rightPanel) {
             // 结束语言
-            viewModel.showSelectLangDialog(getBetterActivity(), true)
+            viewModel.showSelectLangDialog(betterActivity, true)
         } else if (view === binding.tileBadge) {
             // 历史
             TransInit.getTrackerListener().click("拍照翻译", "翻译历史")
@@ -218,7 +218,7 @@ class PhotoTransFragment : PhotoTransHiltBase() {
                 .withBoolean("checkAllFiles", false)
                 .withSerializable("ocrType", ocrType)
                 .withSerializable("record", 0)
-                .navigation(getBetterActivity())
+                .navigation(betterActivity)
         }
     }
 
@@ -238,9 +238,8 @@ class PhotoTransFragment : PhotoTransHiltBase() {
         private const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() {
-            return R.layout.fragment_photo_trans
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_photo_trans
+    }
 
 }

@@ -19,8 +19,8 @@ import app.ui.callback3.TranslationAnimationListener
 import app.ui.callback3.TranslationLayoutListener
 import app.ui.callback3.TranslationVoiceListener
 import app.ocr.viewmodel.AppContextHolder
-import app.main.core.databinding.DialogVoiceBinding
-import app.main.core.helper.OcrTypeHelper
+import app.ui.binding.VoicePlayBinding
+import app.util.OcrTypeCheck
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/cameraTransResult")
-class TranslationResultDialog : HiltTranslationResultDialog() {
+class TranslationResultDialog : HiltTranslationResultDialog<VoicePlayBinding>() {
     var lastTranslateText = ""
     /**
      * Tap handler for reading the translation aloud. The permissionOk flag is not read; an empty
@@ -61,7 +61,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 // itself, the tap is a toggle and stopping is the whole action.
                 if (voicePlayUtil.playerImp.isPlaying) {
                     voicePlayUtil.playerImp.stopPlay()
-                    if (currentVoicePlayView?.playing == true) {
+                    if (currentVoicePlayView?.isPlaying == true) {
                         currentVoicePlayView?.stopPlaying()
                     }
                     if (voicePlayer == currentVoicePlayView) {
@@ -70,11 +70,11 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 }
                 // Playing with no audio from the player means only the view state is left, so
                 // reset it and make voicePlayer current without starting synthesis.
-                if (voicePlayer.playing) {
+                if (voicePlayer.isPlaying) {
                     currentVoicePlayView = voicePlayer
                     currentVoicePlayView?.stopPlaying()
                 } else {
-                    if (currentVoicePlayView?.playing == true) {
+                    if (currentVoicePlayView?.isPlaying == true) {
                         currentVoicePlayView?.stopPlaying()
                     }
                     currentVoicePlayView = voicePlayer
@@ -92,14 +92,14 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
     }
 
     fun stopVoice() {
-        if (currentVoicePlayView?.playing == true) {
+        if (currentVoicePlayView?.isPlaying == true) {
             currentVoicePlayView?.stopPlaying()
         }
         voicePlayUtil.stopPlay()
     }
 
-    override fun initView(viewBinding: ViewDataBinding) {
-        val dialogVoiceBinding = viewBinding as DialogVoiceBinding
+    override fun bindData(viewBinding: VoicePlayBinding) {
+        val dialogVoiceBinding = viewBinding
         SensorsEventTracker.trackViewDefaults(
             pageName = AppContextHolder.ocrTypeName(recordBean.ocrType) + "结果页面"
         )
@@ -108,10 +108,10 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
         }
         betterActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         dialogVoiceBinding.apply {
-            click = this@TranslationResultDialog
+            setClick(this@TranslationResultDialog)
         }
         observeViewModel(transViewModel)
-        launchObserve(transViewModel.recordData) {
+        observeInViewLifecycle(transViewModel.recordData) {
             recordBean = it
 
             // Falls back to ZH for the source and EN for the target when the stored type's string
@@ -121,7 +121,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
 
             // File results load their text asynchronously, so the updater is posted only after the
             // text arrives. Non-file results post it right away.
-            if (OcrTypeHelper.isFileType(recordBean.ocrType)) {
+            if (OcrTypeCheck.isFileType(recordBean.ocrType)) {
                 val resultFile = recordBean.firstResult!!.downloadFile!!
                 transViewModel.getTextFromFile(resultFile) { text ->
                     binding.durationView.text = text
@@ -139,7 +139,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
             // tag still null fails the String cast in prepareTranslateRecord.
             prepareTranslateRecord()
         }
-        launchObserve(transViewModel.reTransData) {
+        observeInViewLifecycle(transViewModel.translatedData) {
             dialogVoiceBinding.titleView.text = it
             prepareTranslateRecord()
             // Auto-play runs only when the permission is already granted and the dialog is not
@@ -152,13 +152,13 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                 }
             }
         }
-        launchObserve(transViewModel.sourceLangData) {
+        observeInViewLifecycle(transViewModel.sourceLangData) {
             binding.apply {
-                sourceLangView.text = resources.getString(it.nameRes)
-                sourceLangView.tag = it.value
+                endTimeView.text = resources.getString(it.nameRes)
+                endTimeView.tag = it.value
             }
         }
-        launchObserve(transViewModel.targetLangData) {
+        observeInViewLifecycle(transViewModel.targetLangData) {
             binding.apply {
                 labelView.text = resources.getString(it.nameRes)
                 labelView.tag = it.value
@@ -177,9 +177,9 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
         LiveEventBus.get("KEY_EDIT_RESULT", RCEvent.EditResult::class.java).observeEvent(this) {
             reTrans = it.reTrans
             pendingEdit = false
-            transViewModel.queryRecord(recordBean.id)
+            transViewModel.getRecordById(recordBean.id)
         }
-        transViewModel.queryRecord(recordBean.id)
+        transViewModel.getRecordById(recordBean.id)
     }
 
     private val globalLayoutListener by lazy { TranslationLayoutListener(this) }
@@ -296,7 +296,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                     // queries use the new language.
                     recordBean.firstResult!!.tranLangType = it
                     translateText()
-                }.show(betterActivity)
+                }.show(betterActivity.supportFragmentManager, null)
             }
             binding.controlLayout -> {
                 SensorsEventTracker.trackClickDefaults(
@@ -312,7 +312,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                     transViewModel.setTargetLangType(it)
                     recordBean.firstResult!!.translateLangType = it
                     translateText()
-                }.show(betterActivity)
+                }.show(betterActivity.supportFragmentManager, null)
             }
             binding.backIcon -> {
                 SensorsEventTracker.trackClickDefaults(
@@ -362,7 +362,7 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
                     clickText = "分享"
                 )
                 recordViewModel.shareFile(recordBean) {
-                    AppContextHolder.shareText(betterActivity, it)
+                    AppContextHolder.shareSystem(betterActivity, it)
                 }
             }
             binding.durationView -> {
@@ -390,18 +390,13 @@ class TranslationResultDialog : HiltTranslationResultDialog() {
     lateinit var translateRecord: TranslateRecord
     val transViewModel: TransResultViewModel by activityViewModels()
     private val recordViewModel: RecordViewModel by activityViewModels()
-    /**
-     * Only valid between view creation and destruction, because it casts mBinding on every access.
-     */
-    private val binding: DialogVoiceBinding
-        get() = mBinding as DialogVoiceBinding
 
     fun prepareTranslateRecord() {
         // A fresh record is built each time, so fields such as contentTranslate from the last
         // playback are dropped. Only the time and the two languages are carried over.
         translateRecord = TranslateRecord()
         translateRecord.triggerTime = recordBean.updateTime
-        val languageFrom = binding.sourceLangView.tag as String
+        val languageFrom = binding.endTimeView.tag as String
         val languageTo = binding.labelView.tag as String
         translateRecord.languageFrom = DataBaseMgr.getInstance().getLanguageByTransCode(languageFrom)
         translateRecord.languageTo = DataBaseMgr.getInstance().getLanguageByTransCode(languageTo)
