@@ -49,7 +49,7 @@ public final class OcrResultTranslateTask implements Runnable {
             owner.translateContent();
             return;
         }
-        TextView textView = ((PhotoTransResultBinding) owner.binding).tvTranslate;
+        TextView textView = ((PhotoTransResultBinding) owner.binding).sourceText;
         RCOcrRecordBean rCOcrRecordBean3 = owner.recordBean;
         if (rCOcrRecordBean3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recordBean");

@@ -13,14 +13,14 @@ class TransLangAnimationListener(
     override fun onAnimationEnd(animation: Animation) {
         // The languages are applied only once the animation has ended. firstResult must be
         // non-null, or these calls throw.
-        val newTo = fragment.viewModel.toLang.value
-        val newFrom = fragment.viewModel.fromLang.value
+        val newTo = fragment.viewModel.preTranslateTypeLiveData.value
+        val newFrom = fragment.viewModel.postTranslateTypeLiveData.value
         if (newFrom != null) {
-            fragment.viewModel.setFromLang(newFrom)
+            fragment.viewModel.setPreTranslateType(newFrom)
             fragment.recordBean.firstResult!!.setTranLangType(newFrom)
         }
         if (newTo != null) {
-            fragment.viewModel.setToLang(newTo)
+            fragment.viewModel.setPostTranslateType(newTo)
             fragment.recordBean.firstResult!!.setTranslateLangType(newTo)
         }
         // Translation runs again only after both languages have been updated.

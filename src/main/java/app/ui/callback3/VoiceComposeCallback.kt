@@ -17,11 +17,11 @@ class VoiceComposeCallback(
         // shouldPlayVoice decides whether the finished file starts at once. Otherwise the view
         // only leaves its playing state.
         if (fragment.shouldPlayVoice) {
-            fragment.mDataBinding.voicePlayView.startPlaying()
+            fragment.binding.voicePlay.startPlaying()
 
             fragment.voicePlayUtil.playerImp.startPlay(filePath)
         } else {
-            fragment.mDataBinding.voicePlayView.stopPlaying()
+            fragment.binding.voicePlay.stopPlaying()
         }
     }
 
@@ -30,14 +30,14 @@ class VoiceComposeCallback(
      */
     override fun onDownloadFailed() {
         // On failure the view goes idle and stops, and audioFilePath is left unchanged.
-        fragment.mDataBinding.voicePlayView.showIdle()
-        fragment.mDataBinding.voicePlayView.stopPlaying()
+        fragment.binding.voicePlay.stop()
+        fragment.binding.voicePlay.stopPlaying()
     }
 
     /**
      * 当开始合成语音时的回调函数
      */
     override fun onStarting() {
-        fragment.mDataBinding.voicePlayView.showLoading()
+        fragment.binding.voicePlay.showLoading()
     }
 }

@@ -23,7 +23,7 @@ class PhotoTransResultFragmentInitView11(
             if (TextUtils.isEmpty(fragment.recordBean.getFirstResult()!!.getTranslateLangType().toString())) RCTranLangType.EN else fragment.recordBean.getFirstResult()!!.getTranslateLangType()
         )
 
-        if (OcrTypeCheck.isDocumentType(fragment.recordBean.getOcrType())) {
+        if (OcrTypeCheck.isFileType(fragment.recordBean.getOcrType())) {
             val block: (String) -> Unit =
                 PhotoTransResultFragmentInitData1(fragment)
 

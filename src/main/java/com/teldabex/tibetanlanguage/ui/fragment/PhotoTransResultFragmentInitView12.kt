@@ -18,11 +18,11 @@ class PhotoTransResultFragmentInitView12(
         // be requested.
         if (PreferenceMgr.getInstance().getTranslatePreference().voiceAuto) {
             if (PermissionHelper.hasPermissions(
-                    fragment.getBetterActivity()
+                    fragment.betterActivity
                 )
             ) {
                 PermissionHelper.requestPermission(
-                    fragment.getBetterActivity(),
+                    fragment.betterActivity,
 
                         PhotoTransResultFragmentSpeechWords1(
                             fragment
