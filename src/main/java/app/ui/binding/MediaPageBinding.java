@@ -30,12 +30,12 @@ public abstract class MediaPageBinding extends ViewDataBinding {
     public final android.widget.LinearLayout medSearchNoResult;
     public final androidx.recyclerview.widget.RecyclerView medSearchRecycler;
     public final com.teldabex.tibetanlanguage.ui.view.CustomToggleButton soundSwitchButton;
-    public final com.hd.trans.widgets.ImageTextView textLeft01;
-    public final com.hd.trans.widgets.ImageTextView textLeft02;
+    public final com.teldabex.tibetanlanguage.ui.view.ImageTextView textLeft01;
+    public final com.teldabex.tibetanlanguage.ui.view.ImageTextView textLeft02;
     public final androidx.appcompat.widget.AppCompatTextView textRight02;
     public final androidx.appcompat.widget.AppCompatTextView textRight03;
-    public final com.hd.trans.widgets.ImageTextView textRight04;
-    public final com.hd.trans.widgets.ImageTextView textRight05;
+    public final com.teldabex.tibetanlanguage.ui.view.ImageTextView textRight04;
+    public final com.teldabex.tibetanlanguage.ui.view.ImageTextView textRight05;
     public final android.widget.TextView tvNodoAvailable;
     public final com.teldabex.tibetanlanguage.ui.view.CustomVideoPlayer videoPlayer;
 
@@ -65,13 +65,13 @@ public abstract class MediaPageBinding extends ViewDataBinding {
         , @NonNull android.widget.RelativeLayout rlControlButtons
         , @NonNull android.widget.RelativeLayout rlDialectRoot
         , @NonNull com.teldabex.tibetanlanguage.ui.view.CustomToggleButton soundSwitchButton
-        , @NonNull com.hd.trans.widgets.ImageTextView textLeft01
-        , @NonNull com.hd.trans.widgets.ImageTextView textLeft02
+        , @NonNull com.teldabex.tibetanlanguage.ui.view.ImageTextView textLeft01
+        , @NonNull com.teldabex.tibetanlanguage.ui.view.ImageTextView textLeft02
         , @NonNull androidx.appcompat.widget.AppCompatTextView textRight01
         , @NonNull androidx.appcompat.widget.AppCompatTextView textRight02
         , @NonNull androidx.appcompat.widget.AppCompatTextView textRight03
-        , @NonNull com.hd.trans.widgets.ImageTextView textRight04
-        , @NonNull com.hd.trans.widgets.ImageTextView textRight05
+        , @NonNull com.teldabex.tibetanlanguage.ui.view.ImageTextView textRight04
+        , @NonNull com.teldabex.tibetanlanguage.ui.view.ImageTextView textRight05
         , @NonNull androidx.appcompat.widget.AppCompatTextView textRight06
         , @NonNull android.widget.TextView tvNodoAvailable
         , @NonNull com.teldabex.tibetanlanguage.ui.view.CustomVideoPlayer videoPlayer

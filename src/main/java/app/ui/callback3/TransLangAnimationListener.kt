@@ -17,11 +17,11 @@ class TransLangAnimationListener(
         val newFrom = fragment.viewModel.postTranslateTypeLiveData.value
         if (newFrom != null) {
             fragment.viewModel.setPreTranslateType(newFrom)
-            fragment.recordBean.firstResult!!.setTranLangType(newFrom)
+            fragment.recordBean.firstResult!!.tranLangType = newFrom
         }
         if (newTo != null) {
             fragment.viewModel.setPostTranslateType(newTo)
-            fragment.recordBean.firstResult!!.setTranslateLangType(newTo)
+            fragment.recordBean.firstResult!!.translateLangType = newTo
         }
         // Translation runs again only after both languages have been updated.
         animation.cancel()

@@ -3,8 +3,6 @@ package com.teldabex.tibetanlanguage.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.dialog.popup.BaseBindingDialog
-import app.common.util.ext.setOnSingleClick
-import app.ui.dialog.ConfirmDialog3
 import app.ocr.util.setOnSingleClick
 import app.ui.view.binding.ConfirmDialog3
 import com.teldabex.tibetanlanguage.R
@@ -42,17 +40,17 @@ class ContentErrorDialog(
         // Each button closes the dialog first and then runs its callback. With no callback set, it
         // only closes.
         mDataBinding.btnNoSave.setOnSingleClick {
-            dismissDialog()
+            dismiss()
             onNoSaveClick?.invoke()
         }
 
         mDataBinding.btnEdit.setOnSingleClick {
-            dismissDialog()
+            dismiss()
             onEditClick?.invoke()
         }
         // The close icon dismisses without running either callback.
         mDataBinding.ivClose.setOnSingleClick {
-            dismissDialog()
+            dismiss()
         }
 
     }

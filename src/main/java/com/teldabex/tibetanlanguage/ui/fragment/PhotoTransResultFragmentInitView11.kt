@@ -16,20 +16,20 @@ class PhotoTransResultFragmentInitView11(
         // Falls back to ZH when the stored type prints as empty. getFirstResult() must be
         // non-null, or this throws.
         fragment.viewModel.setPreTranslateType(
-            if (TextUtils.isEmpty(fragment.recordBean.getFirstResult()!!.getTranLangType().toString())) RCTranLangType.ZH else fragment.recordBean.getFirstResult()!!.getTranLangType()
+            if (TextUtils.isEmpty(fragment.recordBean.firstResult!!.tranLangType.toString())) RCTranLangType.ZH else fragment.recordBean.firstResult!!.tranLangType
         )
         // The same fallback rule applies to the target language, defaulting to EN.
         fragment.viewModel.setPostTranslateType(
-            if (TextUtils.isEmpty(fragment.recordBean.getFirstResult()!!.getTranslateLangType().toString())) RCTranLangType.EN else fragment.recordBean.getFirstResult()!!.getTranslateLangType()
+            if (TextUtils.isEmpty(fragment.recordBean.firstResult!!.translateLangType.toString())) RCTranLangType.EN else fragment.recordBean.firstResult!!.translateLangType
         )
 
-        if (OcrTypeCheck.isFileType(fragment.recordBean.getOcrType())) {
+        if (OcrTypeCheck.isFileType(fragment.recordBean.ocrType)) {
             val block: (String) -> Unit =
                 PhotoTransResultFragmentInitData1(fragment)
 
             // Throws if there is no download file. Only text files are read; other documents leave
             // the text unset and queue no translation.
-            var filePath = fragment.recordBean.getFirstResult()!!.getDownloadFile()!!
+            var filePath = fragment.recordBean.firstResult!!.downloadFile!!
             if (!TextUtils.isEmpty(filePath) && FileUtils.isTxtFile(filePath)) {
                 fragment.viewModel.getTextFromFile(
                     filePath,
@@ -39,8 +39,8 @@ class PhotoTransResultFragmentInitView11(
         } else {
             val stringBuilder = StringBuilder()
             // The text of every OCR result is joined with no separator.
-            for (text in fragment.recordBean.getOcrResult()) {
-                stringBuilder.append(text.getTextContent())
+            for (text in fragment.recordBean.ocrResult) {
+                stringBuilder.append(text.textContent)
             }
             (fragment.binding as PhotoTransResultBinding).translatedText.setText(stringBuilder.toString())
 
@@ -48,7 +48,7 @@ class PhotoTransResultFragmentInitView11(
         }
 
         // This runs for both branches. Document text arrives later through the callback.
-        fragment.title.setText(fragment.recordBean.getRecordName())
+        fragment.title.setText(fragment.recordBean.recordName)
         fragment.initTranslateRecord()
     }
 }

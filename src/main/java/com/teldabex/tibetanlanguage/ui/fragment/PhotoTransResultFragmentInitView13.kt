@@ -6,8 +6,8 @@ class PhotoTransResultFragmentInitView13(
     private val fragment: PhotoTransResultFragment
 ) : (RCTranLangType) -> Unit {
     override fun invoke(langType: RCTranLangType) {
-        fragment.fromLanguage.setText(fragment.resources.getString(langType.getNameRes()))
+        fragment.fromLanguage.setText(fragment.resources.getString(langType.nameRes))
         // The tag holds the language value, kept apart from the localized name shown.
-        fragment.fromLanguage.setTag(langType.getValue())
+        fragment.fromLanguage.setTag(langType.value)
     }
 }

@@ -14,8 +14,9 @@ import app.ui.base.BaseBindingFragment
 import app.ui.callback3.KeyboardLayoutListener2
 import app.ui.callback3.PhotoItem
 import app.ui.callback3.TranslateLanguageViewModel
-import app.ocr.core.ui.dialog.RenameDialog
-import app.ocr.core.ui.util.openFile
+import app.ocr.main.ui.dialog.RenameDialog
+import app.ocr.viewmodel.AppContextHolder
+import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -77,24 +78,24 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
     /**
      * 初始化视图
      */
-    override fun initView(dataBinding: MediaPageBinding) {
+    override fun bindData(dataBinding: MediaPageBinding) {
         // ADJUST_PAN moves the window instead of resizing it when the keyboard opens, and
         // STATE_HIDDEN keeps the keyboard closed when the page opens.
         betterActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         dataBinding.setClick(this)
 
-        bindViewModel(mDataModel)
-        observeInViewLifecycle(mDataModel.languageFrom) { dataBinding.languageFromView.text = it.name }
-        observeInViewLifecycle(mDataModel.languageTo) { dataBinding.labelOne.text = it.name }
+        observeViewModel(mDataModel)
+        observeInViewLifecycle(mDataModel.languageFrom) { dataBinding.textRight02.text = it.name }
+        observeInViewLifecycle(mDataModel.languageTo) { dataBinding.textRight03.text = it.name }
 
-        bindViewModel(transResultViewModelLazy)
-        observeInViewLifecycle(transResultViewModelLazy.translateResult) {
-            mDataBinding.searchEdit.setText(it)
+        observeViewModel(transResultViewModelLazy)
+        observeInViewLifecycle(transResultViewModelLazy.translatedTextLive) {
+            binding.medEditSearch.setText(it)
         }
 
         observeInViewLifecycle(transResultViewModelLazy.translateStatus) {
             // The result field stays disabled while translateStatus is false.
-            dataBinding.searchEdit.isEnabled = it
+            dataBinding.medEditSearch.isEnabled = it
         }
 
         observeInViewLifecycle(transResultViewModelLazy.translateProgress) {
@@ -107,56 +108,56 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
         // "" and is a fragment field, so an empty input sends nothing and an unchanged input is
         // not resent when the view is recreated.
         lifecycleScope.launch {
-            if (mDataBinding.inputEdit.text.toString() != lastText) {
+            if (binding.medEditNull.text.toString() != lastText) {
                 translate()
             }
         }
-        dataBinding.inputEdit.setHorizontallyScrolling(false)
-        dataBinding.searchEdit.setHorizontallyScrolling(false)
+        dataBinding.medEditNull.setHorizontallyScrolling(false)
+        dataBinding.medEditSearch.setHorizontallyScrolling(false)
         // The home button shows only when fromMainProcess was passed as true.
-        setViewVisible(dataBinding.ivHome, fromMainProcess)
+        setViewVisible(dataBinding.medPageImage, fromMainProcess)
 
         // bean must already be set here, so parseArguments has to run before initView.
-        transResultViewModelLazy.queryRecords(bean.id, idList = idList)
+        transResultViewModelLazy.getRecordById(bean.id, listIds = idList)
 
         dataBinding.apply {
             // Audio and video records hide the image save button and the image list. Only the
             // matching player is shown.
             if (bean.ocrType == RCOcrType.ImportAudio2Translate || bean.ocrType == RCOcrType.ImportAudio2Text) {
-                toggleButton.setLeftText(getString(R.string.words))
-                toggleButton.setRightText(getString(R.string.origin_audio))
+                soundSwitchButton.setLeftText(getString(R.string.words))
+                soundSwitchButton.setRightText(getString(R.string.origin_audio))
 
-                setViewVisible(btnSaveImage, false)
-                setViewVisible(recyclerView, false)
+                setViewVisible(medPageImageAdd, false)
+                setViewVisible(medSearchRecycler, false)
                 setViewVisible(audioPlayer, true)
             } else if (bean.ocrType == RCOcrType.VideoVoice2Text || bean.ocrType == RCOcrType.VideoVoiceTranslate) {
-                toggleButton.setLeftText(getString(R.string.words))
-                toggleButton.setRightText(getString(R.string.origin_video))
+                soundSwitchButton.setLeftText(getString(R.string.words))
+                soundSwitchButton.setRightText(getString(R.string.origin_video))
 
-                setViewVisible(btnSaveImage, false)
-                setViewVisible(recyclerView, false)
+                setViewVisible(medPageImageAdd, false)
+                setViewVisible(medSearchRecycler, false)
                 setViewVisible(videoPlayer, true)
             } else {
-                setViewVisible(mDataBinding.toggleButton, true)
-                toggleButton.setLeftText(getString(R.string.words))
-                toggleButton.setRightText(getString(R.string.origin_image))
+                setViewVisible(binding.soundSwitchButton, true)
+                soundSwitchButton.setLeftText(getString(R.string.words))
+                soundSwitchButton.setRightText(getString(R.string.origin_image))
 
-                setViewVisible(btnSaveImage, true)
-                setViewVisible(recyclerView, true)
+                setViewVisible(medPageImageAdd, true)
+                setViewVisible(medSearchRecycler, true)
             }
 
-            toggleButton.setHandlerClickRight {
+            soundSwitchButton.handlerClickRight = {
                 false
             }
-            // Exactly one of layoutLeft and layoutTop is visible. The left tab shows layoutLeft
-            // and the right tab shows layoutTop.
-            toggleButton.setTabChange { isLeft ->
-                if (isLeft) {
-                    setViewVisible(layoutLeft, true)
-                    setViewVisible(layoutTop, false)
+            // Exactly one of layout01 and layout02 is visible. The left tab shows layout01
+            // and the right tab shows layout02.
+            soundSwitchButton.tabChange = { tab ->
+                if (tab == CustomToggleButton.Tab.LEFT) {
+                    setViewVisible(layout01, true)
+                    setViewVisible(layout02, false)
                 } else {
-                    setViewVisible(layoutLeft, false)
-                    setViewVisible(layoutTop, true)
+                    setViewVisible(layout01, false)
+                    setViewVisible(layout02, true)
                 }
             }
         }
@@ -205,9 +206,9 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
     }
 
     private fun translate() {
-        val text = mDataBinding.inputEdit.text.toString()
+        val text = binding.medEditNull.text.toString()
         transResultViewModelLazy.translate(
-            betterActivity, mDataModel.languageFrom.value!!.translateCode,
+            mDataModel.languageFrom.value!!.translateCode,
             mDataModel.languageTo.value!!.translateCode,
             text,
             bean
@@ -231,12 +232,12 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            mDataBinding.shareTranslationView -> {
+            binding.layout04 -> {
                 transResultViewModelLazy.chooseSavePath(bean) {
-                    openFile(betterActivity, it)
+                    AppContextHolder.openFile(betterActivity, it)
                 }
             }
-            mDataBinding.btnSaveImage -> {
+            binding.medPageImageAdd -> {
                 PermissionHelper.requestPermission(
                     betterActivity,
                     {
@@ -244,50 +245,50 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
                     }
                 )
             }
-            mDataBinding.ivHome -> {
+            binding.medPageImage -> {
                 // Finishes this activity after opening home, so back does not return here.
                 ARouter.getInstance().build("/app/home")
                     .navigation(betterActivity)
                 betterActivity.finish()
             }
-            mDataBinding.copyOriginView -> {
-                val text: String = mDataBinding.inputEdit.text.toString()
+            binding.textLeft01 -> {
+                val text: String = binding.medEditNull.text.toString()
                 // Empty text is skipped with no toast.
                 if (!text.isNullOrEmpty()) {
                     copyToClipboard(text)
                     toast.show(R.string.text_ocr_top_layout_toast)
                 }
             }
-            mDataBinding.imageTextThree -> {
-                val text: String = mDataBinding.inputEdit.text.toString()
+            binding.textLeft02 -> {
+                val text: String = binding.medEditNull.text.toString()
                 if (!text.isNullOrEmpty()) {
-                    transResultViewModelLazy.shareFile(
+                    transResultViewModelLazy.shareToPath(
                         (bean.recordName
                                 + "_原文"), RCShareType.SYSTEM
                         , text, ".txt"
                     )
                 }
             }
-            mDataBinding.imageTextTwo -> {
-                val text: String = mDataBinding.searchEdit.text.toString()
+            binding.textRight04 -> {
+                val text: String = binding.medEditSearch.text.toString()
                 if (!text.isNullOrEmpty()) {
                     copyToClipboard(text)
                     toast.show(R.string.text_ocr_bottom_layout_result_toast)
                 }
             }
 
-            mDataBinding.shareResultButton -> {
-                val text: String = mDataBinding.searchEdit.text.toString()
+            binding.textRight05 -> {
+                val text: String = binding.medEditSearch.text.toString()
                 if (!text.isNullOrEmpty()) {
-                    transResultViewModelLazy.shareFile(
+                    transResultViewModelLazy.shareToPath(
                         (bean.recordName
                                 + "_翻译结果"), RCShareType.SYSTEM
                         , text, ".txt"
                     )
                 }
             }
-            mDataBinding.layoutLeft -> {
-                val allText = "原文：\n${mDataBinding.inputEdit.text}\n译文：\n${mDataBinding.searchEdit.text}"
+            binding.layout01 -> {
+                val allText = "原文：\n${binding.medEditNull.text}\n译文：\n${binding.medEditSearch.text}"
                 // The labels make allText non-empty, so this check always passes, even when both
                 // fields are empty.
                 if (!allText.isNullOrEmpty()) {
@@ -295,32 +296,32 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
                     toast.show(R.string.text_ocr_bottom_layout_all_toast)
                 }
             }
-            mDataBinding.layoutTop -> {
-                val allText = "原文：\n${mDataBinding.inputEdit.text}\n译文：\n${mDataBinding.searchEdit.text}"
+            binding.layout02 -> {
+                val allText = "原文：\n${binding.medEditNull.text}\n译文：\n${binding.medEditSearch.text}"
                 if (!allText.isNullOrEmpty()) {
-                    transResultViewModelLazy.shareFile(
+                    transResultViewModelLazy.shareToPath(
                         (bean.recordName + "_全部"),
                         RCShareType.SYSTEM, allText, ".txt"
                     )
                 }
             }
 
-            mDataBinding.languageFromView -> {
+            binding.textRight02 -> {
                 SensorsEventTracker.trackClick("翻译结果页", elementContent = "原文语种")
                 showLanguageDialog(true)
             }
-            mDataBinding.labelOne -> {
+            binding.textRight03 -> {
                 SensorsEventTracker.trackClick("翻译结果页", elementContent = "译文语种")
                 showLanguageDialog(false)
             }
-            mDataBinding.layoutExtra, mDataBinding.tvRecordName -> {
+            binding.layout03, binding.tvNodoAvailable -> {
                 RenameDialog(betterActivity, bean, transResultViewModelLazy) {
                     // The title is refreshed from bean.recordName, which the dialog is expected to
                     // update.
-                    mDataBinding.tvRecordName.text = bean.recordName
+                    binding.tvNodoAvailable.text = bean.recordName
                 }.show()
             }
-            mDataBinding.backButton -> {
+            binding.medSearchImage -> {
                 // backPress() returns true when the player consumed the press, such as leaving
                 // full screen. Only otherwise does the page close.
                 if (!Jzvd.backPress()) {

@@ -29,6 +29,13 @@ class TranslationViewModel(
     val translatedTextLive: LiveData<String> = _translatedText
     private val _shareBean: MutableLiveData<RCShareBean> = MutableLiveData()
     val shareBeanLive: LiveData<RCShareBean> = _shareBean
+    /** False while a translation request runs. */
+    private val _translateStatus: MutableLiveData<Boolean> = MutableLiveData()
+    val translateStatus: LiveData<Boolean> = _translateStatus
+    private val _translateProgress: MutableLiveData<String> = MutableLiveData()
+    val translateProgress: LiveData<String> = _translateProgress
+    private val _translateEvent: MutableLiveData<Unit> = MutableLiveData()
+    val translateEvent: LiveData<Unit> = _translateEvent
 
     /**
      * 存储文本到文件
@@ -95,6 +102,7 @@ class TranslationViewModel(
         content: String,
         ocrRecordBean: RCOcrRecordBean
     ) {
+        _translateStatus.value = false
         launchCoroutine {
             executeRequest(true) {
                 val data = mOcrRepository.convertTextFile(fromLangCode, toLangCode, content)
@@ -145,6 +153,17 @@ class TranslationViewModel(
             }.fold(onSuccess = {
                 _translatedText.value = it
             }, onFailure = { postErrorMessage(it.message) })
+            _translateStatus.value = true
         }
+    }
+
+    /**
+     * Hands block the file that holds the record's result: the translation file of a file-type
+     * record, else the downloaded result file. Nothing is called when there is none.
+     */
+    fun chooseSavePath(record: RCOcrRecordBean, block: (String) -> Unit) {
+        val result = record.firstResult ?: return
+        val path = if (OcrTypeCheck.isFileType(record.ocrType)) result.translateContent else result.downloadFile
+        if (!path.isNullOrEmpty()) block(path)
     }
 }
