@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 
 import app.toast.DimenConverter;
+import app.ui.binding.MediaPageBinding;
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragment;
@@ -32,20 +33,20 @@ public final class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalL
             // Example: screen 2000 px and visible 1950 gives 50 < 200, which counts as hidden.
             if (fragment.pendingFlagB) {
                 fragment.pendingFlagB = false;
-                fragment.mDataBinding.inputEdit.clearFocus();
-                String curInput = fragment.mDataBinding.inputEdit.getText().toString();
+                ((MediaPageBinding) fragment.binding).medEditNull.clearFocus();
+                String curInput = ((MediaPageBinding) fragment.binding).medEditNull.getText().toString();
                 if (!TextUtils.isEmpty(curInput)) {
                     String curRst;
                     // With no cached text, the baseline is all OCR text contents joined with no
                     // separator.
-                    if (TextUtils.isEmpty(fragment.cachedText)) {
+                    if (TextUtils.isEmpty(fragment.lastText)) {
                         StringBuilder builder = new StringBuilder();
-                        for (RCOcrResultBean resItem : fragment.recordBean.getOcrResult()) {
+                        for (RCOcrResultBean resItem : fragment.bean.getOcrResult()) {
                             builder.append(resItem.getTextContent());
                         }
                         curRst = builder.toString();
                     } else
-                        curRst = fragment.cachedText;
+                        curRst = fragment.lastText;
                     // Unchanged text skips the translation request.
                     if (!TextUtils.equals(curInput, curRst))
                         fragment.translate();

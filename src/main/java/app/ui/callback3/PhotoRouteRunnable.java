@@ -20,6 +20,6 @@ public final class PhotoRouteRunnable implements Runnable {
     public final void run() {
         RouterUtils router = RouterUtils.INSTANCE;
         // The second argument is always null here.
-        router.openPhotoTranslate(fragment.getHostActivity(), null, fragment.getFunctionType(), photoPath);
+        router.openSelectTextTrans(fragment.getBetterActivity(), null, fragment.getOcrType(), photoPath);
     }
 }

@@ -16,12 +16,11 @@ public final class TranslateResultUpdater implements Runnable {
     @Override
     public final void run() {
         TranslationResultDialog dialog = this.dialog;
-        int i = TranslationResultDialog.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The flag makes this run at most once per dialog. Every later run does nothing, even if
         // the first one returned early.
-        if (!dialog.translateStarted) {
-            dialog.translateStarted = true;
+        if (!dialog.pendingEdit) {
+            dialog.pendingEdit = true;
 
             // The flag is already set here, so an empty OCR result still uses up the only attempt
             // and nothing is shown.
@@ -29,8 +28,8 @@ public final class TranslateResultUpdater implements Runnable {
                 return;
             }
             // Show the stored translation if there is one; otherwise translate again
-            if (TextUtils.isEmpty(dialog.recordBean.getFirstResult().getTranslateContent()) || dialog.isTranslateDisabled) {
-                dialog.retranslate();
+            if (TextUtils.isEmpty(dialog.recordBean.getFirstResult().getTranslateContent()) || dialog.reTrans) {
+                dialog.translateText();
             } else {
                 dialog.binding.titleView.setText(dialog.recordBean.getFirstResult().getTranslateContent());
             }

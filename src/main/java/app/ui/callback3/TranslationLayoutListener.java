@@ -24,18 +24,17 @@ public final class TranslationLayoutListener implements ViewTreeObserver.OnGloba
         TranslationResultDialog translationDialog = this.translationDialog;
         Intrinsics.checkNotNullParameter(translationDialog, "this$0");
         Rect rect = new Rect();
-        int keyboardOffset = TranslationResultDialog.keyboardOffset;
         translationDialog.getBetterActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // A visible frame close to the full screen height means the soft keyboard is hidden
         if (DimenConverter.screenHeight - rect.height() < 200) {
             // needsCheck is set only while the keyboard is open, so the comparison runs once per
             // keyboard close, not on every later layout pass.
-            if (translationDialog.needsCheck) {
-                translationDialog.needsCheck = false;
+            if (translationDialog.visibleFlag) {
+                translationDialog.visibleFlag = false;
                 ((VoicePlayBinding) translationDialog.binding).durationView.clearFocus();
                 String obj = ((VoicePlayBinding) translationDialog.binding).durationView.getText().toString();
                 if (!TextUtils.isEmpty(obj)) {
-                    String str = translationDialog.savedText;
+                    String str = translationDialog.lastTranslateText;
                     // With no saved text, the reference becomes all OCR result texts joined with
                     // no separator, in list order.
                     if (TextUtils.isEmpty(str)) {
@@ -53,12 +52,12 @@ public final class TranslationLayoutListener implements ViewTreeObserver.OnGloba
                     }
                     // An empty edit field never counts as a change.
                     if (!TextUtils.equals(obj, str)) {
-                        translationDialog.onTextChanged();
+                        translationDialog.translateText();
                     }
                 }
             }
         } else {
-            translationDialog.needsCheck = true;
+            translationDialog.visibleFlag = true;
         }
     }
 

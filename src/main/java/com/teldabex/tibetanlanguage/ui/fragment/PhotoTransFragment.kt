@@ -46,7 +46,7 @@ class PhotoTransFragment : PhotoTransHiltBase<MenuCardBinding>() {
      * This is a hard cast, so opening the page without a "paramOne" argument throws on first
      * access.
      */
-    private val ocrType: RCOcrType by lazy { arguments?.getSerializable("paramOne") as RCOcrType }
+    val ocrType: RCOcrType by lazy { arguments?.getSerializable("paramOne") as RCOcrType }
     private val cameraFragment: CameraFragment by lazy { CameraFragment() }
     private val lightPop by lazy {
         CamaraLightPop(betterActivity) { mode: CameraLightMode ->

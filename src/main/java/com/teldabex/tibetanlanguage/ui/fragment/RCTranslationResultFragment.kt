@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ocr.util.setViewVisible
 import app.util.SensorsEventTracker
 import app.ui.binding.MediaPageBinding
-import app.ui.base.BaseBindingFragment
+import app.ui.callback3.InjectableFragmentBase
 import app.ui.callback3.KeyboardLayoutListener2
 import app.ui.callback3.PhotoItem
 import app.ui.callback3.TranslateLanguageViewModel
@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
  * app-翻译结果页面
  */
 @Route(path = "/app/translationResult")
-class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
+class RCTranslationResultFragment : InjectableFragmentBase<MediaPageBinding>() {
 
-    private lateinit var bean: RCOcrRecordBean
+    lateinit var bean: RCOcrRecordBean
 
     private lateinit var idList: ArrayList<String>
 
@@ -56,12 +56,14 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
 
     private var pendingFlagA = false
 
-    private var pendingFlagB = false
+    @JvmField
+    var pendingFlagB = false
 
     private var pendingFlagC = false
 
     // 最近一次提交翻译的原文
-    private var lastText: String = ""
+    @JvmField
+    var lastText: String = ""
 
     private val previewVM: PhotoItem by lazy { PhotoItem() }
 
@@ -205,7 +207,7 @@ class RCTranslationResultFragment : BaseBindingFragment<MediaPageBinding>() {
         })
     }
 
-    private fun translate() {
+    fun translate() {
         val text = binding.medEditNull.text.toString()
         transResultViewModelLazy.translate(
             mDataModel.languageFrom.value!!.translateCode,

@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/cameraTransResult")
 class TranslationResultDialog : HiltTranslationResultDialog<VoicePlayBinding>() {
+    @JvmField
     var lastTranslateText = ""
     /**
      * Tap handler for reading the translation aloud. The permissionOk flag is not read; an empty
@@ -253,9 +254,12 @@ class TranslationResultDialog : HiltTranslationResultDialog<VoicePlayBinding>() 
         isPaused = false
     }
 
+    @JvmField
     var visibleFlag = false
     var isPaused = false
+    @JvmField
     var reTrans = false
+    @JvmField
     var pendingEdit = false
     var currentVoicePlayView: VoicePlayView? = null
     override fun onViewClick(view: View) {
