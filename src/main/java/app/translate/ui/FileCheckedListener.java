@@ -40,7 +40,7 @@ public class FileCheckedListener implements CompoundButton.OnCheckedChangeListen
         }
         // Called on every change without a null check, so selectListener must be set before any
         // checkbox changes.
-        this.adapter.selectListener.onSelectionChanged();
+        this.adapter.selectListener.execute();
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
 
     }

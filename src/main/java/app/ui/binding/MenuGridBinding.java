@@ -64,15 +64,15 @@ public class MenuGridBinding extends MenuCardBinding {
         );
         // Clears mapping tags once the views are found, before the binding is attached to root.
         this.labelText.setTag(null);
-        this.opt.setTag(null);
+        this.leftPanel.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tileAction.setTag(null);
+        this.rightPanel.setTag(null);
         this.tileBadge.setTag(null);
         this.tileIcon.setTag(null);
         this.tileText.setTag(null);
-        this.voice.setTag(null);
-        this.wutong.setTag(null);
+        this.cardRoot.setTag(null);
+        this.thumbIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class MenuGridBinding extends MenuCardBinding {
 
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.mClick = Click;
+        this.clickListener = Click;
         synchronized (this) {
             // OR keeps a pending 0x2 invalidate bit instead of overwriting it.
             dirtyFlags |= 0x1L;
@@ -136,17 +136,17 @@ public class MenuGridBinding extends MenuCardBinding {
             this.dirtyFlags = 0;
         }
         // Read once so all eight views get the same listener. Null removes their click listeners.
-        android.view.View.OnClickListener clickListener = mClick;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.voice.setOnClickListener(clickListener);
+            this.cardRoot.setOnClickListener(clickListener);
             this.tileText.setOnClickListener(clickListener);
             this.tileIcon.setOnClickListener(clickListener);
             this.labelText.setOnClickListener(clickListener);
             this.tileBadge.setOnClickListener(clickListener);
-            this.wutong.setOnClickListener(clickListener);
-            this.opt.setOnClickListener(clickListener);
-            this.tileAction.setOnClickListener(clickListener);
+            this.thumbIcon.setOnClickListener(clickListener);
+            this.leftPanel.setOnClickListener(clickListener);
+            this.rightPanel.setOnClickListener(clickListener);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalL
         fragment.getBetterActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
 
         // 键盘收起
-        if (DimenConverter.screenHeight - r.height() < 200) {
+        if (DimenConverter.getScreenHeight() - r.height() < 200) {
             // pendingFlagB is set while the keyboard is up, so each hide runs at most one check.
             // Example: screen 2000 px and visible 1950 gives 50 < 200, which counts as hidden.
             if (fragment.pendingFlagB) {

@@ -26,7 +26,7 @@ public final class TranslationLayoutListener implements ViewTreeObserver.OnGloba
         Rect rect = new Rect();
         translationDialog.getBetterActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // A visible frame close to the full screen height means the soft keyboard is hidden
-        if (DimenConverter.screenHeight - rect.height() < 200) {
+        if (DimenConverter.getScreenHeight() - rect.height() < 200) {
             // needsCheck is set only while the keyboard is open, so the comparison runs once per
             // keyboard close, not on every later layout pass.
             if (translationDialog.visibleFlag) {
