@@ -1,5 +1,3 @@
-// Stand-in for the zyyoona7 WheelView widget (not served by Maven Central): holds the items and
-// the selected position, and draws the selected item's text; no scrolling.
 package com.zyyoona7.wheel;
 
 import android.content.Context;
@@ -11,41 +9,48 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stands in for the WheelView of the com.zyyoona7 wheel picker library (not served by Maven
+ * Central): keeps the items and the selected position and draws the selected item's text (no
+ * scrolling); getDataText gives an item's text.
+ */
 public class WheelView extends View {
     private final List<Object> data = new ArrayList<>();
-    private int selected;
+    private int selectedItemPosition;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public WheelView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context, attributeSet, defStyleAttr);
-        paint.setTextSize(48f);
+    public WheelView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public WheelView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        paint.setTextSize(48f);
     }
 
     public void setData(List<?> list) {
         data.clear();
         data.addAll(list);
+        selectedItemPosition = 0;
         invalidate();
     }
 
     public void setSelectedItemPosition(int position) {
-        selected = position;
+        if (position >= 0 && position < data.size()) selectedItemPosition = position;
         invalidate();
     }
 
     public int getSelectedItemPosition() {
-        return selected;
+        return selectedItemPosition;
     }
 
-    public Object getSelectedItemData() {
-        return selected >= 0 && selected < data.size() ? data.get(selected) : null;
+    @SuppressWarnings("unchecked")
+    public <T> T getSelectedItemData() {
+        return data.isEmpty() ? null : (T) data.get(selectedItemPosition);
     }
 
-    /** The text shown for an item. */
-    public String aZugXZWILtX(Object item) {
+    /** The text an item is shown with. */
+    public String getDataText(Object item) {
         return String.valueOf(item);
     }
 
@@ -53,7 +58,7 @@ public class WheelView extends View {
     protected void onDraw(Canvas canvas) {
         Object item = getSelectedItemData();
         if (item != null) {
-            canvas.drawText(aZugXZWILtX(item), 0, getHeight() / 2f, paint);
+            canvas.drawText(getDataText(item), 0, getHeight() / 2f, paint);
         }
     }
 }

@@ -36,7 +36,7 @@ class TranslateLanguageWheel(
                 // block fires only when the position moved. After the fallback to 0, confirming
                 // item 0 unchanged does not call it.
                 if (selected != lastSelectIndex) {
-                    block(wheelView.selectedItemData as RCTranLangType)
+                    block(wheelView.getSelectedItemData<RCTranLangType>())
                 }
                 this@TranslateLanguageWheel.dismissDialog()
             }

@@ -16,7 +16,7 @@ public class LangWheelView extends WheelView {
     }
 
     @Override
-    public String aZugXZWILtX(Object data) {
+    public String getDataText(Object data) {
         RCTranLangType type = (RCTranLangType) data;
         return getContext().getString(type.getNameRes());
     }
