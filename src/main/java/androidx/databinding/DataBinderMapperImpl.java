@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        add("layout_voice_play", R.layout.layout_voice_play, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
         add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.LangWheelBindingImpl::new);
         add("dialog_voice", R.layout.dialog_voice, app.ui.binding.VoicePlayBindingImpl::new);
         add("fragment_photo_trans_result", R.layout.fragment_photo_trans_result, app.ui.binding.PhotoTransResultBindingImpl::new);
