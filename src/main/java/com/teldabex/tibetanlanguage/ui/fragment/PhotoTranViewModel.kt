@@ -8,8 +8,6 @@ import app.network.api.OcrService
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 import com.garsalix.frame.base.BaseViewModel
-import com.garsalix.frame.base.BetterBaseActivity
-import com.teldabex.tibetanlanguage.ui.dialog.TransSelectLangDialog
 
 class PhotoTranViewModel(
     mLocalRepository: OcrRepository,
@@ -37,15 +35,5 @@ class PhotoTranViewModel(
         // observers.
         AppPreferences.tranLangType = end
         endLang.value = end
-    }
-
-    /**
-     * Opens the language picker on the target list (tranTypeStatus true) or the source list; the
-     * confirmed pair is applied here.
-     */
-    fun showSelectLangDialog(activity: BetterBaseActivity, tranTypeStatus: Boolean) {
-        TransSelectLangDialog(tranTypeStatus)
-            .apply { onLangSelected = PhotoTranViewModelSelectLangAction(this@PhotoTranViewModel) }
-            .show(activity.supportFragmentManager, "TransSelectLangDialog")
     }
 }

@@ -27,6 +27,8 @@ import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.dialog.CamaraLightPop
+import com.teldabex.tibetanlanguage.ui.dialog.TransSelectLangDialog
+import com.garsalix.frame.base.BetterBaseActivity
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.garsalix.album.camerax.CameraFragment
 import com.garsalix.album.camerax.CameraLightMode
@@ -242,4 +244,14 @@ class PhotoTransFragment : PhotoTransHiltBase<MenuCardBinding>() {
         return R.layout.fragment_photo_trans
     }
 
+}
+
+/**
+ * Opens the language picker on the target list (tranTypeStatus true) or the source list; the
+ * confirmed pair is applied to the view model.
+ */
+private fun PhotoTranViewModel.showSelectLangDialog(activity: BetterBaseActivity, tranTypeStatus: Boolean) {
+    TransSelectLangDialog(tranTypeStatus)
+        .apply { onLangSelected = PhotoTranViewModelSelectLangAction(this@showSelectLangDialog) }
+        .show(activity.supportFragmentManager, "TransSelectLangDialog")
 }
