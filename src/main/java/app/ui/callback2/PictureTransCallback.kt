@@ -82,8 +82,8 @@ class PictureTransCallback(val activity: PictureTransResultActivity) : FileTrans
             DataBaseMgr.getInstance().updateFileTranslateRecord(activity.translateRecord!!)
         }
 
-        activity.translateFilePath = downloadArg.targetFileAbsPaths[0]
-        Log.i("transFilePath", activity.translateFilePath.toString())
+        activity.translatedFilePath = downloadArg.targetFileAbsPaths[0]
+        Log.i("transFilePath", activity.translatedFilePath.toString())
 
         activity.handler.post(PictureResetRunnable(activity))
 
