@@ -13,15 +13,15 @@ class TransLangAnimationListener(
     override fun onAnimationEnd(animation: Animation) {
         // The languages are applied only once the animation has ended. firstResult must be
         // non-null, or these calls throw.
-        val newTo = fragment.viewModel.toLang.value
-        val newFrom = fragment.viewModel.fromLang.value
+        val newTo = fragment.viewModel.preTranslateTypeLiveData.value
+        val newFrom = fragment.viewModel.postTranslateTypeLiveData.value
         if (newFrom != null) {
-            fragment.viewModel.setFromLang(newFrom)
-            fragment.recordBean.firstResult!!.setTranLangType(newFrom)
+            fragment.viewModel.setPreTranslateType(newFrom)
+            fragment.recordBean.firstResult!!.tranLangType = newFrom
         }
         if (newTo != null) {
-            fragment.viewModel.setToLang(newTo)
-            fragment.recordBean.firstResult!!.setTranslateLangType(newTo)
+            fragment.viewModel.setPostTranslateType(newTo)
+            fragment.recordBean.firstResult!!.translateLangType = newTo
         }
         // Translation runs again only after both languages have been updated.
         animation.cancel()

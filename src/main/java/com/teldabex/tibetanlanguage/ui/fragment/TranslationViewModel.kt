@@ -29,6 +29,13 @@ class TranslationViewModel(
     val translatedTextLive: LiveData<String> = _translatedText
     private val _shareBean: MutableLiveData<RCShareBean> = MutableLiveData()
     val shareBeanLive: LiveData<RCShareBean> = _shareBean
+    /** False while a translation request runs. */
+    private val _translateStatus: MutableLiveData<Boolean> = MutableLiveData()
+    val translateStatus: LiveData<Boolean> = _translateStatus
+    private val _translateProgress: MutableLiveData<String> = MutableLiveData()
+    val translateProgress: LiveData<String> = _translateProgress
+    private val _translateEvent: MutableLiveData<Unit> = MutableLiveData()
+    val translateEvent: LiveData<Unit> = _translateEvent
 
     /**
      * 存储文本到文件
@@ -39,7 +46,7 @@ class TranslationViewModel(
     ) {
         // Empty content is skipped, so no file is created or truncated.
         if (!TextUtils.isEmpty(content)) {
-            launch {
+            launchCoroutine {
                 executeRequest(true) {
                     executeIo {
                         FileUtils.write(
@@ -55,7 +62,7 @@ class TranslationViewModel(
     fun getTextFromFile(filePath: String, block: (content: String) -> Unit) {
         // Only non-empty .txt paths are read. For anything else block is never called.
         if (!TextUtils.isEmpty(filePath) && FileUtils.isTxtFile(filePath)) {
-            launch {
+            launchCoroutine {
                 executeRequest(true) {
                     var content: String = ""
                     executeIo { content = FileUtils.loadTextFile(FileInputStream(File(filePath))) }
@@ -95,7 +102,8 @@ class TranslationViewModel(
         content: String,
         ocrRecordBean: RCOcrRecordBean
     ) {
-        launch {
+        _translateStatus.value = false
+        launchCoroutine {
             executeRequest(true) {
                 val data = mOcrRepository.convertTextFile(fromLangCode, toLangCode, content)
                 var translatedText = data
@@ -114,11 +122,11 @@ class TranslationViewModel(
                                 // example, recordName "scan" gives downloadOutPut/scan_翻译结果.txt.
                                 if (TextUtils.isEmpty(firstResult.translateContent)) {
                                     destPath =
-                                        FileUtils.downloadOutPut.absolutePath + "/" + ocrRecordBean.recordName + "_翻译结果.txt"
+                                        FileUtils.getDownloadOutPut().absolutePath + "/" + ocrRecordBean.recordName + "_翻译结果.txt"
                                     firstResult.translateContent = destPath
                                 }
                                 //写translate结果到译文
-                                saveStr2Txt(data, firstResult.translateContent)
+                                saveStr2Txt(data, firstResult.translateContent!!)
                             }
                         } else {
                             // isLine picks which text field keeps the edited source text.
@@ -145,6 +153,17 @@ class TranslationViewModel(
             }.fold(onSuccess = {
                 _translatedText.value = it
             }, onFailure = { postErrorMessage(it.message) })
+            _translateStatus.value = true
         }
+    }
+
+    /**
+     * Hands block the file that holds the record's result: the translation file of a file-type
+     * record, else the downloaded result file. Nothing is called when there is none.
+     */
+    fun chooseSavePath(record: RCOcrRecordBean, block: (String) -> Unit) {
+        val result = record.firstResult ?: return
+        val path = if (OcrTypeCheck.isFileType(record.ocrType)) result.translateContent else result.downloadFile
+        if (!path.isNullOrEmpty()) block(path)
     }
 }
