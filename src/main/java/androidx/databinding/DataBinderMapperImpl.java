@@ -125,8 +125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("btn_retry", R.layout.btn_retry, app.ui.binding.BtnRetryBindingImpl::new);
         add("pages_content", R.layout.pages_content, app.ui.binding.PagesContentBindingImpl::new);
         add("layout_voice_play", R.layout.layout_voice_play, com.hd.trans.databinding.LayoutVoicePlayViewBindingImpl::new);
-        add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.LangWheelBindingImpl::new);
-        add("dialog_voice", R.layout.dialog_voice, app.ui.binding.VoicePlayBindingImpl::new);
         add("fragment_photo_trans_result", R.layout.fragment_photo_trans_result, app.ui.binding.PhotoTransResultBindingImpl::new);
         add("confirm_dialog_3", R.layout.confirm_dialog_3, app.ui.view.binding.ConfirmDialog3Impl::new);
         add("fragment_photo_trans", R.layout.fragment_photo_trans, app.ui.binding.MenuGridBinding::new);
