@@ -63,6 +63,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        add("translate_record", com.teldabex.tibetanlanguage.R.layout.translate_record, app.ui.binding.TranslateRecordBindingImpl::new);
+        add("ocr_type", com.teldabex.tibetanlanguage.R.layout.ocr_type, app.ui.binding.OcrTypeBindingImpl::new);
+        add("p_fragment_record_favorites", com.teldabex.tibetanlanguage.R.layout.p_fragment_record_favorites, app.feature.translate.databinding.PRecordFavoritesBindingImpl::new);
+        add("pop_record_ocr_type", com.teldabex.tibetanlanguage.R.layout.pop_record_ocr_type, app.feature.translate.databinding.PopRecordOcrTypeBindingImpl::new);
+        add("record_menu", com.teldabex.tibetanlanguage.R.layout.record_menu, app.translate.ui.databinding.RecordMenuBindingImpl::new);
+        add("rename_new", com.hd.rectificationlib.R.layout.rename_new, app.ui.binding.RenameNewBindingImpl::new);
+        add("dialog_file_sort", com.teldabex.tibetanlanguage.R.layout.dialog_file_sort, app.module.main.databinding.FileSortDialogBindingImpl::new);
+        add("dialog_file_record_menu", com.teldabex.tibetanlanguage.R.layout.dialog_file_record_menu, app.binding.FileActionBindingImpl::new);
+        add("item_icon_text", com.teldabex.tibetanlanguage.R.layout.item_icon_text, app.ui.binding.IconTextBindingImpl::new);
+        add("dialog_create_folder", com.teldabex.tibetanlanguage.R.layout.dialog_create_folder, app.ui.binding.SearchBarBinding4Impl::new);
+        add("adapter_tab_item", com.teldabex.tibetanlanguage.R.layout.adapter_tab_item, app.ui.binding.AvatarItemBindingImpl::new);
+        add("record_file", com.teldabex.tibetanlanguage.R.layout.record_file, app.ui.binding.RecordFileBindingImpl::new);
+        add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
+        add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

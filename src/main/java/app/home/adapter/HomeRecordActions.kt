@@ -5,6 +5,7 @@ import app.util.SensorsEventTracker
 
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment
+import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment.Companion.onMenuClicked
 import com.hd.trans.ui.activity.FavoritesManagerActivity
 import com.hd.trans.ui.base.TransInit
 
@@ -19,7 +20,7 @@ class HomeRecordActions(val fragment: HomeRecordFragment, val recordBinding: Rec
     HomeRecordFragment.TabListener {
     override fun onHistoryTabSelected() {
         // Any other page index does nothing.
-        when (fragment.binding.pager.currentItem) {
+        when (fragment.binding.viewPage.currentItem) {
             0 -> {
                 SensorsEventTracker.trackClickDefaults(
                     "翻译历史",
@@ -57,7 +58,7 @@ class HomeRecordActions(val fragment: HomeRecordFragment, val recordBinding: Rec
 
         // A file count change switches to the favorites side through its menu view.
         TransInit.getTrackerListener().view("切换到收藏夹")
-        fragment.onMenuClicked(recordBinding.llRightRecord)
+        fragment.onMenuClicked(recordBinding.layToolsBar)
     }
 
     /**
@@ -65,6 +66,6 @@ class HomeRecordActions(val fragment: HomeRecordFragment, val recordBinding: Rec
      */
     override fun onFavoritesCountChanged() {
         TransInit.getTrackerListener().view("切换到历史记录")
-        fragment.onMenuClicked(recordBinding.llLeftRecord)
+        fragment.onMenuClicked(recordBinding.layLeftOnOff)
     }
 }

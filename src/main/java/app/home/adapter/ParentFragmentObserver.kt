@@ -9,7 +9,7 @@ class ParentFragmentObserver(val profileFragment: HomeProfileFragment) : Observe
     /**
      * The emitted value is ignored, and each change only checks the parent's type.
      */
-    override fun onChanged(index: Any?) {
+    override fun onChanged(index: Any) {
         // Fails unless the profile page is hosted by a HomeFragment
         profileFragment.parentFragment as HomeFragment
     }

@@ -62,10 +62,10 @@ public class HomeRecordBinding extends RecordFragmentBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         // Clears the mapping tag on each view that gets a click callback.
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.leftPanel.setTag(null);
-        this.centerPanel.setTag(null);
+        this.imgLeftMenuIcon.setTag(null);
+        this.imgRightMenuIcon.setTag(null);
+        this.layLeftOnOff.setTag(null);
+        this.layToolsBar.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public class HomeRecordBinding extends RecordFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setRecordHandler((com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment.RecordFragmentHandler) variable);
+            setRecordHandler((com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment.TabListener) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class HomeRecordBinding extends RecordFragmentBinding {
     }
 
     @Override
-    public void setRecordHandler(HomeRecordFragment.RecordFragmentHandler RecordHandler) {
+    public void setRecordHandler(HomeRecordFragment.TabListener RecordHandler) {
         this.handler = RecordHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class HomeRecordBinding extends RecordFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeRecordFragment.RecordFragmentHandler recordHandler = handler;
+        HomeRecordFragment.TabListener recordHandler = handler;
 
         // These stay null when the handler is null, and that null is what reaches the views.
         HomeRecordBinding.RecordClickCallback recordHandlerOnFavoritesTabSelectedJavaLangObjectNull = null;
@@ -175,48 +175,48 @@ public class HomeRecordBinding extends RecordFragmentBinding {
         // calls onFavoritesCountChanged and centerPanel calls onFileCountChanged. The callback
         // class names do not show which method each one calls.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.databinding.adapter.BindingAdapters.bindClick(this.leftIcon, recordHandlerOnFavoritesTabSelectedJavaLangObjectNull);
-            app.ui.databinding.adapter.BindingAdapters.bindClick(this.rightIcon, recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel);
-            app.ui.databinding.adapter.BindingAdapters.bindClick(this.leftPanel, recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel);
-            app.ui.databinding.adapter.BindingAdapters.bindClick(this.centerPanel, recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel);
+            app.ui.view.ViewClickKt.bindClick(this.imgLeftMenuIcon, recordHandlerOnFavoritesTabSelectedJavaLangObjectNull);
+            app.ui.view.ViewClickKt.bindClick(this.imgRightMenuIcon, recordHandlerOnHistoryTabSelectedJavaLangObjectNullRecordPanel);
+            app.ui.view.ViewClickKt.bindClick(this.layLeftOnOff, recordHandlerOnFavoritesCountChangedJavaLangObjectNullRecordPanel);
+            app.ui.view.ViewClickKt.bindClick(this.layToolsBar, recordHandlerOnFileCountChangedJavaLangObjectNullRecordPanel);
         }
     }
     // Listener Stub Implementations
-    public static class RecordClickCallback implements lib.functions.callback.ActionCallback{
-        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+    public static class RecordClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public HomeRecordFragment.TabListener fragmentHandler;
 
         /**
          * Returns null. The handler call is the only effect.
          */
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             this.fragmentHandler.onFavoritesTabSelected();
             return null;
         }
     }
-    public static class ToggleCallback implements lib.functions.callback.ActionCallback{
-        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+    public static class ToggleCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public HomeRecordFragment.TabListener fragmentHandler;
 
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             this.fragmentHandler.onHistoryTabSelected();
             return null;
         }
     }
-    public static class ClickCallback implements lib.functions.callback.ActionCallback{
-        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+    public static class ClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public HomeRecordFragment.TabListener fragmentHandler;
 
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             this.fragmentHandler.onFavoritesCountChanged();
             return null;
         }
     }
-    public static class AltClickCallback implements lib.functions.callback.ActionCallback{
-        public HomeRecordFragment.RecordFragmentHandler fragmentHandler;
+    public static class AltClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public HomeRecordFragment.TabListener fragmentHandler;
 
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             this.fragmentHandler.onFileCountChanged();
             return null;
         }

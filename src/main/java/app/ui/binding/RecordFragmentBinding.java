@@ -29,7 +29,7 @@ public abstract class RecordFragmentBinding extends ViewDataBinding {
     /**
      * Unlike the view fields, this field is mutable. It is null until something assigns it.
      */
-    public HomeRecordFragment.RecordFragmentHandler handler;
+    public HomeRecordFragment.TabListener handler;
 
     /**
      * Arguments are positional, and neighbours often share a type (View, AppCompatImageView,
@@ -56,5 +56,9 @@ public abstract class RecordFragmentBinding extends ViewDataBinding {
     /**
      * The concrete binding implements this to receive the fragment's handler for the layout.
      */
-    public abstract void setRecordHandler(HomeRecordFragment.RecordFragmentHandler handler);
+    public abstract void setRecordHandler(HomeRecordFragment.TabListener handler);
+
+    public HomeRecordFragment.TabListener getRecordHandler() {
+        return handler;
+    }
 }

@@ -16,8 +16,8 @@ class PageTabItem(var span: Int) :
         val page = item as RCPages
         // The check mark shows only on the item whose selPos equals selectedIndex. selectedIndex
         // starts at 0, so the first item is checked by default.
-        tabItemBinding.ivSelect.setVisibleState(selectedIndex == selPos)
-        tabItemBinding.avatarImage.setImageResource(page.getNormalIcon())
+        tabItemBinding.badgeIcon.setVisibleState(selectedIndex == selPos)
+        tabItemBinding.avatarImage.setImageResource(page.normalIcon)
         tabItemBinding.nameText.text = page.title
     }
 

@@ -25,21 +25,21 @@ class CreateFolderDialog(
         }else {
             2131886610
         }
-        mDataBinding.etFolderName.setHint(hintTextId)
+        binding.searchInput.setHint(hintTextId)
 
         // The same resource id serves as both the input hint and the label text.
-        mDataBinding.hintText.setText(hintTextId)
+        binding.hintText.setText(hintTextId)
         // Prefills the record's current name.
-        mDataBinding.etFolderName.setText(ocrRecordBean.recordName)
-        mDataBinding.actionText.setOnClickListener(ActionClickListener(this))
-        mDataBinding.labelText.setOnClickListener(LabelClickListener(this))
-        mDataBinding.etFolderName.addTextChangedListener(EmptyTextWatcher(this))
+        binding.searchInput.setText(ocrRecordBean.recordName)
+        binding.actionText.setOnClickListener(CreateFolderDismissListener(this))
+        binding.labelText.setOnClickListener(LabelClickListener(this))
+        binding.searchInput.addTextChangedListener(EmptyTextWatcher(this))
     }
 
     fun focusInputDelayed(){
         showCentered()
         // ResumeRunnable runs 60 ms after showCentered, so it acts on a popup that is already
         // shown.
-        mDataBinding.etFolderName.postDelayed(ResumeRunnable(this),60)
+        binding.searchInput.postDelayed(ResumeRunnable(this),60)
     }
 }

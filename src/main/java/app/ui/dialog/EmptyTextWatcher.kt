@@ -18,11 +18,11 @@ class EmptyTextWatcher(val createFolderDialog: CreateFolderDialog) : TextWatcher
     override fun afterTextChanged(editable: Editable?) {
         // Grey out and disable the label while the input is blank
         if (editable.toString().trim().isEmpty()) {
-            (this.createFolderDialog.dataModel as SearchBarBinding4).labelText.setEnabled(false)
-            (this.createFolderDialog.dataModel as SearchBarBinding4).labelText.setAlpha(0.6f)
+            (this.createFolderDialog.binding as SearchBarBinding4).labelText.setEnabled(false)
+            (this.createFolderDialog.binding as SearchBarBinding4).labelText.setAlpha(0.6f)
             return
         }
-        (this.createFolderDialog.dataModel as SearchBarBinding4).labelText.setEnabled(true)
-        (this.createFolderDialog.dataModel as SearchBarBinding4).labelText.setAlpha(1.0f)
+        (this.createFolderDialog.binding as SearchBarBinding4).labelText.setEnabled(true)
+        (this.createFolderDialog.binding as SearchBarBinding4).labelText.setAlpha(1.0f)
     }
 }

@@ -16,7 +16,7 @@ class RenameTextWatcher(val dialog: RenameNewDialog) : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
         // The clear icon shows for any text, even spaces only.
-        dialog.mDataBinding.ivClear.setVisible(s.isNotEmpty())
+        dialog.mDataBinding.clearButton.setVisible(s.isNotEmpty())
         // The text is trimmed so a name of only spaces keeps confirm disabled. An alpha of 0.6
         // marks the disabled state.
         val content = s.toString().trim()

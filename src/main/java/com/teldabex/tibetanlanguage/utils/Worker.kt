@@ -19,7 +19,7 @@ data class Worker(val headRes: Int, val name: String, val type: WorkerType) : Pa
         override fun createFromParcel(parcel: Parcel): Worker {
             // Fields must be read in the same order writeToParcel writes them. valueOf throws if
             // the stored name matches no WorkerType constant.
-            return Worker(parcel.readInt(),parcel.readString(),WorkerType.valueOf(parcel.readString()))
+            return Worker(parcel.readInt(),parcel.readString()!!,WorkerType.valueOf(parcel.readString()!!))
         }
 
         override fun newArray(size: Int): Array<Worker?> {

@@ -52,6 +52,6 @@ class FileSortVm(
         dataBinding as IconTextBinding
 
         dataBinding.labelText.text = data.name
-        dataBinding.ivCheck.setViewVisible(position == sortIndex)
+        dataBinding.iconImage.setViewVisible(position == sortIndex)
     }
 }

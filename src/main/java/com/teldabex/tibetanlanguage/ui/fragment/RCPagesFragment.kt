@@ -34,7 +34,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
 
     private var cropIndex = DEFAULT_CROP_INDEX
 
-    private lateinit var toast: QuickToast
+    lateinit var toast: QuickToast
 
     override fun parseArguments(args: Bundle) {
         // A missing or unmapped type falls back to index 0, which is also DEFAULT_CROP_INDEX.
@@ -50,40 +50,41 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
         }
     }
 
-    override fun initView(binding: ListPageBinding) {
+    override fun bindData(binding: ListPageBinding) {
         // The span count equals the number of pages, so all pages sit in one row. pagesList must
         // be set before initView runs.
         binding.itemList.layoutManager = GridLayoutManager(betterActivity, pagesList.size)
         pageViewModel = PageTabItem(pagesList.size)
         binding.itemList.adapter = FilterAdapter(pageViewModel)
-        pageViewModel.setList(pagesList)
+        pageViewModel.setData(pagesList)
         updatePageHint(cropIndex)
         // A null item means cropIndex is beyond the list, so the initial selection is left
         // unchanged.
         val item = pageViewModel.getItem(cropIndex) as RCPages?
         if (item != null) {
             val lastIndex = cropIndex
-            val lastSelected = pageViewModel.selectedPosition
-            pageViewModel.selectedPosition = lastIndex
+            val lastSelected = pageViewModel.selectedIndex
+            pageViewModel.selectedIndex = lastIndex
             // Both the new and the previous rows are refreshed, so the old highlight is cleared.
             pageViewModel.notifyItemChanged(lastIndex)
             pageViewModel.notifyItemChanged(lastSelected)
             binding.startIcon.setImageResource(item.demoIcon)
         }
-        this.pageViewModel.setOnSelectListener { item, position: Int, isComplete ->
+        this.pageViewModel.setOnItemClick { any, position: Int, isComplete ->
+            val item = any as RCPages
             cropIndex = position
-            val lastSelected = pageViewModel.selectedPosition
-            pageViewModel.selectedPosition = position
+            val lastSelected = pageViewModel.selectedIndex
+            pageViewModel.selectedIndex = position
             pageViewModel.notifyItemChanged(position)
             pageViewModel.notifyItemChanged(lastSelected)
             binding.startIcon.setImageResource(item.demoIcon)
             SensorsEventTracker.trackClickDefaults(
-                "拍照", "证件管理", content = item.title, title = item.title
+                "拍照", "证件管理", content = item.title
             )
         }
     }
 
-    override fun getTitleRes(): Int {
+    fun getTitleRes(): Int {
         return 0
     }
 
@@ -167,7 +168,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
                     var path = p
                     // Only photos under the media output folder are cropped to the frame. Other
                     // paths pass through unchanged. If saving fails, the uncropped path is kept.
-                    if (path.startsWith(FileUtils.getMediaOutput().absolutePath)) {
+                    if (path.startsWith(FileUtils.mediaOutput.absolutePath)) {
                         val cropPoints = BitmapUtils.getCropPoints(bitmap, false, pointFs)
                         val cropBitmap = BitmapUtils.cropBitmap(bitmap, cropPoints)
                         val savePhoto = FileUtils.savePhoto(cropBitmap)

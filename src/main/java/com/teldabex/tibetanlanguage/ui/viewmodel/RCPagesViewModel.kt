@@ -106,7 +106,7 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                 sourceRecord.a4Image.ocr = true
 
                 // Every result in the list is saved, not only the foreground and background ones.
-                repository.saveRecordWithResults(sourceRecord, toDelete = true, isParentBean = true,  pages = *result.toTypedArray())
+                getLocalRepository().saveRecordWithResults(sourceRecord, toDelete = true, isParentBean = true,  pages = *result.toTypedArray())
 
                 val executeTime = System.currentTimeMillis() - startTime
                 // The scan always lasts at least 2000 ms: a run of 600 ms waits another 1400 ms.
@@ -124,7 +124,7 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
     fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
         viewModelScope.launch {
             executeRequest(true) {
-                val bean = repository.getRecordById(id, false, ArrayList())
+                val bean = getLocalRepository().getRecordById(id, false, ArrayList())
                 // A record with an empty A4 image path gets an A4 built before it reaches block;
                 // if building returns null, the stored record is passed.
                 if (TextUtils.isEmpty(bean.a4Image.imagePath)) {

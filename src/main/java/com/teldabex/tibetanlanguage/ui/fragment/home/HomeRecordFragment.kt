@@ -12,8 +12,8 @@ import app.ocr.util.setOnPageSelected
 import app.ocr.util.setViewVisible
 import app.ui.binding.RecordFragmentBinding
 import app.util.SensorsEventTracker
-import app.main.module.ui.adapter.RecordPagerAdapter
 import app.home.adapter.HiltInjectedFragment
+import app.translate.ui.PagerFragmentAdapter
 import app.home.adapter.HistoryClickListener
 import app.home.adapter.HomeRecordActions
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -33,7 +33,7 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
 
     private lateinit var menus: Array<View>
     private var recordType: Int = 0
-    private lateinit var liverUser: RCLiveUser
+    lateinit var liverUser: RCLiveUser
 
     fun getLiveUser() = liverUser
 
@@ -45,17 +45,17 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
             for (menu in menus) {
                 menu.isSelected = menu == view
                 var position = 1
-                if (view == mDataBinding.llLeftRecord) {
+                if (view == binding.layLeftOnOff) {
                     setTabHighlight(true)
                     position = 0
-                } else if (view == mDataBinding.llRightRecord) {
+                } else if (view == binding.layToolsBar) {
                     setTabHighlight(false)
                 } else {
                     setTabHighlight(true)
                     position = 0
                 }
 
-                mDataBinding.recordPager.setCurrentItem(position)
+                binding.viewPage.setCurrentItem(position)
             }
         }
     }
@@ -68,57 +68,57 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
      */
     private val recordFileFragment: RecordFileFragment by lazy { RecordFileFragment() }
 
-    override fun initView(dataBinding: RecordFragmentBinding) {
+    override fun bindData(dataBinding: RecordFragmentBinding) {
         var fragments = arrayListOf(getRecordFileFragment(), RecordFavoritesFragment())
         when {
             // A specific OCR type opened as history shows only the history page. It has one menu
             // and one fragment, so only index 0 is valid for menus and the pager.
             ocrType != RCOcrType.OCR_ALL && recordType == 0 -> {
                 TransInit.getTrackerListener().view("历史记录")
-                dataBinding.llRightRecord.setViewVisible(false)
-                menus = arrayOf(dataBinding.llLeftRecord)
+                dataBinding.layToolsBar.setViewVisible(false)
+                menus = arrayOf(dataBinding.layLeftOnOff)
                 fragments = arrayListOf(getRecordFileFragment())
             }
             else -> {
                 TransInit.getTrackerListener().view("收藏夹")
-                menus = arrayOf(dataBinding.llLeftRecord, dataBinding.llRightRecord)
+                menus = arrayOf(dataBinding.layLeftOnOff, dataBinding.layToolsBar)
             }
         }
         if (getLiveUser().value.isVip) {
-            if (getLiveUser().value.isNoLifeVip) {
+            if (getLiveUser().value.isNoLifeVip()) {
                 // The expiry tip shows only for non-lifetime VIPs whose vipEndData is below 7.
                 // Lifetime and other VIPs get no tip.
-                if (getLiveUser().value.vipEndData < 7) {
-                    dataBinding.llVipTips.setViewVisible(true)
+                if (getLiveUser().value.getVipEndData() < 7) {
+                    dataBinding.layRightOnOff.setViewVisible(true)
                     val mColor = getColorRes(R.color.color_FF4C6B)
                     val mSpan = ForegroundColorSpan(mColor)
-                    val vipDate = getLiveUser().value.vipDate
+                    val vipDate = getLiveUser().value.getVipDate()
                     val tv = "会员到期时间：${vipDate}"
                     val mSpanText = SpannableStringBuilder(tv)
                     // The prefix "会员到期时间：" is 7 characters, so the span colours only the date. For
                     // a 10-character vipDate it covers indexes 7 to 17.
                     mSpanText.setSpan(mSpan, 7, 7 + vipDate.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    dataBinding.vipText.text = mSpanText
-                    dataBinding.llVipTips.setBackgroundResource((R.drawable.side_bg_yellowgradual))
+                    dataBinding.textAlertMeasure.text = mSpanText
+                    dataBinding.layRightOnOff.setBackgroundResource((R.drawable.side_bg_yellowgradual))
                 } else {
-                    dataBinding.llVipTips.setViewVisible(false)
+                    dataBinding.layRightOnOff.setViewVisible(false)
                 }
             } else {
-                dataBinding.llVipTips.setViewVisible(false)
+                dataBinding.layRightOnOff.setViewVisible(false)
             }
         } else {
             // Non-VIP users always see the expired notice, with a different background from the
             // expiry-date tip.
-            dataBinding.llVipTips.setViewVisible(true)
-            dataBinding.vipText.text = "会员已过期"
-            dataBinding.llVipTips.setBackgroundResource((R.drawable.side_bg_yellow))
+            dataBinding.layRightOnOff.setViewVisible(true)
+            dataBinding.textAlertMeasure.text = "会员已过期"
+            dataBinding.layRightOnOff.setBackgroundResource((R.drawable.side_bg_yellow))
         }
-        dataBinding.llVipTips.setOnClickListener(HistoryClickListener(this))
+        dataBinding.layRightOnOff.setOnClickListener(HistoryClickListener(this))
         // A limit of 4 exceeds the two pages at most, so every page stays attached while swiping.
-        dataBinding.recordPager.offscreenPageLimit = 4
-        dataBinding.recordPager.adapter = RecordPagerAdapter(childFragmentManager, fragments)
+        dataBinding.viewPage.offscreenPageLimit = 4
+        dataBinding.viewPage.adapter = PagerFragmentAdapter(childFragmentManager, fragments)
         //viewPager 滑动事件
-        dataBinding.recordPager.setOnPageSelected() {
+        dataBinding.viewPage.setOnPageSelected() {
             when (it) {
                 0 -> {
                     SensorsEventTracker.instance.trackClickDefaults("收藏夹", null, null, "切换到历史记录", 0, null, null)
@@ -145,16 +145,16 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
 
         //历史文件的总数量
         LiveEventBus.get(RCEvent.KEY_FILE_COUNT_CHANGED, RCEvent.FileCount::class.java).observeEvent(this) { itemP ->
-            dataBinding.titleText.text = getString(R.string.all_history).format(itemP.number)
+            dataBinding.tvReportTitle.text = getString(R.string.all_history).format(itemP.number)
         }
         //收藏的总数量
         LiveEventBus.get(RCEvent.KEY_FAVORITES_COUNT_CHANGED, RCEvent.FavoritesCount::class.java).observeEvent(this) { itemP ->
-            dataBinding.countText.text = getString(R.string.favorites_history).format(itemP.number)
+            dataBinding.tvReportNoText.text = getString(R.string.favorites_history).format(itemP.number)
         }
         // Both this observer and the favourites-count event write countText, so the latest value
         // shown wins.
-        favoritesViewModel.favoritesCount.observeInViewLifecycle { itemP ->
-            dataBinding.countText.text = getString(R.string.favorites_history).format(itemP)
+        observeInViewLifecycle(favoritesViewModel.favoritesCount) { itemP ->
+            dataBinding.tvReportNoText.text = getString(R.string.favorites_history).format(itemP)
         }
     }
 
@@ -185,17 +185,17 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
     //标签的切换样式
     fun setTabHighlight(highlight: Boolean) {
         if (highlight) {
-            mDataBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-            mDataBinding.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-            mDataBinding.rightIcon.setImageResource((R.mipmap.ic_historical_liefeng))
-            mDataBinding.downLine1.setViewVisible(true)
-            mDataBinding.downLine2.setViewVisible(false)
+            binding.tvReportTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+            binding.tvReportNoText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+            binding.imgRightMenuIcon.setImageResource((R.mipmap.ic_historical_liefeng))
+            binding.leftLine.setViewVisible(true)
+            binding.rightLine.setViewVisible(false)
         } else {
-            mDataBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-            mDataBinding.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-            mDataBinding.rightIcon.setImageResource((R.mipmap.ic_collection_liefeng))
-            mDataBinding.downLine1.setViewVisible(false)
-            mDataBinding.downLine2.setViewVisible(true)
+            binding.tvReportTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+            binding.tvReportNoText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+            binding.imgRightMenuIcon.setImageResource((R.mipmap.ic_collection_liefeng))
+            binding.leftLine.setViewVisible(false)
+            binding.rightLine.setViewVisible(true)
         }
     }
 
@@ -213,7 +213,7 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
                 setTabHighlight(false)
             }
         }
-        mDataBinding.recordPager.currentItem = i
+        binding.viewPage.currentItem = i
     }
 
 

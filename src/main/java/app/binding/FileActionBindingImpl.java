@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.teldabex.tibetanlanguage.R;
+
+/** Maps the views of dialog_file_record_menu by id. */
+public class FileActionBindingImpl extends FileActionBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.move, 1);
+        viewIdMap.put(R.id.copy, 2);
+        viewIdMap.put(R.id.delete, 3);
+        viewIdMap.put(R.id.rename, 4);
+        viewIdMap.put(R.id.share, 5);
+        viewIdMap.put(R.id.cancel, 6);
+    }
+
+    public FileActionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private FileActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0, (android.widget.TextView) views[1], (android.widget.TextView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setClick(android.view.View.OnClickListener click) {
+        mClick = click;
+        move.setOnClickListener(click);
+        copy.setOnClickListener(click);
+        delete.setOnClickListener(click);
+        rename.setOnClickListener(click);
+        share.setOnClickListener(click);
+        cancel.setOnClickListener(click);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.module.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.teldabex.tibetanlanguage.R;
+
+/** Maps the views of dialog_file_sort by id. */
+public class FileSortDialogBindingImpl extends FileSortDialogBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.recyclerView, 1);
+        viewIdMap.put(R.id.btnSure, 2);
+    }
+
+    public FileSortDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private FileSortDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) views[1], (android.widget.TextView) views[2]);
+        setRootTag(root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
