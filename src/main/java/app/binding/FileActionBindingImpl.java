@@ -14,20 +14,22 @@ public class FileActionBindingImpl extends FileActionBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.move, 1);
-        viewIdMap.put(R.id.copy, 2);
-        viewIdMap.put(R.id.delete, 3);
-        viewIdMap.put(R.id.rename, 4);
-        viewIdMap.put(R.id.share, 5);
-        viewIdMap.put(R.id.cancel, 6);
+        viewIdMap.put(R.id.fileName, 1);
+        viewIdMap.put(R.id.viewCopyMove, 2);
+        viewIdMap.put(R.id.move, 3);
+        viewIdMap.put(R.id.copy, 4);
+        viewIdMap.put(R.id.delete, 5);
+        viewIdMap.put(R.id.rename, 6);
+        viewIdMap.put(R.id.share, 7);
+        viewIdMap.put(R.id.cancel, 8);
     }
 
     public FileActionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private FileActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (android.widget.TextView) views[1], (android.widget.TextView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6]);
+        super(bindingComponent, root, 0, (android.widget.TextView) views[1], (android.widget.LinearLayout) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6], (android.widget.TextView) views[7], (android.widget.TextView) views[8]);
         setRootTag(root);
     }
 

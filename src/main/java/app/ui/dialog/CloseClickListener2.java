@@ -7,15 +7,15 @@ import app.ui.binding.SearchBarBinding4;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class CloseClickListener2 implements View.OnClickListener {
-    public final CreateFolderDialog dialog;
+    public final CreateFolderDialog2 dialog;
 
-    public CloseClickListener2(CreateFolderDialog dialog) {
+    public CloseClickListener2(CreateFolderDialog2 dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        CreateFolderDialog dialog = this.dialog;
+        CreateFolderDialog2 dialog = this.dialog;
         AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.binding).inputView);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -19,7 +19,7 @@ import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 class CreateFolderDialog2(
     context: Context,
     coreRecord: RecordViewModel,
-    var records: List<RCOcrRecordBean>
+    var records: MutableList<RCOcrRecordBean>
 ) : BindingPopup<SearchBarBinding4>(
     LayoutInflater.from(context).inflate(R.layout.dialog_create_folder, null),
     false

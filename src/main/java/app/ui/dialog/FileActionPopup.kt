@@ -19,7 +19,7 @@ class FileActionPopup(
     var homeClick: OcrRecordActionListener,
     bean: RCOcrRecordBean? = null,
     var position: Int = 0
-) : BaseBindingDialog<FileActionBinding>(context, LayoutInflater.from(context).inflate(2131558542, null), true) {
+) : BaseBindingDialog<FileActionBinding>(context, LayoutInflater.from(context).inflate(2131558542, null), true), View.OnClickListener {
 
     // Set by the caller after construction; starts out empty
     var fileTranslateRecord: RCOcrRecordBean? = null
@@ -28,7 +28,9 @@ class FileActionPopup(
         binding.setClick(this)
     }
 
-    override fun onViewClick(view: View) {
+    override fun onClick(view: View) = onViewClick(view)
+
+    fun onViewClick(view: View) {
         // Dismissed before any branch, so every tap closes the sheet, even cancel or a tap with no
         // record set.
         dismiss()

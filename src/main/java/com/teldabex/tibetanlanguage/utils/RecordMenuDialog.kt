@@ -20,7 +20,7 @@ import com.teldabex.tibetanlanguage.R
 import com.hd.trans.db.bean.FileTranslateRecord
 
 import com.garsalix.frame.base.BaseDialog
-import common.recycler.widget.LanguageItemAnimator
+import common.widget.anim.LanguageItemAnimator
 
 class RecordMenuDialog : BaseDialog() {
 
@@ -81,8 +81,8 @@ class RecordMenuDialog : BaseDialog() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The listener is told before any selection change and before dismiss; fileRecord may
         // still be null here.
-        adapter.setOnItemClickListener { _, _, position ->
-            clickListener?.clickMenu(fileRecord, list[position].workerType)
+        adapter.setOnItemClickListener { itemAdapter, itemView, position ->
+            clickListener?.onRecordClick(itemAdapter, itemView, position, fileRecord, selectedPosition)
             // The last entry never becomes selectedPosition, but it still reaches the listener and
             // still closes the dialog.
             if (position != list.size - 1) {

@@ -6,7 +6,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.FilterAdapter
-import app.ocr.common.util.firstOrNull
 import app.ocr.util.isViewVisible
 import app.ocr.util.setViewVisible
 import app.ui.common.databinding.FragmentCopyAndMoveRecordBinding
@@ -18,6 +17,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCRecordConstant
 import com.teldabex.tibetanlanguage.model.bean.RCRecordType
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
+import com.teldabex.tibetanlanguage.ui.viewmodel.copyRecord
 import com.teldabex.tibetanlanguage.ui.vm.HandlerType
 import com.teldabex.tibetanlanguage.ui.vm.RecordVm
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
@@ -27,7 +27,7 @@ import com.teldabex.tibetanlanguage.utils.QuickToast
 class RCCopyAndMoveRecordFragment : HiltFragment2<FragmentCopyAndMoveRecordBinding>() {
 
     private val recordViewModel by activityViewModels<RecordViewModel>()
-    private lateinit var mToast: QuickToast
+    lateinit var mToast: QuickToast
     /**
      * Its empty recordName is what the mCurrentFolder observer treats as the root level, so
      * renaming this bean would break root detection.
@@ -43,15 +43,14 @@ class RCCopyAndMoveRecordFragment : HiltFragment2<FragmentCopyAndMoveRecordBindi
      * Defaults to copy when the flag is absent.
      */
     private val isMove: Boolean by lazy { arguments?.getBoolean("isMove", false) ?: false }
-    override val layoutId: Int
-        get() = R.layout.fragment_copy_and_move_record
+    override fun getLayoutId(): Int = R.layout.fragment_copy_and_move_record
 
-    override fun initView(dataBinding: FragmentCopyAndMoveRecordBinding) {
-        mDataBinding.click = this
-        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(betterActivity)
-        mDataBinding.recyclerView.adapter = FilterAdapter(mRecordVm)
+    override fun bindData(dataBinding: FragmentCopyAndMoveRecordBinding) {
+        binding.click = this
+        binding.recyclerView.layoutManager = LinearLayoutManager(betterActivity)
+        binding.recyclerView.adapter = FilterAdapter(mRecordVm)
         val tilleText = if (isMove) R.string.move else R.string.copy
-        mDataBinding.btnConfirm.setText(tilleText)
+        binding.btnConfirm.setText(tilleText)
         observeViewModel(recordViewModel)
         observeInViewLifecycle(recordViewModel.recordListData) {
             mRecordVm.setData(it)
@@ -68,15 +67,15 @@ class RCCopyAndMoveRecordFragment : HiltFragment2<FragmentCopyAndMoveRecordBindi
             // An empty name marks the root. The root hides Back, allows creating folders and
             // queries without a parent id, while a folder queries by its own id.
             if (TextUtils.isEmpty(it.recordName)) {
-                mDataBinding.btnBack.setViewVisible(false)
-                mDataBinding.btnCreateFolder.setViewVisible(true)
-                mDataBinding.tvTitle.setText(R.string.all_records)
-                recordViewModel.queryRecords()
+                binding.btnBack.setViewVisible(false)
+                binding.btnCreateFolder.setViewVisible(true)
+                binding.tvTitle.setText(R.string.all_records)
+                recordViewModel.queryRecord()
             } else {
-                mDataBinding.btnBack.setViewVisible(true)
-                mDataBinding.btnCreateFolder.setViewVisible(false)
-                mDataBinding.tvTitle.text = it.recordName
-                recordViewModel.queryRecords(it.id)
+                binding.btnBack.setViewVisible(true)
+                binding.btnCreateFolder.setViewVisible(false)
+                binding.tvTitle.text = it.recordName
+                recordViewModel.queryRecord(it.id)
             }
             // Only the first selected record's parentId is compared, so all records in recordList
             // are assumed to share one parent. With an empty list the button keeps its previous
@@ -85,23 +84,23 @@ class RCCopyAndMoveRecordFragment : HiltFragment2<FragmentCopyAndMoveRecordBindi
             if (parentRecord != null) {
                 // Moving records into the folder they are already in is not allowed
                 if (parentRecord.parentId == mCurrentFolder.value?.id && isMove) {
-                    mDataBinding.btnConfirm.isEnabled = false
-                    mDataBinding.btnConfirm.alpha = 0.6f
+                    binding.btnConfirm.isEnabled = false
+                    binding.btnConfirm.alpha = 0.6f
                 } else {
-                    mDataBinding.btnConfirm.isEnabled = true
-                    mDataBinding.btnConfirm.alpha = 1f
+                    binding.btnConfirm.isEnabled = true
+                    binding.btnConfirm.alpha = 1f
                 }
             }
         }
         // Setting the root value lets the observer set up the title, buttons and confirm state for
         // the top level before any folder is opened.
         mCurrentFolder.value = rootRecord
-        recordViewModel.queryRecords()
-        mRecordVm.setOnFolderOpen { bean, _, _ ->
+        recordViewModel.queryRecord()
+        mRecordVm.setOnItemClick { bean, _, _ ->
             if (bean.recordType == RCRecordType.FOLDER) {
-                mDataBinding.btnBack.setViewVisible(true)
-                mDataBinding.btnCreateFolder.setViewVisible(false)
-                mDataBinding.tvTitle.text = bean.recordName
+                binding.btnBack.setViewVisible(true)
+                binding.btnCreateFolder.setViewVisible(false)
+                binding.tvTitle.text = bean.recordName
                 if (bean.recordType == RCRecordType.FOLDER) {
                     mCurrentFolder.value = bean
                 }
@@ -117,21 +116,21 @@ class RCCopyAndMoveRecordFragment : HiltFragment2<FragmentCopyAndMoveRecordBindi
 
     override fun onViewClick(view: View) {
         when (view) {
-            mDataBinding.btnBack -> {
+            binding.btnBack -> {
                 betterActivity.onBackPressed()
             }
 
-            mDataBinding.btnCreateFolder -> {
+            binding.btnCreateFolder -> {
                 PermissionHelper.requestPermission(betterActivity, {
                     CreateFolderDialog2(betterActivity, recordViewModel, mRecordVm.selectedRecords).dismissAfterDelay()
                 })
             }
 
-            mDataBinding.btnCancel -> {
+            binding.btnCancel -> {
                 betterActivity.supportFinishAfterTransition()
             }
 
-            mDataBinding.btnConfirm -> {
+            binding.btnConfirm -> {
                 // Falls back to the root when no folder has been set yet.
                 val parentRecord = mCurrentFolder.value ?: rootRecord
                 if (isMove) {
@@ -152,7 +151,7 @@ class RCCopyAndMoveRecordFragment : HiltFragment2<FragmentCopyAndMoveRecordBindi
 
     // Inside a folder, going back returns to the root folder instead of leaving the screen
     override fun isLazyLoadEnabled(): Boolean {
-        if (mDataBinding.btnBack.isViewVisible()) {
+        if (binding.btnBack.isViewVisible()) {
             mCurrentFolder.value = rootRecord
             return true
         }

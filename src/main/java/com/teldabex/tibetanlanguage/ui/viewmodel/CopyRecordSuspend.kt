@@ -2,7 +2,9 @@ package com.teldabex.tibetanlanguage.ui.viewmodel
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import java.util.UUID
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class CopyRecordSuspend(
     private val viewModel: RecordViewModel,
@@ -11,8 +13,8 @@ class CopyRecordSuspend(
     private val block: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.executeRequest(window = true) {
-            val repository = viewModel.localRepository
+        viewModel.executeRequest(true) {
+            val repository = viewModel.getLocalRepository()
             // Mutable copy of the destination's non-folder records. Names are checked against this
             // list, not against the repository.
             val allRecords = ArrayList(repository.queryRecords(parentId = toRecord.id, includeChildren = false))
@@ -47,4 +49,11 @@ class CopyRecordSuspend(
         }
     }
 
+}
+
+/**
+ * 复制文件：把 targetRecords 复制到 toRecord 下
+ */
+fun RecordViewModel.copyRecord(toRecord: RCOcrRecordBean, targetRecords: List<RCOcrRecordBean>, block: (() -> Unit)?) {
+    viewModelScope.launch { CopyRecordSuspend(this@copyRecord, toRecord, targetRecords, block).invoke(this) }
 }

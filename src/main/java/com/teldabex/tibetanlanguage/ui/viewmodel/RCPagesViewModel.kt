@@ -127,7 +127,7 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                 val bean = getLocalRepository().getRecordById(id, false, ArrayList())
                 // A record with an empty A4 image path gets an A4 built before it reaches block;
                 // if building returns null, the stored record is passed.
-                if (TextUtils.isEmpty(bean.a4Image.imagePath)) {
+                if (TextUtils.isEmpty(bean.a4Image?.imagePath)) {
                     val result = bean.ocrResult
                     val create = createA4(result, bean) ?: bean
                     block(create)

@@ -287,6 +287,18 @@ open class RecordViewModel(
     }
 
     /**
+     * 删除记录（文件夹连同其子记录）
+     */
+    fun delete(record: RCOcrRecordBean, block: (() -> Unit)?) {
+        viewModelScope.launch {
+            executeRequest(false) {
+                mLocalRepository.saveRecords(record)
+            }
+            block?.invoke()
+        }
+    }
+
+    /**
      * 删除记录中的结果
      */
     fun deleteResult(

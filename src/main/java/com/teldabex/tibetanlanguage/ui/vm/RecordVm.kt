@@ -11,14 +11,14 @@ import app.function.manage.FolderEmptyHolder
 import app.function.manage.ItemClickListener
 import app.function.manage.OcrRecordHolder
 import app.function.manage.RecordItemHolder
-import app.function.manage.RecordViewHolder
 import app.function.manage.SmallRecordEmptyHolder
-import app.function.main.ui.holder.ActivityEmptyHolder
+import app.function.manage.HomeRecordEmptyHolder
 import app.ui.adapter.BaseListAdapter
 import app.ui.adapter.callback.ListCallback
 import app.ui.adapter.model.MediaItemModel
 import app.ui.adapter.holder.ItemViewHolder
-import app.function.main.databinding.FileMoveBinding
+import app.binding.FileActionBinding
+import app.ui.main.function.manage.FileVh
 import app.ui.binding.HomeActionBinding
 import app.ui.callback3.OcrRecordActionListener
 import app.ui.dialog.ConfirmDialog2
@@ -26,9 +26,7 @@ import app.ui.dialog.CreateFolderDialog
 import app.ui.dialog.HomeActionDialog
 import app.ui.dialog.FileActionPopup
 import app.ocr.util.setVisible
-import app.core.common.ext.firstOrNull
-import app.function.main.ui.file.openFile
-import app.function.main.ui.file.toTypeCode
+import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
@@ -69,7 +67,7 @@ class RecordVm(
 
             imageIcon.setImageResource(R.mipmap.icon_ai_translate)
             tvFileCount.text = record.childSize.toString() + "个文档"
-            tvFileDate.text = LocalHelper.instance.formatDateTime(record.createTime)
+            tvFileDate.text = LocalHelper.formatDateTime(record.createTime)
             tvFileName.text = record.recordName
 
             setVisible(isNewStatusView, !record.isRead)
@@ -121,7 +119,7 @@ class RecordVm(
     }
 
     var afterDeleteCallback: (() -> Unit)? = null
-    private val selectedRecords = ArrayList<RCOcrRecordBean>()
+    val selectedRecords = ArrayList<RCOcrRecordBean>()
 
     private val folderMenu by lazy {
         HomeActionDialog(activity, this)
@@ -176,7 +174,7 @@ class RecordVm(
         }
 
         else -> {
-            RecordViewHolder(parent, this, handlerType, selectedRecords, this)
+            FileVh(parent, this, handlerType, selectedRecords, this)
         }
     }
 
@@ -186,7 +184,7 @@ class RecordVm(
      * branch matches 0, otherwise to RecordViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        val record = fileTranslateRecord(position)
+        val record = getItem(position)
         return record?.recordType?.value ?: 0
     }
 
@@ -213,11 +211,11 @@ class RecordVm(
             }
 
             if (canOpen) {
-                openFile(activity, file)
+                AppContextHolder.openFile(activity, file)
             } else {
                 RouterUtils.openVipCashier(
                     activity,
-                    toTypeCode(data.ocrType)
+                    AppContextHolder.toKey(data.ocrType)
                 )
             }
         }
@@ -263,11 +261,11 @@ class RecordVm(
     ) {
         // Copy/move is set before every show because the popup is reused across records. ID-page
         // records hide it.
-        setVisible((fileMenu.mDataBinding as FileMoveBinding).viewCopyMove, data.isIdPageType().not())
+        setVisible((fileMenu.mDataBinding as FileActionBinding).viewCopyMove, data.isIdPageType.not())
         fileMenu.run {
-            this.record = data
+            this.fileTranslateRecord = data
             this.position = position
-            (this.mDataBinding as FileMoveBinding).fileName.text = data.recordName
+            (this.mDataBinding as FileActionBinding).fileName.text = data.recordName
             show()
         }
     }
@@ -277,7 +275,7 @@ class RecordVm(
         position: Int
     ) {
         CreateFolderDialog(activity, data, viewModel) {
-            renameRecordAt(position)
+            notifyItemChanged(position)
         }.focusInputDelayed()
     }
 
@@ -307,7 +305,7 @@ class RecordVm(
 
     override fun createEmptyHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel>? {
         return when (handlerType.ordinal) {
-            0 -> ActivityEmptyHolder(parent, activity)
+            0 -> HomeRecordEmptyHolder(parent, activity)
             3 -> SmallRecordEmptyHolder(parent, activity)
             else -> FolderEmptyHolder(parent)
         }
@@ -350,9 +348,9 @@ class RecordVm(
     ) {
         val dialog = ConfirmDialog2(
             activity,
-            contentRid = R.string.delete_record_confirm,
-            cancelRid = R.string.delete,
-             cancelBackColor = activity.resources.getColor(R.color.color_FF3254)
+            contentRes = R.string.delete_record_confirm,
+            confirmRes = R.string.delete,
+             confirmTextColor = activity.resources.getColor(R.color.color_FF3254)
         )
         dialog.show()
         // removeItem runs right away, without waiting for viewModel.delete. afterDeleteCallback
@@ -385,7 +383,7 @@ class RecordVm(
             if (multiSelect) {
                 notifyDataSetChanged()
             } else {
-                renameRecordAt(position)
+                notifyItemChanged(position)
             }
 
     }

@@ -29,7 +29,7 @@ class RecordFavoritesFragment : BaseBindingFragment<PRecordFavoritesBinding>() {
         TranslateRecordItem()
     }
 
-    override fun initView(dataBinding: PRecordFavoritesBinding) {
+    override fun bindData(dataBinding: PRecordFavoritesBinding) {
         val adapter = FilterAdapter(mRecordVm)
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(betterActivity)
         dataBinding.recyclerView.adapter = adapter
@@ -45,13 +45,13 @@ class RecordFavoritesFragment : BaseBindingFragment<PRecordFavoritesBinding>() {
 
         // Each load sets the count again, so listeners get it even when it is unchanged.
         observeInViewLifecycle(viewModel.favoritesCount) {
-            LiveEventBus.get("KEY_FAVORITES_COUNT_CHANGED")
+            LiveEventBus.get<RCEvent.FavoritesCount>("KEY_FAVORITES_COUNT_CHANGED")
                 .post(RCEvent.FavoritesCount(it))
         }
 
         // A chosen record goes out over the bus, then the whole host activity closes.
         mRecordVm.setOnItemClick { t, _, _ ->
-            LiveEventBus.get("COLLECTION_SHOW")
+            LiveEventBus.get<Any>("COLLECTION_SHOW")
                 .post(t)
             betterActivity.finish()
         }

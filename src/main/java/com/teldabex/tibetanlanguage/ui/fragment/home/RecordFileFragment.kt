@@ -15,7 +15,7 @@ import app.ui.binding.RecordFileBinding
 import app.ui.dialog.CreateFolderDialog2
 import app.ui.dialog.ItemSort
 import app.ui.widget.StartSnapScroller
-import app.user.UserManager
+import app.settings.AppPreferences
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
@@ -37,7 +37,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     }
 
     var ocrType: RCOcrType = RCOcrType.OCR_ALL
-    var sortOrder: ItemSort = ItemSort.defaultSort
+    var sortOrder: ItemSort = ItemSort.getDefaultSort()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val recordViewModel: RecordViewModel by activityViewModels()
     private val quickTransformViewModel: QuickTransformBackgroundThread.QuickTransformViewModel by activityViewModels()
@@ -45,17 +45,17 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     private val recordVm by lazy {
         // Built lazily so the size provider reads ocrType when it is called, not when it is
         // created; after a delete the list is queried again.
-        RecordVm(activityA, recordViewModel, HandlerType.SHOW, recordSizeProvider = { _ -> recordViewModel.queryAllRecordSize(ocrType) }).apply {
+        RecordVm(betterActivity, recordViewModel, HandlerType.SHOW, onCountChanged = { _ -> recordViewModel.queryAllRecordSize(ocrType) }).apply {
             afterDeleteCallback = { loadRecords() }
         }
     }
-    private val tagLayoutManager by lazy { LinearLayoutManager(activityA, LinearLayoutManager.HORIZONTAL, false) }
+    private val tagLayoutManager by lazy { LinearLayoutManager(betterActivity, LinearLayoutManager.HORIZONTAL, false) }
     private val ocrTypePop by lazy {
         // A choice in the popup also selects and scrolls to the same type in the horizontal tag
         // row, so both filters show the same type.
-        RecordOcrTypeNewPop(activityA) { type: RCOcrType ->
+        RecordOcrTypeNewPop(betterActivity) { type: RCOcrType ->
             ocrType = type
-            ocrTypeVm.setOcrType(type, withType = true)
+            ocrTypeVm.setOcrType(type, notifyChanged = true)
             val index = ocrTypeVm.items.indexOf(type)
             scrollToPosition(index)
             loadRecords(true)
@@ -63,7 +63,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     }
     private val ocrTypeVm by lazy {
         OcrTypeItem(
-            onClick = { type: RCOcrType ->
+            block = { type: RCOcrType ->
                 ocrType = type
                 loadRecords(true)
             })
@@ -76,11 +76,9 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
         checkAllFiles = args.getBoolean("checkAllFiles")
     }
 
-    override val hasStatusBar: Boolean
-        get() = false
+    override fun hasStatusBar(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.record_file
+    override fun getLayoutId(): Int = R.layout.record_file
 
     override fun bindData(dataBinding: RecordFileBinding) {
         binding.apply {
@@ -91,7 +89,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
                 newFolderView.isEnabled = false
             }
             click = this@RecordFileFragment
-            recordList.layoutManager = LinearLayoutManager(activityA)
+            recordList.layoutManager = LinearLayoutManager(betterActivity)
             recordList.adapter = FilterAdapter(recordVm)
             tagRecyclerView.layoutManager = tagLayoutManager
             tagRecyclerView.adapter = FilterAdapter(ocrTypeVm)
@@ -107,11 +105,11 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
 
         // Progress values above 100 are ignored; each accepted value sets pageLimit and redraws
         // the first row.
-        observeInViewLifecycle(quickTransformViewModel.progress) { value ->
+        observeInViewLifecycle(quickTransformViewModel.progressData) { value ->
             if (value <= 100) {
                 recordVm.apply {
                     pageLimit = value
-                    renameRecordAt(0)
+                    notifyItemChanged(0)
                 }
             }
         }
@@ -122,7 +120,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
                 recordVm.insertRecord(bean)
             } else {
                 ocrType = RCOcrType.OCR_ALL
-                ocrTypeVm.setOcrType(ocrType, withType = true)
+                ocrTypeVm.setOcrType(ocrType, notifyChanged = true)
                 scrollToPosition(0)
                 loadRecords(false)
                 loadRecords()
@@ -132,19 +130,19 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
         LiveEventBus.get<Any>(RCEvent.TRANSLATE_PROGRESS).observeEvent(this) { value ->
             recordVm.apply {
                 pageLimit = value as Int
-                renameRecordAt(0)
+                notifyItemChanged(0)
             }
         }
         // Re-posts the count on the event bus so other screens can show it.
-        observeInViewLifecycle(recordViewModel.recordCount) { count ->
+        observeInViewLifecycle(recordViewModel.recordCountData) { count ->
             LiveEventBus.get<RCEvent.FileCount>("KEY_FILE_COUNT_CHANGED").post(RCEvent.FileCount(count))
         }
         // If the selected type is no longer among the available types, fall back to OCR_ALL before
         // the tag list is replaced.
-        observeInViewLifecycle(recordViewModel.ocrTypes) { types ->
+        observeInViewLifecycle(recordViewModel.ocrTypeList) { types ->
             if (!types.contains(ocrType)) {
                 ocrType = RCOcrType.OCR_ALL
-                ocrTypeVm.setOcrType(ocrType, withType = false)
+                ocrTypeVm.setOcrType(ocrType, notifyChanged = false)
                 scrollToPosition(0)
                 loadRecords(false)
             }
@@ -153,27 +151,27 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
 
         LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE", RCEvent.AddRecordOcrType::class.java).observeEvent(this) { type ->
             ocrType = type.ocrType
-            ocrTypeVm.setOcrType(ocrType, withType = true)
+            ocrTypeVm.setOcrType(ocrType, notifyChanged = true)
         }
         recordVm.setOnItemClick { data, position, type ->
-            val context = activityA
+            val context = betterActivity
             // Users who still have to bind an account are sent to the login page first
-            if (UserManager.getUser().needBindVirtual()) {
+            if (AppPreferences.user.needBindVirtual()) {
                 Router.build("/app/login").navigation(context)
             } else {
-                PermissionHelper.requestPermission(activityA, onGranted = {
+                PermissionHelper.requestPermission(betterActivity, onGranted = {
                     when (data.recordType.ordinal) {
-                        0 -> RouterUtils.openRecord(activityA, data)
+                        0 -> RouterUtils.openRecord(betterActivity, data)
                         1, 2 -> {
                             Router.build("/app/idPage")
                                 .withParcelable("record", data.asLite())
-                                .navigation(activityA)
+                                .navigation(betterActivity)
                         }
                     }
                     if (!data.isRead) {
                         // Only unread records are updated, and the row is redrawn once the update
                         // callback runs.
-                        recordViewModel.updateRecordRead(data) { recordVm.renameRecordAt(position) }
+                        recordViewModel.updateRecordRead(data) { recordVm.notifyItemChanged(position) }
                     }
                 })
             }
@@ -195,9 +193,9 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
      */
     private fun loadRecords(refresh: Boolean = false) {
         if (ocrType == RCOcrType.OCR_ALL) {
-            recordViewModel.queryRecords(sortField = sortOrder.sortField, sort = sortOrder.sort)
+            recordViewModel.queryRecord(sortField = sortOrder.sortFiled, sort = sortOrder.sort)
         } else {
-            recordViewModel.queryRecordByCorType(ocrType, sortOrder.sortField, sortOrder.sort, refresh)
+            recordViewModel.queryRecordByCorType(ocrType, sortOrder.sortFiled, sortOrder.sort, refresh)
         }
     }
 
@@ -219,8 +217,8 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     override fun onViewClick(view: View) {
         when (view) {
             binding.newFolderView -> {
-                PermissionHelper.requestPermission(activityA, onGranted = {
-                    CreateFolderDialog2(activityA, recordViewModel, recordVm.items).dismissAfterDelay()
+                PermissionHelper.requestPermission(betterActivity, onGranted = {
+                    CreateFolderDialog2(betterActivity, recordViewModel, recordVm.items).dismissAfterDelay()
                     SensorsEventTracker.trackClickDefaults(events = "翻译历史", scan_name = "新建文件夹")
                 })
             }
@@ -233,11 +231,11 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
                     .withParcelableArrayList("recordList", fileList)
                     .withBoolean("isIdFolder", false)
                     .withBoolean("dialog", true)
-                    .navigation(activityA)
+                    .navigation(betterActivity)
             }
             binding.sortView -> {
                 SensorsEventTracker.trackClickDefaults(events = "翻译历史", scan_name = "排序")
-                FileSortDialog(onSortClick = { sort ->
+                FileSortDialog(block = { sort ->
                     sortOrder = sort
                     loadRecords()
                 }).show(childFragmentManager, "show_sort")
@@ -245,12 +243,12 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
 
             binding.ocrTypeView -> {
                 ocrTypePop.apply {
-                    val popupView = binding.menuLayout
+                    val popupView = this@RecordFileFragment.binding.menuLayout
                     val list = ocrTypeVm.items
                     // The popup instance is reused, so its adapter is reset on each opening to the
                     // current type and tag list.
-                    adapter.setOcrType(ocrType, withType = false)
-                    adapter.setData(list)
+                    mRecordOcrTypeVm.setOcrType(ocrType, notifyChanged = false)
+                    mRecordOcrTypeVm.setData(list)
                     animationStyle = R.style.HistoryFilterAnimation
                     showAsDropDown(popupView)
                 }

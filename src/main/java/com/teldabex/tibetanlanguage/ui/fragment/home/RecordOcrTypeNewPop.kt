@@ -26,7 +26,7 @@ class RecordOcrTypeNewPop(
     /**
      * Choosing a type dismisses the popup before handing the choice to block.
      */
-    private val mRecordOcrTypeVm by lazy {
+    val mRecordOcrTypeVm by lazy {
         OcrTypeItem(context.resources.getDimensionPixelOffset(R.dimen.ui_base_view_20dp)) {
             dismiss()
             block.invoke(it)
