@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("record_file", com.teldabex.tibetanlanguage.R.layout.record_file, app.ui.binding.RecordFileBindingImpl::new);
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
         add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
+        add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

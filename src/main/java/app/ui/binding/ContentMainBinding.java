@@ -94,13 +94,19 @@ public abstract class ContentMainBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  /** The pending-order panel (the card passed as cardTool). */
+  public final CardView flToBePaid;
+
+  /** The VIP function strip (the row passed as rowStatus). */
+  public final LinearLayout llFunctionBg;
+
 
 
 
 
   /**
-   * Many arguments (cardTool, imageNav, imageMore, imageAlert, imageMark, imageIcon, imageEnd,
-   * imageDevice, imageBack, rowRuntime, rowSignal, rowStatus, headerText, metaText, hintText) are
+   * Many arguments (imageNav, imageMore, imageAlert, imageMark, imageIcon, imageEnd,
+   * imageDevice, imageBack, rowRuntime, rowSignal, headerText, metaText, hintText) are
    * taken but not stored. Their order must still match every caller exactly, because many
    * neighbours share a type and a swapped pair would still compile.
    */
@@ -140,6 +146,8 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     this.detailText = detailText;
     this.actionText = actionText;
     this.footerText = footerText;
+    this.flToBePaid = cardTool;
+    this.llFunctionBg = rowStatus;
   }
 
   /**

@@ -59,7 +59,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
     private var scaleYAnimator: ObjectAnimator? = null
     private var scaleXAnimator: ObjectAnimator? = null
 
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun bindData(dataBinding: ViewDataBinding) {
         val binding = dataBinding as ContentMainBinding
         // 初始化支付方式选择 View
         observeInViewLifecycle(cashierViewModel.payWay) {
@@ -79,7 +79,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
             interpolator = DecelerateInterpolator()// 设置动画的速度变化规律
             startDelay = 100L// 延迟动画开始
         }.start()
-        binding.item = this// 设置数据绑定的变量
+        binding.setListener(this)// 设置数据绑定的变量
 
         // 设置点击监听事件
         binding.layoutExtra.setOnClickListener(ProfileMenuClickListener(binding, this))
@@ -101,7 +101,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
         ))
         //收藏显示
         LiveEventBus
-            .get<Boolean>("COLLECTION_SHOW")
+            .get<Any>("COLLECTION_SHOW")
             .observe(this@HomeProfileFragment,
                 ParentFragmentObserver(
                     this@HomeProfileFragment
@@ -109,7 +109,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
 
         // This reacts only when the first three fields of the event's date are all zero. The
         // fourth field is ignored. A non-numeric field makes toInt throw NumberFormatException.
-        observeEvent(LiveEventBus.get("KEY_ORDER_COUNT_DOWN", RCEvent.OrderCountDown::class.java),
+        LiveEventBus.get("KEY_ORDER_COUNT_DOWN", RCEvent.OrderCountDown::class.java).observeEvent(
             this@HomeProfileFragment
         ) {
             val timeString = it.time
@@ -178,7 +178,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
                                 binding.countText.text =
                                     "ID:${liverUser.value.uid}"
                                 //底部时间
-                                val date = liverUser.value.vipDate
+                                val date = liverUser.value.getVipDate()
                                 binding.footerText.setViewVisible(true)
                                 binding.footerText.text = "到期时间：$date"
                                 //设置文字颜色
@@ -241,7 +241,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
             if (AppPreferences.paymentPromptEnabled) {
                 // 未支付过套餐包的提醒
                 val dialog = RecognizeApp.instance.dataModel.value
-                dialog.showDialog("我的", childFragmentManager, "mine")
+                dialog?.showDialog("我的", childFragmentManager, "mine")
             } else {
                 //是否弹出待支付弹窗
                 var isToBePaid: Boolean = AppPreferences.mineTip
@@ -317,7 +317,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
                 binding.countText.setViewVisible(liverUser.isLogin)
                 binding.countText.text = "ID:${liverUser.uid}"
                 //底部时间
-                val date = liverUser.vipDate
+                val date = liverUser.getVipDate()
                 binding.footerText.setViewVisible(true)
                 binding.footerText.text = "到期时间：$date"
                 //设置文字颜色
@@ -352,7 +352,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
 
         // 修改用户信息
         if (liverUser.isRealLogin) {
-            binding.tagText.text = liverUser.nickName
+            binding.tagText.text = liverUser.getNickName()
             ImageLoader.loadImage(binding.imageThird, liverUser.head_portrait, R.drawable.icon_profile_default_header)
         } else {
             ImageLoader.loadImage(binding.imageThird, "", R.drawable.icon_profile_default_header)
@@ -362,7 +362,7 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
 
     fun updateDiscountAnimation() {
         val binding = this.binding as ContentMainBinding
-        if (binding.layoutFooter.isViewVisible) {
+        if (binding.layoutFooter.isViewVisible()) {
             // Both animators are built once and reused on later calls. If either is null, both are
             // rebuilt together so they pulse in step: 1 → 0.9 → 1 over 1200 ms, forever.
             if (scaleYAnimator == null || scaleXAnimator == null) {
@@ -410,14 +410,14 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
                 )
                 .setUrlHttpBase(ApiUrls.urlHttpBase)
                 .setParam(
-                    DeviceUtils.deviceParamKey(),
+                    DeviceUtils.getMd5DeviceId(),
                     "29517E8E0311DBBD91B230347F2CBB589DCE9E2B26EE7A9EFFA40ADAF053957E771D14094AB02934",
                     liverUser.usertoken,
                     liverUser.username
                 )
 
             val intent = Intent(betterActivity, RectificationEditDataActivity::class.java)
-            intent.putExtra("nick_name", this.liverUser.value.nickName)
+            intent.putExtra("nick_name", this.liverUser.value.getNickName())
             betterActivity.startActivity(intent)
             // This flag makes the next onResume reload basic info once, so edits made in
             // RectificationEditDataActivity show up on return.
@@ -446,14 +446,14 @@ class HomeProfileFragment : HiltFragmentBase<ViewDataBinding>(), ToolActionListe
         }
         // The cashier gets the stored package with currentAmount reduced by 220. For example,
         // originalAmount 298 becomes 78, and the coupon is marked as selected.
-        cashierViewModel.openCashier(
+        cashierViewModel.startPay(
             AppPreferences.vipPackage.apply {
                 // 减去优惠金额
                 currentAmount = originalAmount - 220
                 selectCoupon = true
             },
-            showCoupon = true,
-            source = "未支付收银台"
+            isDeserve = true,
+            title = "未支付收银台"
         )
     }
 
