@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment;
 
-import app.support.hilt.internal.FragmentSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -59,7 +60,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentSupport.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -86,7 +87,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach is allowed only to the same activity. A different activity fails here
         // because the stale wrapper would keep the old one.
-        FragmentSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 }

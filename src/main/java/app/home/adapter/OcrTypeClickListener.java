@@ -22,9 +22,9 @@ public final class OcrTypeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rCOcrType, "$data");
         // The selection is stored and the view refreshed before the callback runs, so the callback
         // sees the new selectedType.
-        ocrTypeItem.selectedType = rCOcrType;
-        ocrTypeItem.refreshSelection();
-        ocrTypeItem.onTypeSelected.invoke(rCOcrType);
+        ocrTypeItem.setSelectedType(rCOcrType);
+        ocrTypeItem.notifyDataSetChanged();
+        ocrTypeItem.getBlock().invoke(rCOcrType);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

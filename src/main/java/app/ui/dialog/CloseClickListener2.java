@@ -16,7 +16,7 @@ public final class CloseClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CreateFolderDialog2 dialog = this.dialog;
-        AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.binding).inputView);
+        AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.getBinding()).searchInput);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

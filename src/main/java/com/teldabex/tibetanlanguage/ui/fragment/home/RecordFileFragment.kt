@@ -191,7 +191,7 @@ class RecordFileFragment : BaseBindingFragment<RecordFileBinding>() {
     /**
      * refresh is only passed on for a single type; the OCR_ALL query does not take it.
      */
-    private fun loadRecords(refresh: Boolean = false) {
+    fun loadRecords(refresh: Boolean = false) {
         if (ocrType == RCOcrType.OCR_ALL) {
             recordViewModel.queryRecord(sortField = sortOrder.sortFiled, sort = sortOrder.sort)
         } else {
