@@ -25,7 +25,6 @@ public final class IcpRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BetterBaseFragment betterBaseFragment = this.fragment;
-        int i = HomeProfileFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(betterBaseFragment, "this$0");
         SecurityUtils securityUtils = SecurityUtils.instance;
         BetterBaseActivity activity = betterBaseFragment.getBetterActivity();

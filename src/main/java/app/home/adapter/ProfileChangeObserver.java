@@ -15,7 +15,6 @@ public final class ProfileChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         HomeProfileFragment homeProfileFragment = this.fragment;
-        int i = HomeProfileFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(homeProfileFragment, "this$0");
         // Any change redraws the whole user view from the fragment's current state.
         homeProfileFragment.updateUserView();

@@ -24,7 +24,6 @@ public final class ProfileHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContentMainBinding contentMainBinding = this.profileBinding;
-        int i = HomeProfileFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(contentMainBinding, "$this_apply");
         // The preference is written before the view is hidden.
         AppPreferences.instance.setPromoDismissed(false);

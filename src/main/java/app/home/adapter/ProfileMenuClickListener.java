@@ -29,7 +29,6 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContentMainBinding menuItems = this.menuItems;
         HomeProfileFragment fragment = this.fragment;
-        int defaultIndex = HomeProfileFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(menuItems, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Views are matched by identity against the binding's rows. A view that is none of them
@@ -37,7 +36,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(view, menuItems.layoutExtra)) {
             // 118 is 2+4+16+32+64, setting bits 1, 2, 4, 5 and 6. So only the first and fourth
             // arguments, the page and item labels, are passed; the rest take their defaults.
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "翻译历史", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "翻译历史", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             RCOcrType type = RCOcrType.OCR_ALL;
             Intrinsics.checkNotNullParameter(activity, "context");
@@ -46,29 +45,28 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             // differs: 0 here, 1 there.
             Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true).withSerializable("ocrType", type).withSerializable("record", 0).navigation(activity);
         }else if (Intrinsics.areEqual(view, menuItems.layoutBottom)) {
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "收藏夹", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "收藏夹", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             RCOcrType type = RCOcrType.OCR_ALL;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(type, "ocrType");
             Router.build("/app/record").withBoolean("son", true).withBoolean("checkAllFiles", true).withSerializable("ocrType", type).withSerializable("record", 1).navigation(activity);
         }else if (Intrinsics.areEqual(view, menuItems.layoutInfo)) {
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "发音设置", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "发音设置", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
-            TranslateLimitListener instance = TranslateLimitListener.instance;
             VoicePlaySettingActivity.open(activity, TranslateLimitListener.getInstance(), true);
         }else if (Intrinsics.areEqual(view, menuItems.layoutMiddle)) {
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "投诉建议", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "投诉建议", 0, null, null, 118);
             // Navigates from the application context rather than the fragment's activity, so this
             // branch does not depend on the fragment being attached.
-            Application application = AppContextHolder.application;
+            Application application = AppContextHolder.INSTANCE.getContext();
             Intrinsics.checkNotNullExpressionValue(application, "getContext()");
             Intrinsics.checkNotNullParameter(application, "context");
             Intrinsics.checkNotNullParameter("https://forms.example/f/suggestion", "path");
             Intrinsics.checkNotNullParameter("", "titleStr");
             Router.build("/app/Suggestion").withString("url", "https://forms.example/f/suggestion").withInt("paramTwo", 2131886589).withString("title", "").navigation(application);
         }else if (Intrinsics.areEqual(view, menuItems.layoutSide)) {
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "联系客服", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "联系客服", 0, null, null, 118);
             // requireContext throws IllegalStateException if the fragment is not attached.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -76,12 +74,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(context, "context");
             Router.build("/app/qiyu").navigation(context);
         }else if (Intrinsics.areEqual(view, menuItems.layoutTop)) {
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "关于我们", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "关于我们", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             Intrinsics.checkNotNullParameter(activity, "context");
             Router.build("/app/AboutUs").navigation(activity);
         }else if (Intrinsics.areEqual(view, menuItems.layoutAction)) {
-            SensorsEventTracker.track$default(SensorsEventTracker.INSTANCE, "我的", null, null, "设置", 0, null, null, 118);
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "设置", 0, null, null, 118);
             BetterBaseActivity activity = fragment.getBetterActivity();
             Intrinsics.checkNotNullParameter(activity, "context");
             Router.build("/app/Setting").navigation(activity);

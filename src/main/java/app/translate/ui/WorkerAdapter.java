@@ -28,8 +28,8 @@ public class WorkerAdapter extends BaseQuickAdapter<Worker, BaseViewHolder> {
         if (item ==null){
             return;
         }
-        Glide.with(baseViewHolder.itemView.getContext()).load(item.headRes).into((ImageView) baseViewHolder.getView(R.id.iv_head));
-        baseViewHolder.setText(R.id.tv_name, item.name);
+        Glide.with(baseViewHolder.itemView.getContext()).load(item.getHeadRes()).into((ImageView) baseViewHolder.getView(R.id.iv_head));
+        baseViewHolder.setText(R.id.tv_name, item.getName());
 
     }
 }

@@ -20,10 +20,9 @@ public final class ClearInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameNewDialog dialog = this.dialog;
-        int initialIndex = RenameNewDialog.INITIAL_INDEX;
         // Throws NullPointerException if dialog is null, before the binding is touched.
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.getDataBinding().inputText.setText("");
+        dialog.getMDataBinding().nameEdit.setText("");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.databinding.CreateFolderBinding;
-import app.ui.util.ViewHelper;
+import app.ocr.viewmodel.AppContextHolder;
+import app.ui.binding.SearchBarBinding4;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -19,9 +19,8 @@ public final class CreateFolderDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateFolderDialog dialog = this.dialog;
-        int dialogType = CreateFolderDialog.dialogType;
         // Runs on the root view before dismiss, while the view still belongs to the dialog.
-        ViewHelper.prepareDismiss(((CreateFolderBinding) dialog.binding).root);
+        AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.getBinding()).getRoot());
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.dialog.popup.BaseBindingDialog;
+import app.dialog.popup.BindingPopup;
 import app.ui.binding.SearchBarBinding4;
 import app.ocr.viewmodel.AppContextHolder;
 
@@ -12,10 +12,10 @@ public final class NoPaymentCopyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseBindingDialog dialog = this.this$0;
+        BindingPopup dialog = this.this$0;
         // The dialog's binding must be a SearchBarBinding4, or this cast throws
         // ClassCastException.
-        AppContextHolder.showSoftInput(((SearchBarBinding4) dialog.binding).inputView);
+        AppContextHolder.showSoftInput(((SearchBarBinding4) dialog.getBinding()).searchInput);
     }
 
     public NoPaymentCopyRunnable(CreateFolderDialog2 createFolderDialog2) {

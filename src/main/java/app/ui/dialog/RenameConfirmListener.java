@@ -22,16 +22,15 @@ public final class RenameConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameNewDialog renameDialog = this.dialog;
-        int flag = RenameNewDialog.classFlag;
         // Dismissed before the callback runs, and the name field is still read after dismissal.
         renameDialog.dismiss();
-        Function1 onRename = renameDialog.onRename;
+        Function1 onRename = renameDialog.getOnConfirmCallback();
         // The callback is optional. With none set, the click still dismisses the dialog and hides
         // the keyboard.
         if (onRename != null) {
-            onRename.invoke(renameDialog.getBinding().nameEdit.getText().toString());
+            onRename.invoke(renameDialog.getMDataBinding().nameEdit.getText().toString());
         }
-        AppContextHolder.hideKeyboard(renameDialog.getBinding().nameEdit);
+        AppContextHolder.hideKeyboard(renameDialog.getMDataBinding().nameEdit);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

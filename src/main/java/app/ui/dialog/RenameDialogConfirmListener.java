@@ -17,7 +17,7 @@ public final class RenameDialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         RenameNewDialog dialog = this.this$0;
         dialog.dismiss();
-        AppContextHolder.hideSoftInput(dialog.getViewBinding().nameInput);
+        AppContextHolder.hideSoftInput(dialog.getMDataBinding().nameEdit);
         // The click is reported to analytics after the dialog is dismissed.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

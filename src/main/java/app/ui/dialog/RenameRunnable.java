@@ -18,7 +18,6 @@ public final class RenameRunnable implements Runnable {
     @Override
     public final void run() {
         RenameNewBinding binding = this.holder;
-        int flag = RenameNewDialog.classFlag;
         // Opens the keyboard on the name field of the binding captured at construction, not on
         // whatever view has focus.
         AppContextHolder.showKeyboard(binding.nameEdit);

@@ -1,6 +1,6 @@
 package com.hd.trans.ui.activity;
 
-import trans.ui.adapter.record.callback.DeleteCallback;
+import app.module.core.callback.select.DeleteCallback;
 
 import io.reactivex.ObservableOnSubscribe;
 
@@ -99,15 +99,15 @@ public class FavoritesManagerActivity extends BaseActivity implements View.OnCli
                 // Both selection structures are cleared before refilling so that select-all never
                 // leaves stale entries behind.
                 adapter.selectedRecords.clear();
-                adapter.selectionCache.clear();
+                adapter.selectedPositions.clear();
                 adapter.selectedRecords.addAll(adapter.getData());
-                adapter.allSelected = true;
+                adapter.allChecked = true;
                 adapter.notifyDataSetChanged();
                 showAllSelectedState();
             } else if (currentText.equals(cancelSelectText)) {
                 adapter.selectedRecords.clear();
-                adapter.selectionCache.clear();
-                adapter.allSelected = false;
+                adapter.selectedPositions.clear();
+                adapter.allChecked = false;
                 adapter.notifyDataSetChanged();
                 // Also resets the label to select-all and disables delete, since the selection is
                 // now empty.

@@ -1,7 +1,8 @@
 package com.hd.trans.ui.activity;
 
-import base.ui.adapter.item.listener.DeleteCallback;
+import app.module.core.callback.select.DeleteCallback;
 
+import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ import com.hd.trans.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import base.widget.animator.LanguageItemAnimator;
+import common.widget.anim.LanguageItemAnimator;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -199,6 +200,7 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     // Outside manage mode the tapped position is returned to the caller with
                     // result code 10101, and the page closes.
+                    Intent resultIntent = new Intent();
                     resultIntent.putExtra("History_index", position);
                     setResult(10101, resultIntent);
                     finish();

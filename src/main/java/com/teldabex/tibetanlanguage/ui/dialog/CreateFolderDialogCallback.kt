@@ -19,7 +19,7 @@ class CreateFolderDialogCallback(private val caller: CreateFolderDialog, private
             caller.block.invoke()
             LiveEventBus.get("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
         } else {
-            caller.recordBean.recordName = last
+            caller.ocrRecordBean.recordName = last
         }
     }
 }

@@ -47,8 +47,8 @@ class RenameNewDialog(private val fileName: String?) : DialogFragment() {
         // A transparent window lets the layout's own background show alone.
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        mDataBinding.confirmButton.setOnClickListener(RenameDialogConfirmListener(this))
-        mDataBinding.cancelButton.setOnClickListener(RenameConfirmListener(this))
+        mDataBinding.confirmButton.setOnClickListener(RenameConfirmListener(this))
+        mDataBinding.cancelButton.setOnClickListener(RenameDialogConfirmListener(this))
         mDataBinding.clearButton.setOnClickListener(ClearInputClickListener(this))
         return view
     }

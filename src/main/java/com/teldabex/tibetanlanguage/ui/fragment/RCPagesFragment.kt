@@ -201,10 +201,6 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
         const val DEFAULT_CROP_INDEX = 0
     }
 
-    fun getPagesList(): ArrayList<RCPages> {
-        return pagesList
-    }
-
     fun updatePageHint(index: Int) {
         val type = (pageViewModel.getItem(index) as RCPages).type
         // Hint text and frame shape per page type
