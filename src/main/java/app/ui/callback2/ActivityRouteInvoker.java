@@ -3,11 +3,13 @@ package app.ui.callback2;
 import com.teldabex.tibetanlanguage.router.RouterUtils;
 import com.teldabex.tibetanlanguage.ui.activity.RectificationEditDataActivity;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ActivityRouteInvoker implements Function1<Boolean, Object> {
+public final class ActivityRouteInvoker implements Function1<Boolean, Unit> {
     public final RectificationEditDataActivity activity;
 
     public ActivityRouteInvoker(RectificationEditDataActivity activity) {
@@ -15,19 +17,18 @@ public final class ActivityRouteInvoker implements Function1<Boolean, Object> {
     }
 
     @Override
-    public Object invoke(Boolean isOk) {
+    public Unit invoke(Boolean isOk) {
         // Throws NullPointerException if no activity was given.
         Objects.requireNonNull(activity);
-        RouterUtils.selectPhotoWithPermission(
-                RouterUtils.INSTANCE, activity,
+        RouterUtils.INSTANCE.selectPhotoWithPermission(
+                activity,
                 1,
-                null,
-                0,
+                new ArrayList<>(),
+                1,
                 false,
                 null,
                 null,
-                new PhotoSelectCallback(activity),
-                124);
-        return null;
+                new PhotoSelectCallback(activity));
+        return Unit.INSTANCE;
     }
 }

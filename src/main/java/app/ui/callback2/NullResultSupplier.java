@@ -1,6 +1,5 @@
 package app.ui.callback2;
 
-import com.teldabex.tibetanlanguage.ui.activity.RectificationEditDataActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +11,6 @@ public final class NullResultSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultFlag = RectificationEditDataActivity.DEFAULT_FLAG;
         return null;
     }
 }

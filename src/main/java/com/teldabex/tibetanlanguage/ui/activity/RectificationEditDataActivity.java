@@ -102,6 +102,12 @@ public class RectificationEditDataActivity extends BaseActivity {
         createUserRepository().getPersonalInfo();
         createUserRepository().getUserInfo();
         toolbar.setBackgroundColor(AppConfig.getThemeColor());
+        View.OnClickListener click = this::onViewClick;
+        findViewById(R.id.left_image).setOnClickListener(click);
+        headCard.setOnClickListener(click);
+        nameItem.setOnClickListener(click);
+        genderItem.setOnClickListener(click);
+        birthdayItem.setOnClickListener(click);
     }
 
     public final UserRepository createUserRepository() {
@@ -171,7 +177,7 @@ public class RectificationEditDataActivity extends BaseActivity {
                                 // The new avatar is cached and shown only after the upload reports
                                 // success. A failed upload leaves the old avatar in place.
                                 profile.setHeadUrl(filePath);
-                                ImageLoader.baseSignViewModelHolder(RectificationEditDataActivity.this).newRequest().load(filePath).into(headImage);
+                                ImageLoader.baseSignViewModelHolder(RectificationEditDataActivity.this).load(filePath).into(headImage);
                             }
                         });
                     }
