@@ -17,7 +17,7 @@ class CreateFolderDialogCallback(private val caller: CreateFolderDialog, private
             caller.dismiss()
             // block runs after dismiss, and the refresh event follows it.
             caller.block.invoke()
-            LiveEventBus.get("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
+            LiveEventBus.get<Any>("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
         } else {
             caller.ocrRecordBean.recordName = last
         }
