@@ -102,8 +102,8 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                         }
                     }
                 }
-                sourceRecord.a4Image.info = infoMap
-                sourceRecord.a4Image.ocr = true
+                sourceRecord.a4Image?.info = infoMap
+                sourceRecord.a4Image?.ocr = true
 
                 // Every result in the list is saved, not only the foreground and background ones.
                 getLocalRepository().saveRecordWithResults(sourceRecord, toDelete = true, isParentBean = true,  pages = *result.toTypedArray())
