@@ -36,15 +36,15 @@ class FileVh(
      */
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val bean = data as RCOcrRecordBean
-        val ivImage = itemView.findViewById<ImageView>(R.id.iv_image)
-        val tvCount = itemView.findViewById<TextView>(R.id.tv_count)
-        val tvName = itemView.findViewById<TextView>(R.id.tv_name)
-        val tvTime = itemView.findViewById<TextView>(R.id.tv_time)
-        val tvNew = itemView.findViewById<AppCompatImageView>(R.id.tv_new)
-        val btnMenu = itemView.findViewById<AppCompatImageView>(R.id.btn_menu)
-        val btnCheck = itemView.findViewById<AppCompatImageView>(R.id.btn_check)
-        val viewAlpha = itemView.findViewById<View>(R.id.view_alpha)
-        val tvDes = itemView.findViewById<TextView>(R.id.tv_des)
+        val ivImage = itemView.findViewById<ImageView>(R.id.iv_image)!!
+        val tvCount = itemView.findViewById<TextView>(R.id.tv_count)!!
+        val tvName = itemView.findViewById<TextView>(R.id.tv_name)!!
+        val tvTime = itemView.findViewById<TextView>(R.id.tv_time)!!
+        val tvNew = itemView.findViewById<AppCompatImageView>(R.id.tv_new)!!
+        val btnMenu = itemView.findViewById<AppCompatImageView>(R.id.btn_menu)!!
+        val btnCheck = itemView.findViewById<AppCompatImageView>(R.id.btn_check)!!
+        val viewAlpha = itemView.findViewById<View>(R.id.view_alpha)!!
+        val tvDes = itemView.findViewById<TextView>(R.id.tv_des)!!
         val rootView = itemView.rootView
         // record icon picked by the ordinal of the record's RCOcrType
         when (bean.ocrType.ordinal) {
@@ -274,7 +274,7 @@ class FileVh(
         }
         // Only SHOW and NONE attach a menu click here; other types set no listener in this method.
         if (handlerType == HandlerType.SHOW || handlerType == HandlerType.NONE) {
-            btnMenu.setOnSingleClick { listener?.onMenuClick(bean, pos) }
+            btnMenu.setOnSingleClick { listener?.onDeleteClick(bean, pos) }
         }
         if (handlerType == HandlerType.MANAGER) {
             // Check state comes from mCheckList membership (equals-based) at bind time, so list

@@ -53,16 +53,16 @@ class RecordVm(
         override fun bind(data: RCOcrRecordBean, position: Int, type: Int) {
             val record = data as RCOcrRecordBean
 
-            val imageIcon: ImageView = this.itemView.findViewById(R.id.iv_image)
-            val tvFileCount: TextView =  this.itemView.findViewById( R.id.tv_count)
-            val tvFileName: TextView =   this.itemView.findViewById(R.id.tv_name)
-            val tvFileDate: TextView =   this.itemView.findViewById(R.id.tv_time)
-            val isNewStatusView: AppCompatImageView =   this.itemView.findViewById(R.id.tv_new)
+            val imageIcon: ImageView = this.itemView.findViewById<ImageView>(R.id.iv_image)!!
+            val tvFileCount: TextView =  this.itemView.findViewById<TextView>( R.id.tv_count)!!
+            val tvFileName: TextView =   this.itemView.findViewById<TextView>(R.id.tv_name)!!
+            val tvFileDate: TextView =   this.itemView.findViewById<TextView>(R.id.tv_time)!!
+            val isNewStatusView: AppCompatImageView =   this.itemView.findViewById<AppCompatImageView>(R.id.tv_new)!!
             // 更多按钮
-            val moreButton: ImageView =  this.itemView.findViewById<AppCompatImageView>(R.id.btn_menu)
-            val checkButton: AppCompatImageView =    this.itemView.findViewById(R.id.btn_check)
-            val statusOverlay: View =   this.itemView.findViewById(R.id.view_alpha)
-            val statusTextView: TextView =   this.itemView.findViewById(R.id.tv_des)
+            val moreButton: ImageView =  this.itemView.findViewById<AppCompatImageView>(R.id.btn_menu)!!
+            val checkButton: AppCompatImageView =    this.itemView.findViewById<AppCompatImageView>(R.id.btn_check)!!
+            val statusOverlay: View =   this.itemView.findViewById<View>(R.id.view_alpha)!!
+            val statusTextView: TextView =   this.itemView.findViewById<TextView>(R.id.tv_des)!!
             var containerView: View =    this.itemView.rootView
 
             imageIcon.setImageResource(R.mipmap.icon_ai_translate)
@@ -100,7 +100,7 @@ class RecordVm(
 
             setVisible(statusTextView, false)
             //禁用遮罩
-            val targetStatusView: View = this.itemView.findViewById(R.id.view_alpha)
+            val targetStatusView: View = this.itemView.findViewById<View>(R.id.view_alpha)!!
             containerView = itemView.rootView
             // This runs after the mode switch above, so in multi-select it overrides that overlay
             // and enabled state. Once anything is selected, or the folder has no children, the row
