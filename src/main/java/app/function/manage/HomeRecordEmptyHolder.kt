@@ -15,7 +15,7 @@ class HomeRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivit
      * The bound model is never read; the row only wires the tap.
      */
     override fun bind(moduleState: MediaItemModel, position: Int, extra: Int) {
-        val txtOcr = itemView.findViewById<TextView>(R.id.txtOcr)
+        val txtOcr = itemView.findViewById<TextView>(R.id.txtOcr)!!
         // A tap on the OCR text calls enableEnter on the context's jsActivity.
         txtOcr.setOnSingleClick {
             itemView.context.jsActivity.enableEnter()
