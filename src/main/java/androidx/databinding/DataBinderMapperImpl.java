@@ -128,6 +128,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_photo_trans_result", R.layout.fragment_photo_trans_result, app.ui.binding.PhotoTransResultBindingImpl::new);
         add("confirm_dialog_3", R.layout.confirm_dialog_3, app.ui.view.binding.ConfirmDialog3Impl::new);
         add("fragment_photo_trans", R.layout.fragment_photo_trans, app.ui.binding.MenuGridBinding::new);
+        add("translate_record", com.teldabex.tibetanlanguage.R.layout.translate_record, app.ui.binding.TranslateRecordBindingImpl::new);
+        add("ocr_type", com.teldabex.tibetanlanguage.R.layout.ocr_type, app.ui.binding.OcrTypeBindingImpl::new);
+        add("p_fragment_record_favorites", com.teldabex.tibetanlanguage.R.layout.p_fragment_record_favorites, app.feature.translate.databinding.PRecordFavoritesBindingImpl::new);
+        add("pop_record_ocr_type", com.teldabex.tibetanlanguage.R.layout.pop_record_ocr_type, app.feature.translate.databinding.PopRecordOcrTypeBindingImpl::new);
+        add("record_menu", com.teldabex.tibetanlanguage.R.layout.record_menu, app.translate.ui.databinding.RecordMenuBindingImpl::new);
+        add("rename_new", com.hd.rectificationlib.R.layout.rename_new, app.ui.binding.RenameNewBindingImpl::new);
+        add("dialog_file_sort", com.teldabex.tibetanlanguage.R.layout.dialog_file_sort, app.module.main.databinding.FileSortDialogBindingImpl::new);
+        add("dialog_file_record_menu", com.teldabex.tibetanlanguage.R.layout.dialog_file_record_menu, app.binding.FileActionBindingImpl::new);
+        add("item_icon_text", com.teldabex.tibetanlanguage.R.layout.item_icon_text, app.ui.binding.IconTextBindingImpl::new);
+        add("dialog_create_folder", com.teldabex.tibetanlanguage.R.layout.dialog_create_folder, app.ui.binding.SearchBarBinding4Impl::new);
+        add("adapter_tab_item", com.teldabex.tibetanlanguage.R.layout.adapter_tab_item, app.ui.binding.AvatarItemBindingImpl::new);
+        add("record_file", com.teldabex.tibetanlanguage.R.layout.record_file, app.ui.binding.RecordFileBindingImpl::new);
+        add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
+        add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
+        add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

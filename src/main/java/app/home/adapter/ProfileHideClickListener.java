@@ -24,12 +24,11 @@ public final class ProfileHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContentMainBinding contentMainBinding = this.profileBinding;
-        int i = HomeProfileFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(contentMainBinding, "$this_apply");
         // The preference is written before the view is hidden.
         AppPreferences.instance.setPromoDismissed(false);
         // 8 is View.GONE, so hideView takes up no layout space afterwards.
-        contentMainBinding.hideView.setVisibility(8);
+        contentMainBinding.flToBePaid.setVisibility(8);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

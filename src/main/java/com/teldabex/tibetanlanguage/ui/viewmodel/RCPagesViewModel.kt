@@ -8,6 +8,7 @@ import app.network.api.OcrService
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.bean.RCTicketInfo
 import com.garsalix.frame.exception.AppException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -102,11 +103,11 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                         }
                     }
                 }
-                sourceRecord.a4Image.info = infoMap
-                sourceRecord.a4Image.ocr = true
+                sourceRecord.a4Image?.info = infoMap.map { RCTicketInfo(it.key, it.value) }
+                sourceRecord.a4Image?.isOcr = true
 
                 // Every result in the list is saved, not only the foreground and background ones.
-                repository.saveRecordWithResults(sourceRecord, toDelete = true, isParentBean = true,  pages = *result.toTypedArray())
+                getLocalRepository().saveRecordWithResults(sourceRecord, toDelete = true, isParentBean = true,  pages = *result.toTypedArray())
 
                 val executeTime = System.currentTimeMillis() - startTime
                 // The scan always lasts at least 2000 ms: a run of 600 ms waits another 1400 ms.
@@ -124,10 +125,10 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
     fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
         viewModelScope.launch {
             executeRequest(true) {
-                val bean = repository.getRecordById(id, false, ArrayList())
+                val bean = getLocalRepository().getRecordById(id, false, ArrayList())
                 // A record with an empty A4 image path gets an A4 built before it reaches block;
                 // if building returns null, the stored record is passed.
-                if (TextUtils.isEmpty(bean.a4Image.imagePath)) {
+                if (TextUtils.isEmpty(bean.a4Image?.imagePath)) {
                     val result = bean.ocrResult
                     val create = createA4(result, bean) ?: bean
                     block(create)
