@@ -63,6 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
+        add("dialog_input_area", R.layout.dialog_input_area, app.ui.binding.OrderInfoImpl::new);
+        add("pop_select_unit", R.layout.pop_select_unit, app.main.core.databinding.PopSelectUnitBindingImpl::new);
+        add("fragment_auto_measure", R.layout.fragment_auto_measure, app.ui.measure.databinding.AutoMeasureBindingImpl::new);
+        add("pop_corrected", R.layout.pop_corrected, app.ui.binding.SizePopupBindingImpl::new);
+        add("fragment_list", R.layout.fragment_list, app.ui.binding.ListBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -15,6 +15,11 @@ open class BindingPopup<T : ViewDataBinding>(view: View, outSideDismiss: Boolean
     BasePopupWindow(view) , View.OnClickListener {
 
     var binding:T
+
+    /** The binding, as the popups read it. */
+    protected var mDataBinding: T
+        get() = binding
+        set(value) { binding = value }
      open fun onViewClick(v: View) {}
 
     /**

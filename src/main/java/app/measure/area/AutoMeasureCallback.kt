@@ -23,7 +23,7 @@ class AutoMeasureCallback(val fragment: AutoMeasureFragment) : MeasureFragment.M
 
         // Height mode saves a record in place. Any other OCR type opens area measurement, passing
         // the height, unit and photo path.
-        if (fragment.ocrTypeLiveData.value == RCOcrType.HeightMeasure) {
+        if (fragment.mOcrType == RCOcrType.HeightMeasure) {
             // Uses the default locale, e.g. 1.5f becomes "1.50".
             val heightStr = String.format("%.2f", currentHeight)
             val content = StringBuilder()
@@ -47,7 +47,7 @@ class AutoMeasureCallback(val fragment: AutoMeasureFragment) : MeasureFragment.M
         fragment.needsCameraRestart = true
     }
 
-    override fun onMeasureStepChange(step: Int) {
+    override fun onReset(step: Int) {
         Log.d("AutoMeasureFragment", "onMeasureStepChange() called with: step = $step")
         fragment.stepIndex.value = step
     }

@@ -6,7 +6,7 @@ import com.bravotra.mesurecore.bean.MeasureMode
 
 class MeasureModeListener(
     val fragment: AutoMeasureFragment
-) : SpringSwitchButton.OnSwitchChangeListener {
+) : SpringSwitchButton.OnCheckedListener {
 
     override fun onSwitchChanged(isEnabled: Boolean) {
         fragment.mFragment.apply {

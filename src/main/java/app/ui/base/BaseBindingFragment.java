@@ -22,18 +22,24 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
   }
 
   /**
-   * binding is assigned before onReady, so bindData always sees it set.
+   * binding is assigned before initView, so bindData always sees it set.
    */
   @Override public final void onViewReady(View contentView,Bundle bundle) {
     binding=DataBindingUtil.bind(contentView);
-    onReady(binding);
+    initView(binding);
   }
 
-  public void onReady(ViewDataBinding binding) {
+  /** The bound view, as the pages read it. */
+  public T getMDataBinding() {
+    return binding;
+  }
+
+  public void initView(ViewDataBinding binding) {
     bindData((T) binding);
   }
 
-  public abstract void bindData(T binding);
+  public void bindData(T binding) {
+  }
 
   /**
    * Final, so content is never attached here; initView adds it.

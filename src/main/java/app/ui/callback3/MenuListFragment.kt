@@ -9,7 +9,7 @@ import app.ui.binding.ListBinding
 import app.ui.widget.StartSnapScroller
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.Menu
-import lib.recyclerview.helper.DragSortHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class MenuListFragment : BaseBindingFragment<ViewDataBinding>() {
     lateinit var adapter: MenuAdapter
@@ -28,16 +28,16 @@ class MenuListFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
 
-    override fun bindView(binding: ViewDataBinding?) {
+    override fun bindData(binding: ViewDataBinding?) {
         val binding = binding as ListBinding
-        val lm = LinearLayoutManager(getBetterActivity(),LinearLayoutManager.HORIZONTAL,false)
+        val lm = LinearLayoutManager(betterActivity,LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerView.layoutManager = lm
         adapter = MenuAdapter()
         adapter.setData(menus)
         binding.recyclerView.adapter = adapter
 
-        val helper = DragSortHelper()
-        helper.attachTo(binding.recyclerView)
+        val helper = LinearSnapHelper()
+        helper.attachToRecyclerView(binding.recyclerView)
 
         // An out-of-range position, which includes any position when the list is empty, leaves
         // nothing selected and nothing scrolled.

@@ -16,7 +16,7 @@ class SizeMeasuringPopup(
     initialSize: Int,
     var widthX: (Int) -> Unit,
     var heightX: (Int) -> Unit
-) : BindingPopup<SizePopupBinding?>(
+) : BindingPopup<SizePopupBinding>(
     LayoutInflater.from(context)
         .inflate(R.layout.pop_corrected, null),
     true

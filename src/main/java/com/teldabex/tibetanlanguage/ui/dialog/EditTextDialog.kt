@@ -28,7 +28,7 @@ class EditTextDialog(private val context: Context) : BindingPopup<OrderInfo>(Lay
         }.apply {
             // When the popup reports false, focus returns to the input. The arrow rotates 180
             // degrees while the flag is true.
-            onToggleListener = {
+            onVisibilityChanged = {
                 if (!it){
                     mDataBinding.etInput.requestFocus()
                 }

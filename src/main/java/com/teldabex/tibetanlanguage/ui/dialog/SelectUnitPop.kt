@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.dialog.popup.BindingPopup
 import app.ocr.util.setViewVisible
 import app.main.core.databinding.PopSelectUnitBinding
-import app.main.core.util.click.bindClick
+import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.view.AreaUnit
 
@@ -40,7 +40,7 @@ class SelectUnitPop(
             mDataBinding.btnKm.setViewVisible(false)
         }
         mBtnList.forEachIndexed { index, textView ->
-            textView.bindClick {
+            textView.setOnSingleClick {
                 updateSelection(textView)
                 dismiss()
                 block(mAreaUnitList[index])

@@ -29,27 +29,27 @@ class UpdateHeightDialog(
 
     init {
         mDataBinding = mDataBinding
-        mDataBinding.title.text = "请修改您的身高"
-        mDataBinding.inputEdit.hint = "注意单位是${currentUnit.unitStr}"
-        mDataBinding.unitDesText.text = currentUnit.des
+        mDataBinding.tvTitle.text = "请修改您的身高"
+        mDataBinding.etInput.hint = "注意单位是${currentUnit.unitStr}"
+        mDataBinding.tvUnit.text = currentUnit.des
 
 
         mDataBinding.tvCancel.setDebouncedClickListener {
-            hideKeyboard(mDataBinding.inputEdit)
+            hideKeyboard(mDataBinding.etInput)
             dismiss()
         }
 
         mDataBinding.tvSure.setDebouncedClickListener {
-            hideKeyboard(mDataBinding.inputEdit)
+            hideKeyboard(mDataBinding.etInput)
             dismiss()
             // The listener fires after dismiss and receives the raw, untrimmed Editable together
             // with the unit chosen at that moment.
-            listener?.onAreaPicked(mDataBinding.tvSure, mDataBinding.inputEdit.text, currentUnit)
+            listener?.onAreaPicked(mDataBinding.tvSure, mDataBinding.etInput.text, currentUnit)
         }
         // Confirm starts disabled and dimmed until the input holds non-blank text.
         mDataBinding.tvSure.isEnabled = false
         mDataBinding.tvSure.alpha = 0.6f
-        mDataBinding.inputEdit.addTextChangedListener(object : TextWatcher {
+        mDataBinding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -73,21 +73,21 @@ class UpdateHeightDialog(
         }
     }
 
-    private var unitIndex = 1
+    var unitIndex = 1
     private val unitPopLazy = lazy {
         SelectUnitPop(context, false) {
             currentUnit = it
-            mDataBinding.unitDesText.text = currentUnit.des
-            mDataBinding.inputEdit.hint = "注意单位是${currentUnit.unitStr}"
+            mDataBinding.tvUnit.text = currentUnit.des
+            mDataBinding.etInput.hint = "注意单位是${currentUnit.unitStr}"
         }.apply {
             // Preselects the constructor's unit, not a later choice.
             selectUnit(initUnit)
-            onShowingChanged = { isShowing ->
+            onVisibilityChanged = { isShowing ->
                 if (!isShowing) {
                     // Focus returns to the input once the unit list closes.
-                    mDataBinding.inputEdit.requestFocus()
+                    mDataBinding.etInput.requestFocus()
                 }
-                mDataBinding.arrowView.rotation = if (isShowing) 180f else 0f
+                mDataBinding.ivArrow.rotation = if (isShowing) 180f else 0f
             }
         }
     }

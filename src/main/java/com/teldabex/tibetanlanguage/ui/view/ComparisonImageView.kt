@@ -17,7 +17,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ocr.util.SoLoaderCallback
+import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.R
 import java.lang.ref.SoftReference
 import kotlin.math.abs
@@ -106,7 +106,7 @@ class ComparisonImageView @JvmOverloads constructor(
     fun setData(originPhoto: String, repairedPhoto: String, keepOrigin: Boolean) {
         // Without a view-tree lifecycle owner, nothing is loaded.
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            SoLoaderCallback.executeIo {
+            executeIo {
                 originBitmap = BitmapFactory.decodeFile(originPhoto)
                 repairedBitmap = BitmapFactory.decodeFile(repairedPhoto)
                 // keepOrigin must be set before composeBitmaps runs, because it chooses how the

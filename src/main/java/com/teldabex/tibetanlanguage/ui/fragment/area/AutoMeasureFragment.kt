@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import app.camera.measure.capture.CaptureFragment
-import app.camera.measure.capture.PhotoSavedCallback
+import app.camera.capture.MeasureFragment
+import app.camera.capture.CaptureCallback
 import app.ocr.util.onSingleClick
 import app.ocr.util.setViewVisible
 import app.ui.measure.databinding.AutoMeasureBinding
@@ -42,12 +42,14 @@ private const val HALF_PI = Math.PI / 2
  * 面积测量：自动测量（摄像头 + 角度传感器）
  */
 @Route(path = "/app/AUTO_MEASURE_HEIGHT")
-class AutoMeasureFragment : InjectableFragment() {
+class AutoMeasureFragment : InjectableFragment<AutoMeasureBinding>() {
     val viewModel: AutoMeasureHeightViewModel by activityViewModels()
+
+    var mViewModel: AutoMeasureHeightViewModel? = null
 
     val stepIndex: MutableLiveData<Int> = MutableLiveData(0)
 
-    lateinit var mFragment: CaptureFragment
+    lateinit var mFragment: MeasureFragment
 
     var needsCameraRestart = false
 
@@ -70,7 +72,7 @@ class AutoMeasureFragment : InjectableFragment() {
             val headHeight = this@AutoMeasureFragment.height
 
             // apply measure fragment
-            CaptureFragment().also {
+            MeasureFragment().also {
                 it.callback = AutoMeasureCallback(this@AutoMeasureFragment)
 
                 val args = Bundle()
@@ -107,7 +109,7 @@ class AutoMeasureFragment : InjectableFragment() {
                             it.takePicture(
                                 options,
                                 ContextCompat.getMainExecutor(requireContext()),
-                                PhotoSavedCallback(this, file)
+                                CaptureCallback(this, file)
                             )
                         }
 
@@ -122,7 +124,7 @@ class AutoMeasureFragment : InjectableFragment() {
 
                     // Angles on side 0 use the magnitude of orientation[1]; the other side is
                     // shifted by π/2, so both are measured from the same reference.
-                    val current = if (sideIndex == 0) {
+                    val current = if (viewSide == 0) {
                         abs(orientation[1])
                     } else {
                         (HALF_PI + orientation[1]).toFloat()
@@ -136,13 +138,13 @@ class AutoMeasureFragment : InjectableFragment() {
                         // The second is refused with -2 when it is on side 0 and smaller than the
                         // first.
                         modifier = if (1 == resultCount) {
-                            if (1 == sideIndex) {
+                            if (1 == viewSide) {
                                 -1
                             } else {
                                 0
                             }
                         } else {
-                            if (sideIndex == 0 &&
+                            if (viewSide == 0 &&
                                 current < measures[0].radians
                             ) {
                                 -2
@@ -154,7 +156,7 @@ class AutoMeasureFragment : InjectableFragment() {
                         // 地面消失
                         modifier = when (resultCount) {
                             1 -> {
-                                if (1 == sideIndex) {
+                                if (1 == viewSide) {
                                     -1
                                 } else {
                                     0
@@ -162,7 +164,7 @@ class AutoMeasureFragment : InjectableFragment() {
                             }
 
                             2 -> {
-                                if (sideIndex == 0 &&
+                                if (viewSide == 0 &&
                                     current < measures[0].radians
                                 ) {
                                     -2
@@ -177,13 +179,13 @@ class AutoMeasureFragment : InjectableFragment() {
                                 // -4, and a smaller reading gives -3.
                                 with(measures[1]) {
                                     if (isDown) {
-                                        if (sideIndex == 0 && current < radians) {
+                                        if (viewSide == 0 && current < radians) {
                                             -3
                                         } else {
                                             0
                                         }
                                     } else {
-                                        if (sideIndex == 0) {
+                                        if (viewSide == 0) {
                                             -4
                                         } else if (current < radians) {
                                             -3
@@ -201,7 +203,7 @@ class AutoMeasureFragment : InjectableFragment() {
                         // Post-increment: the slot is the old count minus one. For example, a
                         // count of 1 writes measures[0] and leaves the count at 2.
                         measures[resultCount++ - 1].let {
-                            it.direction = sideIndex
+                            it.direction = viewSide
                             it.radians = current
                         }
                         callback?.onReset(resultCount)
@@ -264,7 +266,7 @@ class AutoMeasureFragment : InjectableFragment() {
             btnHeight.onSingleClick {
                 with(mHeightDialog) {
                     showCentered()
-                    (binding as OrderInfo).etHeight.apply {
+                    (binding as OrderInfo).etInput.apply {
                         // unitIndex holds an input type, set to decimal numbers when the dialog is
                         // created.
                         inputType = unitIndex
@@ -355,7 +357,7 @@ class AutoMeasureFragment : InjectableFragment() {
         // Every emitted record opens the preview screen.
         observeInViewLifecycle(viewModel.heightRecordLiveData) {
             ARouter.getInstance().build("/app/imageCountPreview")
-                .withSerializable("paramOne", it)
+                .withParcelable("paramOne", it)
                 .withBoolean("paramTwo", false)
                 .navigation(mActivity)
         }
@@ -382,7 +384,7 @@ class AutoMeasureFragment : InjectableFragment() {
     val mHeightDialog: UpdateHeightDialog by lazy {
         with(UpdateHeightDialog(mActivity, height, unit)) {
             unitIndex = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            onEditTextSureListener = AreaInputListener(this@AutoMeasureFragment)
+            listener = AreaInputListener(this@AutoMeasureFragment)
 
             this
         }

@@ -16,7 +16,7 @@ internal class ImageCountViewModel(
         viewModelScope.launch {
             // Passes false here, while save2Album relies on executeRequest's default flag.
             executeRequest(false) {
-                updateRecord(bean.id)
+                localRepository2.updateRecord(bean)
             }
         }
     }
