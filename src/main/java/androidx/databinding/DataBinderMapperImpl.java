@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_auto_measure", R.layout.fragment_auto_measure, app.ui.measure.databinding.AutoMeasureBindingImpl::new);
         add("pop_corrected", R.layout.pop_corrected, app.ui.binding.SizePopupBindingImpl::new);
         add("fragment_list", R.layout.fragment_list, app.ui.binding.ListBindingImpl::new);
+        add("fragment_share", R.layout.fragment_share, app.ui.binding.ProfileCardBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -11,6 +11,9 @@ object TextLabels {
     var scanResult = "扫描结果"
     var photoTextRecognition = "拍图识字"
 
+    /** The page a share starts from, as the share events name it. */
+    var label4 = ""
+
     /** Where the cashier was opened from. */
     var cashierSource = ""
 }

@@ -30,7 +30,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
                                  RelativeLayout moreLayout, RelativeLayout headerLayout,
                                  RelativeLayout bodyLayout, TextView titleText, TextView subtitleText,
                                  TextView priceText, TextView detailText, TextView countText, TextView dateText,
-                                 TextView extraText, TextView captionText, TextView hintText, View separator) {
+                                 TextView extraText, TextView captionText, TextView hintText, View separator,
+                                 RelativeLayout longPic, TextView saveButton) {
         // The views from priceText through hintText are all TextView, so passing two of them in
         // swapped positions still compiles. The fields would then point at the wrong views.
         super(_bindingComponent, _root, _localFieldCount);
@@ -53,6 +54,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.extraText = extraText;
         this.separator = separator;
+        this.longPic = longPic;
+        this.saveButton = saveButton;
     }
 
     @NonNull
@@ -111,6 +114,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
     @NonNull
     public final View separator;
+
+    @NonNull
+    public final RelativeLayout longPic;
+
+    @NonNull
+    public final TextView saveButton;
 
     /**
      * Assigning this field directly schedules nothing. setClick is the entry point through which a

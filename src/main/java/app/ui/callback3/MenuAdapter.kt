@@ -20,8 +20,8 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.Holder>() {
     var onItemClickListener: ((Menu, Int) -> Unit)? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById<ImageView>(R.id.iv_menu_icon)
-        val name: TextView = view.findViewById<TextView>(R.id.tv_menu_name)
+        val icon: ImageView = view.findViewById<ImageView>(R.id.iv_menu_icon)!!
+        val name: TextView = view.findViewById<TextView>(R.id.tv_menu_name)!!
     }
 
     fun setData(list: List<Menu>) {

@@ -8,10 +8,10 @@ import app.settings.AppPreferences
 import app.ui.binding.ProfileCardBinding
 import app.ui.callback3.InjectableBaseFragment2
 import app.ui.callback3.ShareWindowResizer
-import app.main.ocr.common.util.ocrTypeName
-import app.main.ocr.common.util.openFile
-import app.main.ocr.common.util.shareToQQ
-import app.main.ocr.common.util.shareToWechat
+import app.ocr.viewmodel.AppContextHolder.ocrTypeName
+import app.ocr.viewmodel.AppContextHolder.openFile
+import app.ocr.viewmodel.AppContextHolder.shareToQQ
+import app.ocr.viewmodel.AppContextHolder.shareToWechat
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import android.os.Bundle
@@ -29,10 +29,9 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
     lateinit var recordBean: RCOcrRecordBean
     lateinit var listIds: ArrayList<String>
 
-    override val layoutId: Int
-        get() = R.layout.fragment_share
+    override fun getLayoutId(): Int = R.layout.fragment_share
 
-    override fun useEventBus(): Boolean = false
+    fun useEventBus(): Boolean = false
 
     override fun parseArguments(args: Bundle) {
         mode = args.getInt("paramTwo")
@@ -42,8 +41,8 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
         listIds = args.getStringArrayList("listIds") ?: arrayListOf()
     }
 
-    override fun initBinding(dataBinding: ProfileCardBinding) {
-        if (hostActivity is ShareActivity) {
+    override fun bindData(dataBinding: ProfileCardBinding) {
+        if (betterActivity is ShareActivity) {
             // Posted so the resizer runs after the view has been laid out, and only inside
             // ShareActivity.
             binding.infoLayout.post(ShareWindowResizer(this))
@@ -52,17 +51,17 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
         binding.setClick(this)
         observeViewModel(viewModel)
         // Later shares act on the record delivered here, not on the one parsed from arguments.
-        observe(viewModel.ocrRecordBean) {
+        observeInViewLifecycle(viewModel.pdfRecordData) {
             recordBean = it
         }
-        observe(viewModel.shareEvent) {
+        observeInViewLifecycle(viewModel.shareResult) {
             Log.v("multiple", "it:${it.type}  it.path:${it.path}")
             dispatchShare(it)
         }
 
         // Runs after both observers are registered, so the fetched record and share events reach
         // them.
-        viewModel.getRecordById(recordBean.id, idList = listIds)
+        viewModel.getRecordById(recordBean.id, listIds = listIds)
         // Mode values other than 0 to 3 set none of these views, leaving the layout defaults.
         when (mode) {
             initialMode -> {
@@ -113,7 +112,7 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
                         SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "以word分享", pageName = "分享")
                         shareByType(RCShareType.WORD)
                     } else {
-                        RouterUtils.openVipCashier(hostActivity, "${ocrTypeName(recordBean.ocrType)}结果-以Word分享")
+                        RouterUtils.openVipCashier(betterActivity, "${ocrTypeName(recordBean.ocrType)}结果-以Word分享")
                     }
                 }
                 thumbImage, countText -> {
@@ -131,8 +130,8 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
                             SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "以原图分享", pageName = "分享")
                             // The activity finishes right after the file is opened, without going
                             // through dispatchShare.
-                            openFile(hostActivity, recordBean.firstResult!!.displayImage)
-                            hostActivity.finish()
+                            openFile(betterActivity, recordBean.firstResult!!.displayImage)
+                            betterActivity.finish()
                         }
                         1 -> {
                             SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "以长图分享", pageName = "分享")
@@ -140,9 +139,9 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
                         }
                         2 -> {
                             SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "以原图分享", pageName = "分享")
-                            openFile(hostActivity, recordBean.firstResult!!.displayImage)
+                            openFile(betterActivity, recordBean.firstResult!!.displayImage)
 
-                            hostActivity.finish()
+                            betterActivity.finish()
                         }
                         3 -> {
                             SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "以长图分享", pageName = "分享")
@@ -152,7 +151,7 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
                 }
                 subtitleText -> {
                     SensorsEventTracker.trackClickDefaults(TextLabels.label4, elementName = "取消", pageName = "分享")
-                    hostActivity.finish()
+                    betterActivity.finish()
                 }
             }
         }
@@ -163,14 +162,14 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
             RCShareType.WECHAT, RCShareType.QQ, RCShareType.SYSTEM, RCShareType.PDF -> {
                 // The path comes back through this callback, so dispatchShare is called directly
                 // and the share type is kept.
-                viewModel.shareFileToPath(recordBean) { path ->
-                    dispatchShare(RCShareBean(type, path))
+                viewModel.shareFile(recordBean) { path ->
+                    dispatchShare(RCShareBean(type, path.orEmpty()))
                 }
             }
             RCShareType.WORD -> {
                 // No callback is passed here, unlike the file types. In this class only the
                 // shareEvent observer calls dispatchShare for this case.
-                viewModel.toWord(type, recordBean)
+                viewModel.toWord(recordBean, type)
             }
             RCShareType.PDFPREVIEW -> {
                 // Navigation waits until the PDF conversion calls back. The host activity is not
@@ -181,7 +180,7 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
                         .withStringArrayList("idList", listIds)
                         .withBoolean("isShowFunc", false)
                         .withBoolean("backToHome", false)
-                        .navigation(hostActivity)
+                        .navigation(betterActivity)
                 }
             }
             RCShareType.LONGPIC -> {
@@ -189,7 +188,7 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
             }
             RCShareType.IMAGE ->{
                 // A null firstResult passes null as the file.
-                openFile(hostActivity,recordBean.firstResult?.originalFile)
+                openFile(betterActivity,recordBean.firstResult?.originalFile)
             }
             else -> {}
         }
@@ -201,21 +200,21 @@ class ShareFragment : InjectableBaseFragment2<ProfileCardBinding>() {
         // closes.
         viewModel.hideLoading()
         when (it.type) {
-            RCShareType.WECHAT -> shareToWechat(hostActivity, it.path)
-            RCShareType.QQ -> shareToQQ(hostActivity, it.path)
+            RCShareType.WECHAT -> shareToWechat(betterActivity, it.path)
+            RCShareType.QQ -> shareToQQ(betterActivity, it.path)
             RCShareType.SYSTEM,
             RCShareType.WORD,
-            RCShareType.PDF -> openFile(hostActivity, it.path)
+            RCShareType.PDF -> openFile(betterActivity, it.path)
             RCShareType.PDFPREVIEW -> ARouter.getInstance().build("/app/pdfPreview")
                 .withString("paramOne", it.path)
                 .withParcelable("paramTwo", recordBean)
                 .withStringArrayList("listIds", listIds)
-                .navigation(hostActivity)
-            RCShareType.LONGPIC -> openFile(hostActivity, it.path)
+                .navigation(betterActivity)
+            RCShareType.LONGPIC -> openFile(betterActivity, it.path)
             else -> {}
         }
         // The host activity always finishes here, even for types that match the else branch.
-        hostActivity.finish()
+        betterActivity.finish()
     }
 
     /**
