@@ -69,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("pop_corrected", R.layout.pop_corrected, app.ui.binding.SizePopupBindingImpl::new);
         add("fragment_list", R.layout.fragment_list, app.ui.binding.ListBindingImpl::new);
         add("fragment_share", R.layout.fragment_share, app.ui.binding.ProfileCardBindingImpl::new);
+        add("item_image_pair_copy", R.layout.item_image_pair_copy, app.ui.binding.ImagePairCopyBindingImpl::new);
+        add("item_pdf_placeholder", R.layout.item_pdf_placeholder, app.ui.binding.PlainBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

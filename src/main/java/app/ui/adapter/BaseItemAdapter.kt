@@ -46,6 +46,9 @@ abstract class BaseItemAdapter<T> {
         clickListener = ItemClickListener { item, dataPosition, layoutPosition -> block(item, dataPosition, layoutPosition) }
     }
 
+    /** A tap on a row: its item and data position. */
+    fun setOnSingleClick(block: (T, Int) -> Unit) = setOnItemClick { item, dataPosition, _ -> block(item, dataPosition) }
+
     open fun setData(newData: List<T>) {
         items.clear()
         items.addAll(newData)

@@ -29,6 +29,9 @@ public abstract class SignBinding extends ViewDataBinding {
     public final AppCompatTextView saveButton;
     public final SignView signView;
 
+    /** The "page/pages" label; the Impl finds it in the layout. */
+    public TextView pageIndicator;
+
     /**
      * Not final; setClick is the declared way to supply the listener.
      */

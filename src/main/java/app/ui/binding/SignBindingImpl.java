@@ -43,6 +43,7 @@ public class SignBindingImpl extends SignBinding {
                 (androidx.appcompat.widget.AppCompatTextView) views[9],
                 (androidx.appcompat.widget.AppCompatTextView) views[10],
                 (android.widget.TextView) views[11]);
+        pageIndicator = root.findViewById(com.teldabex.tibetanlanguage.R.id.page_indicator);
         root.setTag(null);
         setRootTag(root);
     }

@@ -19,7 +19,7 @@ class SignViewCallback(@JvmField val fragment: RCSetSignFragment) : SignView.Ope
         fragment.selectedSign?.let {
             fragment.pageAdapter.addSign(it.pageIndex, it.sign)
         }
-        (fragment.binding as SignBinding).signView.setInEdit(false)
+        (fragment.binding as SignBinding).signView.inEdit = false
         (fragment.binding as SignBinding).signView.setVisibility(View.INVISIBLE)
     }
 

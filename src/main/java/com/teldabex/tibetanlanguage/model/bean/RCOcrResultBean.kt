@@ -51,12 +51,19 @@ data class RCOcrResultBean(
     var sortIndex: Int = 0,
     @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var mask: RCMask? = null,
-    var signs: List<RCSignBean>? = null,
+    var signs: List<RCSignBean> = ArrayList(),
 ) : Parcelable {
 
     /** Recognised as one long picture (chunked upload). */
     @Ignore
     var longPicture: Boolean = false
+
+    /** A page holds at most five signs. */
+    fun canAddSign(): Boolean = signs.size < 5
+
+    fun addSign(sign: RCSignBean) {
+        signs = ArrayList(signs).apply { add(sign) }
+    }
 
     /** The text shown: the line text or the smart (paragraph) text, as isLine chooses. */
     var textContent: String?

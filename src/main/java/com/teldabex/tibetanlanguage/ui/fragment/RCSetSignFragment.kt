@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.util.onSingleClick
 import app.ocr.util.setVisible
 import app.dialog.base.BaseDataBindingPopup
-import app.frame.base.util.screenWidth
+import app.toast.DimenConverter.screenWidth
 import app.ui.adapter.FilterAdapter
 import app.network.api.OcrRepository
 import app.ui.binding.ImagePairCopyBinding
@@ -25,14 +25,14 @@ import app.ui.binding.PlainBinding
 import app.ui.binding.SignBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.CreateFolderDialog
-import app.main.core.ui.ext.appContext
-import app.main.core.ui.ext.ocrTypeName
-import app.main.core.ui.ext.toastMsg
+import app.ocr.viewmodel.AppContextHolder.appContext
+import app.ocr.viewmodel.AppContextHolder.ocrTypeName
+import app.ocr.util.showToast
 import app.ui.callback3.ComponentFragment
-import app.main.core.ui.fragment.ScrollDownRunnable
-import app.main.core.ui.fragment.ScrollUpRunnable
+import app.ui.callback3.AutoScrollTask
+import app.ui.callback3.AutoScrollRunnable
 import app.ui.callback3.ShowSignViewTask
-import app.main.core.ui.fragment.SignItemListener
+import app.ui.callback3.SignColorListener
 import app.ui.callback3.SignPageScrollListener
 import app.ui.callback3.SignSelectCallback
 import app.ui.callback3.SignViewCallback
@@ -58,7 +58,7 @@ import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.teldabex.tibetanlanguage.utils.ScrollControlLinerLayoutManager
 
 @Route(path = "/app/setSign")
-class RCSetSignFragment : ComponentFragment() {
+class RCSetSignFragment : ComponentFragment<ViewDataBinding>() {
     lateinit var liveUser: RCLiveUser
     lateinit var record: RCOcrRecordBean
     lateinit var toast: QuickToast
@@ -81,9 +81,9 @@ class RCSetSignFragment : ComponentFragment() {
 
     val scrollHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    val scrollDownRunnable by lazy { ScrollDownRunnable(this) }
+    val scrollDownRunnable by lazy { AutoScrollTask(this) }
 
-    val scrollUpRunnable by lazy { ScrollUpRunnable(this) }
+    val scrollUpRunnable by lazy { AutoScrollRunnable(this) }
 
     override fun getLayoutId(): Int {
         return R.layout.page_set_sign
@@ -99,7 +99,7 @@ class RCSetSignFragment : ComponentFragment() {
             setOnSingleClick { _, _ -> placeSignOnPage() }
         }
     }
-    val signAdapter by lazy {
+    val signAdapter: SignAdapter by lazy {
         SignAdapter().apply {
             // The sign leaves the list at once, then the view model deletes the stored copy.
             onDelete = { _, item ->
@@ -118,7 +118,7 @@ class RCSetSignFragment : ComponentFragment() {
                     }
                 }
             }
-            itemListener = SignItemListener(this)
+            dropTarget = SignSelectCallback(this)
         }
     }
 
@@ -141,9 +141,9 @@ class RCSetSignFragment : ComponentFragment() {
                     saveButton.text = "VIP补充签名表生成计划"
                 }
             }
-            observeInViewLifecycle(recordViewModel.isLoading) { isLoading = it }
+            observeInViewLifecycle(recordViewModel.loading) { isLoading = it }
             // The stroke list is replaced wholesale on every emission.
-            observeInViewLifecycle(setSignVm.strokeList) {
+            observeInViewLifecycle(setSignVm.signs) {
                 signAdapter.items.clear()
                 signAdapter.items.addAll(it)
                 signAdapter.notifyDataSetChanged()
@@ -151,7 +151,7 @@ class RCSetSignFragment : ComponentFragment() {
             // placeSignOnPage reads visible positions from this same layout manager.
             signList.layoutManager = pdfLayoutManager
             PlaceholderAdapter().apply {
-                addItem(Any())
+                addData(Any())
                 setOnSingleClick { _, _ ->
 
                 }
@@ -163,7 +163,7 @@ class RCSetSignFragment : ComponentFragment() {
             strokeList.adapter = FilterAdapter(signAdapter)
 
             recordViewModel.getRecordById(record.id, true, idList)
-            setSignVm.loadSigns()
+            setSignVm.getSigns()
             signView.run {
                 initScale = true
                 // Both runnables are removed before posting, so only one scroll direction is
@@ -174,7 +174,7 @@ class RCSetSignFragment : ComponentFragment() {
                     scrollHandler.post(if (scrollDown) scrollDownRunnable else scrollUpRunnable)
                 }
             }
-            signView.setOperationListener(SignViewListener(this@RCSetSignFragment))
+            signView.setOperationListener(SignViewCallback(this@RCSetSignFragment))
         }
     }
 
@@ -190,7 +190,7 @@ class RCSetSignFragment : ComponentFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> {
-                setSignVm.loadSigns()
+                setSignVm.getSigns()
             }
         }
     }
@@ -411,7 +411,7 @@ class RCSetSignFragment : ComponentFragment() {
                             pageOffset.pageIndex -> {
                                 pdfLayoutManager.verticalScrollEnabled = true
                                 (pageAdapter.items[pageOffset.pageIndex] as RCOcrResultBean).signs.filter {
-                                    it.signId == targetBean.signId
+                                    it.id == targetBean.id
                                 }.forEach {
                                     it.floatArray = targetBean.floatArray
                                     it.isEdit = targetBean.isEdit
@@ -455,7 +455,7 @@ class RCSetSignFragment : ComponentFragment() {
                     inEdit = false
                     visibility = View.INVISIBLE
                 } else {
-                    toastMsg("同一页面最多添加5个签名")
+                    showToast("同一页面最多添加5个签名")
                     return false
                 }
                 return true
@@ -496,7 +496,7 @@ class RCSetSignFragment : ComponentFragment() {
          * Page width is the screen width less the same margin on each side.
          */
         var pageWidth = screenWidth - appContext.resources.getDimensionPixelOffset(2131166525) * 2
-        val cropSizes = mutableMapOf<String, PageSize2>()
+        val cropSizes = mutableMapOf<String?, PageSize2>()
 
         override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {
             dataBinding as PdfLayoutBinding
@@ -565,7 +565,7 @@ class RCSetSignFragment : ComponentFragment() {
                 sign.pageHeight = layoutParams.height
                 signView.setData(sign)
 
-                signView.setOperationListener(SignViewCallback(this@PageAdapter, pos, sign))
+                signView.setOperationListener(SignViewListener(this@PageAdapter, pos, sign))
 
                 // A sign in edit is hidden here because the floating view shows it.
                 signView.visibility = if (sign.isEdit) {
@@ -598,7 +598,7 @@ class RCSetSignFragment : ComponentFragment() {
 
                             this.pageWidth = layoutParams.width
                             this.pageHeight = layoutParams.height
-                            signView.setOperationListener(SignSelectCallback(this@PageAdapter, pos, sign))
+                            signView.setOperationListener(SignColorListener(this@PageAdapter, pos, sign))
                         }
 
                         if (sign != null) {
@@ -625,6 +625,13 @@ class RCSetSignFragment : ComponentFragment() {
             return ++idCounter
         }
 
+
+        fun pageCount(): Int = items.size
+
+        fun addSign(pageIndex: Int, sign: RCSignBean) {
+            (items[pageIndex] as RCOcrResultBean).addSign(sign)
+            notifyItemChanged(pageIndex, "changeSigns")
+        }
 
         fun removeSign(pageIndex: Int, sign: RCSignBean) {
             ((items[pageIndex] as RCOcrResultBean).signs as ArrayList<RCSignBean>).remove(sign)
@@ -666,8 +673,8 @@ class RCSetSignFragment : ComponentFragment() {
             dataBinding as ImagePairCopyBinding
             data as RCSign
             Glide.with(dataBinding.endImage).asBitmap().centerInside().load(data.path).into(dataBinding.endImage)
-            dataBinding.ivDelete.setVisible(showDelete)
-            dataBinding.ivDelete.onSingleClick {
+            dataBinding.startImage.setVisible(showDelete)
+            dataBinding.startImage.onSingleClick {
                 onDelete?.invoke(items.indexOf(data), data)
             }
         }

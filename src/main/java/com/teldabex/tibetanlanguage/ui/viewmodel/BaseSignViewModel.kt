@@ -113,7 +113,7 @@ open class BaseSignViewModel(private val mLocalRepository: OcrRepository):BaseVi
                 ocrResultList.forEach {
                     // Sort each result's signs by elf in ascending order before saving;
                     // compareValues puts a null before any non-null value.
-                    it.signs=it.signs?.sortedWith { o1, o2 -> compareValues(o1.elf, o2.elf) }
+                    it.signs=it.signs.sortedWith { o1, o2 -> compareValues(o1.elf, o2.elf) }
                 }
                 mLocalRepository.saveRecordWithResults(
                     record,
