@@ -57,7 +57,7 @@ class DbConverter {
 
     fun toMask(json: String?): RCMask? = fromJson(json, object : TypeToken<RCMask>() {})
 
-    fun toSigns(json: String?): List<RCSignBean>? = fromJson(json, object : TypeToken<List<RCSignBean>>() {})
+    fun toSigns(json: String?): List<RCSignBean> = fromJson(json, object : TypeToken<List<RCSignBean>>() {}) ?: ArrayList()
 
     fun toPdfConfig(json: String?): RCPdfConfig =
         fromJson(json, object : TypeToken<RCPdfConfig>() {}) ?: RCPdfConfig()
