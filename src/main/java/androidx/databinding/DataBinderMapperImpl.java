@@ -71,6 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_share", R.layout.fragment_share, app.ui.binding.ProfileCardBindingImpl::new);
         add("item_image_pair_copy", R.layout.item_image_pair_copy, app.ui.binding.ImagePairCopyBindingImpl::new);
         add("item_pdf_placeholder", R.layout.item_pdf_placeholder, app.ui.binding.PlainBindingImpl::new);
+        add("activity_login", R.layout.activity_login, app.ui.binding.IdPhotoSpecBindingImpl::new);
+        add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
+        add("comment_list", R.layout.comment_list, app.ui.binding.CommentListBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.ui.binding.LoginFormBinding
+import app.ui.binding.IdPhotoSpecBinding
 import app.util.NumberRangeInputFilter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * bounds, saves a SpecInfo to idPhotoConfig and opens the OCR flow.
  */
 @Route(path = "/app/setIdPhotoSpec")
-class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
+class SetIdPhotoSpecFragment : IdentificationHiltFragment<ViewDataBinding>() {
     /**
      * Last parsed value for each unit. It is 0 when the field is empty or not a number. Both unit
      * pairs are kept, but only the current tab's pair is checked and used.
@@ -52,14 +52,14 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
 
 
     override fun bindData(dataBinding: ViewDataBinding) {
-        val binding = dataBinding as LoginFormBinding
+        val binding = dataBinding as IdPhotoSpecBinding
         with(binding) {
             text = getString(R.string.wnzjz)
             clickListener = this@SetIdPhotoSpecFragment
             // Set before the watcher is added, so no change event fires here. dpi already holds
             // the same value.
             etDpi.setText(dpi.toString())
-            (this@SetIdPhotoSpecFragment.binding as LoginFormBinding).etDpi.filters =
+            (this@SetIdPhotoSpecFragment.binding as IdPhotoSpecBinding).etDpi.filters =
                 arrayOf(NumberRangeInputFilter(1, 720))
             etDpi.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -128,7 +128,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
             etDpi.hint = getString(R.string.numberRInputHint, minDpi, maxDpi)
             // Swaps the range and hint to the new unit and clears both fields, so a pixel value is
             // not kept under the millimetre range.
-            toggleButton.setTabChange { tab ->
+            toggleButton.tabChange = { tab ->
                 val viewBinding = binding
                 val min = if (tab == CustomToggleButton.Tab.LEFT) minPx else minMm
                 val max = if (tab == CustomToggleButton.Tab.LEFT) maxPx else maxMm
@@ -146,7 +146,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
     }
 
     override fun onViewClick(view: View) {
-        val binding = this.binding as LoginFormBinding
+        val binding = this.binding as IdPhotoSpecBinding
         with(binding) {
             when (view) {
                 titleBar.backButton -> {
@@ -160,7 +160,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
                     if (dpi < minDpi) {
                         canPass = false
                         val showString = getString(R.string.dpi_can_not_less_than, minDpi)
-                        quickToast.show(title = showString)
+                        quickToast.show(showString)
                     } else {
                         if (toggleButton.currentTab == CustomToggleButton.Tab.LEFT) {
                             if (widthPx < minPx) {
@@ -168,7 +168,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
                                 val showString = getString(
                                     R.string.w_can_not_less_than, minPx, getString(R.string._px)
                                 )
-                                quickToast.show(title = showString)
+                                quickToast.show(showString)
                             } else {
                                 if (heightPx < minPx) {
                                     canPass = false
@@ -177,7 +177,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
                                         minPx,
                                         getString(R.string._px)
                                     )
-                                    quickToast.show(title = showString)
+                                    quickToast.show(showString)
                                 }
                             }
                         } else {
@@ -186,7 +186,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
                                 val showString = getString(
                                     R.string.w_can_not_less_than, minMm, getString(R.string.mm)
                                 )
-                                quickToast.show(title = showString)
+                                quickToast.show(showString)
                             } else {
                                 if (heightMm < minMm) {
                                     canPass = false
@@ -195,7 +195,7 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment() {
                                         minMm,
                                         getString(R.string.mm)
                                     )
-                                    quickToast.show(title = showString)
+                                    quickToast.show(showString)
                                 }
                             }
                         }

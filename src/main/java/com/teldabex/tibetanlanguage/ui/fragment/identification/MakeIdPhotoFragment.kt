@@ -57,7 +57,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
             // Six columns, matching the adapter's spanCount.
             replyList.layoutManager = GridLayoutManager(betterActivity, 6)
             replyList.adapter = FilterAdapter(colorVm)
-            colorVm.items = specInfo.colors
+            colorVm.setData(specInfo.colors)
 
             colorVm.setOnItemClick { t, index, _ ->
                 // move the selection and redraw the old and new item
@@ -69,8 +69,8 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
                     colorVm.selectedIndex = index
                     // Both rows are refreshed with a payload so bindWithPayloads only flips the
                     // selected state and leaves the icon and label alone.
-                    colorVm.refreshItem(previous, "select")
-                    colorVm.refreshItem(colorVm.selectedIndex, "select")
+                    colorVm.notifyItemChanged(previous, "select")
+                    colorVm.notifyItemChanged(colorVm.selectedIndex, "select")
                 }
                 if (!viewModel.masks.value.isNullOrEmpty()) {
                     // Masks are keyed by the colour name passed to the click handler, not by its
@@ -110,7 +110,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
     }
 
     override fun showProgress2() {
-        loadingDialog3.show(betterActivity)
+        loadingDialog3.show(betterActivity.supportFragmentManager, null)
     }
     /**
      * Created lazily on first show, so the spec name is read once and reused afterwards.
@@ -132,7 +132,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
         val binding = binding as ImageTextBinding
         val item = item as String
             binding.apply {
-                                iconImage.setImageResource(
+                                startImage.setImageResource(
                                     when (item) {
                                         "red" -> R.drawable.idphoto_red
 
@@ -149,7 +149,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
 
                                 // The two fallbacks differ: an unlisted key gets the gray icon but
                                 // the white label, and "gray_gradual" uses the gray icon.
-                                titleText.text = when (item) {
+                                textChoose.text = when (item) {
                                     "red" -> "红"
                                     "blue" -> "蓝"
                                     "red_gradual" -> "红色渐变"
@@ -157,7 +157,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
                                     "gray_gradual" -> "灰色渐变"
                                     else -> "白"
                                 }
-                                iconImage.isSelected = selectedIndex == position
+                                startImage.isSelected = selectedIndex == position
         }
     }
 
@@ -165,7 +165,7 @@ class MakeIdPhotoFragment : MakeIdPhotoFragmentBase<CommentListBinding>() {
         val binding = binding as ImageTextBinding
         val item = item as String
             binding.apply {
-                iconImage.isSelected = selectedIndex == position
+                startImage.isSelected = selectedIndex == position
             }
         }
 
