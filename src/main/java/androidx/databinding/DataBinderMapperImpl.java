@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_login", R.layout.activity_login, app.ui.binding.IdPhotoSpecBindingImpl::new);
         add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
         add("comment_list", R.layout.comment_list, app.ui.binding.CommentListBindingImpl::new);
+        add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

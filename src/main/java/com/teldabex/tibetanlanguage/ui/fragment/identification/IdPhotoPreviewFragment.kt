@@ -9,7 +9,7 @@ import app.util.ImageLoader
 import app.network.api.FileApi
 import app.ui.binding.ShapedTitleBinding
 import app.util.SensorsEventTracker
-import app.tibetan.main.ui.base.fragment.QRScanState
+import app.ui.base.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.IDPhotoConfig
@@ -21,7 +21,7 @@ import com.garsalix.frame.base.BaseViewModel
 import javax.inject.Inject
 
 @Route(path = "/app/idPhotoPreview")
-class IdPhotoPreviewFragment : QRScanState<ShapedTitleBinding>() {
+class IdPhotoPreviewFragment : BaseBindingFragment<ShapedTitleBinding>() {
 
     /**
      * This is scoped to the host activity, so a path posted earlier stays visible to any fragment
@@ -72,7 +72,7 @@ class IdPhotoPreviewFragment : QRScanState<ShapedTitleBinding>() {
         }
     }
 
-    override fun initView(binding: ShapedTitleBinding) {
+    override fun bindData(binding: ShapedTitleBinding) {
         SensorsEventTracker.timedBuriedPoint(
             pageName = "\u8bc1\u4ef6\u7167\u62cd\u7167\u9884\u89c8\u9875\u9762",
         )
@@ -87,8 +87,8 @@ class IdPhotoPreviewFragment : QRScanState<ShapedTitleBinding>() {
             this.binding.closeIcon.visibility = View.VISIBLE
             this.binding.subtitleView.visibility = View.VISIBLE
             ImageLoader.with(binding.closeIcon)
-                .centerCrop()
                 .load(it)
+                .centerCrop()
                 .into(binding.closeIcon)
         }
         viewModel.makePrintIdPhoto(imagePath)
@@ -96,8 +96,8 @@ class IdPhotoPreviewFragment : QRScanState<ShapedTitleBinding>() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            binding.shapeView.backIcon -> appCompatActivity.finish()
-            binding.leftIcon -> RouterUtils.navigateToHome(appCompatActivity)
+            binding.shapeView.backButton -> betterActivity.finish()
+            binding.leftIcon -> RouterUtils.navigateToHome(betterActivity)
             binding.titleView -> {
                 if (liveUser.value.isVip) {
                     // An empty or null path means the print layout is not ready yet or came back
@@ -115,7 +115,7 @@ class IdPhotoPreviewFragment : QRScanState<ShapedTitleBinding>() {
                         }
                     }
                 } else {
-                    RouterUtils.openVipCashier(appCompatActivity, idPhotoConfig.specInfo!!.name)
+                    RouterUtils.openVipCashier(betterActivity, idPhotoConfig.specInfo!!.name)
                 }
             }
         }
@@ -125,7 +125,6 @@ class IdPhotoPreviewFragment : QRScanState<ShapedTitleBinding>() {
         const val defaultIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_preview
+    override fun getLayoutId(): Int = R.layout.main_preview
 
 }
