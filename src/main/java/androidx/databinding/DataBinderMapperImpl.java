@@ -75,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
         add("comment_list", R.layout.comment_list, app.ui.binding.CommentListBindingImpl::new);
         add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
+        add("activity_comparison_item_preview", R.layout.activity_comparison_item_preview, app.ui.binding.ComparisonItemBindingImpl::new);
+        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.ComparisonBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

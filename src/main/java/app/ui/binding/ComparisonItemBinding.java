@@ -28,9 +28,9 @@ public abstract class ComparisonItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView captionText;
 
-  public String mTitle;
+  public String title;
 
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   /**
    * Arguments map by position: tvAdd to leftLabel, cl to comparisonImage, rvImage to imageCard,

@@ -10,7 +10,7 @@ import app.network.api.OcrRepository
 import app.ocr.viewmodel.AppContextHolder
 import app.ui.binding.ComparisonItemBinding
 import app.ui.callback3.ComparisonImageTask
-import app.ui.callback3.QRScanState
+import app.ui.base.BaseBindingFragment
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -25,7 +25,7 @@ import com.teldabex.tibetanlanguage.utils.PermissionHelper
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/enlargedPhotoResultPreview")
-class EnlargedPhotoPreviewFragment : QRScanState() {
+class EnlargedPhotoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val initialIndex = 0
     }
@@ -35,9 +35,9 @@ class EnlargedPhotoPreviewFragment : QRScanState() {
     ) : RecordViewModel(mLocalRepository) {
 
         fun save2Gallery(record: RCOcrRecordBean) {
-            launchRequest {
+            launchCoroutine {
                 executeRequest(
-                    showLoading = true
+                    true
                 ) {
                     record.firstResult?.also {
                         ImageUtil.save2Gallery(
@@ -65,8 +65,8 @@ class EnlargedPhotoPreviewFragment : QRScanState() {
         )
         binding.clickListener = this@EnlargedPhotoPreviewFragment
         binding.title = record.ocrType.des
-        bindViewModel(viewModel)
-        observeCurrentRecord(viewModel.currentRecordData) {
+        observeViewModel(viewModel)
+        observeInViewLifecycle(viewModel.pdfRecordData) {
             // Reassigned so a later save uses the freshest data, not the copy from the arguments.
             record = it
             it.firstResult?.also { ocrResult ->
@@ -125,14 +125,14 @@ class EnlargedPhotoPreviewFragment : QRScanState() {
     }
 
     override fun onViewClick(view: View) {
-        (mBinding as ComparisonItemBinding).let {
+        (binding as ComparisonItemBinding).let {
             when (view) {
                 /**
                  * 返回
                  */
                 it.imageCard.backButton -> {
                     // Finishes the whole host activity, not just this fragment.
-                    requireHostActivity().finish()
+                    requireBetterActivity().finish()
                 }
                 /**
                  * 保存到相册
@@ -140,16 +140,15 @@ class EnlargedPhotoPreviewFragment : QRScanState() {
                 it.leftLabel -> {
                     if (Config.hasPremiumAccess()){
                         PermissionHelper.requestPermission(
-                            requireHostActivity()
-                        ) { _ ->
+                            requireBetterActivity(), { _ ->
                             viewModel.save2Gallery(record)
-                        }
+                        })
                     }else{
                         // The upgrade screen always opens for PhotoZoomPro, whatever the record's
                         // own type.
                         RouterUtils.openVipCashier(
-                            activity = requireHostActivity(),
-                            ocrType = AppContextHolder.ocrTypeName(RCOcrType.PhotoZoomPro)
+                            context = requireBetterActivity(),
+                            entrance = AppContextHolder.ocrTypeName(RCOcrType.PhotoZoomPro)
                         )
 
                     }

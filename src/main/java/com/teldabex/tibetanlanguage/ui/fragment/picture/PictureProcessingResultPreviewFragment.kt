@@ -8,10 +8,10 @@ import app.network.api.OcrService
 import app.ui.binding.ComparisonBinding
 import app.util.SensorsEventTracker
 import app.main.core.ui.fragment.common.ResultRunnable
-import app.main.core.ui.fragment.common.SoLoaderCallback
+import app.ui.base.BaseBindingFragment
 import app.ocr.viewmodel.OcrViewModel
-import app.main.core.ui.viewmodel.appContext
-import app.main.core.ui.viewmodel.pageName
+import app.ocr.viewmodel.AppContextHolder.appContext
+import app.ocr.viewmodel.AppContextHolder.ocrTypeName as pageName
 import app.ocr.util.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -22,7 +22,7 @@ import com.teldabex.tibetanlanguage.utils.ImageUtil
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
 
 @Route(path = "/app/pictureProcessingResultPreview")
-class PictureProcessingResultPreviewFragment : SoLoaderCallback<ComparisonBinding>() {
+class PictureProcessingResultPreviewFragment : BaseBindingFragment<ComparisonBinding>() {
     /**
      * This is scoped to the host activity, so it is shared with it.
      */
@@ -38,11 +38,11 @@ class PictureProcessingResultPreviewFragment : SoLoaderCallback<ComparisonBindin
     }
 
     override fun onViewClick(view: View) {
-        if (view == mBinding.titleBar.ivBack) {
+        if (view == binding.answer.backButton) {
             mActivity.finish()
-        } else if (view == mBinding.btnSave) {
+        } else if (view == binding.tvItemTipTitle) {
             // Only premium users save. Others go to the cashier page.
-            if (Config.hasPremiumAccess) {
+            if (Config.hasPremiumAccess()) {
                 PermissionHelper.requestPermission(mActivity, {
                     viewModel.save2Gallery(record)
                 })
@@ -52,19 +52,19 @@ class PictureProcessingResultPreviewFragment : SoLoaderCallback<ComparisonBindin
         }
     }
 
-    override fun initView(dataBinding: ComparisonBinding) {
+    override fun bindData(dataBinding: ComparisonBinding) {
         SensorsEventTracker.trackViewDefaults(pageName = pageName(record.ocrType) + "结果页面")
         dataBinding.clickListener = this
         dataBinding.title = record.ocrType.des
-        bindViewModel(viewModel)
-        viewModel.currentRecordData.observe {
+        observeViewModel(viewModel)
+        observeInViewLifecycle(viewModel.pdfRecordData) {
             // Replace the argument record with the loaded one so a later save uses the fresh
             // result data.
             record = it
             it.firstResult?.let {
                 // Posting defers drawing the result until the view's message queue runs it. A
                 // record without a first result leaves the view unchanged.
-                dataBinding.resultView.post(
+                dataBinding.imageView.post(
                     ResultRunnable(
                         dataBinding,
                         it
@@ -73,7 +73,7 @@ class PictureProcessingResultPreviewFragment : SoLoaderCallback<ComparisonBindin
             }
         }
         // The observer is registered above first, so the data this call loads is delivered to it.
-        viewModel.recordList(record.id)
+        viewModel.getRecordById(record.id)
     }
 
     class PictureProcessingResultPreviewViewModel(
