@@ -77,6 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
         add("activity_comparison_item_preview", R.layout.activity_comparison_item_preview, app.ui.binding.ComparisonItemBindingImpl::new);
         add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.ComparisonBindingImpl::new);
+        add("fragment_enlarged_photo_set_scale", R.layout.fragment_enlarged_photo_set_scale, appkit.tibetan.app.databinding.FragmentEnlargedPhotoSetScaleBindingImpl::new);
+        add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
+        add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
+        add("layout_clear_watermark", R.layout.layout_clear_watermark, app.ui.binding.ClearWatermarkBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -19,6 +19,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spanCount = 1;
     public int dividerColor = Color.parseColor("#dddddd");
     public boolean drawLastRow = true;
+    /** Space at the outer edges of the grid; the callers set 0. */
+    public int edgeSpacing;
 
     public GridSpacingDecoration(BaseListAdapter adapter, int spanCount, int headerCount) {
         this.adapter = adapter;

@@ -1,13 +1,13 @@
 package com.teldabex.tibetanlanguage.ui.dialog
 
 import app.dialog.popup.BaseBottomDialog
-import app.ui.binding.PageLayoutBinding
+import app.ui.binding.ClearWatermarkBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ItemActionListener
 import com.teldabex.tibetanlanguage.R
 
-class ClearWaterMarkDialog : BaseBottomDialog<PageLayoutBinding>(R.layout.layout_clear_watermark),
+class ClearWaterMarkDialog : BaseBottomDialog<ClearWatermarkBinding>(R.layout.layout_clear_watermark),
     ItemActionListener {
 
     var listener:WaterMarkListener?=null

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.ocr.util.setVisible
 import app.ui.binding.IdPhotoMaskBinding
 import app.ui.callback3.MenuListFragment
-import app.idphoto.spec.DataBindingFragment
+import app.ui.base.BaseBindingFragment
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.CETSpecInfo
 import com.teldabex.tibetanlanguage.model.bean.IDPhotoConfig
@@ -18,7 +18,7 @@ import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.teldabex.tibetanlanguage.router.Router
 
-class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
+class IdPhotoMaskFragment : BaseBindingFragment<IdPhotoMaskBinding>() {
 
     /**当前选中的证件照规格下标*/
     var selectedIndex = defaultIndex
@@ -30,7 +30,7 @@ class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
     lateinit var quickToast: QuickToast
     val menuFragment: MenuListFragment by lazy { MenuListFragment() }
 
-    override fun readOcrTypeArgs(args: Bundle) {
+    override fun parseArguments(args: Bundle) {
         // A missing or null "ocrType" argument falls back to the one-inch type.
         val ocrType = args.getSerializable("ocrType") as RCOcrType? ?: RCOcrType.IdPhotoOneInch
         // The last menu with a matching type wins. If none matches, selectedIndex keeps
@@ -44,7 +44,7 @@ class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
 
     override fun getLayoutId(): Int = R.layout.idphoto_mask
 
-    override fun initView(dataBinding: IdPhotoMaskBinding) {
+    override fun bindData(dataBinding: IdPhotoMaskBinding) {
         val fragmentSwitcher = childFragmentManager.beginTransaction()
         fragmentSwitcher.replace(
             R.id.flMenuContainer,
@@ -69,13 +69,13 @@ class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
                             refreshMaskImages()
                         }
 
-                        RCOcrType.IdPhotoResumeSpec -> {
+                        RCOcrType.IdPhotoResume -> {
                             idPhotoConfig.specInfo = ResumeSpecInfo
                             selectedIndex = 2
                             refreshMaskImages()
                         }
 
-                        RCOcrType.IdPhotoCETSpec -> {
+                        RCOcrType.IdPhotoCET -> {
                             idPhotoConfig.specInfo = CETSpecInfo
                             selectedIndex = 3
                             refreshMaskImages()
@@ -83,27 +83,27 @@ class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
 
                         // Routed items only record the index. The highlight is applied by
                         // refreshMaskImages in onResume when this screen returns.
-                        RCOcrType.IdPhotoSpecificSpec -> {
+                        RCOcrType.IdPhotoCommon -> {
                             Router.build("/app/idPhotoSpecs").withInt("paramOne", 0).navigation(betterActivity)
                             selectedIndex = 4
                         }
 
-                        RCOcrType.IdPhotoEssentialSpec -> {
+                        RCOcrType.IdPhotoPassPort -> {
                             Router.build("/app/idPhotoSpecs").withInt("paramOne", 1).navigation(betterActivity)
                             selectedIndex = 5
                         }
 
-                        RCOcrType.IdPhotoOtherSpec -> {
+                        RCOcrType.IdPhotoTest -> {
                             Router.build("/app/idPhotoSpecs").withInt("paramOne", 2).navigation(betterActivity)
                             selectedIndex = 6
                         }
 
-                        RCOcrType.IdPhotoOtherMakeSpec -> {
+                        RCOcrType.IdPhotoOther -> {
                             Router.build("/app/idPhotoSpecs").withInt("paramOne", 3).navigation(betterActivity)
                             selectedIndex = 7
                         }
 
-                        RCOcrType.SetIdPhotoSpec -> {
+                        RCOcrType.IdPhotoCustom -> {
                             Router.build("/app/setIdPhotoSpec").navigation(betterActivity)
                             selectedIndex = 8
                         }
@@ -117,9 +117,9 @@ class IdPhotoMaskFragment : DataBindingFragment<IdPhotoMaskBinding>() {
         fragmentSwitcher.commit()
     }
 
-    override fun isTitleBarShown(): Boolean = false
+    override fun hasTitleBar(): Boolean = false
 
-    override fun getPlaceholderId(): Int = 0
+    fun getPlaceholderId(): Int = 0
 
     /**
      * This re-applies the highlight and mask on every resume, including after returning from a

@@ -18,7 +18,9 @@ import app.network.api.OcrService
 import app.network.api.OcrRepository
 import appkit.tibetan.app.databinding.FragmentEnlargedPhotoSetScaleBinding
 import appkit.tibetan.app.databinding.ItemScaleOptionBinding
-import appkit.tibetan.app.ui.base.fragment.BaseDataBindingFragment
+import app.ui.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import com.teldabex.tibetanlanguage.model.bean.RCRecordType
 import app.util.SensorsEventTracker
 import app.util.GridSpacingDecoration
 import app.ui.adapter.FilterAdapter
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/app/enlargedPhotoSetScale")
 class EnlargedPhotoSetScaleFragment :
-    BaseDataBindingFragment<FragmentEnlargedPhotoSetScaleBinding>() {
+    BaseBindingFragment<FragmentEnlargedPhotoSetScaleBinding>() {
 
     /**
      * Index into the options list [2, 3, 4], not a multiplier, so 0 selects 2x.
@@ -50,7 +52,7 @@ class EnlargedPhotoSetScaleFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_enlarged_photo_set_scale
 
-    override fun initView(dataBinding: FragmentEnlargedPhotoSetScaleBinding) {
+    override fun bindData(dataBinding: FragmentEnlargedPhotoSetScaleBinding) {
         SensorsEventTracker.trackViewDefaults(pageName = getString(R.string.tpwsfdxcsym))
         dataBinding.clickListener = this
         dataBinding.title = getString(R.string.string_resize)
@@ -59,8 +61,7 @@ class EnlargedPhotoSetScaleFragment :
         val ocrResult = _ocrResult ?: return
         ImageLoader.with(dataBinding.coverImage)
             .load(ocrResult.displayImage)
-            .build()
-            .requestCorrection(dataBinding.coverImage)
+            .into(dataBinding.coverImage)
         // Shows the source image's pixel size in the footer.
         lifecycleScope.launch {
             // 获取图片的宽高
@@ -82,7 +83,7 @@ class EnlargedPhotoSetScaleFragment :
             }
         )
 
-        scaleVm.setOnItemClickListener { _, position, _ ->
+        scaleVm.setOnItemClick { _, position, _ ->
             scaleVm.selectedIndex = position
             // Rebinds every row, not just the tapped one, so the previously selected row also
             // clears its selected state.
@@ -109,14 +110,14 @@ class EnlargedPhotoSetScaleFragment :
 
     override fun onViewClick(view: View) {
         when (view) {
-            dataBinding.shapeCard.ivBack -> {
+            binding.shapeCard.backButton -> {
                 betterActivity.finish()
             }
 
-            dataBinding.headerText -> {
+            binding.headerText -> {
                 val ocrResult = _ocrResult ?: return
                 // The selected index maps back to the multiplier. For example, index 2 sends 4.
-                val scaleValue = scaleVm.items[scaleVm.selectedIndex]
+                val scaleValue = scaleVm.items[scaleVm.selectedIndex] as Int
                 enlargedViewModel.enlargedPhoto(scaleValue, ocrResult)
             }
         }
@@ -127,17 +128,19 @@ class EnlargedPhotoSetScaleFragment :
 
         init {
             val scaleOptions = listOf(2, 3, 4)
-            setDataList(scaleOptions)
+            setData(scaleOptions)
         }
 
         var selectedIndex = defaultIndex
 
-        override fun bindScaleItem(
-            dataBinding: ItemScaleOptionBinding,
-            item: Int,
+        override fun bindItem(
+            binding: ViewDataBinding,
+            data: Any,
             position: Int,
             itemViewType: Int
         ) {
+            val dataBinding = binding as ItemScaleOptionBinding
+            val item = data as Int
             val textView = dataBinding.textView
             // Any value other than 2 or 3 falls through to the 4x label.
             textView.text = when (item) {
@@ -150,7 +153,7 @@ class EnlargedPhotoSetScaleFragment :
             dataBinding.root.isSelected = selectedIndex == position
         }
 
-        override fun variableId() = 3
+        fun variableId() = 3
 
     }
 
@@ -174,8 +177,8 @@ class EnlargedPhotoSetScaleFragment :
                     val recordBean = RCOcrRecordBean(
                         tempRecordName,
                         ocrResultBean.ocrType,
-                        displayImage = ocrResultBean.displayImage,
-                        recordType = 1
+                        cover = ocrResultBean.displayImage,
+                        recordType = RCRecordType.from(1)
                     )
                     // The single result is spread as varargs, so the record is saved with exactly
                     // one result.
