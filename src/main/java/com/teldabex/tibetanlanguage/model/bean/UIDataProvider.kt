@@ -10,19 +10,6 @@ import kotlin.random.Random
 
 object UIDataProvider {
 
-    /** The ID photo kinds of the mask screen's menu, in the order of its indexes. */
-    val idPhotoMenu: List<Menu> = listOf(
-        Menu(R.string.w4tools_idphoto_one_inch, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoOneInch),
-        Menu(R.string.w4tools_idphoto_two_inch, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoTwoInch),
-        Menu(R.string.w4tools_idphoto_resume, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoResume),
-        Menu(R.string.w4tools_idphoto_cet, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoCET),
-        Menu(R.string.w4tools_idphoto_common, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoCommon),
-        Menu(R.string.w4tools_idphoto_passport, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoPassPort),
-        Menu(R.string.w4tools_idphoto_test, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoTest),
-        Menu(R.string.w4tools_idphoto_other, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoOther),
-        Menu(R.string.w4tools_idphoto_custom, R.drawable.w4tools_idphoto_menu, RCOcrType.IdPhotoCustom),
-    )
-
     // 目标语言是否属于双重身份语言
     fun dualIdentityLang(toLangType: RCTranLangType): Boolean {
         // True exactly for the eleven targets other than AUTO that are keys in transLangToLangMap,

@@ -35,9 +35,9 @@ class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>() {
 
     val labelAnimator: ValueAnimator by lazy { ValueAnimator.ofFloat(0f, 1f).setDuration(500) }
 
-    private val menuTitleVmList by lazy { MenuTitleVmListProvider() }
+    private val titleVms by lazy { MenuTitleVmListProvider() }
 
-    fun getMenuTitleVmList(): List<NumberItemAdapter> = menuTitleVmList
+    fun getMenuTitleVmList(): List<NumberItemAdapter> = titleVms
 
     override fun getLayoutId(): Int = R.layout.fragment_cashier_new
 }

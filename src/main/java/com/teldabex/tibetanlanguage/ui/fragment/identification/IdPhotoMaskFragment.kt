@@ -25,7 +25,7 @@ class IdPhotoMaskFragment : BaseBindingFragment<IdPhotoMaskBinding>() {
     /**证件照编辑配置*/
     lateinit var idPhotoConfig: IDPhotoConfig
     /**证件照选项列表*/
-    val idPhotoMenus: List<Menu> = UIDataProvider.idPhotoMenu
+    val idPhotoMenus: List<Menu> = UIDataProvider.getIdPhotoMenu()
 
     lateinit var quickToast: QuickToast
     val menuFragment: MenuListFragment by lazy { MenuListFragment() }
