@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
         add("layout_clear_watermark", R.layout.layout_clear_watermark, app.ui.binding.ClearWatermarkBindingImpl::new);
+        add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -2,7 +2,7 @@ package app.measure.area;
 
 import android.view.View;
 
-import app.ui.binding.AutoMeasureAreaBinding;
+import app.ui.measure.databinding.AutoMeasureBinding;
 import app.ui.dialog.AreaPickListener;
 
 import com.teldabex.tibetanlanguage.R;
@@ -37,6 +37,6 @@ public final class AreaInputListener implements AreaPickListener {
         // The button shows the stored height, not the raw input text.
         fragment.setHeight(h);
         fragment.setUnit(unit);
-        ((AutoMeasureAreaBinding) fragment.getBinding()).editButton.setText(String.valueOf(fragment.getHeight()));
+        ((AutoMeasureBinding) fragment.binding).tvHeight.setText(String.valueOf(fragment.getHeight()));
     }
 }

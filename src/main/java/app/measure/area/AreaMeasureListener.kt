@@ -7,15 +7,15 @@ class AreaMeasureListener(val fragment: AutoMeasureAreaFragment) : PolygonView.P
     override fun onCountsChanged(pointCounts: Int, lineCounts: Int) {
         val binding = fragment.binding
         // Undo needs at least one point. Finish and clear need at least one line.
-        binding.undoButton.isEnabled = pointCounts > 0
-        binding.finishButton.isEnabled = lineCounts > 0
-        binding.clearButton.isEnabled = lineCounts > 0
+        binding.btnUndo.isEnabled = pointCounts > 0
+        binding.btnMeasure.isEnabled = lineCounts > 0
+        binding.btnClear.isEnabled = lineCounts > 0
 
         // Unit and height are pushed only once the view is ready. Otherwise they wait for a later
         // count change.
         if (binding.polygonView.isReady) {
-            binding.polygonView.setUnit(fragment.unit)
-            binding.polygonView.setMeasuredHeight(fragment.height)
+            binding.polygonView.setUnit(fragment.mUnit)
+            binding.polygonView.setMeasuredHeight(fragment.mHeight)
         }
     }
 

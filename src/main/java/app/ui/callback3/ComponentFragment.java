@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.support.HiltSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.BaseBindingFragment;
 
 import com.teldabex.tibetanlanguage.ui.fragment.RCSetSignFragment;
@@ -50,8 +51,8 @@ public abstract class ComponentFragment<T extends ViewDataBinding> extends BaseB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the default factory when HiltSupport supplies none.
-        ViewModelProvider.Factory factory = HiltSupport.getFragmentFactory(this);
+        // Falls back to the default factory when Hilt supplies none.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -86,7 +87,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding> extends BaseB
         ContextWrapper contextWrapper = this.baseContext;
         // Rejects attaching to a different activity once a context is wrapped, because the
         // component is tied to the first one.
-        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

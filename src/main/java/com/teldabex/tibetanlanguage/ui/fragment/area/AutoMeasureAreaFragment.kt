@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.activityViewModels
 import app.util.ImageLoader
-import app.common.util.view.setOnSingleClick
 import app.ocr.util.setOnSingleClick
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem
@@ -14,7 +13,7 @@ import app.main.core.databinding.AutoMeasureAreaBinding
 import app.measure.area.AreaMeasureListener
 import app.measure.area.BaseHiltBindingFragment
 import app.ocr.viewmodel.AppContextHolder
-import app.router.ext.postcard.putBeanAndBoolean
+import app.common.util.util.CommonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.view.AreaUnit
@@ -28,12 +27,12 @@ class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>(
 
     // 参数
     private val originalPath by lazy { arguments?.getString("path").orEmpty() }
-    private val mHeight by lazy { arguments?.getFloat("height", 1f) ?: 1f }
+    val mHeight by lazy { arguments?.getFloat("height", 1f) ?: 1f }
     /**
      * Falls back to metres when no unit is passed.
      */
     private val mAreaUnit by lazy { (arguments?.getSerializable("unit") ?: AreaUnit.M) as AreaUnit }
-    private val mUnit by lazy {
+    val mUnit by lazy {
         when (mAreaUnit) {
             AreaUnit.MM -> PolygonView.Unit.mm
             AreaUnit.CM -> PolygonView.Unit.cm
@@ -58,7 +57,7 @@ class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>(
         mDataBinding.polygonView.setOnBorderClickListener(AreaMeasureListener(this))
 
         // 加载图片
-        ImageLoader.with(context).forFragment(this).load(originalPath)
+        ImageLoader.with(this).load(originalPath)
             .into(mDataBinding.polygonView)
         // 重做
         mDataBinding.btnRedo.setOnSingleClick {
@@ -68,7 +67,7 @@ class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>(
                 // when no points are left.
                 val point = binding.pointStack.removeAt(binding.pointStack.size - 1)
                 binding.redoStack.add(point)
-                binding.measuresListener?.onTickCount(
+                binding.measuresListener?.onCountsChanged(
                     binding.pointStack.size, binding.redoStack.size
                 )
                 binding.invalidate()
@@ -81,7 +80,7 @@ class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>(
                 // redoStack is empty.
                 val point = binding.redoStack.removeAt(binding.redoStack.size - 1)
                 binding.pointStack.add(point)
-                binding.measuresListener?.onTickCount(
+                binding.measuresListener?.onCountsChanged(
                     binding.pointStack.size, binding.redoStack.size
                 )
                 binding.invalidate()
@@ -93,7 +92,7 @@ class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>(
             binding.redoStack.clear()
             binding.pointStack.clear()
             // Reports 0 and 0 so the listener can update the button states after clearing.
-            binding.measuresListener?.onTickCount(
+            binding.measuresListener?.onCountsChanged(
                 binding.pointStack.size, binding.redoStack.size
             )
             binding.invalidate()
@@ -144,15 +143,14 @@ class AutoMeasureAreaFragment : BaseHiltBindingFragment<AutoMeasureAreaBinding>(
                 ivMask, bounds.left, bounds.top, newWidth, newHeight
             )
             viewModel.autoMeasure(
-                originalPath, croppedBitmap, resultStr
+                croppedBitmap, originalPath, resultStr
             )
         }
 
         // 观察 ViewModel 状态
         observeViewModel(viewModel)
         observeInViewLifecycle(viewModel.recordLiveData) {
-            Router.build("/app/imageCountPreview")
-                .putBeanAndBoolean(it, "paramOne", "paramTwo", false)
+            CommonUtils.putBeanAndBoolean(it!!, Router.build("/app/imageCountPreview"), "paramOne", "paramTwo", false)
                 .navigation(betterActivity)
         }
     }
