@@ -19,7 +19,7 @@ public final class ShareWindowResizer implements Runnable {
     public final void run() {
         ShareFragment fragment = this.fragment;
         Activity activity = (ShareActivity) fragment.getBaseActivity();
-        int height = ((ProfileCardBinding) fragment.mDataBinding).infoLayout.getHeight();
+        int height = ((ProfileCardBinding) fragment.binding).infoLayout.getHeight();
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         // -1 is MATCH_PARENT.
         attributes.width = -1;

@@ -16,7 +16,7 @@ public final class EditTextCopyRunnable implements Runnable {
     public final void run() {
         BaseBindingDialog dialog = this.this$0;
         // The dialog's binding must be an OrderInfo, or this cast throws ClassCastException.
-        AppContextHolder.showSoftInput(((OrderInfo) dialog.binding).etInput);
+        AppContextHolder.showSoftInput(((OrderInfo) dialog.getBinding()).etInput);
     }
 
     public EditTextCopyRunnable(EditTextDialog editTextDialog) {

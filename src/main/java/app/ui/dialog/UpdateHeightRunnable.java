@@ -18,6 +18,6 @@ public final class UpdateHeightRunnable implements Runnable {
         // Shows the keyboard for the dialog's input view; the binding must be an OrderInfo or the
         // cast fails.
         BindingPopup dialog = this.dialog;
-        AppContextHolder.showKeyboard(((OrderInfo) dialog.binding).etInput);
+        AppContextHolder.showKeyboard(((OrderInfo) dialog.getBinding()).etInput);
     }
 }
