@@ -22,11 +22,15 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
   }
 
   /**
-   * binding is assigned before initView, so bindData always sees it set.
+   * binding is assigned before onReady, so bindData always sees it set.
    */
   @Override public final void onViewReady(View contentView,Bundle bundle) {
     binding=DataBindingUtil.bind(contentView);
-    initView(binding);
+    onReady(binding);
+  }
+
+  public void onReady(ViewDataBinding binding) {
+    bindData((T) binding);
   }
 
   /** The bound view, as the pages read it. */
@@ -34,11 +38,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     return binding;
   }
 
-  public void initView(ViewDataBinding binding) {
-    bindData((T) binding);
+  /** Hands on to initView, the form some pages override. */
+  public void bindData(T binding) {
+    initView(binding);
   }
 
-  public void bindData(T binding) {
+  public void initView(T binding) {
   }
 
   /**

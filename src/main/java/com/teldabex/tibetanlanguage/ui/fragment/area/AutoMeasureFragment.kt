@@ -42,7 +42,7 @@ private const val HALF_PI = Math.PI / 2
  * 面积测量：自动测量（摄像头 + 角度传感器）
  */
 @Route(path = "/app/AUTO_MEASURE_HEIGHT")
-class AutoMeasureFragment : InjectableFragment<AutoMeasureBinding>() {
+class AutoMeasureFragment : InjectableFragment<ViewDataBinding>() {
     val viewModel: AutoMeasureHeightViewModel by activityViewModels()
 
     var mViewModel: AutoMeasureHeightViewModel? = null
