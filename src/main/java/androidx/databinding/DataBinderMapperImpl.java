@@ -68,15 +68,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_auto_measure", R.layout.fragment_auto_measure, app.ui.measure.databinding.AutoMeasureBindingImpl::new);
         add("pop_corrected", R.layout.pop_corrected, app.ui.binding.SizePopupBindingImpl::new);
         add("fragment_list", R.layout.fragment_list, app.ui.binding.ListBindingImpl::new);
-        add("fragment_share", R.layout.fragment_share, app.ui.binding.ProfileCardBindingImpl::new);
+        addByName("fragment_share", R.layout.fragment_share, "app.ui.binding.ProfileCardBindingImpl");
         add("item_image_pair_copy", R.layout.item_image_pair_copy, app.ui.binding.ImagePairCopyBindingImpl::new);
         add("item_pdf_placeholder", R.layout.item_pdf_placeholder, app.ui.binding.PlainBindingImpl::new);
         add("activity_login", R.layout.activity_login, app.ui.binding.IdPhotoSpecBindingImpl::new);
         add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
-        add("comment_list", R.layout.comment_list, app.ui.binding.CommentListBindingImpl::new);
-        add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
-        add("activity_comparison_item_preview", R.layout.activity_comparison_item_preview, app.ui.binding.ComparisonItemBindingImpl::new);
-        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.ComparisonBindingImpl::new);
+        addByName("comment_list", R.layout.comment_list, "app.ui.binding.CommentListBindingImpl");
+        addByName("main_preview", R.layout.main_preview, "app.ui.binding.ShapedTitleBindingImpl");
+        addByName("activity_comparison_item_preview", R.layout.activity_comparison_item_preview, "app.ui.binding.ComparisonItemBindingImpl");
+        addByName("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, "app.ui.binding.ComparisonBindingImpl");
         add("fragment_enlarged_photo_set_scale", R.layout.fragment_enlarged_photo_set_scale, appkit.tibetan.app.databinding.FragmentEnlargedPhotoSetScaleBindingImpl::new);
         add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
@@ -87,6 +87,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static void add(String layoutName, int layoutId, Factory factory) {
         BINDINGS.put(layoutId, factory);
         TAGS.put("layout/" + layoutName + "_0", layoutId);
+    }
+
+    /**
+     * A binding whose class waits on the staged build's list (its abstract binding is part of the
+     * start cycle): named, so this mapper compiles without it; found when its layout binds.
+     */
+    private static void addByName(String layoutName, int layoutId, String implClass) {
+        add(layoutName, layoutId, (component, root) -> {
+            try {
+                return (ViewDataBinding) Class.forName(implClass)
+                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(implClass, e);
+            }
+        });
     }
 
     @Override
