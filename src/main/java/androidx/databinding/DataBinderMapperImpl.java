@@ -143,6 +143,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
         add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
         add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);
+        add("dialog_input_area", R.layout.dialog_input_area, app.ui.binding.OrderInfoImpl::new);
+        add("pop_select_unit", R.layout.pop_select_unit, app.main.core.databinding.PopSelectUnitBindingImpl::new);
+        add("fragment_auto_measure", R.layout.fragment_auto_measure, app.ui.measure.databinding.AutoMeasureBindingImpl::new);
+        add("pop_corrected", R.layout.pop_corrected, app.ui.binding.SizePopupBindingImpl::new);
+        add("fragment_list", R.layout.fragment_list, app.ui.binding.ListBindingImpl::new);
+        add("item_image_pair_copy", R.layout.item_image_pair_copy, app.ui.binding.ImagePairCopyBindingImpl::new);
+        add("item_pdf_placeholder", R.layout.item_pdf_placeholder, app.ui.binding.PlainBindingImpl::new);
+        add("activity_login", R.layout.activity_login, app.ui.binding.IdPhotoSpecBindingImpl::new);
+        add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
+        add("fragment_enlarged_photo_set_scale", R.layout.fragment_enlarged_photo_set_scale, appkit.tibetan.app.databinding.FragmentEnlargedPhotoSetScaleBindingImpl::new);
+        add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
+        add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
+        add("layout_clear_watermark", R.layout.layout_clear_watermark, app.ui.binding.ClearWatermarkBindingImpl::new);
+        add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
