@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for RecordListFragment. It builds its injection component lazily and injects once, on the
+ * Base for SimulTransFragment. It builds its injection component lazily and injects once, on the
  * first attach.
  */
 public abstract class HiltGenericBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
@@ -72,11 +72,11 @@ public abstract class HiltGenericBaseFragment<T extends ViewDataBinding> extends
 
     public final void inject() {
         // Both onAttach overloads call this, and the null check keeps injection to one run. Any
-        // subclass other than RecordListFragment fails the cast.
+        // subclass other than SimulTransFragment fails the cast.
         if (this.contextWrapper == null) {
             Context contextSuper = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(contextSuper, this);
-            ((FragmentInjector) generatedComponent()).inject((RecordListFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SimulTransFragment) this);
         }
     }
 }

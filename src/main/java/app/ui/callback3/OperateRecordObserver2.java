@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
 
-public final class OperateRecordObserver2 implements Observer {
+public final class OperateRecordObserver2 implements Observer<Object> {
 
     public final WebTranslateFragment fragment;
 

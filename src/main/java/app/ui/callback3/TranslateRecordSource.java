@@ -12,19 +12,19 @@ import java.util.List;
  * Emits every translate record from the database as one list, then completes. The query runs on
  * whichever scheduler subscribes.
  */
-public final class TranslateRecordSource implements ObservableOnSubscribe {
-    public final MarkEditFragment owner;
+public final class TranslateRecordSource implements ObservableOnSubscribe<List<TranslateRecord>> {
+    public final WebTranslateFragment owner;
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
-        MarkEditFragment markEditFragment = this.owner;
-        int i = MarkEditFragment.defaultFlag;
+    public final void subscribe(ObservableEmitter<List<TranslateRecord>> emitter) {
+        WebTranslateFragment fragment = this.owner;
+        int i = WebTranslateFragment.ZERO_INDEX;
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, false);
         emitter.onNext(allRecords);
         emitter.onComplete();
     }
 
-    public TranslateRecordSource(MarkEditFragment markEditFragment) {
-        this.owner = markEditFragment;
+    public TranslateRecordSource(WebTranslateFragment fragment) {
+        this.owner = fragment;
     }
 }

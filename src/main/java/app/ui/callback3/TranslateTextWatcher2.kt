@@ -4,11 +4,11 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import app.ocr.util.setVisible
-import app.ui.binding.TranslateLayoutHolder
+import app.translate.ui.databinding.WebTranslateBinding
 
 class TranslateTextWatcher2(
     val owner: WebTranslateFragment,
-    val layoutHolder: TranslateLayoutHolder
+    val layoutHolder: WebTranslateBinding
 ) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
@@ -23,7 +23,7 @@ class TranslateTextWatcher2(
         layout.setVisible(!TextUtils.isEmpty(editable.toString()))
         val line = layoutHolder.viewTransLine
         line.setVisible(!TextUtils.isEmpty(editable.toString()))
-        owner.onTextEdited(byUser = true)
+        owner.setButtonScaled(true)
     }
 
     override fun beforeTextChanged(seq: CharSequence?, start: Int, count: Int, after: Int) {

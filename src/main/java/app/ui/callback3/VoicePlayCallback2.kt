@@ -1,6 +1,6 @@
 package app.ui.callback3
 
-import app.translate.ui.PlayClickListener
+import app.translate.ui.TranslateRecordAdapter.PlayClickListener
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
 import com.hd.trans.db.bean.TranslateRecord
 

@@ -135,7 +135,7 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
         recordAdapter.playCallback = VoicePlayCallback2()
         recordAdapter.setOnItemClickListener(OperateRecordClickListener(this))
         recordAdapter.setOnItemLongClickListener(ItemLongClickListener(this))
-        LiveEventBus.get("COLLECTION_SHOW")
+        LiveEventBus.get<Any>("COLLECTION_SHOW")
             .observe(this, OperateRecordObserver2(this))
         binding.btnTranslate.setOnTouchListener(TouchPressListener(this))
         binding.recyclerView.adapter = recordAdapter
@@ -570,7 +570,7 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
                             } else {
                                 data.subList(0, 1)
                             }
-                        recordAdapter?.setNewInstance(list as MutableList<TranslateRecord>)
+                        recordAdapter?.setNewInstance(list as MutableList<TranslateRecord?>)
                         (binding as WebTranslateBinding?)!!
                             .recyclerView.scrollToPosition(0)
                     }

@@ -2,7 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import app.ui.callback3.TutorialPageFragment;
 import app.idphoto.spec.SetIdPhotoSpecFragment;
-import app.module.ui.page.fragment.TextTranslateFragment;
+import app.ui.callback3.TextTranslateFragment;
 import app.ui.callback3.AboutUsFragment;
 import app.ui.callback3.WebTranslateFragment;
 import app.ui.callback3.PermissionSettingFragment;
