@@ -32,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("vm_apply_item_title", R.layout.vm_apply_item_title, app.ui.binding.DividerNumberBindingImpl::new);
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
+        add("layout_retain_try_out", R.layout.layout_retain_try_out, app.ui.binding.RetainTryOutViewsImpl::new);
+        add("item_relative_list", R.layout.item_relative_list, app.ui.binding.RelativeListBindingImpl::new);
+        add("dialog_select_lang", R.layout.dialog_select_lang, app.main.core.databinding.DialogSelectLangBindingImpl::new);
         add("fragment_home_root", R.layout.fragment_home_root, app.ui.binding.FragmentHomeBindingImpl::new);
         add("fragment_login_phone", R.layout.fragment_login_phone, app.ui.binding.FragmentLoginPhoneBindingImpl::new);
         add("setting_fragment", R.layout.setting_fragment, app.main.core.databinding.SettingFragmentBindingImpl::new);

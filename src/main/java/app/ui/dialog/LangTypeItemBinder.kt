@@ -7,7 +7,7 @@ import app.ui.binding.RelativeListBinding
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 
-class LangTypeItemBinder : BaseDataBindingPopup(R.layout.relative_list) {
+class LangTypeItemBinder : BaseDataBindingPopup(R.layout.item_relative_list) {
 
     /**
      * Position of the checked row. It starts at 0, so the first row is marked until this is set.
@@ -19,7 +19,7 @@ class LangTypeItemBinder : BaseDataBindingPopup(R.layout.relative_list) {
         data as RCTranLangType
         dataBinding.titleText.setText(data.nameRes)
         // A selectedIndex outside the list marks no row.
-        dataBinding.imgCheckLang.setVisible(position == selectedIndex)
+        dataBinding.iconView.setVisible(position == selectedIndex)
         dataBinding.titleText.setSelected(position == selectedIndex)
     }
 

@@ -7,8 +7,9 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseBindingFragment
+import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.RetainTryOutViews
 import app.settings.AppPreferences
 import app.util.PendingTexts
@@ -34,7 +35,7 @@ class RetainTryOutDialog(private val payWay: RCPayWay) : BaseBindingFragment<Ret
         viewModel.setPayWay(viewModel.payWay.getValue()!!)
 
         // The scene label matches the one tracked when the dialog opened.
-        viewModel.startPay(vipPackage, false, scene = "免费功能升级收银台")
+        viewModel.startPay(vipPackage, false, title = "免费功能升级收银台")
         dismissDialog()
     }
 
@@ -82,6 +83,8 @@ class RetainTryOutDialog(private val payWay: RCPayWay) : BaseBindingFragment<Ret
 
 
     }
+
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "RetainTryOutDialog")
 
     override fun payWithAli() {
      viewModel.setPayWay(RCPayWay.ALI)

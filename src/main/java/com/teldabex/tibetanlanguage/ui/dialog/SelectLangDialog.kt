@@ -8,7 +8,7 @@ import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter
 import app.main.core.databinding.DialogSelectLangBinding
-import app.main.core.databinding.ItemRelativeListBinding
+import app.ui.binding.RelativeListBinding
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
@@ -32,14 +32,14 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
         }
         // Set before the items load, so rows bound after setItems already mark the saved language.
         langAdapter.selectedIndex = index
-        langAdapter.refresh()
+        langAdapter.notifyDataSetChanged()
         langAdapter.setData(langTypeList)
         langAdapter.setOnItemClick { data, position, viewType ->
             langAdapter.selectedIndex = position
-            langAdapter.refresh()
+            langAdapter.notifyDataSetChanged()
             // Saved before the callback runs, so a listener that reads AppPreferences sees the new
             // language.
-            AppPreferences.langType = data
+            AppPreferences.langType = data as RCLangType
             onLangSelected?.invoke(data)
             dismissDialog()
         }
@@ -60,10 +60,10 @@ class SelectLangDialog : BaseBottomDialog<DialogSelectLangBinding>(R.layout.dial
          * langTypeList.
          */
         override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, viewType: Int) {
-        val dataBinding = dataBinding as ItemRelativeListBinding
+        val dataBinding = dataBinding as RelativeListBinding
         val data = data as RCLangType
             dataBinding.titleText.setText(data.nameRes)
-            dataBinding.imgCheckLang.setViewVisible(position == selectedIndex)
+            dataBinding.iconView.setViewVisible(position == selectedIndex)
             dataBinding.titleText.isSelected = (position == selectedIndex)
         }
     }

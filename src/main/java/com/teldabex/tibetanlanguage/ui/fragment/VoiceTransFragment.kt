@@ -349,7 +349,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
 
         val dialog = RetainTryOutDialog(AppPreferences.payWay)
         // Closing the dialog finishes the whole activity, not just this page.
-        dialog.presenter = object : CloseCallback {
+        dialog.tryOutPresenter = object : CloseCallback {
             override fun close() {
                 betterActivity.finish()
             }
