@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AiChatActivity : BaseActivity() {
+class AiChatActivity : Hilt_AiChatActivity() {
     private val viewModel: AiChatViewModel by viewModels()
     @Inject
     lateinit var liverUser: RCLiveUser

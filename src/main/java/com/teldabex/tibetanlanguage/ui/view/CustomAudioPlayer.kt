@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.ocr.pageselect.AudioPlayerClickListener
 
+import cn.jzvd.JZUtils
 import cn.jzvd.JzvdStd
 
 import com.airbnb.lottie.LottieAnimationView
@@ -16,8 +17,6 @@ import com.airbnb.lottie.LottieDrawable
 import com.teldabex.tibetanlanguage.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-
-import media.util.TimeFormatter
 
 class CustomAudioPlayer : JzvdStd {
     private var playButton: AppCompatImageView? = null
@@ -74,7 +73,7 @@ class CustomAudioPlayer : JzvdStd {
         state = 4
         mediaInterface.start()
         // onStatePlaying also switches the icon and animation to the playing look.
-        ZpkXEZbfLz()
+        onStatePlaying()
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -87,7 +86,7 @@ class CustomAudioPlayer : JzvdStd {
                     // Multiplying before dividing keeps precision in integer maths: a duration of
                     // 80000 at progress 25 gives 2000000 / 100 = 20000.
                     val newPosition = getDuration() * progress / 100
-                    currentTimeTextView.text = TimeFormatter.formatTime(newPosition.toLong())
+                    currentTimeTextView.text = JZUtils.stringForTime(newPosition.toLong())
                 }
             }
         }
@@ -132,19 +131,19 @@ class CustomAudioPlayer : JzvdStd {
         voiceAnimation?.cancelAnimation()
         progressBar?.progress = 100
         updatePlayState(false)
-        vUafOeKlJmsD()
+        resetProgressAndTime()
     }
 
     override fun onStateError() {
         super.onStateError()
         updatePlayState(false)
-        vUafOeKlJmsD()
+        resetProgressAndTime()
     }
 
     override fun onStateNormal() {
         super.onStateNormal()
         updatePlayState(false)
-        vUafOeKlJmsD()
+        resetProgressAndTime()
     }
 
     override fun resetProgressAndTime() {
