@@ -1,6 +1,6 @@
 package app.ui.callback2
 
-import audio.voice.core.play.listener.PlayStateListener
+import com.hd.trans.ui.component.DownloadCallback
 import android.util.Log
 import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
@@ -14,9 +14,9 @@ class VoicePlayCallback(
     val voicePlayView: VoicePlayView,
     val activity: VoiceTranslateActivity,
     val filePath: String
-) : PlayStateListener {
+) : DownloadCallback {
 
-    override fun playWhenReady() {
+    override fun onDownloadCompleted() {
         // Only the current view starts playback; a callback for an older view just stops that
         // view.
         if (voicePlayView == activity.voicePlayView) {

@@ -1,7 +1,7 @@
 package app.ui.callback3
 
 import android.util.Log
-import audio.sdk.core.voice.download.VoiceDownloadListener
+import com.hd.trans.ui.component.DownloadCallback
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
@@ -13,8 +13,8 @@ import com.hd.trans.utils.ToastUtils
  */
 class VoicePlayCallback(
     val view: VoicePlayView, val fragment: VoiceTransFragment, val path: String
-) : VoiceDownloadListener {
-    override fun onSuccess() {
+) : DownloadCallback {
+    override fun onDownloadCompleted() {
         // Another view may have become the playing view during the download, so this one is
         // stopped instead.
         if (view == fragment.playingView) {
