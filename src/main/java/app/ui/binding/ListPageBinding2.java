@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.pytorch.R;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds a list page. Its one click listener, variable id 1, is given to four views on each rebind.
@@ -54,14 +54,14 @@ public class ListPageBinding2 extends BasePageBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
         );
-        this.currentVoicePlayView2.setTag(null);
-        this.backIcon.setTag(null);
+        this.tvBefore.setTag(null);
+        this.tvAfter.setTag(null);
         // Slot 0 is the layout root. It is held here rather than in the superclass and gets no
         // click listener.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeIcon.setTag(null);
-        this.fileTranslateRecord.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.btnClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,10 +125,10 @@ public class ListPageBinding2 extends BasePageBinding {
 
         // Either bit rebinds all four views. A null mClick removes their listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.currentVoicePlayView2.setOnClickListener(clickListener);
-            this.backIcon.setOnClickListener(clickListener);
-            this.closeIcon.setOnClickListener(clickListener);
-            this.fileTranslateRecord.setOnClickListener(clickListener);
+            this.tvBefore.setOnClickListener(clickListener);
+            this.tvAfter.setOnClickListener(clickListener);
+            this.btnConfirm.setOnClickListener(clickListener);
+            this.btnClose.setOnClickListener(clickListener);
         }
 
     }

@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.ui.base.BaseBindingFragment
+import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.TipBinding
 
 class TipDialog(val tip:String) : BaseBindingFragment<TipBinding>(2131558557) {

@@ -14,7 +14,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import lib.util.ext.delegate.lazyValue
 
 /**
  * Source and target language picker. tranTypeStatus picks the list shown first: true shows the
@@ -22,10 +21,10 @@ import lib.util.ext.delegate.lazyValue
  */
 class TransSelectLangDialog(
     private val tranTypeStatus: Boolean
-) : BaseBottomDialog<BasePageBinding>(R.layout.dialog_tran_lang_select),
+) : BaseBottomDialog<BasePageBinding>(R.layout.dialog_trans_select_lang),
     View.OnClickListener {
-    val mBeforeVM: SelectLangDialog.SelectLangViewModel by lazyValue { SelectLangDialog.SelectLangViewModel() }
-    val mAfterVM: LangTypeItemBinder by lazyValue { LangTypeItemBinder() }
+    val mBeforeVM: SelectLangDialog.LangAdapter by lazy { SelectLangDialog.LangAdapter() }
+    val mAfterVM: LangTypeItemBinder by lazy { LangTypeItemBinder() }
     var selectedLangType: RCLangType
     private var selectedTranLangType: RCTranLangType
     var onLangSelected: ((RCLangType, RCTranLangType) -> Unit)? = null
@@ -49,22 +48,22 @@ class TransSelectLangDialog(
         }
         mAfterVM.selectedIndex = initIndex
         mAfterVM.notifyDataSetChanged()
-        mAfterVM.setList(list)
+        mAfterVM.setData(list)
         dataBinding.tvBefore.text = context?.getString(selectedLangType.nameRes)
         dataBinding.tvAfter.text = context?.getString(selectedTranLangType.nameRes)
         // Taps only update the label and the pending choice. onLangSelected receives it on
         // confirm, and close drops it.
-        mBeforeVM.setOnItemSelect { type, index, lastSelectIndex ->
+        mBeforeVM.setOnItemClick { type, index, lastSelectIndex ->
             mBeforeVM.selectedIndex = index
             mBeforeVM.notifyDataSetChanged()
-            dataBinding.tvBefore.text = context?.getString(type.nameRes)
+            dataBinding.tvBefore.text = context?.getString((type as RCLangType).nameRes)
             selectedLangType = type
         }
 
-        mAfterVM.setOnItemSelect { type, index, lastSelectIndex ->
+        mAfterVM.setOnItemClick { type, index, lastSelectIndex ->
             mAfterVM.selectedIndex = index
             mAfterVM.notifyDataSetChanged()
-            dataBinding.tvAfter.text = context?.getString(type.nameRes)
+            dataBinding.tvAfter.text = context?.getString((type as RCTranLangType).nameRes)
             selectedTranLangType = type
         }
     }
@@ -76,10 +75,10 @@ class TransSelectLangDialog(
     init {
         val preferences = AppPreferences.instance
         selectedLangType =
-            if (preferences.getLangType() == RCLangType.CHN_ENG) RCLangType.CHN_ else {
-                preferences.getLangType()
+            if (preferences.langType == RCLangType.CHN_ENG) RCLangType.CHN_ else {
+                preferences.langType
             }
-        selectedTranLangType = preferences.readTranLangType()
+        selectedTranLangType = preferences.tranLangType
     }
 
     fun initLangList() {
@@ -99,7 +98,7 @@ class TransSelectLangDialog(
         }
         mBeforeVM.selectedIndex = initIndex
         mBeforeVM.notifyDataSetChanged()
-        mBeforeVM.setList(list)
+        mBeforeVM.setData(list)
     }
 
 
@@ -141,8 +140,7 @@ class TransSelectLangDialog(
         dataBinding.tvBefore.isSelected = !state
     }
 
-    override val isCancelable: Boolean
-        get() = true
+    override fun isDismissible(): Boolean = true
 
     companion object {
         const val DEFAULT_INDEX = 0
