@@ -44,8 +44,8 @@ public final class EditFileRecordObserver implements Observer {
             String readString = StreamUtils.readString(new FileInputStream(textFilePath));
             Intrinsics.checkNotNullExpressionValue(readString, "toString(FileInputStream(textFilePath))");
             editTranslateResultActivity.originalText = readString;
-            editTranslateResultActivity.getDataBinding().etContent.setText(editTranslateResultActivity.originalText);
-            EditText etContent = editTranslateResultActivity.getDataBinding().etContent;
+            editTranslateResultActivity.getMDataBinding().etContent.setText(editTranslateResultActivity.originalText);
+            EditText etContent = editTranslateResultActivity.getMDataBinding().etContent;
             Intrinsics.checkNotNullExpressionValue(etContent, "mDataBinding.etContent");
             // Built only after setText, so it starts over the loaded content.
             editTranslateResultActivity.editMemory = new EditMemory(etContent);

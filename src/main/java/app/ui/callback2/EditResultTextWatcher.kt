@@ -27,21 +27,21 @@ class EditResultTextWatcher(
             // If either stack is null, that button is not touched.
             if (activity.editMemory?.lastStack != null) {
                 if (activity.editMemory!!.lastStack!!.isEmpty()) {
-                    activity.dataBinding.undoButton.isEnabled = false
-                    activity.dataBinding.undoButton.setImageResource(R.mipmap.reduction_31)
+                    activity.mDataBinding.btnPrev.isEnabled = false
+                    activity.mDataBinding.btnPrev.setImageResource(R.mipmap.reduction_31)
                 } else {
-                    activity.dataBinding.undoButton.isEnabled = true
-                    activity.dataBinding.undoButton.setImageResource(R.mipmap.reduction)
+                    activity.mDataBinding.btnPrev.isEnabled = true
+                    activity.mDataBinding.btnPrev.setImageResource(R.mipmap.reduction)
                 }
             }
 
             if (activity.editMemory?.nextStack != null) {
                 if (activity.editMemory!!.nextStack!!.isEmpty()) {
-                    activity.dataBinding.redoButton.isEnabled = false
-                    activity.dataBinding.redoButton.setImageResource(R.mipmap.advance_31)
+                    activity.mDataBinding.btnNext.isEnabled = false
+                    activity.mDataBinding.btnNext.setImageResource(R.mipmap.advance_31)
                 } else {
-                    activity.dataBinding.redoButton.isEnabled = true
-                    activity.dataBinding.redoButton.setImageResource(R.mipmap.advance)
+                    activity.mDataBinding.btnNext.isEnabled = true
+                    activity.mDataBinding.btnNext.setImageResource(R.mipmap.advance)
                 }
             }
         }

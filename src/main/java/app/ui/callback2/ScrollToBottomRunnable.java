@@ -28,8 +28,8 @@ public final class ScrollToBottomRunnable implements Runnable {
         EditTranslateResultActivity activity = this.activity;
         EditResultHolder holder = this.scrollView;
         int i = this.offset;
-        if (activity.scaleFactor - holder.scrollLayout.getScrollY() > i) {
-            holder.scrollLayout.scrollBy(0, i);
+        if (activity.scaleFactor - holder.scrollFrame.getScrollY() > i) {
+            holder.scrollFrame.scrollBy(0, i);
         }
     }
 }

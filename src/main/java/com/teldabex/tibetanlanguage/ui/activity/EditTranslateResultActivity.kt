@@ -10,7 +10,7 @@ import app.ui.binding.EditResultHolder
 import app.ui.callback2.EditResultTextWatcher
 import app.ui.callback2.EditResultTouchListener
 import app.ui.callback2.KeyboardLayoutListener
-import app.feature.main.ui.callback2.OperateRecordObserver
+import app.ui.callback2.EditFileRecordObserver
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.EditMemory
 import com.teldabex.tibetanlanguage.ui.dialog.ContentErrorDialog
@@ -59,10 +59,9 @@ class EditTranslateResultActivity : BaseActivity(), View.OnClickListener {
 
     private val errorDialog: ContentErrorDialog by lazy {
         ContentErrorDialog(
-            activity = this@EditTranslateResultActivity,
-            destroy = resources.getString(R.string.hd_trans_edit_no_save),
-            title = resources.getString(R.string.hd_trans_modify_contents),
-            content = resources.getString(R.string.hd_trans_content_none_failed)
+            context = this@EditTranslateResultActivity,
+            leftText = resources.getString(R.string.hd_trans_edit_no_save),
+            title = resources.getString(R.string.hd_trans_modify_contents)
         )
     }
 
@@ -86,7 +85,7 @@ class EditTranslateResultActivity : BaseActivity(), View.OnClickListener {
 
     var editMemory: EditMemory? = null
 
-    private var scaleFactor = 0f
+    @JvmField var scaleFactor = 0f
     private fun initView() {
 
         mDataBinding.apply {
@@ -97,17 +96,17 @@ class EditTranslateResultActivity : BaseActivity(), View.OnClickListener {
             )
 
             tvTitle.text = getString(if (isTransPart) R.string.hd_trans_photo_ts_content_edit else R.string.hd_trans_photo_or_content_edit)
-            etContent.setOnTouchListener(EditResultTouchListener(activity = activityRef))
+            etContent.setOnTouchListener(EditResultTouchListener(activityRef))
 
             rootView.viewTreeObserver.addOnGlobalLayoutListener(
                 KeyboardLayoutListener(
                     activity = activityRef,
-                    dataBind = this
+                    holder = this
                 )
             )
 
             //监听编辑操作
-            mDataModel.operateRecord?.observe(this@EditTranslateResultActivity, OperateRecordObserver(activity = activityRef))
+            mDataModel.operateRecord?.observe(this@EditTranslateResultActivity, EditFileRecordObserver(activityRef))
             // Undo starts disabled before any edit is made.
             mDataBinding.btnPrev.isEnabled = false
             etContent.addTextChangedListener(EditResultTextWatcher(activity = activityRef))
@@ -118,7 +117,7 @@ class EditTranslateResultActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         // A repeat click on the same view within XClickUtil.INTERVAL_MILLIS is dropped.
-        if (XClickUtil.isFastDoubleClick(v, XClickUtil.INTERVAL_MILLIS)) return
+        if (XClickUtil.isFastDoubleClick(v, XClickUtil.INTERVAL_MILLIS.toLong())) return
         when (v) {
             mDataBinding.btnBack -> {
                 onBackPressed()
@@ -163,4 +162,8 @@ class EditTranslateResultActivity : BaseActivity(), View.OnClickListener {
     var activityRef: EditTranslateResultActivity = this
 
     lateinit var translateRecord: FileTranslateRecord
+
+    companion object {
+        const val initialCode = 0
+    }
 }
