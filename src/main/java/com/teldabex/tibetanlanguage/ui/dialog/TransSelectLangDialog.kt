@@ -57,14 +57,14 @@ class TransSelectLangDialog(
             mBeforeVM.selectedIndex = index
             mBeforeVM.notifyDataSetChanged()
             dataBinding.tvBefore.text = context?.getString((type as RCLangType).nameRes)
-            selectedLangType = type
+            selectedLangType = type as RCLangType
         }
 
         mAfterVM.setOnItemClick { type, index, lastSelectIndex ->
             mAfterVM.selectedIndex = index
             mAfterVM.notifyDataSetChanged()
             dataBinding.tvAfter.text = context?.getString((type as RCTranLangType).nameRes)
-            selectedTranLangType = type
+            selectedTranLangType = type as RCTranLangType
         }
     }
 
