@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hd.trans.widgets.VoiceLineView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.view.ViewClickKt;
-import app.ui.callback3.LoadCallback;
+import app.ui.callback3.VoiceTransActions;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds the voice translation screen. Each clickable view forwards to one LoadCallback method
+ * Binds the voice translation screen. Each clickable view forwards to one VoiceTransActions method
  * through a reusable Function0 callback.
  */
 public class VoiceTranslateBinding extends TransFragmentBinding{
@@ -107,20 +107,20 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     // Starts with every bit set. invalidateAll below then narrows this to the full-rebind bit.
     this.dirtyFlags = -1L;
     // Each bound view has its tag cleared once it has been mapped.
-    this.currentVoicePlayView2.setTag(null);
-    this.voicePlayUtil.setTag(null);
-    this.fileTranslateRecord.setTag(null);
-    this.createTime.setTag(null);
-    this.stopView.setTag(null);
-    this.resetView.setTag(null);
+    this.backView.setTag(null);
+    this.titleText.setTag(null);
+    this.sourceLanguageView.setTag(null);
+    this.leftRecordText.setTag(null);
+    this.rightRecordView.setTag(null);
+    this.targetLanguageView.setTag(null);
     // The root and cover image are not superclass fields, so they are assigned here from slots 0
     // and 4.
     this.rootLayout = (LinearLayout)arrayOfObject[0];
     this.rootLayout.setTag(null);
     this.coverImage = (ImageView)arrayOfObject[4];
     this.coverImage.setTag(null);
-    this.toggleView.setTag(null);
-    this.translateRecord.setTag(null);
+    this.middleView.setTag(null);
+    this.voiceSettingView.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }
@@ -133,7 +133,7 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    LoadCallback loadCallback = this.DUMMY_INDEX;
+    VoiceTransActions loadCallback = this.DUMMY_INDEX;
     // setViewModel sets bit 0x1 and invalidateAll sets bit 0x2. Either bit rebinds every click.
     long changed = l & 0x3L;
     CloseCallback closeCallback = null;
@@ -198,15 +198,15 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     }
     if (changed != 0L) {
       // Two views share the close callback, and two others share the start callback.
-      ViewClickKt.bindClick(this.currentVoicePlayView2, closeCallback);
-      ViewClickKt.bindClick(this.voicePlayUtil, closeCallback);
-      ViewClickKt.bindClick(this.fileTranslateRecord, refreshCallback);
-      ViewClickKt.bindClick(this.createTime, startCallback);
-      ViewClickKt.bindClick(this.stopView, stopCallback);
-      ViewClickKt.bindClick(this.resetView, resetCallback);
+      ViewClickKt.bindClick(this.backView, closeCallback);
+      ViewClickKt.bindClick(this.titleText, closeCallback);
+      ViewClickKt.bindClick(this.sourceLanguageView, refreshCallback);
+      ViewClickKt.bindClick(this.leftRecordText, startCallback);
+      ViewClickKt.bindClick(this.rightRecordView, stopCallback);
+      ViewClickKt.bindClick(this.targetLanguageView, resetCallback);
       ViewClickKt.bindClick(this.coverImage, startCallback);
-      ViewClickKt.bindClick(this.toggleView, toggleCallback);
-      ViewClickKt.bindClick(this.translateRecord, clearCallback);
+      ViewClickKt.bindClick(this.middleView, toggleCallback);
+      ViewClickKt.bindClick(this.voiceSettingView, clearCallback);
     }
   }
 
@@ -236,17 +236,17 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
   public boolean setVariable(int paramInt, Object paramObject) {
     // Id 2 is the view model. Any other id is not handled and returns false.
     if (2 == paramInt) {
-      setViewModel((LoadCallback)paramObject);
+      setViewModel((VoiceTransActions)paramObject);
       return true;
     } 
     return false;
   }
 
   @Override
-  public void setViewModel(@Nullable LoadCallback paramLoadCallback) {
+  public void setViewModel(@Nullable VoiceTransActions paramVoiceTransActions) {
     // The field is written before the dirty bit. The pass that requestRebind schedules therefore
     // reads the new value.
-    this.DUMMY_INDEX = paramLoadCallback;
+    this.DUMMY_INDEX = paramVoiceTransActions;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -260,16 +260,16 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
    * from a non-null view model.
    */
   public static class ClearCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.clear();
+      this.viewModel.onVoiceSettingClick();
       return null;
     }
   }
 
   public static class CloseCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
       this.viewModel.close();
@@ -278,46 +278,46 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
   }
 
   public static class RefreshCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.refresh();
+      this.viewModel.onSourceLanguageClick();
       return null;
     }
   }
 
   public static class ResetCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.reset();
+      this.viewModel.onTargetLanguageClick();
       return null;
     }
   }
 
   public static class StartCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.start();
+      this.viewModel.onLeftRecordKey();
       return null;
     }
   }
 
   public static class StopCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.stop();
+      this.viewModel.onRightRecordKey();
       return null;
     }
   }
 
   public static class ToggleCallback implements Function0 {
-    public LoadCallback viewModel;
+    public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.toggle();
+      this.viewModel.swapLanguages();
       return null;
     }
   }

@@ -1,16 +1,16 @@
 package app.ui.callback3;
 
 import android.app.Dialog;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
-import app.translate.ui.TranslateRecordAdapter;
 import app.ui.binding.TransFragmentBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView;
 import com.hd.trans.common.interf.IVoicePlayer;
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.component.HdTtsDownloadComponent;
 
@@ -39,7 +39,7 @@ public final class ClearRecordsConfirmListener implements ConfirmDialog.OnComfri
             }
             VoicePlayView voicePlayView = fragment.voicePlayView;
             if (voicePlayView != null) {
-                voicePlayView.stopAnimation();
+                voicePlayView.stopPlaying();
             }
         }
         BaseQuickAdapter adapter = fragment.recordAdapter;
@@ -50,26 +50,26 @@ public final class ClearRecordsConfirmListener implements ConfirmDialog.OnComfri
         BaseQuickAdapter clearedAdapter = fragment.recordAdapter;
         Intrinsics.checkNotNull(clearedAdapter);
         clearedAdapter.setNewInstance(null);
-        TranslateRecordAdapter recordAdapter = fragment.recordAdapter;
+        RecordVoiceTwoAdapter recordAdapter = fragment.recordAdapter;
         if (recordAdapter != null) {
             // -1 marks no row as playing or selected, so no old index points into the now empty
             // list.
-            recordAdapter.playingPosition = -1;
-            recordAdapter.selectedPosition = -1;
+            recordAdapter.menuPosition = -1;
+            recordAdapter.autoPlayPosition = -1;
             recordAdapter.notifyDataSetChanged();
         }
         BaseQuickAdapter footerAdapter = fragment.recordAdapter;
         if (footerAdapter != null) {
             footerAdapter.removeAllFooterView();
         }
-        ((TransFragmentBinding) fragment.mDataBinding).voiceInputView.reset();
-        RelativeLayout tvTips = ((TransFragmentBinding) fragment.mDataBinding).tvTips;
+        ((TransFragmentBinding) fragment.binding).refreshLayout.finishRefresh();
+        TextView tvTips = ((TransFragmentBinding) fragment.binding).tvTips;
         // With no records left, the tips layout is shown again.
         OcrUtilsKt.setVisible(tvTips, true);
         HdTtsDownloadComponent component = fragment.ttsDownloadComponent;
         if (component != null) {
             // hand the removed records over to the TTS component
-            component.execute(new ClearedRecordsCallback(data));
+            component.deleteAllCache(new ClearedRecordsCallback(data));
         }
     }
 

@@ -17,7 +17,7 @@ class VoicePlayCallback(
     override fun onDownloadCompleted() {
         // Another view may have become the playing view during the download, so this one is
         // stopped instead.
-        if (view == fragment.playingView) {
+        if (view == fragment.voicePlayView) {
             view.startPlaying()
             fragment.voicePlayer?.startPlay(path)
         } else {

@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.util.CommonUtils
 import app.settings.AppPreferences
-import app.main.trans.ui.adapter.RecordAdapter
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 import app.ui.binding.TransFragmentBinding
 import app.ui.callback3.ApplyOffsetRunnable
-import app.main.trans.ui.fragment.ChronometerTickListener
-import app.ui.callback3.LoadCallback
-import app.main.trans.ui.fragment.TranslateResultCallback
+import app.ui.callback3.VoiceTimerTickListener
+import app.ui.callback3.VoiceTransActions
+import app.ui.callback3.VoiceTranslateCallback
 import app.ui.callback3.VoiceItemClickListener
 import app.ui.callback3.VoiceLanguageListener
 import app.ui.callback3.VoicePlayCallback
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 语音翻译页面
  */
 @Route(path = "/app/voiceTrans")
-class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadCallback, IVoicePlayer {
+class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), VoiceTransActions, IVoicePlayer {
     private var isReverse = false
     private var shareFileManager: ShareTextFileManager? = null
 
@@ -98,12 +98,12 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
     lateinit var toast: QuickToast
     private var handler: Handler? = null
 
-    private var ttsDownloadComponent: HdTtsDownloadComponent? = null
+    var ttsDownloadComponent: HdTtsDownloadComponent? = null
     private var homeVoiceModel: HomeVoiceModel? = null
     private var componentVoice: HdRecognitionComponent? = null
 
-    private var voicePlayer: IVoicePlayer? = null
-    private var recordAdapter: RecordAdapter? = null
+    @JvmField var voicePlayer: IVoicePlayer? = null
+    @JvmField var recordAdapter: RecordVoiceTwoAdapter? = null
     private var dateFormat: SimpleDateFormat? = null
 
     private var clipboardManager: ClipboardManager? = null
@@ -112,8 +112,8 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
     private var currentLimitCode = 0
     private var isVoiceReady = true
 
-    private var voicePlayView: VoicePlayView? = null
-    private var confirmDialog: ConfirmDialog? = null
+    @JvmField var voicePlayView: VoicePlayView? = null
+    var confirmDialog: ConfirmDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.trans_fragment
@@ -136,7 +136,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        bind.setFragment(this)
+        bind.setViewModel(this)
         limitListener = TranslateLimitListener.getInstance()
         if (handler == null) {
             handler = Handler()
@@ -162,19 +162,16 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
 
         val model = homeVoiceModel
         if (model != null) {
-            if (model.fromLanguage == null) model.fromLanguage = MutableLiveData()
             model.fromLanguage?.observe(betterActivity, VoiceTransObserver(this))
-            if (model.toLanguage == null) model.toLanguage = MutableLiveData()
             model.toLanguage?.observe(betterActivity, VoiceTransLanguageObserver(this))
-            if (model.recordState == null) model.recordState = MutableLiveData()
-            model.recordState?.observe(betterActivity, VoiceStateObserver(this))
+            model.state?.observe(betterActivity, VoiceStateObserver(this))
 
             val fromName = PreferenceMgr.getInstance().getTranslatePreference().getVoiceToLanguage()
             val toName = PreferenceMgr.getInstance().getTranslatePreference().getVoiceFromLanguage()
             CommonUtils.postLanguageByName(fromName, model.fromLanguage)
             CommonUtils.postLanguageByName(toName, model.toLanguage)
-            // recordState 0 means idle, and STATE_ACTIVE means recording.
-            model.recordState.setValue(0)
+            // state 0 means idle, and STATE_ACTIVE means recording.
+            model.state.setValue(0)
         }
 
         val dm = DisplayMetrics()
@@ -186,7 +183,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
 
         mRefreshLayout.setRefreshHeader(VoiceRecordHeader(betterActivity))
 
-        recordAdapter = RecordAdapter(null)
+        recordAdapter = RecordVoiceTwoAdapter(null)
         recordAdapter!!.setAnimationEnable(true)
         recordAdapter!!.setFooterWithEmptyEnable(false)
         recordAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
@@ -194,7 +191,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
         recordAdapter!!.setOnItemClickListener(VoiceItemClickListener(this, recordAdapter))
         NotificationUtil.getInstance().checkNotification(betterActivity)
         bind.endRelativelayout.setOnClickListener(VoiceRecordClickListener(this, bind))
-        bind.chronometer.setOnChronometerTickListener(ChronometerTickListener(this))
+        bind.chronometer.setOnChronometerTickListener(VoiceTimerTickListener(this))
     }
 
     override fun onLeftRecordKey() {
@@ -428,7 +425,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
 
     private val STATE_ACTIVE = 1
     private val STATE_TRANSLATED = 1
-    private val STATE_LOADING = 2
+    val STATE_LOADING = 2
 
     /**
      * One-shot 4000 ms timer. Every recognition change while recording cancels and restarts it, so
@@ -531,7 +528,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
         if (model != null) {
             // A reversed session listens in the target language. The saved record then swaps
             // languageFrom and languageTo to match.
-            model.recognitionLanguage = if (isReverse) model.toLanguage else model.fromLanguage
+            model.recognitionLanguage.value = (if (isReverse) model.toLanguage else model.fromLanguage).value
 
             if (voicePlayer != null && voicePlayer!!.isPlaying) {
                 voicePlayer?.stopPlay()
@@ -541,9 +538,9 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
             }
 
             voicePlayView = null
-            // A new session starts only when recordState is not already STATE_ACTIVE, so a second
+            // A new session starts only when state is not already STATE_ACTIVE, so a second
             // key press cannot start two recognitions.
-            if (model.recordState?.value != STATE_ACTIVE) {
+            if (model.state?.value != STATE_ACTIVE) {
                 handler?.postDelayed(recognitionTimeoutTask, 5000)
                 isVoiceReady = false
                 val dataBinding = binding as TransFragmentBinding?
@@ -551,7 +548,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
                 dataBinding.chronometer.start()
 
                 setViewVisible(dataBinding.endRelativelayout, true)
-                model.recordState.setValue(STATE_ACTIVE)
+                model.state.setValue(STATE_ACTIVE)
 
                 // The pulse animation starts 10 ms later on the view's own queue.
                 dataBinding.pulseView.postDelayed(VoiceTransRunnable(this), 10)
@@ -564,16 +561,16 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
                             complete: Boolean,
                             text: String
                         ) {
-                            // Callbacks can still arrive after recordState leaves STATE_ACTIVE.
+                            // Callbacks can still arrive after state leaves STATE_ACTIVE.
                             // This check keeps late results from restarting the silence timer or
                             // overwriting the input text.
-                            if (STATE_ACTIVE == model.recordState.getValue()) {
+                            if (STATE_ACTIVE == model.state.getValue()) {
                                 silenceTimer.cancel()
                                 silenceTimer.start()
                                 idleTimer.cancel()
                             }
 
-                            if (STATE_ACTIVE == model.recordState.getValue()) {
+                            if (STATE_ACTIVE == model.state.getValue()) {
                                 handler?.post(resetUiTask)
                                 dataBinding.inputText.setText(msg)
                                 dataBinding.pulseView.postDelayed(ApplyOffsetRunnable(this@VoiceTransFragment), 10)
@@ -589,7 +586,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
                             // On failure, any text already recognised is still saved and
                             // translated, just as on a normal stop. An empty input saves nothing.
                             val `in` = dataBinding.inputText.text.toString()
-                            model.recordState.setValue(0)
+                            model.state.setValue(0)
                             ToastUtils.showNormal(R.string.conversation_record_fail)
 
                             if (!TextUtils.isEmpty(`in`)) {
@@ -667,7 +664,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
         if (translateComponent != null) {
             translateComponent!!.translationText(
                 betterActivity, translateRecord.getContentOrig(), from, to,
-                TranslateResultCallback(
+                VoiceTranslateCallback(
                     translateRecord, this
                 )
             )
@@ -680,10 +677,10 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
             silenceTimer.cancel()
             idleTimer.cancel()
             limitTimer?.cancel()
-            // The text is read before recordState is reset and recognition is stopped, so the
+            // The text is read before state is reset and recognition is stopped, so the
             // captured input is taken before recognition is stopped.
             val `in` = (binding as TransFragmentBinding).inputText.getText().toString()
-            model.recordState.setValue(0)
+            model.state.setValue(0)
             this.stopVoice()
             if (!TextUtils.isEmpty(`in`)) {
                 val translateRecord = TranslateRecord()
@@ -856,7 +853,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), LoadC
         // These observers were registered with the activity as owner, not this fragment.
         homeVoiceModel?.fromLanguage?.removeObservers(this)
         homeVoiceModel?.toLanguage?.removeObservers(this)
-        homeVoiceModel?.recordState?.removeObservers(this)
+        homeVoiceModel?.state?.removeObservers(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
