@@ -1,11 +1,11 @@
 package app.ui.callback3;
 
 import android.app.Dialog;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
 import app.ui.binding.TransFragmentBinding;
-import app.translate.ui.fragment.adapter.RecordAdapter;
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
@@ -52,9 +52,9 @@ public final class ConfirmDeleteListener implements ConfirmDialog.OnComfrimDialo
         }
         HdTtsDownloadComponent hdTtsDownloadComponent = fragment.ttsDownloadComponent;
         if (hdTtsDownloadComponent != null) {
-            hdTtsDownloadComponent.a(translateRecord);
+            hdTtsDownloadComponent.cancelDownload(translateRecord);
         }
-        RecordAdapter recordAdapter = fragment.recordAdapter;
+        RecordVoiceTwoAdapter recordAdapter = fragment.recordAdapter;
         Intrinsics.checkNotNull(recordAdapter);
         // After this call, the position points at the following item, so it is not used again.
         recordAdapter.remove(position);
@@ -66,7 +66,7 @@ public final class ConfirmDeleteListener implements ConfirmDialog.OnComfrimDialo
             BaseQuickAdapter baseQuickAdapter3 = fragment.recordAdapter;
             Intrinsics.checkNotNull(baseQuickAdapter3);
             baseQuickAdapter3.removeAllFooterView();
-            RelativeLayout relativeLayout = ((TransFragmentBinding) fragment.binding).tvTips;
+            TextView relativeLayout = ((TransFragmentBinding) fragment.binding).tvTips;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "mDataBinding.tvTips");
             OcrUtilsKt.setViewVisible(relativeLayout, true);
         }
@@ -74,7 +74,7 @@ public final class ConfirmDeleteListener implements ConfirmDialog.OnComfrimDialo
         if (hdTtsDownloadComponent2 != null) {
             // This call gets the record captured before removal, plus an observer built from that
             // record and the fragment.
-            hdTtsDownloadComponent2.a(translateRecord, true, new DeleteRecordObserver(translateRecord, fragment));
+            hdTtsDownloadComponent2.deleteCache(translateRecord, true, new DeleteRecordObserver(translateRecord, fragment));
         }
     }
 }

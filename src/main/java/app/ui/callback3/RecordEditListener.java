@@ -8,18 +8,18 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.framework.dialog.EditorDlg;
 import com.hd.trans.ui.component.HdTtsDownloadComponent;
 
-import app.core.feature.ui.adapter.VoiceRecordAdapter;
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 
 /**
  * Applies an edited source text to one voice record row.
  */
-public final class RecordEditListener implements EditorDlg.OnTextEditedListener {
-    public final VoiceRecordAdapter adapter;
+public final class RecordEditListener implements EditorDlg.OnInputChangedListener {
+    public final RecordVoiceTwoAdapter adapter;
     public final VoiceTransFragment fragment;
     public final int position;
     public final TranslateRecord record;
 
-    public RecordEditListener(VoiceTransFragment voiceTransFragment, TranslateRecord translateRecord, VoiceRecordAdapter recordAdapter, int i) {
+    public RecordEditListener(VoiceTransFragment voiceTransFragment, TranslateRecord translateRecord, RecordVoiceTwoAdapter recordAdapter, int i) {
         this.fragment = voiceTransFragment;
         this.record = translateRecord;
         this.adapter = recordAdapter;
@@ -27,7 +27,7 @@ public final class RecordEditListener implements EditorDlg.OnTextEditedListener 
     }
 
     @Override
-    public final void onTextEdited(String str) {
+    public final void onInputChanged(String str) {
         VoiceTransFragment voiceTransFragment = this.fragment;
         TranslateRecord translateRecord = this.record;
         RecyclerView.Adapter recordAdapter = this.adapter;
@@ -44,7 +44,7 @@ public final class RecordEditListener implements EditorDlg.OnTextEditedListener 
             // TTS for the edited text is requested only when a download component is attached;
             // RecordSaveObserver gets the result.
             if (hdTtsDownloadComponent != null) {
-                hdTtsDownloadComponent.downloadTts(translateRecord, true, new RecordSaveObserver(voiceTransFragment, translateRecord));
+                hdTtsDownloadComponent.deleteCache(translateRecord, true, new RecordSaveObserver(voiceTransFragment, translateRecord));
             }
         }
     }

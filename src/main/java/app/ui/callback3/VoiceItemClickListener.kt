@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import app.translate.ui.RecordAdapter
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment
@@ -28,9 +28,9 @@ import com.hd.trans.utils.ToastUtils
  * refused silently when it fails.
  */
 class VoiceItemClickListener(
-    val fragment: VoiceTransFragment, val adapter: RecordAdapter
-) : RecordAdapter.OnItemActionListener {
-    override fun onReport(v: View?, position: Int) {
+    val fragment: VoiceTransFragment, val adapter: RecordVoiceTwoAdapter
+) : RecordVoiceTwoAdapter.ItemActionListener {
+    override fun shareItem(v: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "分享")
 
         // Playing audio is stopped before the dialog opens. voicePlayer must be set or !! throws,
@@ -41,10 +41,10 @@ class VoiceItemClickListener(
                 fragment.voicePlayView!!.stopPlaying()
             }
         }
-        if (VoiceTransFragment.isLimitAllowed(fragment, 1030)) {
+        if (fragment.isLimit4Use(1030)) {
             fragment.shareDialog = ShareDialog.builder().setButtonColor(TransInit.getPrimaryColor())
                 .setItemClickListenner(
-                    VoiceShareItemClickListener(
+                    ShareItemClickListener2(
                         fragment, position
                     )
                 ).build(false)
@@ -74,7 +74,7 @@ class VoiceItemClickListener(
         adapter.setData(position, record)
     }
 
-    override fun onVoicePlay(v: View?, position: Int) {
+    override fun playVoice(v: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "语音播放")
         val permissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -88,7 +88,7 @@ class VoiceItemClickListener(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
-            if (flag && VoiceTransFragment.isLimitAllowed(fragment, 1041)) {
+            if (flag && fragment.isLimit4Use(1041)) {
                 VoiceTransFragment.playRecordAudio(fragment, v as VoicePlayView?, position)
                 fragment.updateLimit()
             }
@@ -99,11 +99,11 @@ class VoiceItemClickListener(
             fragment.betterActivity,
             1041,
             permissions,
-            VoicePlayPermissionCallback(fragment, v, position)
+            VoicePlayPermissionCallback2(fragment, v, position)
         )
     }
 
-    override fun onShare(v: View?, position: Int) {
+    override fun fullScreenItem(v: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "全屏")
         val intent = Intent(
             fragment.activity, FullScreenActivity::class.java
@@ -112,9 +112,9 @@ class VoiceItemClickListener(
         fragment.startActivity(intent)
     }
 
-    override fun onDelete(v: View?, position: Int) {
+    override fun onCopy(v: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "复制")
-        if (VoiceTransFragment.isLimitAllowed(fragment, 1029)) {
+        if (fragment.isLimit4Use(1029)) {
             val record = adapter.getItem(position) as TranslateRecord
             // trimIndent drops the shared indent, leaving the original and the translation on
             // separate lines. For example, "你好" and "hello" give "你好\nhello".
@@ -142,7 +142,7 @@ class VoiceItemClickListener(
                 fragment.voicePlayView!!.stopPlaying()
             }
         }
-        if (!VoiceTransFragment.isLimitAllowed(fragment, 1028)) {
+        if (!fragment.isLimit4Use(1028)) {
             return
         }
         // Counted before the editor opens, so cancelling the edit still uses the limit.
@@ -159,7 +159,7 @@ class VoiceItemClickListener(
             .show(fragment.betterActivity.supportFragmentManager, "editor_dlg")
     }
 
-    override fun onRetry(v: View?, position: Int) {
+    override fun translateItem(v: View?, position: Int) {
         if (fragment.voicePlayer!!.isPlaying) {
             fragment.voicePlayer!!.stopPlay()
             if (fragment.voicePlayView != null) {
@@ -167,13 +167,13 @@ class VoiceItemClickListener(
             }
         }
         // Uses the same limit code, 1028, as editing.
-        if (VoiceTransFragment.isLimitAllowed(fragment, 1028)) {
+        if (fragment.isLimit4Use(1028)) {
             fragment.updateLimit()
             fragment.translateAndSave(adapter.getItem(position) as TranslateRecord)
         }
     }
 
-    override fun onSpeak(v: View?, position: Int) {
+    override fun deleteItem(v: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "删除")
 
 
@@ -183,7 +183,7 @@ class VoiceItemClickListener(
                 fragment.voicePlayView!!.stopPlaying()
             }
         }
-        if (!VoiceTransFragment.isLimitAllowed(fragment, 1031)) {
+        if (!fragment.isLimit4Use(1031)) {
             return
         }
 
@@ -192,7 +192,7 @@ class VoiceItemClickListener(
         ConfirmDialog.builder().setTitle("删除语音")
             .setContent("删除语音后将无法恢复，确定是否仍要删除该条语音?")
             .setRightListenner(
-                VoiceConfirmDeleteListener(
+                ConfirmDeleteListener(
                     fragment, position
                 )
             )
@@ -200,7 +200,7 @@ class VoiceItemClickListener(
             .show(fragment.betterActivity.supportFragmentManager, "voice_home_delete_item")
     }
 
-    override fun onAutoExpand(v: View, position: Int) {
+    override fun autoPlayVoice(v: View) {
         val autoPlay = PreferenceMgr.getInstance()
             .translatePreference.voiceAuto
         if (autoPlay) {

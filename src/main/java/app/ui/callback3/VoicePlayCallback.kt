@@ -12,7 +12,7 @@ import com.hd.trans.utils.ToastUtils
  * playing view.
  */
 class VoicePlayCallback(
-    val view: VoicePlayView, val fragment: VoiceTransFragment, val path: String
+    val view: VoicePlayView, val fragment: VoiceTransFragment, val path: String?
 ) : DownloadCallback {
     override fun onDownloadCompleted() {
         // Another view may have become the playing view during the download, so this one is

@@ -21,7 +21,7 @@ public final class VoicePlayPermissionCallback2 implements PermissionCallback {
     public final void doNext() {
         // Play only when the usage limit allows it, then refresh the remaining limit
         if (this.fragment.checkLimit(1041, true)) {
-            VoiceTransFragment.playVoice(this.fragment, (VoicePlayView) this.view, this.position);
+            VoiceTransFragment.playRecordAudio(this.fragment, (VoicePlayView) this.view, this.position);
             this.fragment.updateLimit();
         }
     }

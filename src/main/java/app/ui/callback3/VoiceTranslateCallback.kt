@@ -1,6 +1,6 @@
 package app.ui.callback3
 
-import app.translate.ui.TranslateRecordAdapter
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.TranslateRecord
@@ -33,11 +33,11 @@ class VoiceTranslateCallback(
         val position = adapter.data.indexOf(record)
 
         if (position != -1) {
-            val translateRecordAdapter: TranslateRecordAdapter? =
+            val translateRecordAdapter: RecordVoiceTwoAdapter? =
                 fragment.recordAdapter
-            // pendingPosition ends up pointing at the updated row.
-            if (translateRecordAdapter != null && translateRecordAdapter.pendingPosition != position) {
-                translateRecordAdapter.pendingPosition = position
+            // autoPlayPosition ends up pointing at the updated row, so its voice plays once bound.
+            if (translateRecordAdapter != null && translateRecordAdapter.autoPlayPosition != position) {
+                translateRecordAdapter.autoPlayPosition = position
             }
 
             translateRecordAdapter?.setData(position, record)

@@ -57,31 +57,31 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
                 int viewId = view.getId();
                 if (viewId == R.id.view_voice) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).playVoice(view, position);
+                        listener.playVoice(view, position);
                     }
                 } else if (viewId == R.id.menu_editor) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).onEdit(view, position);
+                        listener.onEdit(view, position);
                     }
                 } else if (viewId == R.id.menu_copy) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).onCopy(view, position);
+                        listener.onCopy(view, position);
                     }
                 } else if (viewId == R.id.menu_full_screen) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).fullScreenItem(view, position);
+                        listener.fullScreenItem(view, position);
                     }
                 } else if (viewId == R.id.menu_collect) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).onCollect(view, position);
+                        listener.onCollect(view, position);
                     }
                 } else if (viewId == R.id.menu_share) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).shareItem(view, position);
+                        listener.shareItem(view, position);
                     }
                 } else if (viewId == R.id.menu_delete) {
                     if (listener != null) {
-                        ((RecordItemListener) listener).deleteItem(view, position);
+                        listener.deleteItem(view, position);
                     }
                 } else if (viewId == R.id.talk_layout) {
                     if (listener != null) {
@@ -104,7 +104,7 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
                         // Otherwise this view toggles the menu the same way talk_layout does.
                         if (TextUtils.isEmpty(getData().get(position).getContentTranslate())) {
                             if (listener != null) {
-                                ((RecordItemListener) listener).translateItem(view, position);
+                                listener.translateItem(view, position);
                             }
                         } else {
                             if (listener != null) {
@@ -174,7 +174,7 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
         if(autoPlayPosition==pos){
             // Reset before playing so later rebinds of this row do not start playback again.
             autoPlayPosition=-1;
-            ((RecordItemListener) listener).autoPlayVoice(helper.getView(R.id.view_voice));
+            listener.autoPlayVoice(helper.getView(R.id.view_voice));
         }
         if(menuPosition==pos){
             helper.setGone(R.id.ly_menu,false);

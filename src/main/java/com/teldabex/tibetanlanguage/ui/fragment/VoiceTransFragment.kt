@@ -89,10 +89,10 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/app/voiceTrans")
 class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), VoiceTransActions, IVoicePlayer {
     private var isReverse = false
-    private var shareFileManager: ShareTextFileManager? = null
+    var shareFileManager: ShareTextFileManager? = null
 
     private var limitTimer: CountDownTimer? =null
-    private var limitListener: Limit4UseListenner? = null
+    var limitListener: Limit4UseListenner? = null
     private  var limitStartTime: Long = 0
     private var isTipShown = false
     lateinit var toast: QuickToast
@@ -106,9 +106,9 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     @JvmField var recordAdapter: RecordVoiceTwoAdapter? = null
     private var dateFormat: SimpleDateFormat? = null
 
-    private var clipboardManager: ClipboardManager? = null
+    var clipboardManager: ClipboardManager? = null
     private var translateComponent: HdTranslateComponent? = null
-    private var shareDialog: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
     private var currentLimitCode = 0
     private var isVoiceReady = true
 
@@ -184,11 +184,11 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
         mRefreshLayout.setRefreshHeader(VoiceRecordHeader(betterActivity))
 
         recordAdapter = RecordVoiceTwoAdapter(null)
-        recordAdapter!!.setAnimationEnable(true)
-        recordAdapter!!.setFooterWithEmptyEnable(false)
+        recordAdapter!!.animationEnable = true
+        recordAdapter!!.footerWithEmptyEnable = false
         recordAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         (binding as TransFragmentBinding).recyclerView.setAdapter(recordAdapter)
-        recordAdapter!!.setOnItemClickListener(VoiceItemClickListener(this, recordAdapter))
+        recordAdapter!!.listener = VoiceItemClickListener(this, recordAdapter!!)
         NotificationUtil.getInstance().checkNotification(betterActivity)
         bind.endRelativelayout.setOnClickListener(VoiceRecordClickListener(this, bind))
         bind.chronometer.setOnChronometerTickListener(VoiceTimerTickListener(this))
@@ -255,7 +255,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
                     LanguageType.LANGUAGE_TYPE_NORMAL
                 )
 
-                dialog.listener = VoiceLanguageListener(this)
+                dialog.selectListener = VoiceLanguageListener(this)
                 dialog.show(betterActivity.supportFragmentManager, "VoiceTransFragment")
             }
         }
@@ -652,7 +652,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
         translateRecord.setTranslateState(STATE_TRANSLATED)
         // The indexOf lookup depends on TranslateRecord equality. At -1 only the database row is
         // updated, not the list.
-        val indexOf: Int = recordAdapter!!.getData().indexOf(translateRecord)
+        val indexOf: Int = recordAdapter!!.data.indexOf(translateRecord)
         if (indexOf != -1) {
             recordAdapter!!.setData(indexOf, translateRecord)
         }
@@ -705,7 +705,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
                     recordAdapter!!.getItemCount() - 1
                 )
                 translateAndSave(translateRecord)
-            } else if (recordAdapter!!.getData().isEmpty()) {
+            } else if (recordAdapter!!.data.isEmpty()) {
                 setViewVisible((binding as TransFragmentBinding).tvTips, true)
             }
             // The limit is charged after every session, even one that captured no text.
@@ -872,7 +872,8 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     companion object {
         const val DEFAULT_INDEX = 0
 
-        internal fun playRecordAudio(
+        @JvmStatic
+        fun playRecordAudio(
             fragment: VoiceTransFragment,
             voicePlayView: VoicePlayView?, position: Int
         ) {

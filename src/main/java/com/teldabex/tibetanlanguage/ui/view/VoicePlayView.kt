@@ -15,6 +15,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     var isPlaying = false
         private set
     private var loading = false
+    val isLoading: Boolean get() = loading
 
     // voice play layout
     private val mDataBing: LayoutVoicePlayViewBinding =
