@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_trans_select_lang", R.layout.dialog_trans_select_lang, app.ui.binding.ListPageBinding2::new);
         add("activity_translate_result_edit", R.layout.activity_translate_result_edit, app.ui.binding.EditResultHolderImpl::new);
         add("trans_fragment", R.layout.trans_fragment, app.ui.binding.VoiceTranslateBinding::new);
+        add("activity_chat_ai", R.layout.activity_chat_ai, app.ui.binding.ListPageBinding3Impl::new);
         add("fragment_home_root", R.layout.fragment_home_root, app.ui.binding.FragmentHomeBindingImpl::new);
         add("fragment_login_phone", R.layout.fragment_login_phone, app.ui.binding.FragmentLoginPhoneBindingImpl::new);
         add("setting_fragment", R.layout.setting_fragment, app.main.core.databinding.SettingFragmentBindingImpl::new);

@@ -3,7 +3,7 @@ package app.ui.callback2
 import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.util.SensorsEventTracker
-import app.util.TrackState
+import app.util.PendingTexts
 import com.teldabex.tibetanlanguage.model.bean.AiChatViewBean
 import com.teldabex.tibetanlanguage.model.bean.LocalAnswerBean
 import com.teldabex.tibetanlanguage.router.RouterUtils
@@ -21,12 +21,12 @@ class AiChatSendListener(private val activity: AiChatActivity) :
     AiChatAdapter.QuestionSubmitListener {
 
     override fun onQuestionSubmit(local: LocalAnswerBean) {
-        if (activity.liveUser.value.isRealLogin) {
+        if (activity.liverUser.value.isRealLogin) {
             // 检查 VIP 和配额
-            if (activity.liveUser.value.isVip || activity.savedSetting > 0) {
+            if (activity.liverUser.value.isVip || activity.savedSetting > 0) {
                 // A disabled send button is treated as an answer still in progress, so nothing is
                 // added, sent or charged.
-                if (!activity.binding.sendButton.isEnabled) {
+                if (!activity.binding.footerLayout.isEnabled) {
                     ToastUtils.showNormal("正在思考回答中，请稍候...")
                     return
                 }
@@ -50,7 +50,7 @@ class AiChatSendListener(private val activity: AiChatActivity) :
                     this.chatContent = local.question
                 }
                 chatList.add(bean)
-                activity.viewModel.addMessages(chatList)
+                activity.viewModel.insertAiChatViewBean(chatList)
                 activity.sendQuestion(local.question)
                 // The tracked text is systemPrompt followed directly by the question.
                 TransInit.getTrackerListener().click(
@@ -60,7 +60,7 @@ class AiChatSendListener(private val activity: AiChatActivity) :
                 // Quota is charged only after the question is sent. Non-VIP users only get here
                 // with savedSetting above 0, so the stored count stays at 0 or more. For example,
                 // 3 is stored back as 2.
-                if (!activity.liveUser.value.isVip) {
+                if (!activity.liverUser.value.isVip) {
                     // 非VIP则消耗配额
                     when (activity.functionType) {
                         "AI写作" -> {
@@ -85,7 +85,7 @@ class AiChatSendListener(private val activity: AiChatActivity) :
                 }
             } else {
                 // The function type is recorded before the tracking call and the cashier route.
-                TrackState.currentFunctionType = activity.functionType
+                PendingTexts.vipSourceType = activity.functionType.orEmpty()
                 SensorsEventTracker.trackClickWithLocation(
                     functionType = activity.functionType,
                     functionTypeLoc = "vip角标"

@@ -19,7 +19,7 @@ class ChatSendClickListener(val activity: AiChatActivity) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // Line breaks are removed, so input of only whitespace and newlines counts as empty.
-        var text = activity.binding.inputEditText.text.toString().trim { it <= ' ' }.replace("\r", "")
+        var text = activity.binding.inputField.text.toString().trim { it <= ' ' }.replace("\r", "")
             .replace("\n", "").trim()
         if (text.isEmpty()) {
             ToastUtils.showNormal("请输入文字...")
@@ -30,13 +30,13 @@ class ChatSendClickListener(val activity: AiChatActivity) :
             return
         }
         // liveUser must hold a value here, or this throws.
-        if (activity.liveUser.value!!.isRealLogin) {
-            if (activity.liveUser.value!!.isVip) {
+        if (activity.liverUser.value!!.isRealLogin) {
+            if (activity.liverUser.value!!.isVip) {
                 val messages = ArrayList<AiChatViewBean>()
                 val nowTimestamp = System.currentTimeMillis()
                 // The timestamp row (chatType 4) is added before the message so it sits above it
                 // in the same batch. lastTimestamp moves only when such a row is added.
-                if (AppContextHolder.shouldSendTimestamp(nowTimestamp, activity.lastTimestamp)) {
+                if (AppContextHolder.isIntervalElapsed(nowTimestamp, activity.lastTimestamp)) {
                     activity.lastTimestamp = nowTimestamp
                     val bean = AiChatViewBean()
                     bean.chatType = 4
@@ -50,16 +50,16 @@ class ChatSendClickListener(val activity: AiChatActivity) :
                 dearBean.functionType = activity.functionType
                 dearBean.chatContent = text
                 messages.add(dearBean)
-                activity.viewModel.addMessages(messages)
-                activity.binding.inputEditText.setText("")
-                activity.binding.chatRecyclerView
+                activity.viewModel.insertAiChatViewBean(messages)
+                activity.binding.inputField.setText("")
+                activity.binding.itemList
                     .scrollToPosition(activity.aiChatAdapter.itemCount - 1)
                 activity.sendQuestion(text)
                 //发送按钮埋点
                 TransInit.getTrackerListener().click(activity.functionType, "发送")
 
             } else {
-                PendingTexts.vipSourceType = activity.functionType
+                PendingTexts.vipSourceType = activity.functionType.orEmpty()
                 SensorsEventTracker.trackClick(activity.functionType, buttonName = "预设问题")
                 // 以 "-" 拼接路径段
                 val paths = listOf(activity.functionType).toTypedArray()

@@ -11,12 +11,12 @@ class InputEnabledTextWatcher(val activity: AiChatActivity, val binding: ListPag
     override fun afterTextChanged(s: Editable?) {
         // Send is only enabled while there is input
         if (s == null || s.length == 0) {
-            activity.binding.sendButton.background.setLevel(1)
+            activity.binding.footerLayout.background.setLevel(1)
             // Only the footer's enabled flag changes; the button itself changes only its
             // background level.
             binding.footerLayout.isEnabled = false
         } else {
-            activity.binding.sendButton.background.setLevel(2)
+            activity.binding.footerLayout.background.setLevel(2)
             binding.footerLayout.isEnabled = true
         }
     }

@@ -18,7 +18,7 @@ class ShareItemClickListener2(
         if (voiceFragment.shareFileManager == null) {
             voiceFragment.shareFileManager = ShareTextFileManager(
                 TransInit.getTransApplicationContext() as Application,
-                voiceFragment.getBetterActivity()
+                voiceFragment.betterActivity
             )
         }
         // which is the chosen item's index. 0 shares as ".doc" with type 2, 1 shares with no
@@ -28,24 +28,24 @@ class ShareItemClickListener2(
             0 -> {
                 if (voiceFragment.isLimit4Use(1017)) {
                     voiceFragment.shareFileManager!!.shareTextFile(
-                        voiceFragment.formatShareText(voiceFragment.mRecordAdapter!!.getItem(position).contentOrig,
-                            voiceFragment.mRecordAdapter!!.getItem(position).contentTranslate), voiceFragment.shareFileName() +".doc", 2)
+                        voiceFragment.formatShareText(voiceFragment.recordAdapter!!.getItem(position).contentOrig,
+                            voiceFragment.recordAdapter!!.getItem(position).contentTranslate), voiceFragment.shareFileName() +".doc", 2)
                     voiceFragment.updateLimit()
                 }
             }
             1 -> {
                 if (voiceFragment.isLimit4Use(1018)) {
                     voiceFragment.shareFileManager!!.shareTextFile(
-                        voiceFragment.formatShareText(voiceFragment.mRecordAdapter!!.getItem(position).contentOrig,
-                            voiceFragment.mRecordAdapter!!.getItem(position).contentTranslate), voiceFragment.shareFileName(), 7)
+                        voiceFragment.formatShareText(voiceFragment.recordAdapter!!.getItem(position).contentOrig,
+                            voiceFragment.recordAdapter!!.getItem(position).contentTranslate), voiceFragment.shareFileName(), 7)
                     voiceFragment.updateLimit()
                 }
             }
             2 -> {
                 if (voiceFragment.isLimit4Use(1019)) {
                     voiceFragment.shareFileManager!!.shareTextFile(
-                        voiceFragment.formatShareText(voiceFragment.mRecordAdapter!!.getItem(position).contentOrig,
-                            voiceFragment.mRecordAdapter!!.getItem(position).contentTranslate), voiceFragment.shareFileName() + ".pdf", 6)
+                        voiceFragment.formatShareText(voiceFragment.recordAdapter!!.getItem(position).contentOrig,
+                            voiceFragment.recordAdapter!!.getItem(position).contentTranslate), voiceFragment.shareFileName() + ".pdf", 6)
                     voiceFragment.updateLimit()
                 }
             }

@@ -14,14 +14,14 @@ import app.ui.callback2.AiChatBackClickListener
 import app.ui.callback2.AiChatClearClickListener
 import app.ui.callback2.AiChatInputClickListener
 import app.ui.callback2.AiChatListObserver
-import app.ui.callback2.AiChatObserver
 import app.ui.callback2.AiChatRefreshObserver
 import app.ui.callback2.AiChatSendListener
 import app.core.main.chat.listener.AiTaskIdObserver
 import app.ui.callback2.ChatSendClickListener
 import app.ui.callback2.InputEnabledTextWatcher
+import app.core.main.chat.listener.AiAnswerObserver
 import app.core.main.chat.listener.SoDownloadCallback
-import app.core.main.config.prefs.AiFunctionPrefs
+import app.settings.AppPreferences
 import app.ui.binding.ListPageBinding3
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.AiChatState
@@ -37,21 +37,22 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AiChatActivity : Hilt_AiChatActivity() {
-    private val viewModel: AiChatViewModel by viewModels()
+    val viewModel: AiChatViewModel by viewModels()
     @Inject
     lateinit var liverUser: RCLiveUser
     lateinit var binding: ListPageBinding3
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var aiChatAdapter: AiChatAdapter
-    private var lastTimestamp: Long = 0
-    private var isQuestioning: Boolean = false
-    private var systemPrompt: String? =
+    var lastTimestamp: Long = 0
+    var isQuestioning: Boolean = false
+    var taskId: String = ""
+    var systemPrompt: String? =
         "你是一名经验丰富的外语教师，你会检测我的问题中有没有指明一种语言。如果有指明语言，你会简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答，你会将我的问题优雅的翻译成英文，不要带翻译腔。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将\"我只是一位外语教师，不懂这个问题。\"通俗的翻译成英文。以下是问题："
-    private var functionType: String? = "AI外教"
+    var functionType: String? = "AI外教"
     private var functionTitle: String = "AI外教"
     private var cachedText: String = ""
-    private var confirmDialog: ConfirmDialog? = null
-    private var savedSetting: Int = 0 //当前功能在本地保存的数值
+    var confirmDialog: ConfirmDialog? = null
+    var savedSetting: Int = 0 //当前功能在本地保存的数值
 
     companion object {
         private val defaultMode: Int = 0
@@ -88,37 +89,37 @@ class AiChatActivity : Hilt_AiChatActivity() {
             // which differs from the "AI外教" branch's prompt.
             when (functionType) {
                 "AI写作" -> {
-                    savedSetting = AiFunctionPrefs.writingValue
+                    savedSetting = AppPreferences.playbackRepeat
                     systemPrompt =
                         "你是一名优秀的的小说家，你只会回答有关于写作的问题，你会检测我的问题中有没有指明一种语言或者使用的是什么语言。如果有指明语言，你会用对应的语言简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将会用随意一种语言回答\"我只是一位小说家，不懂这个问题。\"通俗的翻译成英文。以下是问题："
                 }
 
                 "AI口语" -> {
-                    savedSetting = AiFunctionPrefs.speakingValue
+                    savedSetting = AppPreferences.gestureControl
                     systemPrompt =
                         "你是一名经验丰富的口语老师，你会检测我的问题中有没有指明一种语言或者使用的是什么语言。如果有指明语言，，你会用对应的语言简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将会用随意一种语言回答\"我只是一位口语老师，不懂这个问题。\"。以下是问题："
                 }
 
                 "AI外教" -> {
-                    savedSetting = AiFunctionPrefs.teacherValue
+                    savedSetting = AppPreferences.autoCorrect
                     systemPrompt =
                         "你是一名经验丰富的外语教师，你会检测我的问题中有没有指明一种语言或者使用的是什么语言。如果有指明语言，你会用对应的语言简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将会用随意一种语言回答\"我只是一位外语教师，不懂这个问题。\"。以下是问题："
                 }
 
                 "AI考级" -> {
-                    savedSetting = AiFunctionPrefs.examValue
+                    savedSetting = AppPreferences.headphoneMode
                     systemPrompt =
                         "你是一名经验丰富的外语考级助手，你只会回答有关于外语考级的问题，你会检测我的问题中有没有指明一种语言或者使用的是什么语言。如果有指明语言，你会用对应的语言简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将会用随意一种语言回答\"我只是一位外语考级助手，不懂这个问题。\"。以下是问题："
                 }
 
                 "AI阅读" -> {
-                    savedSetting = AiFunctionPrefs.readingValue
+                    savedSetting = AppPreferences.shuffleQueue
                     systemPrompt =
                         "你是一名经验丰富的阅读助手，你只会回答有关于阅读的问题，你会检测我的问题中有没有指明一种语言或者使用的是什么语言。如果有指明语言，你会用对应的语言简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将会用随意一种语言回答\"我只是一位阅读助手，不懂这个问题。\"。以下是问题："
                 }
 
                 "AI翻译官" -> {
-                    savedSetting = AiFunctionPrefs.translatorValue
+                    savedSetting = AppPreferences.recentFiles
                     systemPrompt =
                         "你是一名经验丰富旅游顾问，你只会回答有关于旅游的问题，你会检测我的问题中有没有指明一种语言。如果有指明语言，你会用对应的语言简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将会用随意一种语言回答\"我只是一位旅游顾问，不懂这个问题。\"。"
                 }
@@ -129,7 +130,7 @@ class AiChatActivity : Hilt_AiChatActivity() {
         aiChatAdapter = AiChatAdapter(
             this, functionTitle, lifecycleScope
         )
-        viewModel.setFunctionType(functionTitle)
+        viewModel.getHisMessage(functionTitle)
         TransInit.getTrackerListener().view("AI翻译")
 
         binding.apply {
@@ -139,13 +140,13 @@ class AiChatActivity : Hilt_AiChatActivity() {
             // Starts at the last item; while the list is empty this is position -1.
             itemList.scrollToPosition(aiChatAdapter.itemCount - 1)
 
-            etInput.addTextChangedListener(InputEnabledTextWatcher(this@AiChatActivity, this))
-            etInput.setOnClickListener(AiChatInputClickListener(this, this@AiChatActivity))
+            inputField.addTextChangedListener(InputEnabledTextWatcher(this@AiChatActivity, this))
+            inputField.setOnClickListener(AiChatInputClickListener(this, this@AiChatActivity))
         }
-        viewModel.chatMessages.observe(this, AiChatObserver(this))
+        viewModel.chatMessages.observe(this, AiChatListObserver(this))
         viewModel.aiTaskId.observe(this, AiTaskIdObserver(this))
-        viewModel.aiResponse.observe(this, AiChatRefreshObserver(this))
-        viewModel.insertResult.observe(this, AiChatListObserver(this))
+        viewModel.aiResponse.observe(this, AiAnswerObserver(this))
+        viewModel.insertResult.observe(this, AiChatRefreshObserver(this))
 
         val sharedPreferences = getSharedPreferences("isFirstEnter", Context.MODE_PRIVATE)
         // The flag is keyed by function title, so each function shows its preset entry once, until
@@ -195,16 +196,16 @@ class AiChatActivity : Hilt_AiChatActivity() {
         if (enable) {
             // Touch focus is enabled before requestFocus, because an unfocusable view cannot take
             // focus.
-            binding.etInput.isFocusableInTouchMode = true
-            binding.etInput.isFocusable = true
-            binding.etInput.requestFocus()
+            binding.inputField.isFocusableInTouchMode = true
+            binding.inputField.isFocusable = true
+            binding.inputField.requestFocus()
         } else {
-            binding.etInput.isFocusable = false
-            binding.etInput.isFocusableInTouchMode = false
+            binding.inputField.isFocusable = false
+            binding.inputField.isFocusableInTouchMode = false
         }
         binding.backIcon.isEnabled = enable
         // The hint is reset on every call, whether enabling or disabling.
-        binding.etInput.hint = "请输入文字..."
+        binding.inputField.hint = "请输入文字..."
         if (enable) {
             // The level selects the footer drawable's state: 2 when sending is allowed, 1 when it
             // is blocked.
@@ -214,6 +215,17 @@ class AiChatActivity : Hilt_AiChatActivity() {
             binding.footerLayout.background.level = 1
             binding.footerLayout.isEnabled = false
         }
+    }
+
+    /** Asks for the answer of the current task (aiResponse). */
+    fun requestAnswer() {
+        var username = ""
+        var userToken = ""
+        if (liverUser.value.isRealLogin) {
+            username = liverUser.value.username
+            userToken = liverUser.value.usertoken
+        }
+        viewModel.getAiReponse(username, userToken, taskId)
     }
 
     fun sendQuestion(input: String) {
