@@ -21,7 +21,8 @@ import app.ui.callback3.VoiceTransActions;
 
 /**
  * Binding of trans_fragment (VoiceTransFragment): language bar, record list, the recognition
- * panel with its timer and volume line, the two record keys. VoiceTranslateBinding is its Impl.
+ * panel with its timer and volume line, the two record keys, the voice settings. VoiceTranslateBinding
+ * is its Impl.
  */
 public abstract class TransFragmentBinding extends ViewDataBinding {
     public final LottieAnimationView pulseView;
@@ -34,8 +35,8 @@ public abstract class TransFragmentBinding extends ViewDataBinding {
     public final ImageView middleView;
     public final LinearLayout targetLanguageView;
     public final LinearLayout lyRecognition;
+    public final FrameLayout leftRecordView;
     public final FrameLayout rightRecordView;
-    public final FrameLayout voiceSettingView;
     public final LinearLayout bottomLayout;
     public final LinearLayout emptyLayout;
     public final SmartRefreshLayout refreshLayout;
@@ -47,9 +48,9 @@ public abstract class TransFragmentBinding extends ViewDataBinding {
     public final TextView inputText;
     public final TextView tvTips;
     public final TextView titleText;
-    public final TextView leftRecordText;
-    public final TextView tvToast;
-    public final RelativeLayout progressView;
+    public final TextView voiceSettingText;
+    public final TextView languageName;
+    public final RelativeLayout rlTransTab;
     public final TextView tvLanguage;
     public final VoiceLineView volumeView;
     @Nullable
@@ -58,12 +59,12 @@ public abstract class TransFragmentBinding extends ViewDataBinding {
     protected TransFragmentBinding(Object component, View root, int localFieldCount, LottieAnimationView pulseView,
             LinearLayout sourceLanguageView, RelativeLayout endRelativelayout, RelativeLayout titleLayout,
             ImageView backView, ImageView ivFlag, ImageView languageFlag, ImageView middleView,
-            LinearLayout targetLanguageView, LinearLayout lyRecognition, FrameLayout rightRecordView,
-            FrameLayout voiceSettingView, LinearLayout bottomLayout, LinearLayout emptyLayout,
+            LinearLayout targetLanguageView, LinearLayout lyRecognition, FrameLayout leftRecordView,
+            FrameLayout rightRecordView, LinearLayout bottomLayout, LinearLayout emptyLayout,
             SmartRefreshLayout refreshLayout, RelativeLayout contentLayout, RelativeLayout voiceInputView,
             RecyclerView recyclerView, NestedScrollView scrollView, Chronometer chronometer, TextView inputText,
-            TextView tvTips, TextView titleText, TextView leftRecordText, TextView tvToast,
-            RelativeLayout progressView, TextView tvLanguage, VoiceLineView volumeView) {
+            TextView tvTips, TextView titleText, TextView voiceSettingText, TextView languageName,
+            RelativeLayout rlTransTab, TextView tvLanguage, VoiceLineView volumeView) {
         super(component, root, localFieldCount);
         this.pulseView = pulseView;
         this.sourceLanguageView = sourceLanguageView;
@@ -75,8 +76,8 @@ public abstract class TransFragmentBinding extends ViewDataBinding {
         this.middleView = middleView;
         this.targetLanguageView = targetLanguageView;
         this.lyRecognition = lyRecognition;
+        this.leftRecordView = leftRecordView;
         this.rightRecordView = rightRecordView;
-        this.voiceSettingView = voiceSettingView;
         this.bottomLayout = bottomLayout;
         this.emptyLayout = emptyLayout;
         this.refreshLayout = refreshLayout;
@@ -88,9 +89,9 @@ public abstract class TransFragmentBinding extends ViewDataBinding {
         this.inputText = inputText;
         this.tvTips = tvTips;
         this.titleText = titleText;
-        this.leftRecordText = leftRecordText;
-        this.tvToast = tvToast;
-        this.progressView = progressView;
+        this.voiceSettingText = voiceSettingText;
+        this.languageName = languageName;
+        this.rlTransTab = rlTransTab;
         this.tvLanguage = tvLanguage;
         this.volumeView = volumeView;
     }

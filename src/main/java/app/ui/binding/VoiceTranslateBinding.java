@@ -110,8 +110,8 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     this.backView.setTag(null);
     this.titleText.setTag(null);
     this.sourceLanguageView.setTag(null);
-    this.leftRecordText.setTag(null);
-    this.rightRecordView.setTag(null);
+    this.voiceSettingText.setTag(null);
+    this.leftRecordView.setTag(null);
     this.targetLanguageView.setTag(null);
     // The root and cover image are not superclass fields, so they are assigned here from slots 0
     // and 4.
@@ -120,7 +120,7 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     this.coverImage = (ImageView)arrayOfObject[4];
     this.coverImage.setTag(null);
     this.middleView.setTag(null);
-    this.voiceSettingView.setTag(null);
+    this.rightRecordView.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }
@@ -201,12 +201,12 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
       ViewClickKt.bindClick(this.backView, closeCallback);
       ViewClickKt.bindClick(this.titleText, closeCallback);
       ViewClickKt.bindClick(this.sourceLanguageView, refreshCallback);
-      ViewClickKt.bindClick(this.leftRecordText, startCallback);
-      ViewClickKt.bindClick(this.rightRecordView, stopCallback);
+      ViewClickKt.bindClick(this.voiceSettingText, startCallback);
+      ViewClickKt.bindClick(this.leftRecordView, stopCallback);
       ViewClickKt.bindClick(this.targetLanguageView, resetCallback);
       ViewClickKt.bindClick(this.coverImage, startCallback);
       ViewClickKt.bindClick(this.middleView, toggleCallback);
-      ViewClickKt.bindClick(this.voiceSettingView, clearCallback);
+      ViewClickKt.bindClick(this.rightRecordView, clearCallback);
     }
   }
 
@@ -263,7 +263,7 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.onVoiceSettingClick();
+      this.viewModel.onRightRecordKey();
       return null;
     }
   }
@@ -299,7 +299,7 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.onLeftRecordKey();
+      this.viewModel.onVoiceSettingClick();
       return null;
     }
   }
@@ -308,7 +308,7 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     public VoiceTransActions viewModel;
 
     public Object invoke() {
-      this.viewModel.onRightRecordKey();
+      this.viewModel.onLeftRecordKey();
       return null;
     }
   }

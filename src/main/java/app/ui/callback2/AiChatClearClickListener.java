@@ -7,7 +7,6 @@ import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import com.garsalix.frame.base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +30,7 @@ public final class AiChatClearClickListener implements View.OnClickListener {
             activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new AiChatClearConfirmListener(activity)).setLeftListenner(new AiChatDismissListener(activity)).build();
         }
 
-        BaseDialog confirmDialog = activity.confirmDialog;
+        ConfirmDialog confirmDialog = activity.confirmDialog;
         if (confirmDialog != null) {
             confirmDialog.show(activity.getSupportFragmentManager(), "AiChatActivity");
         }

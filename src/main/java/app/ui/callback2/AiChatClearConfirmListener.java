@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.teldabex.tibetanlanguage.model.bean.AiChatViewBean;
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 import com.teldabex.tibetanlanguage.ui.activity.AiChatViewModel;
-import com.teldabex.tibetanlanguage.ui.activity.AiChatViewModel$deleteForType$1;
 import com.teldabex.tibetanlanguage.ui.adapter.AiChatAdapter;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 
@@ -47,7 +46,7 @@ public final class AiChatClearConfirmListener implements ConfirmDialog.OnComfrim
         // is therefore already blank while the deletion runs, and stays blank if it fails.
         ArrayList<AiChatViewBean> aiBeans = new ArrayList<>();
         Intrinsics.checkNotNullParameter(aiBeans, "aiBeans");
-        aiChatAdapter.aiBeans = aiBeans;
+        aiChatAdapter.dataList = aiBeans;
         aiChatAdapter.notifyDataSetChanged();
         AiChatViewModel viewModel = activity.getViewModel();
         String functionType = activity.functionType;
@@ -55,7 +54,6 @@ public final class AiChatClearConfirmListener implements ConfirmDialog.OnComfrim
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(functionType, "type");
         // Deletes the stored chat of this type in the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new AiChatViewModel$deleteForType$1(viewModel, functionType, null));
+        viewModel.deleteForType(functionType);
     }
 }

@@ -2,7 +2,6 @@ package app.ui.callback2;
 
 import android.app.Dialog;
 
-import app.ui.dialog.TipDialog;
 
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 import com.hd.trans.framework.dialog.ConfirmDialog;
@@ -17,12 +16,10 @@ public final class AiChatDismissListener implements ConfirmDialog.OnComfrimDialo
     @Override
     public final void OnComfrim(Dialog dialog) {
         AiChatActivity activity = this.activity;
-        int requestCode = AiChatActivity.REQUEST_CODE;
-        TipDialog tipDialog = activity.tipDialog;
-        // Confirming does nothing when no tip dialog is held; the dialog passed in is not
-        // dismissed here.
-        if (tipDialog != null) {
-            tipDialog.dismiss();
+        ConfirmDialog confirmDialog = activity.confirmDialog;
+        // The cancel button closes the clear-confirm dialog.
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
         }
     }
 }

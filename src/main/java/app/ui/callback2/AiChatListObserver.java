@@ -38,7 +38,7 @@ public final class AiChatListObserver implements Observer {
             while (iterator.hasNext()) {
                 aiBeans.add((AiChatViewBean) iterator.next());
             }
-            boolean isAiThinking = activity.isAiThinking;
+            boolean isAiThinking = activity.isQuestioning;
             if (isAiThinking) {
                 Log.e("dev--", "mAiChatResult\u6dfb\u52a0\u865a\u5047\u6570\u636e:" + isAiThinking);
                 AiChatAdapter aiChatAdapter = activity.aiChatAdapter;
@@ -58,12 +58,12 @@ public final class AiChatListObserver implements Observer {
             }
             AiChatAdapter aiChatAdapter = activity.aiChatAdapter;
             // The adapter gets a fresh list on every change, followed by a full refresh.
-            aiChatAdapter.aiBeans = aiBeans;
+            aiChatAdapter.dataList = aiBeans;
             aiChatAdapter.notifyDataSetChanged();
-            RecyclerView recyclerView = activity.getBinding().recyclerView;
+            RecyclerView recyclerView = activity.getBinding().itemList;
             // Scrolls to the last item, which is the placeholder while isAiThinking is true.
             recyclerView.scrollToPosition(activity.aiChatAdapter.getItemCount() - 1);
-            activity.refreshInputState();
+            activity.setEditEnable(!activity.isQuestioning);
             Log.e("TAG", "onNext:\u5237\u65b0\u540e " + AiChatState.DEFAULT_TXT_LOADING_STATUS);
         }
     }

@@ -21,7 +21,7 @@ public final class AiChatRefreshObserver implements Observer {
       // Only true refreshes the adapter, using the activity's current message list.
       if (refresh) {
          Log.e("TAG", "onNext: \u5237\u65b0\u524d" + Boolean.valueOf(AiChatState.DEFAULT_TXT_LOADING_STATUS));
-         this.activity.getChatAdapter().refresh(this.activity.messageList);
+         this.activity.getViewModel().getHisMessage(this.activity.functionType);
       }
    }
 }

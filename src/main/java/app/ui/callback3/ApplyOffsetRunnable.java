@@ -23,6 +23,6 @@ public final class ApplyOffsetRunnable implements Runnable {
         BaseBindingFragment baseBindingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
         int i = VoiceTransFragment.DEFAULT_INDEX;
-        ((TransFragmentBinding) baseBindingFragment.binding).recordBean.setProgress(130);
+        ((TransFragmentBinding) baseBindingFragment.binding).pulseView.setProgress(130);
     }
 }

@@ -25,17 +25,17 @@ public final class VoiceLanguageListener implements LanguageSelectDialog.Languag
         // main thread, so this callback has to be called from it.
         MutableLiveData<HuDunLanguage> data = null;
         if (isSource) {
-            HomeVoiceModel model = fragment.voiceModel;
+            HomeVoiceModel model = fragment.homeVoiceModel;
             if (model != null) {
-                data = model.a;
+                data = model.getFromLanguage();
             }
             if (data != null) {
                 data.setValue(huDunLanguage);
             }
         } else {
-            HomeVoiceModel model = fragment.voiceModel;
+            HomeVoiceModel model = fragment.homeVoiceModel;
             if (model != null) {
-                data = model.b;
+                data = model.getToLanguage();
             }
             if (data != null) {
                 data.setValue(huDunLanguage);

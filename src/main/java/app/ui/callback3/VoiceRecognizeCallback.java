@@ -20,7 +20,7 @@ public final class VoiceRecognizeCallback implements PermissionCallback {
         VoiceTransFragment fragment = this.fragment;
         // Recognition runs only for VIP users or when isLimit4Use(1027) allows it. Otherwise the
         // granted permission leads to nothing.
-        if (fragment.isVip() || fragment.isLimit4Use(1027)) {
+        if (fragment.canUseVoiceTranslate() || fragment.isLimit4Use(1027)) {
             fragment.executeRecognize(this.startRecognize);
         }
     }

@@ -23,7 +23,7 @@ public final class VoiceRecordClickListener implements View.OnClickListener {
         VoiceTransFragment fragment = this.fragment;
         TransFragmentBinding binding = this.binding;
         // When recording is not allowed, the click is only tracked and nothing else changes.
-        if (!fragment.canRecord) {
+        if (!fragment.isTipShown) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
             // The recognition panel is hidden and the stored state is cleared before recording

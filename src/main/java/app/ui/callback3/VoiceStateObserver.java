@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import app.ui.binding.TransFragmentBinding;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -37,29 +39,29 @@ public final class VoiceStateObserver implements Observer {
         // Idle state: clears the partial recognition text, stops the wave, re-enables the buttons
         // and shows the translation tab again.
         if (value == 0) {
-            fragment.mDataBinding.textRecognize.setText("");
-            fragment.mDataBinding.voiceWaveView.stopWave();
+            binding.inputText.setText("");
+            binding.volumeView.stopWave();
 
-            fragment.mDataBinding.btnStart.setEnabled(true);
-            fragment.mDataBinding.btnStop.setEnabled(true);
-            LinearLayout lyRecognition = fragment.mDataBinding.lyRecognition;
+            binding.leftRecordView.setEnabled(true);
+            binding.rightRecordView.setEnabled(true);
+            LinearLayout lyRecognition = binding.lyRecognition;
             Intrinsics.checkNotNullExpressionValue(lyRecognition, "mDataBinding.lyRecognition");
             OcrUtilsKt.setVisible(lyRecognition, false);
-            VoiceLineView voiceWaveView = fragment.mDataBinding.voiceWaveView;
-            Intrinsics.checkNotNullExpressionValue(voiceWaveView, "mDataBinding.voiceWaveView");
-            OcrUtilsKt.setVisible(voiceWaveView, false);
+            VoiceLineView volumeView = binding.volumeView;
+            Intrinsics.checkNotNullExpressionValue(volumeView, "mDataBinding.volumeView");
+            OcrUtilsKt.setVisible(volumeView, false);
 
-            fragment.mDataBinding.btnVoice.setEnabled(true);
-            RelativeLayout rlTransTab = fragment.mDataBinding.rlTransTab;
+            binding.voiceSettingText.setEnabled(true);
+            RelativeLayout rlTransTab = binding.rlTransTab;
             Intrinsics.checkNotNullExpressionValue(rlTransTab, "mDataBinding.rlTransTab");
             OcrUtilsKt.setVisible(rlTransTab, true);
         } else if (value == fragment.STATE_ACTIVE) {
             HomeVoiceModel homeVoiceModel = fragment.homeVoiceModel;
-            LiveData<HuDunLanguage> liveData = homeVoiceModel == null ? null : homeVoiceModel.d;
+            LiveData<HuDunLanguage> liveData = homeVoiceModel == null ? null : homeVoiceModel.getRecognitionLanguage();
             HuDunLanguage d = liveData == null ? null : liveData.getValue();
             // The active state needs a selected language; a missing model or value throws here.
             Intrinsics.checkNotNull(d);
-            Intrinsics.checkNotNullExpressionValue(d, "homeVoiceModel?.d?.value!!");
+            Intrinsics.checkNotNullExpressionValue(d, "homeVoiceModel?.recognitionLanguage?.value!!");
             // Tips are looked up by the language name; a language with no entry in the map throws
             // on the next line.
             LanguageTips languageTips = (LanguageTips) TransInit.getLanguageTipsMap().get(d.getName());
@@ -67,35 +69,35 @@ public final class VoiceStateObserver implements Observer {
             // Empty tip strings fall back to the built-in labels, for both the start and end
             // texts.
             if (TextUtils.isEmpty(languageTips.getTipsSb()))
-                fragment.mDataBinding.tvTipsStart.setText("识别中");
+                binding.inputText.setHint("识别中");
             else
-                fragment.mDataBinding.tvTipsStart.setText(languageTips.getTipsSb());
+                binding.inputText.setHint(languageTips.getTipsSb());
             if (TextUtils.isEmpty(languageTips.getTipsJs()))
-                fragment.mDataBinding.tvTipsEnd.setText("结束语音");
+                binding.endRelativelayout.setContentDescription("结束语音");
             else
-                fragment.mDataBinding.tvTipsEnd.setText(languageTips.getTipsJs());
+                binding.endRelativelayout.setContentDescription(languageTips.getTipsJs());
 
-            RelativeLayout tvTips = fragment.mDataBinding.tvTips;
+            TextView tvTips = binding.tvTips;
             Intrinsics.checkNotNullExpressionValue(tvTips, "mDataBinding.tvTips");
             OcrUtilsKt.setVisible(tvTips, false);
 
-            fragment.mDataBinding.btnStart.setEnabled(false);
-            fragment.mDataBinding.btnStop.setEnabled(false);
-            LinearLayout lyRecognition = fragment.mDataBinding.lyRecognition;
+            binding.leftRecordView.setEnabled(false);
+            binding.rightRecordView.setEnabled(false);
+            LinearLayout lyRecognition = binding.lyRecognition;
             Intrinsics.checkNotNullExpressionValue(lyRecognition, "mDataBinding.lyRecognition");
             OcrUtilsKt.setVisible(lyRecognition, true);
-            VoiceLineView voiceWaveView = fragment.mDataBinding.voiceWaveView;
-            Intrinsics.checkNotNullExpressionValue(voiceWaveView, "mDataBinding.voiceWaveView");
-            OcrUtilsKt.setVisible(voiceWaveView, true);
+            VoiceLineView volumeView = binding.volumeView;
+            Intrinsics.checkNotNullExpressionValue(volumeView, "mDataBinding.volumeView");
+            OcrUtilsKt.setVisible(volumeView, true);
 
             //隐藏其余按钮
-            fragment.mDataBinding.btnVoice.setEnabled(false);
-            RelativeLayout rlTransTab = fragment.mDataBinding.rlTransTab;
+            binding.voiceSettingText.setEnabled(false);
+            RelativeLayout rlTransTab = binding.rlTransTab;
             Intrinsics.checkNotNullExpressionValue(rlTransTab, "mDataBinding.rlTransTab");
             OcrUtilsKt.setVisible(rlTransTab, false);
 
             // The wave starts only after the view has been made visible above.
-            fragment.mDataBinding.voiceWaveView.startWave();
+            binding.volumeView.startWave();
             // The flag is cleared before VoiceFlagSetter is posted to run 1000 ms later on the
             // fragment's handler. A null handler throws.
             fragment.isTipShown = false;

@@ -15,13 +15,13 @@ public final class VoiceTimerTickListener implements Chronometer.OnChronometerTi
         VoiceTransFragment fragment = this.fragment;
         // Whole seconds since the chronometer base, truncated, so 30999 ms gives 30.
         long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
-        if (Config.INSTANCE.isLimitEnabled()) {
+        if (Config.INSTANCE.isHuaweiChannel()) {
             AppPreferences preferences = AppPreferences.INSTANCE;
             // Non-VIP users in limit mode 1 are stopped after 30 seconds
-            if (!preferences.getUserInfo().isVip() && preferences.getVoiceTransLimit() == 1 && seconds >= 30L) {
+            if (!preferences.getUser().isVip() && preferences.getNumericSetting() == 1 && seconds >= 30L) {
                 // Nothing here guards against repeats, so every later tick that meets the
                 // condition calls stopRecording again.
-                fragment.stopRecording();
+                fragment.doTranslateRecord();
             }
         }
     }

@@ -23,8 +23,8 @@ public final class VoiceTransLanguageObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // Show the language name and its flag
         if (language != null) {
-            ((TransFragmentBinding) fragment.mDataBinding).languageName.setText(language.getName());
-            ImageView view = ((TransFragmentBinding) fragment.mDataBinding).languageFlag;
+            ((TransFragmentBinding) fragment.binding).languageName.setText(language.getName());
+            ImageView view = ((TransFragmentBinding) fragment.binding).languageFlag;
             Resources resources = fragment.getResources();
             UIDataProvider provider = UIDataProvider.INSTANCE;
             String translateCode = language.getTranslateCode();

@@ -25,8 +25,8 @@ public final class VoiceTransObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // A null language leaves the label and flag as they were.
         if (language != null) {
-            ((TransFragmentBinding) this.fragment.mDataBinding).tvLanguage.setText(language.getName());
-            ImageView ivFlag = ((TransFragmentBinding) this.fragment.mDataBinding).ivFlag;
+            ((TransFragmentBinding) this.fragment.binding).tvLanguage.setText(language.getName());
+            ImageView ivFlag = ((TransFragmentBinding) this.fragment.binding).ivFlag;
             Resources resources = this.fragment.getResources();
             String translateCode = language.getTranslateCode();
             // The flag is looked up by the language's translate code, not by its name.

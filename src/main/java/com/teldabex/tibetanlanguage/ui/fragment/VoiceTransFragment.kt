@@ -94,12 +94,12 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     private var limitTimer: CountDownTimer? =null
     var limitListener: Limit4UseListenner? = null
     private  var limitStartTime: Long = 0
-    private var isTipShown = false
+    @JvmField var isTipShown = false
     lateinit var toast: QuickToast
-    private var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     var ttsDownloadComponent: HdTtsDownloadComponent? = null
-    private var homeVoiceModel: HomeVoiceModel? = null
+    @JvmField var homeVoiceModel: HomeVoiceModel? = null
     private var componentVoice: HdRecognitionComponent? = null
 
     @JvmField var voicePlayer: IVoicePlayer? = null
@@ -423,7 +423,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
         isTipShown = true
     }
 
-    private val STATE_ACTIVE = 1
+    @JvmField val STATE_ACTIVE = 1
     private val STATE_TRANSLATED = 1
     val STATE_LOADING = 2
 
