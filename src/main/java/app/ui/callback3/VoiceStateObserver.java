@@ -36,6 +36,7 @@ public final class VoiceStateObserver implements Observer {
     public final void onChanged(Object newVal) {
         // Unboxing throws if the emitted value is null or not an Integer.
         int value = (int) newVal;
+        TransFragmentBinding binding = fragment.binding;
         // Idle state: clears the partial recognition text, stops the wave, re-enables the buttons
         // and shows the translation tab again.
         if (value == 0) {

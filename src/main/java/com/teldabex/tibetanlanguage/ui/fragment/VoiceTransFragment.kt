@@ -98,7 +98,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     lateinit var toast: QuickToast
     @JvmField var handler: Handler? = null
 
-    var ttsDownloadComponent: HdTtsDownloadComponent? = null
+    @JvmField var ttsDownloadComponent: HdTtsDownloadComponent? = null
     @JvmField var homeVoiceModel: HomeVoiceModel? = null
     private var componentVoice: HdRecognitionComponent? = null
 
