@@ -35,10 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("layout_retain_try_out", R.layout.layout_retain_try_out, app.ui.binding.RetainTryOutViewsImpl::new);
         add("item_relative_list", R.layout.item_relative_list, app.ui.binding.RelativeListBindingImpl::new);
         add("dialog_select_lang", R.layout.dialog_select_lang, app.main.core.databinding.DialogSelectLangBindingImpl::new);
-        add("dialog_make_id_photo_loading", R.layout.dialog_make_id_photo_loading, app.ui.binding.LoadingBinding::new);
-        add("dialog_trans_select_lang", R.layout.dialog_trans_select_lang, app.ui.binding.ListPageBinding2::new);
         add("activity_translate_result_edit", R.layout.activity_translate_result_edit, app.ui.binding.EditResultHolderImpl::new);
-        add("trans_fragment", R.layout.trans_fragment, app.ui.binding.VoiceTranslateBinding::new);
         add("activity_chat_ai", R.layout.activity_chat_ai, app.ui.binding.ListPageBinding3Impl::new);
         add("fragment_home_root", R.layout.fragment_home_root, app.ui.binding.FragmentHomeBindingImpl::new);
         add("fragment_login_phone", R.layout.fragment_login_phone, app.ui.binding.FragmentLoginPhoneBindingImpl::new);

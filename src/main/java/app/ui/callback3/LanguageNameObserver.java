@@ -3,7 +3,7 @@ package app.ui.callback3;
 import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseBindingFragment;
-import app.ui.binding.WebTranslateBinding;
+import app.translate.ui.databinding.WebTranslateBinding;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 

@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.WebTranslateBinding;
+import app.translate.ui.databinding.WebTranslateBinding;
 
 /**
  * Puts the selected language's name on the translate-record view. A null emission leaves the text

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.WebTranslateBinding;
+import app.translate.ui.databinding.WebTranslateBinding;
 import app.util.SensorsEventTracker;
 
 import com.hd.trans.db.bean.HuDunLanguage;

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.WebTranslateBinding;
+import app.translate.ui.databinding.WebTranslateBinding;
 import app.ocr.util.OcrUtilsKt;
 
 public final class TranslateStateObserver implements Observer {

@@ -17,11 +17,11 @@ public final class UrlLoadRunnable implements Runnable {
     public final void run() {
         String url = this.url;
         WebTranslateFragment fragment = this.fragment;
-        int i = WebTranslateFragment.REQUEST_CODE;
+        int i = WebTranslateFragment.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Starts an HTML fetch for url and hands the result to a callback bound to the same
         // fragment and url. A null url or fragment throws before the fetch.
-        new HtmlTextFetcher().fetch(url, new HtmlFetchCallback(fragment, url));
+        new HtmlTextFetcher().fetchText(url, new FragmentUiCallback(fragment, url));
     }
 }
