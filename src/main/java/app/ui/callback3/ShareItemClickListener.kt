@@ -29,30 +29,30 @@ class ShareItemClickListener(
                 if (owner.isLimit4Use(1021)) {
                     owner.shareTextFileManager!!.shareTextFile(
                         TextUtils2.formatBilingual(
-                            owner.sourceText, owner.targetText
+                            owner.currentSourceText, owner.translatedText
                         ), owner.shareFileName() + ".doc", 2
                     )
-                    owner.afterShare()
+                    owner.consumeLimitCount()
                 }
             }
             1 -> {
                 if (owner.isLimit4Use(1022)) {
                     owner.shareTextFileManager!!.shareTextFile(
                         TextUtils2.formatBilingual(
-                            owner.sourceText, owner.targetText
+                            owner.currentSourceText, owner.translatedText
                         ), owner.shareFileName(), 7
                     )
-                    owner.afterShare()
+                    owner.consumeLimitCount()
                 }
             }
             2 -> {
                 if (owner.isLimit4Use(1023)) {
                     owner.shareTextFileManager!!.shareTextFile(
                         TextUtils2.formatBilingual(
-                            owner.sourceText, owner.targetText
+                            owner.currentSourceText, owner.translatedText
                         ), owner.shareFileName() + ".pdf", 6
                     )
-                    owner.afterShare()
+                    owner.consumeLimitCount()
                 }
             }
             else -> {
