@@ -752,6 +752,37 @@ object RouterUtils {
         block.invoke()
     }
 
+    /** Opens the home screen. */
+    fun navigateToHome(context: Context) {
+        Router.build("/app/home").navigation(context)
+    }
+
+    /** The crop pager's add-page button: the scan camera for one more page. */
+    fun toAddScanImage(context: AppCompatActivity) {
+        ToAddScanImageAction(context).invoke(true)
+    }
+
+    /** The multi-page crop's retake button. */
+    fun toUpdateImage(context: AppCompatActivity) {
+        ToUpdateImageAction(context).invoke(true)
+    }
+
+    /** The image conversion grid's add cell: up to nine pictures, of the kinds the conversion reads. */
+    fun selectImages(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
+        selectPhotoWithPermission(activity, 9, checkList, func = func)
+
+    fun selectImagesToJpg(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
+        selectPhotoWithPermission(activity, 9, checkList, types = listOf(MimeType.PNG, MimeType.BMP, MimeType.HEIC), func = func)
+
+    fun selectImagesToPng(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
+        selectPhotoWithPermission(activity, 9, checkList, types = listOf(MimeType.JPEG, MimeType.BMP, MimeType.HEIC), func = func)
+
+    fun selectHeicImages(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
+        selectPhotoWithPermission(activity, 9, checkList, types = listOf(MimeType.HEIC), func = func)
+
+    fun selectRawImages(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
+        selectPhotoWithPermission(activity, 9, checkList, types = listOf(MimeType.ARW, MimeType.CR2, MimeType.DNG, MimeType.NEF, MimeType.RAW, MimeType.RAW2), func = func)
+
     /**
      * Sets the shared tracking fields, tracks the view when an entrance is given, and opens the
      * cashier screen only when cloud control is off.
