@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add("search_page", R.layout.search_page, app.ui.binding.SearchFragmentBinding2::new);
+        add("fragment_multiple_full_image_preview", R.layout.fragment_multiple_full_image_preview, app.ui.binding.PagerBindingImpl::new);
         add("dialog_common_title_tip", R.layout.dialog_common_title_tip, app.ui.binding.StatsBindingImpl::new);
         add("title_subtitle", R.layout.title_subtitle, app.ui.binding.TitleSubtitleBindingImpl::new);
         add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.HomePageBindingImpl::new);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchPageBinding extends ViewDataBinding {
 
-    public View.OnClickListener click;
+    protected View.OnClickListener mClick;
     public final EditText searchInput;
     public final ImageView clearIcon;
     public final TextView emptyText;
@@ -43,4 +43,8 @@ public abstract class SearchPageBinding extends ViewDataBinding {
      * Implementations decide how the listener reaches the search views.
      */
     public abstract void setClick(View.OnClickListener listener);
+
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
 }

@@ -20,6 +20,6 @@ public final class CameraPhotoRunnable implements Runnable {
         RCReMakeCameraFragment fragment = this.fragment;
         String photoPath = this.photoPath;
         int defaultIndex = RCReMakeCameraFragment.DEFAULT_INDEX;
-        RCReMakeCameraFragment.postRemakeImage(fragment, photoPath);
+        fragment.postRemakeImage(photoPath);
     }
 }

@@ -35,16 +35,16 @@ class MultipleFullImagePreviewFragment : BaseBindingFragment<PagerBinding>() {
     override fun getLayoutId(): Int = 2131558663
 
     override fun bindData(dataBinding: PagerBinding) {
-        DimenConverter.setStatusBarTransparent(getBetterActivity(), false)
+        DimenConverter.setStatusBarTransparent(betterActivity, false)
 
-        val adapter = FullImagePageAdapter(resultBeanList, getBetterActivity())
-        dataBinding.viewpager.adapter = adapter
-        dataBinding.viewpager.currentItem = startIndex
+        val adapter = FullImagePageAdapter(resultBeanList, betterActivity)
+        dataBinding.viewPager.adapter = adapter
+        dataBinding.viewPager.currentItem = startIndex
         // Page numbers shown are 1-based: index 2 of 5 images reads "3/5".
         dataBinding.titleView.text = "${startIndex + 1}/${resultBeanList.size}"
 
         // 翻页时更新页码
-        dataBinding.viewpager.setOnPageSelected { position ->
+        dataBinding.viewPager.setOnPageSelected { position ->
             dataBinding.titleView.text = "${position + 1}/${resultBeanList.size}"
         }
     }

@@ -20,7 +20,7 @@ public final class ResultEditTouchListener implements View.OnTouchListener {
         motionEvent.getX();
         // Remember where the finger was lifted; the touch itself is not consumed
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            this.fragment.touchUpY = motionEvent.getY();
+            this.fragment.textSize = motionEvent.getY();
         }
         return false;
     }

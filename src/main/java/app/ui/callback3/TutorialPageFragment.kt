@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.ocr.util.setOnSingleClick
 import app.ocr.viewmodel.AppContextHolder
 import app.ui.base.BaseBindingFragment
-import app.ui.binding.VideoCardBinding
+import app.ui.binding.FragmentTutorialBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.ui.fragment.OnBackClick
 import com.teldabex.tibetanlanguage.ui.fragment.OnExportClick
@@ -18,19 +18,16 @@ import com.teldabex.tibetanlanguage.utils.PermissionHelper
 class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
     val supportedExtensions = arrayOf("txt", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "mp3", "wav", "m4a", "amr", "wma", "ogg", "aac", "flac")
 
-    override val isStatusBarEnabled: Boolean
-        get() = false
+    override fun isStatusBarEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = 2131558714
+    override fun getLayoutId(): Int = 2131558714
 
-    override val hasTitleBar: Boolean
-        get() = false
+    override fun hasTitleBar(): Boolean = false
 
     override fun bindData(binding: ViewDataBinding) {
-        // The cast relies on layoutId inflating a VideoCardBinding. Any other layout throws
+        // The cast relies on layoutId inflating a FragmentTutorialBinding. Any other layout throws
         // ClassCastException.
-        val binding = binding as VideoCardBinding
+        val binding = binding as FragmentTutorialBinding
         binding.layoutTitle.titleText.setText(getResources().getString(2131886472) as CharSequence)
         binding.layoutTitle.titleText.setTextColor(getResources().getColor(com.hd.trans.R.color.black))
         binding.layoutTitle.ivLeft.setImageResource(2131690118)

@@ -24,11 +24,11 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/app/cameraTransResultEdit")
-class TransResultEditFragment : BaseBindingFragment() {
+class TransResultEditFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private lateinit var recordBean: RCOcrRecordBean
 
-    private var textSize = 0f
+    @JvmField var textSize = 0f
 
     private val transResultViewModelLazy: Lazy<TransResultViewModel> = activityViewModels()
     private var isTranslateMode = true
@@ -75,7 +75,7 @@ class TransResultEditFragment : BaseBindingFragment() {
             "编辑原文"
         }
 
-        initialText = if (isTranslateMode) recordBean.getFirstResult()?.translateContent else recordBean.getFirstResult()?.textContent
+        initialText = if (isTranslateMode) recordBean.firstResult?.translateContent else recordBean.firstResult?.textContent
         bd.searchInput.setText(initialText)
 
         bd.searchInput.setOnTouchListener(ResultEditTouchListener(this))
@@ -113,13 +113,13 @@ class TransResultEditFragment : BaseBindingFragment() {
 
             // The edit is written into the record itself before it is saved.
             if (isTranslateMode)
-                recordBean.getFirstResult()?.translateContent = bd.searchInput.text.toString()
+                recordBean.firstResult?.translateContent = bd.searchInput.text.toString()
             else
-                recordBean.getFirstResult()?.textContent = bd.searchInput.text.toString()
+                recordBean.firstResult?.textContent = bd.searchInput.text.toString()
 
-            transResultViewModelLazy.value.saveResult(recordBean, arrayOf(recordBean.getFirstResult()!!).toList()) {
+            transResultViewModelLazy.value.saveResult(recordBean, arrayOf(recordBean.firstResult!!).toList()) {
                 // True means the original text was edited, false the translation.
-                LiveEventBus.get("KEY_EDIT_RESULT").post(
+                LiveEventBus.get<RCEvent.EditResult>("KEY_EDIT_RESULT").post(
                     RCEvent.EditResult(!isTranslateMode))
 
                 betterActivity.apply activity@{

@@ -7,6 +7,7 @@ import app.network.api.OcrRepository
 import app.network.api.OcrService
 import app.ocr.util.executeIo
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.teldabex.tibetanlanguage.utils.FileUtils
@@ -105,6 +106,15 @@ class TransResultViewModel(private val mLocalRepository: OcrRepository, private 
             }.error?.let {
                 postErrorMessage(it.message)
             }
+        }
+    }
+
+    /** Saves the record with the given pages, then runs block (on the main thread) if that worked. */
+    fun saveResult(record: RCOcrRecordBean, results: List<RCOcrResultBean>, block: () -> Unit) {
+        viewModelScope.launch {
+            executeRequest(true) {
+                mLocalRepository.saveRecordWithResults(record, false, true, *results.toTypedArray())
+            }.map { block() }
         }
     }
 }
