@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add("fragment_tutorial", R.layout.fragment_tutorial, app.ui.binding.FragmentTutorialBindingImpl::new);
         add("search_page", R.layout.search_page, app.ui.binding.SearchFragmentBinding2::new);
         add("fragment_multiple_full_image_preview", R.layout.fragment_multiple_full_image_preview, app.ui.binding.PagerBindingImpl::new);
         add("dialog_common_title_tip", R.layout.dialog_common_title_tip, app.ui.binding.StatsBindingImpl::new);
