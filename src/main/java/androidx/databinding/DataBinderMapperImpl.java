@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add("fragment_login_wechat", R.layout.fragment_login_wechat, app.ui.binding.FragmentLoginWechatBindingImpl::new);
         add("fragment_tutorial", R.layout.fragment_tutorial, app.ui.binding.FragmentTutorialBindingImpl::new);
         add("search_page", R.layout.search_page, app.ui.binding.SearchFragmentBinding2::new);
         add("fragment_multiple_full_image_preview", R.layout.fragment_multiple_full_image_preview, app.ui.binding.PagerBindingImpl::new);
