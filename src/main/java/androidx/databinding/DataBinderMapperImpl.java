@@ -23,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.FaqItemBindingImpl::new);
+        add("activity_common_problems", R.layout.activity_common_problems, app.main.core.databinding.CommonProblemsBindingImpl::new);
+        add("layout_about_us_fragment", R.layout.layout_about_us_fragment, app.main.module.binding.AboutUsBindingImpl::new);
         add("fragment_login_wechat", R.layout.fragment_login_wechat, app.ui.binding.FragmentLoginWechatBindingImpl::new);
         add("fragment_tutorial", R.layout.fragment_tutorial, app.ui.binding.FragmentTutorialBindingImpl::new);
         add("search_page", R.layout.search_page, app.ui.binding.SearchFragmentBinding2::new);

@@ -19,8 +19,7 @@ import com.teldabex.tibetanlanguage.utils.SecurityUtils
 @Route(path = "/app/AboutUs")
 class AboutUsFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    override val statusBarColor: Int
-        get() = getColorRes(R.color.transparent)
+    override fun getStatusBarColor(): Int = getColorRes(R.color.transparent)
 
     override fun bindData(binding: ViewDataBinding) {
         val nad = binding as AboutUsBinding

@@ -27,7 +27,7 @@ public final class ExpandClickListener
         FaqItemBinding binding = this.binding;
         if (adapter.expandedPosition == position) {
             // same item: rotate the arrow and toggle the info text
-            AppCompatImageView imgArrow = binding.imgArrow;
+            AppCompatImageView imgArrow = binding.imgIcon;
             float[] values = new float[2];
             TextView txtInfo = binding.txtInfo;
             // Animate from the current state: visible text turns the arrow from 180 back to 0,
@@ -43,7 +43,7 @@ public final class ExpandClickListener
         } else {
             // another item: remember it and refresh the list
             adapter.expandedPosition = position;
-            AppCompatImageView imgArrow = binding.imgArrow;
+            AppCompatImageView imgArrow = binding.imgIcon;
             float[] values = new float[2];
             TextView txtInfo = binding.txtInfo;
             // Endpoints are the reverse of the same-row branch; txtInfo is not toggled here, and

@@ -9,11 +9,12 @@ import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCFaqBean
 
 /**
- * Only the row at selectedPosition is expanded; the default -1 leaves every row collapsed.
+ * Only the row at expandedPosition is expanded; the default -1 leaves every row collapsed.
  */
 class FaqItemBinder : BaseDataBindingPopup(R.layout.view_binder_rc_faq_item) {
     // 选中的下标
-    var selectedPosition = -1
+    @JvmField
+    var expandedPosition = -1
 
     override fun bindItem(binding: ViewDataBinding, itemData: Any, index: Int, itemType: Int) {
         val vb = (binding as FaqItemBinding)
@@ -24,7 +25,7 @@ class FaqItemBinder : BaseDataBindingPopup(R.layout.view_binder_rc_faq_item) {
 
         // The expanded row shows its info text with the up arrow; collapsed rows hide the info and
         // show the bean's own icon.
-        if (selectedPosition >= 0 && selectedPosition == index) {
+        if (expandedPosition >= 0 && expandedPosition == index) {
             setVisible(vb.txtInfo, true)
             vb.imgIcon.setImageResource(R.drawable.ic_information_up_arrow)
         } else {

@@ -20,14 +20,14 @@ import com.teldabex.tibetanlanguage.router.Router
  * 帮助与反馈界面
  */
 @Route(path = "/app/CommonProblems")
-class CommonProblemsFragment : BaseBindingFragment() {
+class CommonProblemsFragment : BaseBindingFragment<ViewDataBinding>() {
    companion object {
       const val commonProblemsDefaultFlag = 0
    }
 
    override fun getLayoutId(): Int = R.layout.activity_common_problems
 
-   override fun getStatusBarColor(): Int = getColorInt(R.color.colorAccent)
+   override fun getStatusBarColor(): Int = getColorRes(R.color.colorAccent)
 
    /**
     * Created once on first access, so bindViews and the adapter share one binder instance.
@@ -36,7 +36,7 @@ class CommonProblemsFragment : BaseBindingFragment() {
       FaqItemBinder()
    }
 
-   override fun bindViews(mb: ViewDataBinding) {
+   override fun bindData(mb: ViewDataBinding) {
       (mb as CommonProblemsBinding).apply {
          // Order matters, since the list is shown as given. Three-argument entries pass an extra
          // leading string (use_help, functional_problems, account_member). The named-argument
