@@ -33,10 +33,10 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<ListItemBindingBase>
     val mRecordVm by lazy {
         RecordVm(
             activity = betterActivity,
-            recordViewModel = recordViewModel,
+            viewModel = recordViewModel,
             handlerType = HandlerType.MANAGER,
-            isMultiSelect = true,
-            selectedCounter = ::updateButtons,
+            multiSelect = true,
+            onCountChanged = ::updateButtons,
         )
     }
 

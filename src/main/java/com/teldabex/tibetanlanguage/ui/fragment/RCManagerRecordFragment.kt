@@ -33,7 +33,7 @@ class RCManagerRecordFragment : BaseBindingFragment<SettingsListBinding>() {
     val recordVm: RecordVm by lazy {
         RecordVm(
             activity = getBetterActivity(),
-            model = recordViewModel,
+            viewModel = recordViewModel,
             handlerType = HandlerType.MANAGER,
             onCountChanged = { count ->
                 updateSelectionState(count)
