@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add("fragment_list_common", R.layout.fragment_list_common, app.ui.binding.FragmentListCommonBindingImpl::new);
         add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.FaqItemBindingImpl::new);
         add("activity_common_problems", R.layout.activity_common_problems, app.main.core.databinding.CommonProblemsBindingImpl::new);
         add("layout_about_us_fragment", R.layout.layout_about_us_fragment, app.main.module.binding.AboutUsBindingImpl::new);

@@ -42,4 +42,9 @@ public abstract class ListItemBindingBase
   }
 
   public abstract void setClick(@Nullable View.OnClickListener paramOnClickListener);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
 }

@@ -56,11 +56,11 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<ListItemBindingBase>
                 mRecordVm.toggleSelection(data, pos)
             } else {
                 selectedFolderId = data.id
-                recordViewModel.queryRecords(selectedFolderId)
+                recordViewModel.queryRecord(selectedFolderId)
             }
         }
         observeInViewLifecycle(recordViewModel.recordListData) { mRecordVm.setData(it) }
-        recordViewModel.queryRecords(selectedFolderId)
+        recordViewModel.queryRecord(selectedFolderId)
     }
 
     override fun onViewClick(view: View) {
@@ -70,7 +70,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<ListItemBindingBase>
                 betterActivity.supportFinishAfterTransition()
             } else {
                 selectedFolderId = ""
-                recordViewModel.queryRecords(selectedFolderId)
+                recordViewModel.queryRecord(selectedFolderId)
             }
         } else if (view == binding.countView) {
             mRecordVm.selectAllFiles()
