@@ -23,6 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add("fragment_list_common", R.layout.fragment_list_common, app.ui.binding.FragmentListCommonBindingImpl::new);
+        add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.FaqItemBindingImpl::new);
+        add("activity_common_problems", R.layout.activity_common_problems, app.main.core.databinding.CommonProblemsBindingImpl::new);
+        add("layout_about_us_fragment", R.layout.layout_about_us_fragment, app.main.module.binding.AboutUsBindingImpl::new);
+        add("fragment_login_wechat", R.layout.fragment_login_wechat, app.ui.binding.FragmentLoginWechatBindingImpl::new);
+        add("fragment_tutorial", R.layout.fragment_tutorial, app.ui.binding.FragmentTutorialBindingImpl::new);
+        add("search_page", R.layout.search_page, app.ui.binding.SearchFragmentBinding2::new);
+        add("fragment_multiple_full_image_preview", R.layout.fragment_multiple_full_image_preview, app.ui.binding.PagerBindingImpl::new);
         add("dialog_common_title_tip", R.layout.dialog_common_title_tip, app.ui.binding.StatsBindingImpl::new);
         add("title_subtitle", R.layout.title_subtitle, app.ui.binding.TitleSubtitleBindingImpl::new);
         add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.HomePageBindingImpl::new);
