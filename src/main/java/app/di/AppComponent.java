@@ -680,6 +680,7 @@ public final class AppComponent implements GeneratedComponent,
                     app.ui.callback3.PdfSearchInjector,
                     app.ui.callback3.Pdf2HtmlPreviewInjector,
                     app.ui.callback3.PhoneLoginCallback,
+                    app.ui.callback3.WeChatLoginCallback,
                     app.ui.callback3.CropOneFragmentInjector,
                     app.ui.callback3.RCSearchCallback,
                     app.ui.callback3.ImageConvertCallback,
@@ -931,6 +932,9 @@ public final class AppComponent implements GeneratedComponent,
 
                 @Override
                 public void injectRCTestOcrFragment(com.teldabex.tibetanlanguage.ui.fragment.RCTestOcrFragment target) {}
+
+                @Override
+                public void onWeChatLogin(com.teldabex.tibetanlanguage.ui.fragment.RCWeChatLoginFragment target) {}
 
                 @Override
                 public void injectMakeIdPhotoFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.MakeIdPhotoFragment target) {
