@@ -88,6 +88,31 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout eighthRow;
 
+    // The result page's views (fragment_ocr_result_preview), set by its Impl.
+    public LinearLayout llSaveOcrResult;
+    public LottieAnimationView lottieView;
+    public AppCompatImageView ivHome;
+    public AppCompatImageView ivBaiKe;
+    public AppCompatImageView ivCheckText;
+    public AppCompatImageView renameIcon;
+    public ChildViewPager vpPictures;
+    public ChildViewPager vpWords;
+    public RelativeLayout rlCompose;
+    public RelativeLayout rlErrorCorrection;
+    public RelativeLayout rlTrans;
+    public LinearLayout saveButton;
+    public LinearLayout shareButton;
+    public LinearLayout copyButton;
+    public LinearLayout composeButton;
+    public LinearLayout transButton;
+    public LinearLayout shareOriginButton;
+    public LinearLayout saveOriginButton;
+    public AppCompatImageView transIcon;
+    public AppCompatImageView composeIcon;
+    public AppCompatImageView copyIcon;
+    public AppCompatImageView correctionIcon;
+    public AppCompatImageView ivTry;
+
     /**
      * Starts null and stays so until setClick or a direct write assigns it, so code that reads it
      * must handle null.

@@ -13,7 +13,7 @@ public final class OcrPreviewClickRunnable implements Runnable {
         // Replays a tap on the action button. The binding is dereferenced without a null check, so
         // run this only while views exist.
         BaseBindingFragment fragment = this.fragment;
-        ((PageLayoutBinding) fragment.binding).actionButton.performClick();
+        ((PageLayoutBinding) fragment.binding).composeButton.performClick();
     }
 
     public OcrPreviewClickRunnable(OCRResultPreViewFragment oCRResultPreViewFragment) {

@@ -14,9 +14,9 @@ public final class OcrPreviewRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the CommonTitleTipDialog held by the fragment's confirmDialog delegate each time the
+        // Shows the fragment's text correction dialog (a CommonTitleTipDialog) each time the
         // task runs.
         OCRResultPreViewFragment fragment = this.fragment;
-        ((CommonTitleTipDialog) fragment.confirmDialog$delegate.getValue()).show();
+        ((CommonTitleTipDialog) fragment.getMJcDialog()).show();
     }
 }

@@ -87,6 +87,9 @@ data class RCOcrResultBean(
     /** Text correction needs text. */
     fun canCorrection(): Boolean = !isObjectRecognition && realTimeText.isNotBlank()
 
+    /** An edit not yet kept as textContent. */
+    fun needSave(): Boolean = tempText.isNotEmpty() && tempText != textContent
+
     fun hasWordsPosition(): Boolean = !wordsPosition.isNullOrEmpty()
 
     /** The first object recognised, or null. */

@@ -20,26 +20,23 @@ import app.ocr.util.setViewVisible
 import app.settings.AppPreferences
 import app.ui.binding.PageLayoutBinding
 import app.util.SensorsEventTracker
-import app.ocr.main.tracking.TrackParams
-import app.ocr.main.tracking.TrackSource
+import app.util.PendingTexts
+import app.trans.ocr.common.TrackPage
 import app.translate.ui.StatefulFragmentAdapter
 import app.ui.dialog.ConfirmDialog2
-import app.ui.dialog.ConfirmDialog4
 import app.ui.dialog.CommonTitleTipDialog
 import app.ocr.main.ui.dialog.NextPagePop
 import app.ocr.main.ui.dialog.RenameDialog
 import app.ui.dialog.SizeMeasuringPopup
-import app.ocr.main.ui.dialog.WidthCallbackPop
 import app.ui.callback3.HiltFragmentBase4
 import app.ui.callback3.OcrResultCallback
-import app.ocr.main.ui.page.PdfComposeRunnable
-import app.ocr.main.ui.page.PdfCorrectionRunnable
+import app.ui.callback3.OcrPreviewClickRunnable
+import app.ui.callback3.OcrPreviewRefreshTask
 import app.ocr.main.ui.page.PictureFragment
 import app.ocr.main.ui.page.SharePageSelectListener
 import app.ocr.pageselect.PageSelectDialog
 import app.ocr.pageselect.SharePopup
-import app.ocr.main.ui.util.postAllRecords
-import app.ocr.main.ui.util.shareFile
+import app.ocr.viewmodel.AppContextHolder
 import app.ocr.util.showToast
 import app.ocr.util.showToastRes
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -122,7 +119,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     val translateLimitListener = TranslateLimitListener.getInstance()
     var tipDialog: SizeMeasuringPopup? = null
     var limitCode = 0
-    var confirmDialog: WidthCallbackPop? = null
+    var confirmDialog: ErrorCorrectionTipPop? = null
     var popupOffsetX = 0
     var popupOffsetY = 0
 
@@ -172,39 +169,39 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     }
 
     override fun initView(dataBinding: PageLayoutBinding) {
-        dataBinding.click = this
+        dataBinding.setClick(this)
         // The window pans instead of resizing when the keyboard opens.
         requireBetterActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        observeStickyEvent(viewModel)
+        observeViewModel(viewModel)
 
         // Pictures are built before words. The picture listener tolerates wordsFragments still
         // being null.
-        viewModel.recordLoaded observeEvent {
+        observeInViewLifecycle(viewModel.recordLoaded) {
             initPictures()
             initWords()
         }
         //更新ui
-        viewModel.menuUpdate observeEvent { updateComposeVisibility() }
+        observeInViewLifecycle(viewModel.menuUpdate) { updateComposeVisibility() }
 
-        viewModel.tempTextReset observeEvent { resetTempText() }
-        viewModel.wordsRefresh observeEvent {
+        observeInViewLifecycle(viewModel.tempTextReset) { resetTempText() }
+        observeInViewLifecycle(viewModel.wordsRefresh) {
             correctingPop?.dismiss()
             refreshWordsFragments(it)
         }
-        viewModel.isLoading observeEvent { loading ->
+        observeInViewLifecycle(viewModel.isLoading) { loading ->
             if (loading) mOcrProgressPop.show() else mOcrProgressPop.dismiss()
         }
 
-        liveUser observeEvent { if (it.isVip) setTryButtonState(3) }
+        observeInViewLifecycle(liveUser) { if (it.isVip) setTryButtonState(3) }
 
-        viewModel.correctionUpdate observeEvent { initErrorCorrection() }
+        observeInViewLifecycle(viewModel.correctionUpdate) { initErrorCorrection() }
 
         dataBinding.subtitleText.text = bean.recordName
         dataBinding.lottieView.setAnimation("save.json")
         dataBinding.lottieView.loop(true)
         dataBinding.lottieView.playAnimation()
         // All observers are registered above before the query starts.
-        viewModel.queryRecordByCorType(bean.id, false, listIds)
+        viewModel.getRecordById(bean.id, false, listIds)
 
         mDataBinding.ivHome.setViewVisible(!previewMode)
 
@@ -220,14 +217,14 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 requireBetterActivity().finish()
             }
         }
-        dataBinding.toggleButton.setHandlerClickRight {
+        dataBinding.toggleButton.handlerClickRight = {
             // -1 translates the combined content of all pages.
             translateText(bean.getShareContent(-1), -1)
         }
-        dataBinding.toggleButton.setTabChange {
+        dataBinding.toggleButton.tabChange = {
             // Tab 0 shows pictures; any other tab shows text.
-            dataBinding.vpPictures.setViewVisible(it == 0)
-            dataBinding.vpWords.setViewVisible(it != 0)
+            dataBinding.vpPictures.setViewVisible(it.ordinal == 0)
+            dataBinding.vpWords.setViewVisible(it.ordinal != 0)
         }
 
         dataBinding.ivBaiKe.setViewVisible(bean.isObjectRecognition || bean.isNeedBaike)
@@ -235,9 +232,9 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         // The PDF dialogs are posted so they run after initView returns.
         if (arguments?.getBoolean("showDialogByPdf", false) == true) {
             if (bean.ocrType == RCOcrType.PdfJc) {
-                mDataBinding.root.post(PdfCorrectionRunnable(this))
+                mDataBinding.root.post(OcrPreviewRefreshTask(this))
             } else if (bean.ocrType == RCOcrType.PdfPb) {
-                mDataBinding.root.post(PdfComposeRunnable(this))
+                mDataBinding.root.post(OcrPreviewClickRunnable(this))
             }
         }
         // The tab toggle is hidden for all three PDF types.
@@ -286,7 +283,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
             syncPagerIndex(index, mDataBinding.vpWords, pictureFragmentList.size)
         }
         viewModel.initPic()
-        viewModel.picInit observeEvent {
+        observeInViewLifecycle(viewModel.picInit) {
             // Both pagers jump to the requested page only if the picture list has that index.
             if (currentIndex < pictureFragmentList.size) {
                 mDataBinding.vpPictures.currentItem = currentIndex
@@ -318,7 +315,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         if (bean.ocrResult.size > validResults.size) {
             fragments += RCOcResultContinueFragment().apply {
                 continueCallback = {
-                    viewModel.postAllRecords(bean.ocrResult, bean)
+                    viewModel.batchOcr(bean.ocrResult, bean)
                 }
             }
         }
@@ -376,11 +373,11 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         if (all) {
             wordsFragments?.forEach {
                 if (it is RCOcrWordsFragment) {
-                    it.refreshText()
+                    it.bindIfResumed()
                 }
             }
         } else {
-            currentWordsFragment?.refreshText()
+            currentWordsFragment?.bindIfResumed()
         }
     }
 
@@ -400,7 +397,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     fun getValidResults(): ArrayList<RCOcrResultBean> {
         val results = arrayListOf<RCOcrResultBean>()
         bean.ocrResult.forEach {
-            if (!it.isHaveOcr && it.objectRecognitionResult.isEmpty()) return@forEach
+            if (!it.isHaveOcr && it.objectRecognitionResult.isNullOrEmpty()) return@forEach
             results += it
         }
         return results
@@ -466,7 +463,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 }.show()
             }
             mDataBinding.shareButton -> {
-                TrackParams.funcName = "\u5206\u4eab"
+                PendingTexts.currentFeature = "\u5206\u4eab"
                 SensorsEventTracker.trackClick(
                     pageName = "\u8bc6\u522b\u7ed3\u679c\u9875",
                     buttonName = "\u5bfc\u51fa"
@@ -482,7 +479,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 }
             }
             mDataBinding.copyButton -> {
-                TrackParams.funcName = "\u590d\u5236"
+                PendingTexts.currentFeature = "\u590d\u5236"
                 SensorsEventTracker.trackClick(
                     pageName = "\u8bc6\u522b\u7ed3\u679c",
                     buttonName = "\u590d\u5236",
@@ -491,7 +488,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 if (isSingleResult()) {
                     bean.firstResult?.let {
                         if (it.isObjectRecognition) {
-                            copyToClipboard(it.recognitionResultString)
+                            copyToClipboard(it.recognitionResultString.orEmpty())
                         } else {
                             copyToClipboard(it.realTimeText)
                         }
@@ -505,7 +502,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 }
             }
             mDataBinding.composeButton -> {
-                TrackParams.funcName = "\u6392\u7248"
+                PendingTexts.currentFeature = "\u6392\u7248"
                 SensorsEventTracker.trackClick(
                     pageName = "\u8bc6\u522b\u7ed3\u679c\u9875",
                     buttonName = "\u6392\u7248",
@@ -520,7 +517,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 }
             }
             mDataBinding.transButton -> {
-                TrackParams.funcName = "\u7ffb\u8bd1"
+                PendingTexts.currentFeature = "\u7ffb\u8bd1"
                 SensorsEventTracker.trackClick(
                     pageName = "\u8bc6\u522b\u7ed3\u679c\u9875",
                     buttonName = "\u7ffb\u8bd1",
@@ -548,7 +545,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                         allowed = true
                     }
                     if (!allowed) {
-                        RouterUtils.toVipPage(requireBetterActivity(), "${TrackSource.pageName}_\u7ffb\u8bd1")
+                        RouterUtils.toVipPage(requireBetterActivity(), "${TrackPage.pageName}_\u7ffb\u8bd1")
                         return
                     }
                 }
@@ -567,13 +564,13 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 }
             }
             mDataBinding.shareOriginButton -> {
-                viewModel.shareOrigin(bean) {
-                    shareFile(requireBetterActivity(), it)
+                viewModel.shareOriginFile(bean) {
+                    AppContextHolder.shareSystem(requireBetterActivity(), it)
                 }
             }
             mDataBinding.saveOriginButton -> {
                 PermissionHelper.requestStoragePermission(requireBetterActivity(), { _: Boolean ->
-                    viewModel.saveOrigin2Album(bean)
+                    viewModel.saveCorpFile2Album(bean)
                 })
             }
             mDataBinding.ivBaiKe -> {
@@ -592,7 +589,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     // Lines are split on CRLF, and the first line whose text before the first
                     // colon equals key supplies the name. Only the text between the first and
                     // second colon is kept: "a:b:c" gives "b".
-                    for (line in result.textContent.split("\r\n")) {
+                    for (line in result.textContent.orEmpty().split("\r\n")) {
                         if (line.contains(":")) {
                             val parts = line.split(":")
                             if (parts.size >= 2 && key == parts[0]) {
@@ -636,7 +633,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     viewModel.errorCorrection(result)
                 } else {
                     ErrorCorrectionFreeDialog().apply {
-                        onConfirm = { viewModel.errorCorrection(result) }
+                        onCorrectionClick = { viewModel.errorCorrection(result) }
                     }.show(childFragmentManager, "free_dialog")
                 }
             }
@@ -701,7 +698,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
 
         // The four actions are disabled and dimmed to 0.3 only for a single-page record whose page
         // has neither OCR text nor a recognition result.
-        if (isSingleResult() && !result.isHaveOcr && result.objectRecognitionResult.isEmpty()) {
+        if (isSingleResult() && !result.isHaveOcr && result.objectRecognitionResult.isNullOrEmpty()) {
             mDataBinding.transButton.isEnabled = false
             mDataBinding.transIcon.alpha = 0.3f
             mDataBinding.composeButton.isEnabled = false
@@ -748,11 +745,11 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         // captured once, when the popup opens.
         val p = if (mode == 1) -1 else currentIndex
         val content = bean.getShareContent(p)
-        TrackParams.sourceName = "\u62cd\u56fe\u8bc6\u5b57"
+        PendingTexts.sourceName = "\u62cd\u56fe\u8bc6\u5b57"
         val pop = SharePopup(requireBetterActivity(), mode, true)
         pop.show()
-        pop.onCopy = { all: Boolean ->
-            TrackParams.funcName = "\u590d\u5236"
+        pop.onCopyClickListener = { all: Boolean ->
+            PendingTexts.currentFeature = "\u590d\u5236"
             SensorsEventTracker.trackClick(
                 pageName = "\u8bc6\u522b\u7ed3\u679c\u9875",
                 buttonName = "\u590d\u5236\u6587\u672c",
@@ -760,7 +757,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
             )
             if (all) {
                 if (bean.isObjectRecognition) {
-                    copyToClipboard(bean.recognitionResultString)
+                    copyToClipboard(bean.recognitionResultString.orEmpty())
                 } else {
                     val builder = StringBuilder()
                     bean.ocrResult.forEach { builder.append(it.realTimeText) }
@@ -769,14 +766,14 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
             } else {
                 getCurrentResult()?.let {
                     if (it.isObjectRecognition) {
-                        copyToClipboard(it.recognitionResultString)
+                        copyToClipboard(it.recognitionResultString.orEmpty())
                     } else {
                         copyToClipboard(it.realTimeText)
                     }
                 }
             }
         }
-        pop.setShareCallback { type: RCShareType ->
+        pop.onShareTypeSelected = { type: RCShareType ->
             when (type.ordinal) {
                 0, 1, 2 -> {
                     when (type.ordinal) {
@@ -796,7 +793,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                             functionName = "\u5206\u4eab"
                         )
                     }
-                    viewModel.shareText(bean.recordName, type, content, ".txt")
+                    viewModel.shareToPath(bean.recordName, type, content, ".txt")
                 }
                 4 -> {
                     SensorsEventTracker.trackClick(
@@ -804,7 +801,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                         buttonName = "\u4ee5word\u5206\u4eab",
                         functionName = "\u5206\u4eab"
                     )
-                    viewModel.shareText(bean.recordName, type, content, ".doc")
+                    viewModel.shareToPath(bean.recordName, type, content, ".doc")
                 }
                 5, 6 -> {
                     when (type.ordinal) {
@@ -830,8 +827,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     }
                     val idList = ArrayList<String>()
                     ocrResult.forEach { idList.add(it.id) }
-                    viewModel.createPdf(bean, ocrResult) { path ->
-                        RouterUtils.toPdfPreview(requireBetterActivity(), path, idList)
+                    viewModel.image2Pdf(bean, ocrResult.toMutableList()) {
+                        RouterUtils.openPdfImagePreview(requireBetterActivity(), bean, false, idList)
                     }
                 }
                 7 -> {
@@ -850,7 +847,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     if (FileUtils.isFileExist(File(bean.ocrResult[currentIndex].cropFile))) {
                         path = bean.ocrResult[currentIndex].cropFile
                     }
-                    shareFile(requireBetterActivity(), path)
+                    AppContextHolder.shareSystem(requireBetterActivity(), path)
                 }
                 8 -> {
                     SensorsEventTracker.trackClick(
@@ -860,7 +857,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     )
                     // The long image is for VIP users only; everyone else is sent to the VIP page.
                     if (Config.hasPremiumAccess()) {
-                        viewModel.shareToPic(type, bean)
+                        viewModel.shareToPic(bean, type)
                     } else {
                         RouterUtils.toVipPage(requireBetterActivity(), "\u8bc6\u522b\u7ed3\u679c\u9875")
                     }
@@ -971,7 +968,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     val pop = ErrorCorrectionTipPop(
                         requireBetterActivity(),
                         { mJcDialog.show() },
-                        { errorCorrectionExampleDialog.show() }
+                        { errorCorrectionExampleDialog.show(requireBetterActivity()) }
                     ).apply {
                         onDismiss = { updateCorrectionState() }
                     }
@@ -1057,6 +1054,17 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         }
     }
 
+    /** The compose choice: the line layout for every page (all) or the current one. */
+    fun setIsLine(all: Boolean, isLine: Boolean) {
+        if (all) {
+            bean.ocrResult.forEach { it.isLine = isLine }
+            refreshWordsFragments(true)
+        } else if (currentIndex < bean.ocrResult.size) {
+            bean.ocrResult[currentIndex].isLine = isLine
+            refreshWordsFragments(false)
+        }
+    }
+
     /**
      * 重置临时文本
      */
@@ -1064,7 +1072,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         // This is the inverse of saveRecord: pending edits are discarded by copying the stored
         // text back over tempText.
         bean.ocrResult.forEach {
-            it.tempText = it.textContent
+            it.tempText = it.textContent.orEmpty()
         }
     }
 

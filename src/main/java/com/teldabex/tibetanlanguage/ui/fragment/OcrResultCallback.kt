@@ -9,7 +9,7 @@ class OcrResultCallback(private val viewModel: QuickTransformViewModel, private 
      * The argument is ignored; the record is posted before progress reaches 100.
      */
     override fun invoke(p1: Unit) {
-        viewModel.resultLiveData.postValue(result)
-        viewModel.progressLiveData.postValue(100)
+        viewModel.mutableRecord.postValue(result)
+        viewModel.mutableProgress.postValue(100)
     }
 }

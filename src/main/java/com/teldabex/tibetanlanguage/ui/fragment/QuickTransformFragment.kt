@@ -341,12 +341,12 @@ class QuickTransformFragment : GeneratedFragmentBase<QuickTransformBinding>(){
     ) : BaseViewModel() {
         var translateJob: Job? = null
 
-        private val mutableRecord: MutableLiveData<RCOcrRecordBean> =
+        val mutableRecord: MutableLiveData<RCOcrRecordBean> =
             MutableLiveData<RCOcrRecordBean>()
 
         val recordLiveData: LiveData<RCOcrRecordBean> = mutableRecord
 
-        private val mutableProgress: MutableLiveData<Int> = MutableLiveData<Int>()
+        val mutableProgress: MutableLiveData<Int> = MutableLiveData<Int>()
 
         val progressLiveData: LiveData<Int> = mutableProgress
 

@@ -44,6 +44,9 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
 
     private var resultProvider: OcrResultCallback? = null
 
+    /** Set by the result page: opens the page's text selection. */
+    var onPageClick: ((RCOcrResultBean) -> Unit)? = null
+
     override fun parseArguments(args: Bundle) {
         // A missing "index" key yields 0, the same as defaultIndex.
         pageIndex = args.getInt("index")
