@@ -11,7 +11,7 @@ class OcrLineSelectionListener(private val fragment: OCRResultPreViewFragment) :
         noneLine: Boolean,
         dialog: PageSelectDialog
     ) {
-        // True only when SECONDFUN is picked; any other range counts as lined.
+        // True only when SECONDFUN (line-by-line layout) is picked; FIRSTFUN is the smart layout.
         val noLine = RCFunctionType.SECONDFUN == lineRange
         // The dialog's noneLine flag is passed through unchanged, ahead of the derived value.
         fragment.setIsLine(noneLine, noLine)
