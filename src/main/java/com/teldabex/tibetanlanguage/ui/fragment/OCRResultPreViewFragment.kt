@@ -177,6 +177,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         // Pictures are built before words. The picture listener tolerates wordsFragments still
         // being null.
         observeInViewLifecycle(viewModel.recordLoaded) {
+            // The route hands over the record without its pages; the loaded one has them.
+            bean = it
             initPictures()
             initWords()
         }
