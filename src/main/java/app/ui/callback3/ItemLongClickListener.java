@@ -16,7 +16,7 @@ public final class ItemLongClickListener implements OnItemLongClickListener {
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         WebTranslateFragment webTranslateFragment = this.owner;
-        int i = WebTranslateFragment.DEFAULT_INDEX;
+        int i = WebTranslateFragment.ZERO_INDEX;
         // Kotlin null checks throw NullPointerException for a null fragment, adapter or view.
         Intrinsics.checkNotNullParameter(webTranslateFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

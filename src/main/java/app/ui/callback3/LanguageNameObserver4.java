@@ -23,7 +23,6 @@ public final class LanguageNameObserver4 implements Observer {
     public final void onChanged(Object obj) {
         WebTranslateFragment fragment = this.fragment;
         HuDunLanguage l = (HuDunLanguage) obj;
-        int i = WebTranslateFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (l != null) {
             ((WebTranslateBinding) fragment.binding).translateRecord.setText(l.getName());

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Keeps the fragment's touch-released flag in step with finger down and up on the view.
+ * Scales the fragment's translate button down on finger down and back up on release.
  */
 public final class TouchPressListener implements View.OnTouchListener {
     public final WebTranslateFragment fragment;
@@ -17,13 +17,13 @@ public final class TouchPressListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WebTranslateFragment fragment = this.fragment;
         int action = motionEvent.getAction();
-        // Other actions, MOVE and CANCEL included, leave the flag as it was.
+        // Other actions, MOVE and CANCEL included, leave the scale as it was.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
-                fragment.setTouchReleased(true);
+                fragment.setButtonScaled(true);
             }
         } else {
-            fragment.setTouchReleased(false);
+            fragment.setButtonScaled(false);
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
         // runs.

@@ -1,6 +1,6 @@
 package app.ui.callback3;
 
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -26,15 +26,14 @@ public final class TranslateRecordObserver2 implements Observer {
         WebTranslateFragment fragment = this.fragment;
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) obj;
-        int i = WebTranslateFragment.defaultFlag;
         if (record != null) {
             // The record is stored on the fragment before any view or model update, so anything
             // those updates trigger already sees it.
-            fragment.translateRecord = record;
+            fragment.setCurrentRecord(record);
             SensorsEventTracker.trackViewDefaults(SensorsEventTracker.INSTANCE, "文字翻译结果", null, null, null, null, 30);
-            RelativeLayout translatedLayout = ((WebTranslateBinding) fragment.mDataBinding).lyTranslated;
+            View translatedLayout = ((WebTranslateBinding) fragment.binding).lyTranslated;
             OcrUtilsKt.setVisible(translatedLayout, true);
-            RelativeLayout translateAndRecordLayout = ((WebTranslateBinding) fragment.mDataBinding).lyTranslateAndRecord;
+            View translateAndRecordLayout = ((WebTranslateBinding) fragment.binding).lyTranslateOp;
             OcrUtilsKt.setVisible(translateAndRecordLayout, true);
             // The model's LiveData getters may return null. Each one is checked on its own, so a
             // missing one skips only its own update.
@@ -46,17 +45,14 @@ public final class TranslateRecordObserver2 implements Observer {
             if (languageTo != null) {
                 languageTo.setValue(record.getLanguageTo());
             }
-            ((WebTranslateBinding) fragment.mDataBinding).tvContentOrig.setText(record.getContentOrig());
-            ((WebTranslateBinding) fragment.mDataBinding).tvContentTranslate.setText(record.getContentTranslate());
-            fragment.translatedText = record.getContentTranslate();
+            ((WebTranslateBinding) fragment.binding).etContent.setText(record.getContentOrig());
+            ((WebTranslateBinding) fragment.binding).tvResult.setText(record.getContentTranslate());
+            fragment.setTranslatedText(record.getContentTranslate());
             MutableLiveData<Integer> translateState = model.getTranslateState();
             if (translateState != null) {
                 translateState.setValue(2);
             }
-            // The translating flag is cleared only after the texts and state are set, and before
-            // showRecord runs.
-            fragment.setTranslating(false);
-            fragment.showRecord(record);
+            fragment.updateCollectIcon(record);
         }
     }
 

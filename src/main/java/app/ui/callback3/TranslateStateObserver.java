@@ -1,6 +1,6 @@
 package app.ui.callback3;
 
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -24,42 +24,40 @@ public final class TranslateStateObserver implements Observer {
         if (state != 0) {
             if (state != 1) {
                 if (state == 2) {
-                    WebTranslateBinding binding = (WebTranslateBinding) owner.mDataBinding;
-                    binding.translateButton.setEnabled(true);
-                    binding.urlInput.setEnabled(true);
-                    binding.clearButton.setEnabled(true);
-                    RelativeLayout lyTranslated = binding.lyTranslated;
+                    WebTranslateBinding binding = (WebTranslateBinding) owner.binding;
+                    binding.btnTranslate.setEnabled(true);
+                    binding.etContent.setEnabled(true);
+                    binding.btnAction.setEnabled(true);
+                    View lyTranslated = binding.lyTranslated;
                     OcrUtilsKt.setVisible(lyTranslated, true);
-                    RelativeLayout historyLayout = binding.historyLayout;
+                    View historyLayout = binding.recyclerView;
                     OcrUtilsKt.setVisible(historyLayout, false);
                 }
             } else {
                 // While translating, inputs stay disabled until state 0 or 2 arrives. Panel
                 // visibility is left as it was.
-                WebTranslateBinding binding = (WebTranslateBinding) owner.mDataBinding;
-                binding.translateButton.setEnabled(false);
-                binding.clearButton.setEnabled(false);
-                binding.urlInput.setEnabled(false);
+                WebTranslateBinding binding = (WebTranslateBinding) owner.binding;
+                binding.btnTranslate.setEnabled(false);
+                binding.btnAction.setEnabled(false);
+                binding.etContent.setEnabled(false);
             }
         } else {
-            WebTranslateBinding binding = (WebTranslateBinding) owner.mDataBinding;
-            binding.translateButton.setEnabled(true);
-            binding.clearButton.setEnabled(true);
-            binding.urlInput.setEnabled(true);
-            RelativeLayout lyTranslated = binding.lyTranslated;
+            WebTranslateBinding binding = (WebTranslateBinding) owner.binding;
+            binding.btnTranslate.setEnabled(true);
+            binding.btnAction.setEnabled(true);
+            binding.etContent.setEnabled(true);
+            View lyTranslated = binding.lyTranslated;
             OcrUtilsKt.setVisible(lyTranslated, false);
-            owner.setEditable(true);
-            // History is shown only when it has loaded and showing is allowed.
-            if (owner.historyList != null && owner.showHistory) {
-                RelativeLayout historyLayout = ((WebTranslateBinding) owner.mDataBinding).historyLayout;
+            // The records list is shown only when there are records.
+            if (owner.getHasRecords()) {
+                View historyLayout = ((WebTranslateBinding) owner.binding).recyclerView;
                 OcrUtilsKt.setVisible(historyLayout, true);
             }
-            owner.loadHistory();
         }
-        // This runs for every state, so history stays hidden whenever there is none or showing is
-        // off.
-        if (owner.historyList == null || !owner.showHistory) {
-            RelativeLayout historyLayout = ((WebTranslateBinding) owner.mDataBinding).historyLayout;
+        // This runs for every state, so the records list stays hidden whenever there are
+        // none.
+        if (!owner.getHasRecords()) {
+            View historyLayout = ((WebTranslateBinding) owner.binding).recyclerView;
             OcrUtilsKt.setVisible(historyLayout, false);
         }
     }

@@ -29,6 +29,8 @@ public abstract class WebTranslateBinding extends ViewDataBinding {
     public final TextView tvButtonText;
     public final TextView tvResult;
     public final View viewTransLine;
+    public final TextView tvLanguage;
+    public final TextView translateRecord;
     protected WebTranslateFragment mFragment;
 
     protected WebTranslateBinding(DataBindingComponent component, View root, Object[] v) {
@@ -48,6 +50,8 @@ public abstract class WebTranslateBinding extends ViewDataBinding {
         tvButtonText = (TextView) v[13];
         tvResult = (TextView) v[14];
         viewTransLine = (View) v[15];
+        tvLanguage = (TextView) v[16];
+        translateRecord = (TextView) v[17];
     }
 
     public abstract void setFragment(WebTranslateFragment fragment);

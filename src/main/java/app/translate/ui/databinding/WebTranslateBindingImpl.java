@@ -11,7 +11,7 @@ import com.teldabex.tibetanlanguage.R;
 
 /** Maps fragment_web_translate's views by id and hands the translate and collect clicks to the fragment. */
 public class WebTranslateBindingImpl extends WebTranslateBinding {
-    private static final int[] IDS = {0, R.id.btn_action, R.id.btn_swap, R.id.btn_translate, R.id.et_content, R.id.iv_collect, R.id.iv_normal, R.id.ly_left, R.id.ly_right, R.id.ly_translate_op, R.id.ly_translated, R.id.pb_loading, R.id.recycler_view, R.id.tv_button_text, R.id.tv_result, R.id.view_trans_line};
+    private static final int[] IDS = {0, R.id.btn_action, R.id.btn_swap, R.id.btn_translate, R.id.et_content, R.id.iv_collect, R.id.iv_normal, R.id.ly_left, R.id.ly_right, R.id.ly_translate_op, R.id.ly_translated, R.id.pb_loading, R.id.recycler_view, R.id.tv_button_text, R.id.tv_result, R.id.view_trans_line, R.id.tv_language, R.id.translate_record};
     private static final SparseIntArray VIEWS = new SparseIntArray();
 
     static {
