@@ -28,27 +28,23 @@ public final class EditFileRecordObserver implements Observer {
     public final void onChanged(Object obj) {
         EditTranslateResultActivity editTranslateResultActivity = this.activity;
         FileTranslateRecord fileTranslateRecord = (FileTranslateRecord) obj;
-        int i = EditTranslateResultActivity.initialCode;
         Intrinsics.checkNotNullParameter(editTranslateResultActivity, "this$0");
         // A null record or an unreadable file is caught and only printed. Fields assigned before
         // the failure keep their new values.
         try {
             Intrinsics.checkNotNull(fileTranslateRecord);
             Intrinsics.checkNotNullParameter(fileTranslateRecord, "<set-?>");
-            // Stored before the file is read, so a failed read leaves the new record beside the
-            // old text.
-            editTranslateResultActivity.translateRecord = fileTranslateRecord;
             // The record's text fields hold file paths. isTransPart picks the translated file over
             // the original one.
-            String textFilePath = editTranslateResultActivity.isTransPart ? fileTranslateRecord.getTranslateText() : fileTranslateRecord.getOriginalText();
+            String textFilePath = editTranslateResultActivity.isTransPart() ? fileTranslateRecord.getTranslateText() : fileTranslateRecord.getOriginalText();
             String readString = StreamUtils.readString(new FileInputStream(textFilePath));
             Intrinsics.checkNotNullExpressionValue(readString, "toString(FileInputStream(textFilePath))");
-            editTranslateResultActivity.originalText = readString;
-            editTranslateResultActivity.getMDataBinding().etContent.setText(editTranslateResultActivity.originalText);
+            editTranslateResultActivity.setOriginalText(readString);
+            editTranslateResultActivity.getMDataBinding().etContent.setText(editTranslateResultActivity.getOriginalText());
             EditText etContent = editTranslateResultActivity.getMDataBinding().etContent;
             Intrinsics.checkNotNullExpressionValue(etContent, "mDataBinding.etContent");
             // Built only after setText, so it starts over the loaded content.
-            editTranslateResultActivity.editMemory = new EditMemory(etContent);
+            editTranslateResultActivity.setEditMemory(new EditMemory(etContent));
         } catch (Exception e) {
             e.printStackTrace();
         }
