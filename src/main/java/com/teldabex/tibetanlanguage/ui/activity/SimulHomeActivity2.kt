@@ -206,12 +206,10 @@ class SimulHomeActivity2: BaseActivity() {
             toLang = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
         }
         simultaneousModel?.let { model ->
-            model.a ?: run { model.a = MutableLiveData() }
-            model.a?.observe(this, LanguageObserver2(this))
-            model.b ?: run { model.b = MutableLiveData() }
-            model.b?.observe(this, HomeNameObserver(this))
-            model.a?.let { it.value = DataBaseMgr.getInstance().getLanguageByName(fromLang) }
-            model.b?.let { it.value = DataBaseMgr.getInstance().getLanguageByName(toLang) }
+            model.fromLanguage?.observe(this, LanguageObserver2(this))
+            model.toLanguage?.observe(this, HomeNameObserver(this))
+            model.fromLanguage?.let { it.value = DataBaseMgr.getInstance().getLanguageByName(fromLang) }
+            model.toLanguage?.let { it.value = DataBaseMgr.getInstance().getLanguageByName(toLang) }
         }
         recognitionComponent = HdRecognitionComponent(false, object : RecordFileCallback {
             override fun createRecordFile(taskId: String) {
@@ -341,7 +339,7 @@ class SimulHomeActivity2: BaseActivity() {
     }
 
     fun showSettingsDialog(onSwap: Boolean) {
-        val dialog = LanguageSelectDialog.newInstance(simultaneousModel?.a?.value, simultaneousModel?.b?.value, onSwap, true, false, true, LanguageType.LANGUAGE_TYPE_NORMAL)
+        val dialog = LanguageSelectDialog.newInstance(simultaneousModel?.fromLanguage?.value, simultaneousModel?.toLanguage?.value, onSwap, true, false, true, LanguageType.LANGUAGE_TYPE_NORMAL)
         dialog.selectListener = LanguageSelectListener(this)
         dialog.show(supportFragmentManager, "SimulHomeActivity2")
     }
@@ -377,7 +375,7 @@ class SimulHomeActivity2: BaseActivity() {
             // Resetting the base makes the chronometer count from zero on every start.
             dataBinding.timer.base = SystemClock.elapsedRealtime()
             dataBinding.timer.start()
-            recognitionComponent?.voiceRecognition(simultaneousModel?.a?.value, RecognitionResultHandler(this))
+            recognitionComponent?.voiceRecognition(simultaneousModel?.fromLanguage?.value, RecognitionResultHandler(this))
             dataBinding.favoriteButton.background = animationDrawable
             animationDrawable?.start()
             updateParsingLayout(true)
@@ -461,8 +459,8 @@ class SimulHomeActivity2: BaseActivity() {
         }
         handler?.post(stopRunnable)
         simultaneousModel?.let {
-            it.a?.removeObservers(this)
-            it.b?.removeObservers(this)
+            it.fromLanguage?.removeObservers(this)
+            it.toLanguage?.removeObservers(this)
         }
     }
 

@@ -276,7 +276,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
         val translatedText = dataBinding.tvContent.text.toString()
 
-        hvm.recordState.value = 0
+        hvm.state.value = 0
         stopRecognitionAndScheduleReset()
         // When nothing was recognised, the tips view comes back only if the list is also empty.
         if (TextUtils.isEmpty(translatedText)) {
@@ -291,11 +291,11 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
             rs.isReverse = isReverse
             // In reverse mode the second language is the source and the first is the target.
             if (isReverse) {
-                rs.languageFrom = hvm.secondLanguage.value
-                rs.languageTo = hvm.firstLanguage.value
+                rs.languageFrom = hvm.toLanguage.value
+                rs.languageTo = hvm.fromLanguage.value
             } else {
-                rs.languageFrom = hvm.firstLanguage.value
-                rs.languageTo = hvm.secondLanguage.value
+                rs.languageFrom = hvm.fromLanguage.value
+                rs.languageTo = hvm.toLanguage.value
             }
 
             rs.contentOrig = translatedText
@@ -453,20 +453,17 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
         homeVoiceModel?.let { hvm ->
 
-            if (hvm.firstLanguage == null) hvm.firstLanguage = MutableLiveData<HuDunLanguage>()
-            hvm.firstLanguage?.observe(
+            hvm.fromLanguage?.observe(
                 this@VoiceTranslateActivity,
                 VoiceFirstLanguageObserver(this@VoiceTranslateActivity)
             )
 
-            if (hvm.secondLanguage == null) hvm.secondLanguage = MutableLiveData<HuDunLanguage>()
-            hvm.secondLanguage?.observe(
+            hvm.toLanguage?.observe(
                 this@VoiceTranslateActivity,
                 VoiceLanguageObserver(this@VoiceTranslateActivity)
             )
 
-            if (hvm.recordState == null) hvm.recordState = MutableLiveData<Int>()
-            hvm.recordState?.observe(this@VoiceTranslateActivity, VoiceStateObserver(this@VoiceTranslateActivity))
+            hvm.state?.observe(this@VoiceTranslateActivity, VoiceStateObserver(this@VoiceTranslateActivity))
 
             // 设置值, 通过调用 setValue() 或 postValue() 方法来更新 LiveData 对象所持有的数据。
             val toCode = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
@@ -474,10 +471,10 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
             // The first language is filled from the stored voiceToLanguage and the second from
             // voiceFromLanguage.
-            CommonUtils.postLanguageByName(toCode, hvm.firstLanguage)
-            CommonUtils.postLanguageByName(fromCode, hvm.secondLanguage)
+            CommonUtils.postLanguageByName(toCode, hvm.fromLanguage)
+            CommonUtils.postLanguageByName(fromCode, hvm.toLanguage)
 
-            hvm.recordState.value = 0
+            hvm.state.value = 0
 
         }
         val dm = DisplayMetrics()
@@ -531,8 +528,8 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
     fun startRecognition(reverse: Boolean) {
         val hvm = homeVoiceModel ?: return
-        val language = if (!reverse) hvm.firstLanguage else hvm.secondLanguage
-        homeVoiceModel?.recognitionLanguage = language
+        val language = if (!reverse) hvm.fromLanguage else hvm.toLanguage
+        homeVoiceModel?.setRecognitionLanguage(language.value)
         //播放中的语音停止
         if (voicePlayer?.isPlaying == true) {
             voicePlayer?.stopPlay()
@@ -541,9 +538,9 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         voicePlayView?.stopPlaying()
         voicePlayView = null
 
-        // recordState 0 means idle and 1 means listening. A second start while listening does
+        // state 0 means idle and 1 means listening. A second start while listening does
         // nothing.
-        if (stateListening == hvm.recordState?.value) {
+        if (stateListening == hvm.state?.value) {
             return
         }
         // This is posted 5000 ms after recognition starts.
@@ -554,7 +551,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         dataBinding.chronometer.base = SystemClock.elapsedRealtime()
         dataBinding.chronometer.start()
         dataBinding.endRelativelayout.setViewVisible(true)
-        hvm.recordState.value = stateListening
+        hvm.state.value = stateListening
 
         dataBinding.flContent.postDelayed(
             VoiceScrollRunnable(this),
@@ -569,7 +566,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                     sentence: String,
                 ) {
 
-                    if (hvm.recordState.value == stateListening) {
+                    if (hvm.state.value == stateListening) {
                         silenceTimer.cancel()
                         // Each partial result restarts the 4000 ms silence timer. Four seconds
                         // with no new result ends the session through resetRecognition.
@@ -577,7 +574,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                         noSpeechTimer.cancel()
                     }
 
-                    if (hvm.recordState.value == stateListening) {
+                    if (hvm.state.value == stateListening) {
                         handler?.post(updateUiRunnable)
                         dataBinding.tvContent.text = msg
                         dataBinding.flContent.postDelayed(
@@ -597,7 +594,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                 override fun onRecognitionFailed(msg: String, code: Int) { // 识别会话结束
 
                     val translatedText = dataBinding.tvContent.text.toString()
-                    hvm.recordState.value = 0
+                    hvm.state.value = 0
                     ToastUtils.showNormal(R.string.record_error)
 
                     if (!TextUtils.isEmpty(translatedText)) {
@@ -606,11 +603,11 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                         rs.isCollected = false
                         rs.isReverse = reverse
                         if (reverse) {
-                            rs.languageFrom = hvm.secondLanguage.value
-                            rs.languageTo = hvm.firstLanguage.value
+                            rs.languageFrom = hvm.toLanguage.value
+                            rs.languageTo = hvm.fromLanguage.value
                         } else {
-                            rs.languageFrom = hvm.firstLanguage.value
-                            rs.languageTo = hvm.secondLanguage.value
+                            rs.languageFrom = hvm.fromLanguage.value
+                            rs.languageTo = hvm.toLanguage.value
                         }
 
                         rs.contentOrig = translatedText
@@ -643,12 +640,12 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
      * Nothing opens unless both languages are set.
      */
     fun showLanguagePicker(reverse: Boolean) {
-        val fromLanguage = homeVoiceModel?.firstLanguage?.value
+        val fromLanguage = homeVoiceModel?.fromLanguage?.value
         if (fromLanguage == null) return
 
-        val toLanguage = homeVoiceModel?.secondLanguage?.value ?: return
-        val from = homeVoiceModel?.firstLanguage?.value as HuDunLanguage
-        val to = homeVoiceModel?.secondLanguage?.value as HuDunLanguage
+        val toLanguage = homeVoiceModel?.toLanguage?.value ?: return
+        val from = homeVoiceModel?.fromLanguage?.value as HuDunLanguage
+        val to = homeVoiceModel?.toLanguage?.value as HuDunLanguage
         val filter = LanguageSelectDialog.newInstance(
             from,
             to, reverse, true, false, true,
@@ -709,9 +706,9 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         translateComponent?.destroy()
         ttsDownloadComponent?.destroy()
 
-        homeVoiceModel?.firstLanguage?.removeObservers(this)
-        homeVoiceModel?.secondLanguage?.removeObservers(this)
-        homeVoiceModel?.recordState?.removeObservers(this)
+        homeVoiceModel?.fromLanguage?.removeObservers(this)
+        homeVoiceModel?.toLanguage?.removeObservers(this)
+        homeVoiceModel?.state?.removeObservers(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
