@@ -133,16 +133,16 @@ public class MainScreenBinding extends MainScreenBase {
                 (TextView) bindings[51], (HorizontalPickerView) bindings[46]);
 
         // Clear the tags of the views that are bound
-        this.topPanel.setTag(null);
-        this.bottomPanel.setTag(null);
-        this.backButton.setTag(null);
-        this.leftPanel.setTag(null);
-        this.infoCard.setTag(null);
-        this.closeIcon.setTag(null);
-        this.actionCard.setTag(null);
-        this.shareButton.setTag(null);
-        this.previewCard.setTag(null);
-        this.loadingAnimation.setTag(null);
+        this.btnAlbum.setTag(null);
+        this.btnBack.setTag(null);
+        this.btnCamera.setTag(null);
+        this.btnCameraBack.setTag(null);
+        this.layoutFlash.setTag(null);
+        this.ivSwitchCamera.setTag(null);
+        this.layoutGrid.setTag(null);
+        this.btnNext.setTag(null);
+        this.cvCover.setTag(null);
+        this.lavTake.setTag(null);
         // The root at slot 0 and the header at slot 10 are held in this class rather than in the
         // base class.
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -174,16 +174,16 @@ public class MainScreenBinding extends MainScreenBase {
 
         if (clickListenerChanged) {
             // Set click listeners for all views
-            this.topPanel.setOnClickListener(clickListener);
-            this.bottomPanel.setOnClickListener(clickListener);
-            this.backButton.setOnClickListener(clickListener);
-            this.leftPanel.setOnClickListener(clickListener);
-            this.infoCard.setOnClickListener(clickListener);
-            this.closeIcon.setOnClickListener(clickListener);
-            this.actionCard.setOnClickListener(clickListener);
-            this.shareButton.setOnClickListener(clickListener);
-            this.previewCard.setOnClickListener(clickListener);
-            this.loadingAnimation.setOnClickListener(clickListener);
+            this.btnAlbum.setOnClickListener(clickListener);
+            this.btnBack.setOnClickListener(clickListener);
+            this.btnCamera.setOnClickListener(clickListener);
+            this.btnCameraBack.setOnClickListener(clickListener);
+            this.layoutFlash.setOnClickListener(clickListener);
+            this.ivSwitchCamera.setOnClickListener(clickListener);
+            this.layoutGrid.setOnClickListener(clickListener);
+            this.btnNext.setOnClickListener(clickListener);
+            this.cvCover.setOnClickListener(clickListener);
+            this.lavTake.setOnClickListener(clickListener);
             this.headerText.setOnClickListener(clickListener);
         }
     }

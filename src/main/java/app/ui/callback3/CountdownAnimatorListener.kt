@@ -23,7 +23,7 @@ class CountdownAnimatorListener(
         // 更新计数和显示的数字
         counter.element++
         val binding = fragment.binding
-        val titleText = binding.titleText
-        titleText.text = (totalCount - counter.element).toString()
+        val tvCountdown = binding.tvCountdown
+        tvCountdown.text = (totalCount - counter.element).toString()
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import android.view.View;
 
-import app.translate.ui.binding.MainFunctionBinding;
+import app.ui.binding.MainScreenBase;
 
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -12,18 +12,18 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * named fragment holds a binding, not a fragment.
  */
 public final class HideOnClickListener implements View.OnClickListener {
-    public final MainFunctionBinding fragment;
+    public final MainScreenBase fragment;
 
-    public HideOnClickListener(MainFunctionBinding mainFunctionBinding) {
+    public HideOnClickListener(MainScreenBase mainFunctionBinding) {
         this.fragment = mainFunctionBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainFunctionBinding fragment = this.fragment;
+        MainScreenBase fragment = this.fragment;
         int i = MainFunctionFragment.defaultFlag;
         // GONE, unlike INVISIBLE, also frees the panel's layout space.
-        fragment.optionsPanel.setVisibility(View.GONE);
+        fragment.layoutMask.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import android.view.View
 import app.ocr.util.setViewEnabled
-import app.ui.binding.MainFunctionBinding
+import app.ui.binding.MainScreenBase
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment
 import com.garsalix.album.camerax.CameraLightMode
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 class LightModeClickListener(
     val lightMode: Ref.ObjectRef<CameraLightMode>,
-    val binding: MainFunctionBinding,
+    val binding: MainScreenBase,
     val fragment: MainFunctionFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

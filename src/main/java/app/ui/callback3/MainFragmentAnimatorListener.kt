@@ -14,7 +14,7 @@ class MainFragmentAnimatorListener(private val fragment: MainFunctionFragment) :
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        fragment.binding.dividerView.isClickable = false
+        fragment.binding.layoutCountdown.isClickable = false
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -14,7 +14,7 @@ class MainFunctionAnimatorListener(val fragment: MainFunctionFragment) : Animato
     override fun onAnimationEnd(animator: Animator) {
         val flag = MainFunctionFragment.defaultFlag
         fragment.takePhoto()
-        fragment.binding.dividerView.isClickable = false
+        fragment.binding.layoutCountdown.isClickable = false
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -18,6 +18,6 @@ public final class MainFunctionRunnable implements Runnable {
         MainFunctionFragment mainFunctionFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFunctionFragment, "this$0");
         // The controls are re-enabled only when this runnable is executed, not when it is posted.
-        MainFunctionFragment.enableControls(mainFunctionFragment);
+        mainFunctionFragment.enableControls();
     }
 }

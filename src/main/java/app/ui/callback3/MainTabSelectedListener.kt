@@ -1,7 +1,7 @@
 package app.ui.callback3
 
 import app.ocr.util.setViewVisibility
-import app.ui.binding.MainFunctionBinding
+import app.ui.binding.MainScreenBase
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment
 import com.garsalix.album.camerax.CameraLightMode
 import com.google.android.material.tabs.TabLayout
@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 // 主页按钮选中监听器
 class MainTabSelectedListener(
     val mainFragment: MainFunctionFragment,
-    val binding: MainFunctionBinding
+    val binding: MainScreenBase
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Tab positions 0, 1 and 2 map to AUTO, OPEN and CLOSE; any other position falls back to

@@ -2,7 +2,7 @@ package app.ui.callback3
 
 import android.view.Gravity
 import androidx.core.widget.PopupWindowCompat
-import app.databinding.MainFunctionBinding
+
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment
 
@@ -15,12 +15,12 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
         fragment.enableControls()
         // Tips appear only while the spring switch is unchecked; each flag is set before showing,
         // so each popup appears once.
-        if (!(fragment.binding as MainFunctionBinding).springSwitch.isChecked) {
+        if (!fragment.binding.btnSwitch.switchOn) {
             // Each tip popup is shown only once
             if (!AppPreferences.counterSetting) {
                 AppPreferences.counterSetting = true
                 PopupWindowCompat.showAsDropDown(
-                    fragment.undoPop.value, (fragment.binding as MainFunctionBinding).leftPanel,
+                    fragment.undoPop, fragment.binding.btnCameraBack,
                     -fragment.resources.getDimensionPixelSize(2131166160),
                     -fragment.resources.getDimensionPixelSize(2131166326),
                     Gravity.START
@@ -29,7 +29,7 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
             if (!AppPreferences.nextTipShown) {
                 AppPreferences.nextTipShown = true
                 PopupWindowCompat.showAsDropDown(
-                    fragment.nextPop.value, (fragment.binding as MainFunctionBinding).avatarImage,
+                    fragment.nextPop, fragment.binding.btnNext,
                     -fragment.resources.getDimensionPixelSize(2131166160),
                     -fragment.resources.getDimensionPixelSize(2131166326),
                     Gravity.START
@@ -37,7 +37,7 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
             }
         }
         // Without a current helper the photo is not handled.
-        fragment.currentHelper?.handlePhoto(
+        fragment.currentHelper?.handlerCamera(
             photoPath, fragment.betterActivity
         )
     }

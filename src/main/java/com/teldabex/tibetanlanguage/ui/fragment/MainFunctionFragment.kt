@@ -13,7 +13,7 @@ import app.album.camera.ImageSaveListener
 import app.ocr.util.isShowing
 import app.ocr.util.setVisible
 import app.settings.AppPreferences
-import app.recognize.core.databinding.FragmentMainFunctionBinding
+import app.ui.binding.MainScreenBase
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.translate.ui.FuncPickerAdapter
@@ -25,8 +25,8 @@ import app.ui.callback3.MainFunctionPickerListener
 import app.recognize.core.ui.main.LightCancelClickListener
 import app.recognize.core.ui.main.LightConfirmClickListener
 import app.ui.callback3.LightModeClickListener
-import app.recognize.core.ui.main.MaskClickListener
-import app.recognize.core.ui.main.MaskDismissClickListener
+import app.ui.callback3.TipDismissClickListener
+import app.ui.callback3.HideOnClickListener
 import app.recognize.core.ui.main.SingleModeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -55,25 +55,25 @@ import app.ui.callback3.PhotoSaveTask
 import app.ui.callback3.MainFunctionRunnable
 
 @Route(path = "/app/ocr")
-class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>() {
+class MainFunctionFragment : HiltMainBaseFragment<MainScreenBase>() {
 
     override fun getLayoutId() = R.layout.fragment_main_function
 
-    override fun bindData(dataBinding: FragmentMainFunctionBinding) {
+    override fun bindData(dataBinding: MainScreenBase) {
         // 进入拍照页面埋点
         SensorsEventTracker.trackViewDefaults(title = "拍照")
         dismissProgress2()
         binding.click = this
         mCameraFragment.imageSaveListener = photoCallback
         val adapter = FuncPickerAdapter(getBaseActivity())
-        binding.viewTab.setAdapter(adapter)
+        binding.pickerView.setAdapter(adapter)
         // The "funcBean" argument is required; if it is absent, the non-null cast throws.
         val defaultFlag = arguments?.getSerializable("funcBean") as RCFuncBean
         val defaultFlagIndex = adapter.funcs.indexOf(defaultFlag)
         currentHelper = initHelper(defaultFlag)
-        binding.viewTab.setDefaultSelectedIndex(defaultFlagIndex)
+        binding.pickerView.setDefaultSelectedIndex(defaultFlagIndex)
         currentHelper?.handlerUI()
-        binding.viewTab.setSelectListener(MainFunctionPickerListener(adapter, this))
+        binding.pickerView.setSelectListener(MainFunctionPickerListener(adapter, this))
         binding.btnSwitch.setOnToggleListener(ModeSwitchListener(this))
         binding.tvSingleMode.setOnClickListener(SingleModeClickListener(this))
         binding.tvBatchMode.setOnClickListener(BatchModeClickListener(binding, this))
@@ -82,7 +82,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
         binding.tabLight.addTab(binding.tabLight.newTab().setText("开启"), 1)
         binding.tabLight.addTab(binding.tabLight.newTab().setText("关闭"), 2)
         binding.tabLight.addOnTabSelectedListener(MainTabSelectedListener(this, binding))
-        binding.layoutMask.setOnClickListener(MaskClickListener(binding))
+        binding.layoutMask.setOnClickListener(TipDismissClickListener(binding))
         // 默认选中第一项
         binding.tabLight.getTabAt(0)?.select()
         // 闪光灯开关
@@ -101,7 +101,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
         val model = AppPreferences
         val isProOcr = model.isNightMode && !batchOcr && initOcrType == RCOcrType.CameraWords && !RCRecordConstant.IS_VERTICAL_WORDS || model.cameraWordsFlag
         binding.llExperience.setOnClickListener(MainFunctionClickListener3(this, binding))
-        binding.layoutMask.setOnClickListener(MaskDismissClickListener(binding))
+        binding.layoutMask.setOnClickListener(HideOnClickListener(binding))
 
         this.binding.layoutCountdown.isClickable = false
         // The experience entry is shown only to non-VIP users on CameraWords, and it is hidden in
@@ -127,7 +127,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
      * The chosen delay sets both the label and countdownSeconds, which drives the button's
      * behaviour.
      */
-    private val mDelayPop by lazy { CamaraDelayPop(getBaseActivity()) { text, value -> binding.tvDelay.text = text; countdownSeconds = value } }
+    private val mDelayPop by lazy { CamaraDelayPop(getBaseActivity()) { value -> binding.tvDelay.text = value.toString(); countdownSeconds = value } }
     private val mLightPop by lazy {
         CamaraLightPop(getBaseActivity()) {
             setCameraLightMode(it)
@@ -141,8 +141,8 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
     val handler = Handler()
     var countdownSeconds: Int = 0
     var countdownAnimator: ObjectAnimator? = null
-    private val undoPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_cannel) }
-    private val nextPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_next) }
+    val undoPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_cannel) }
+    val nextPop by lazy { CameraTipPop(getBaseActivity(), R.string.camara_next) }
     val mCommonDialog by lazy { ConfirmDialog2(getBaseActivity(), contentRes = R.string.quite_ocr_tips) }
     /**
      * Results are posted to the handler rather than handled inline, so pending tasks run on the
@@ -311,17 +311,17 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
     }
 
     private fun disableControls() {
-        binding.btnConfirm.isEnabled = false
+        binding.btnNext.isEnabled = false
         binding.btnAlbum.isEnabled = false
-        binding.btnTake.isEnabled = false
-        binding.viewTab.setIsDispatch(false)
+        binding.btnCamera.isEnabled = false
+        binding.pickerView.setIsDispatch(false)
     }
 
     fun enableControls() {
-        binding.btnConfirm.isEnabled = true
+        binding.btnNext.isEnabled = true
         binding.btnAlbum.isEnabled = true
-        binding.btnTake.isEnabled = true
-        binding.viewTab.setIsDispatch(true)
+        binding.btnCamera.isEnabled = true
+        binding.pickerView.setIsDispatch(true)
     }
 
     /**
@@ -333,20 +333,20 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
         binding.lavTake.setVisible(show)
         binding.btnSwitch.setVisible(!show)
         binding.btnAlbum.setVisible(!show)
-        binding.viewTab.isClickable = !show
-        binding.viewTab.isEnabled = !show
-        binding.viewTab.isFocusable = !show
-        binding.viewTab.setIsDispatch(!show)
+        binding.pickerView.isClickable = !show
+        binding.pickerView.isEnabled = !show
+        binding.pickerView.isFocusable = !show
+        binding.pickerView.setIsDispatch(!show)
     }
 
     override fun onViewClick(view: View) {
-        if (view == binding.ivClose) {
+        if (view == binding.btnBack) {
             SensorsEventTracker.trackClick(
                 title = "拍照",
                 name = "关闭"
             )
             getBaseActivity().onBackPressed()
-        } else if (view == binding.btnTake) {
+        } else if (view == binding.btnCamera) {
             // Zero means no delay is chosen, so the shot is taken at once.
             if (countdownSeconds == 0) {
                 takePhoto()
@@ -379,7 +379,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
                     showNextLayout(false)
                 }
             }
-        } else if (view == binding.ivBack) {
+        } else if (view == binding.btnCameraBack) {
             // mCommonDialog is shared with onBackPressed, which sets onConfirm to finish the
             // activity, so onConfirm must be reassigned before every showDialog.
             if (currentHelper?.hasPhotos() == true) {
@@ -416,7 +416,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
                     name = "相册导入"
                 )
             }
-        } else if (view == binding.btnConfirm) {
+        } else if (view == binding.btnNext) {
             currentHelper?.submitPhotos(getBaseActivity())
         } else if (view == binding.tvDelay) {
             mDelayPop.showAsDropDown(binding.tvDelay)
@@ -452,7 +452,7 @@ class MainFunctionFragment : HiltMainBaseFragment<FragmentMainFunctionBinding>()
             // 更新currentHelper中的照片列表
             currentHelper?.updatePhotos(selectedUris)
             // 更新UI状态
-            binding.viewTab.setIsDispatch(selectedUris.isEmpty())
+            binding.pickerView.setIsDispatch(selectedUris.isEmpty())
         }
     }
 

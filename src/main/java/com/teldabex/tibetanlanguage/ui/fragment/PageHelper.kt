@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
-import app.ocr.core.databinding.OcrPageBinding
+import app.ui.binding.MainScreenBase
 import app.util.ImageLoader
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.router.Router
@@ -22,7 +22,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.scancount.ImageCountMaskFragment
  * 不同页面的显示逻辑抽象到PageHelper中
  */
 sealed class PageHelper(
-    val dataBinding: OcrPageBinding,
+    val dataBinding: MainScreenBase,
     val funcName: String
 ) {
 
@@ -91,7 +91,7 @@ sealed class PageHelper(
     }
 
     class Image2ExcelHelper(
-        dataBing: OcrPageBinding,
+        dataBing: MainScreenBase,
         funcName: String,
     ) : PageHelper(dataBing, funcName) {
 
@@ -101,7 +101,7 @@ sealed class PageHelper(
     }
 
     class TenPhotoWordHelper(
-        dataBing: OcrPageBinding,
+        dataBing: MainScreenBase,
         funcName: String,
     ) : PageHelper(dataBing, funcName) {
 
@@ -202,7 +202,7 @@ sealed class PageHelper(
 
     //用于多张拍照
     open class ThirtyPhotoHelperBase(
-        dataBinding: OcrPageBinding,
+        dataBinding: MainScreenBase,
         funcName: String,
     ) : PageHelper(dataBinding, funcName) {
 
@@ -294,7 +294,7 @@ sealed class PageHelper(
      * This and the following helpers differ from the base only in the ocrType sent to the crop
      * screens.
      */
-    class UniversalRecognitionHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class UniversalRecognitionHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.UniversalRecognition
@@ -311,7 +311,7 @@ sealed class PageHelper(
 
     }
 
-    class FlowersHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class FlowersHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.FlowersRecognition
@@ -328,7 +328,7 @@ sealed class PageHelper(
 
     }
 
-    class PlantHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class PlantHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.PlantRecognition
@@ -345,7 +345,7 @@ sealed class PageHelper(
 
     }
 
-    class AnimalsHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class AnimalsHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.AnimalsRecognition
@@ -362,7 +362,7 @@ sealed class PageHelper(
 
     }
 
-    class FruitsHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class FruitsHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.FruitsRecognition
@@ -379,7 +379,7 @@ sealed class PageHelper(
 
     }
 
-    class VegetablesHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class VegetablesHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.VegetablesRecognition
@@ -396,7 +396,7 @@ sealed class PageHelper(
 
     }
 
-    class HandWriteHelper(dataBinding: OcrPageBinding, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
+    class HandWriteHelper(dataBinding: MainScreenBase, funcName: String) : ThirtyPhotoHelperBase(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             val ocrType = RCOcrType.HandWriteOcr
@@ -418,7 +418,7 @@ sealed class PageHelper(
      * subclasses only pass a type.
      */
     open class FiftyPhotoHelper(
-        dataBinding: OcrPageBinding,
+        dataBinding: MainScreenBase,
         funcName: String,
         val ocrType: RCOcrType
     ) : PageHelper(dataBinding, funcName) {
@@ -518,10 +518,10 @@ sealed class PageHelper(
     /**
      * PicToPDF uses the 50-photo flow, with the switch hidden whenever the list is reset.
      */
-    class PicToPdfHelper(dataBinding: OcrPageBinding, funcName: String) : FiftyPhotoHelper(dataBinding, funcName, RCOcrType.PicToPDF)
+    class PicToPdfHelper(dataBinding: MainScreenBase, funcName: String) : FiftyPhotoHelper(dataBinding, funcName, RCOcrType.PicToPDF)
 
     class OtherOcr(
-        dataBinding: OcrPageBinding,
+        dataBinding: MainScreenBase,
         funcBean: RCFuncBean,
     ) : ThirtyPhotoHelperBase(dataBinding, funcBean.des) {
 
@@ -547,7 +547,7 @@ sealed class PageHelper(
     }
 
     class OcrIdScan(
-        dataBinding: OcrPageBinding,
+        dataBinding: MainScreenBase,
         var fragmentManager: FragmentManager,
         funcName: String,
         var ocrType: RCOcrType?
@@ -590,11 +590,11 @@ sealed class PageHelper(
                 dataBinding.btnCameraBack.setViewVisible(true)
                 dataBinding.btnBack.setViewVisible(false)
                 dataBinding.btnAlbum.setViewVisible(true)
-                mPagesFragment.mDataBinding.viewImageMask.setViewVisible(true)
-                mPagesFragment.mDataBinding.viewImageDemo.setViewVisible(false)
+                mPagesFragment.mDataBinding.endIcon.setViewVisible(true)
+                mPagesFragment.mDataBinding.startIcon.setViewVisible(false)
                 mPagesFragment.updatePageHint(mPagesFragment.cropIndex)
-                (mPagesFragment.pagevm.getPage(mPagesFragment.cropIndex) as RCPages?)?.let {
-                    SensorsEventTracker.trackClickDefaults("拍照", "证件管理", buttonName = "立即制作", title = it.title)
+                (mPagesFragment.pageViewModel.getItem(mPagesFragment.cropIndex) as RCPages?)?.let {
+                    SensorsEventTracker.trackClickDefaults("拍照", "证件管理", buttonName = "立即制作", content = it.title)
                 }
             }
         }
@@ -667,14 +667,14 @@ sealed class PageHelper(
             dataBinding.btnAlbum.setViewVisible(false)
             // This touches the fragment's binding directly, so the fragment's view must already
             // exist when this is called.
-            mPagesFragment.mDataBinding.viewImageMask.setViewVisible(false)
-            mPagesFragment.mDataBinding.viewImageDemo.setViewVisible(true)
+            mPagesFragment.mDataBinding.endIcon.setViewVisible(false)
+            mPagesFragment.mDataBinding.startIcon.setViewVisible(true)
         }
     }
 
     class OcrImageCounter(
         ocrType: RCOcrType?,
-        dataBinding: OcrPageBinding,
+        dataBinding: MainScreenBase,
         val fragmentManager: FragmentManager,
         funcName: String
     ) : PageHelper(dataBinding, funcName) {
@@ -705,7 +705,7 @@ sealed class PageHelper(
     }
 
     open class IDPhoto(
-        dataBinding: OcrPageBinding,
+        dataBinding: MainScreenBase,
         funcName: String,
         val fragmentManager: FragmentManager,
         val ocrType: RCOcrType
@@ -734,12 +734,12 @@ sealed class PageHelper(
                     // An empty list shows a toast. Otherwise only the first photo is used and the
                     // rest are ignored.
                     if (photo.size < 1) {
-                        toast.show(getString(R.string.atleast_one_photo))
+                        quickToast.show(getString(R.string.atleast_one_photo))
                     } else {
                         // When no spec has been chosen yet, the one-inch spec is set on the config
                         // before navigating.
-                        if (getIdPhotoConfig().specInfo == null) {
-                            getIdPhotoConfig().specInfo = OneInchSpecInfo
+                        if (idPhotoConfig.specInfo == null) {
+                            idPhotoConfig.specInfo = OneInchSpecInfo
                         }
                         Router.build("/app/makeIdPhoto").withString("paramOne", photo[0]).navigation(context)
                     }
@@ -748,7 +748,7 @@ sealed class PageHelper(
         }
     }
 
-    class NumberOcrHelper(dataBinding: OcrPageBinding, funcName: String) : PageHelper(dataBinding, funcName) {
+    class NumberOcrHelper(dataBinding: MainScreenBase, funcName: String) : PageHelper(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             // This goes straight to the single crop with a fixed type. It does not hold any
@@ -757,14 +757,14 @@ sealed class PageHelper(
         }
     }
 
-    class AreaMeasureHelper(dataBinding: OcrPageBinding, funcName: String) : PageHelper(dataBinding, funcName) {
+    class AreaMeasureHelper(dataBinding: MainScreenBase, funcName: String) : PageHelper(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             RouterUtils.openCropDefault(context, photo, RCOcrType.AreaMeasure, continueCrop)
         }
     }
 
-    class CameraTranslateHelper(dataBinding: OcrPageBinding, funcName: String) : PageHelper(dataBinding, funcName) {
+    class CameraTranslateHelper(dataBinding: MainScreenBase, funcName: String) : PageHelper(dataBinding, funcName) {
 
         override fun routeToOcr(photo: ArrayList<String>, context: Activity, continueCrop: Boolean) {
             // continueCrop is sent as fromCamera. The base handlerCamera passes true, so camera

@@ -28,11 +28,11 @@ import kotlinx.coroutines.withContext
 
 class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
 
-    private lateinit var pageViewModel: PageTabItem
+    lateinit var pageViewModel: PageTabItem
 
     lateinit var pagesList: ArrayList<RCPages>
 
-    private var cropIndex = DEFAULT_CROP_INDEX
+    var cropIndex = DEFAULT_CROP_INDEX
 
     lateinit var toast: QuickToast
 
@@ -96,7 +96,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
         return R.layout.fragment_rc_pages
     }
 
-    private fun isDefaultOcrType(): Boolean {
+    fun isDefaultOcrType(): Boolean {
         return cropIndex == DEFAULT_CROP_INDEX
     }
 
@@ -114,7 +114,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
         photoList: ArrayList<String>,
         context: Activity,
         fromCamera: Boolean,
-        completeBlock: (() -> Unit)?
+        completeBlock: (() -> Unit)? = null
     ) {
         // The default type needs at least two photos. Every other type needs one.
         if (isDefaultOcrType()) {

@@ -21,7 +21,7 @@ class GridLineView @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // A 300 px wide view gets vertical lines at x = 100 and 200.
         val offsetX = measuredWidth * 1.0f / 3
         val offsetY = measuredHeight * 1.0f / 3

@@ -16,6 +16,12 @@ class SpringSwitchButton @JvmOverloads constructor(
         fun onSwitchChanged(isChecked: Boolean)
     }
 
+    val switchOn: Boolean get() = isChecked
+
+    fun setSwitchState(on: Boolean) {
+        isChecked = on
+    }
+
     fun setOnToggleListener(listener: OnCheckedListener?) {
         setOnCheckedChangeListener { _, checked -> listener?.onSwitchChanged(checked) }
     }
