@@ -19,6 +19,7 @@ import app.translate.ui.FuncPickerAdapter;
 import app.ui.callback3.MainFunctionPickerListener;
 import app.ocr.pageselect.PickerItemClickListener;
 import app.util.SensorsEventTracker;
+import app.util.TextLabels;
 
 import com.teldabex.tibetanlanguage.model.bean.RCFuncBean;
 import com.teldabex.tibetanlanguage.model.bean.RCRecordConstant;
@@ -276,9 +277,9 @@ public class HorizontalPickerView extends LinearLayout {
                 // makes this cast throw. pickAdapter.items is indexed in step with this view's
                 // children.
                 final MainFunctionPickerListener listener = (MainFunctionPickerListener) this.selectListener;
-                final FuncPickerAdapter pickAdapter = listener.pickAdapter;
+                final FuncPickerAdapter pickAdapter = listener.parent;
                 final MainFunctionFragment fragment = listener.fragment;
-                final RCFuncBean bean = pickAdapter.items[index];
+                final RCFuncBean bean = pickAdapter.getFuncs()[index];
                 final int ordinal = bean.ordinal();
                 // Capture mode label reported with the tracking event.
                 String captureMode;
@@ -296,18 +297,18 @@ public class HorizontalPickerView extends LinearLayout {
                     captureMode = "";
                 }
                 final SensorsEventTracker tracker = SensorsEventTracker.INSTANCE;
-                SensorsEventTracker.trackEvent$default(tracker, "\u62cd\u7167", captureMode, null, bean.getDes(), 0, null,
+                SensorsEventTracker.trackEvent(tracker, "\u62cd\u7167", captureMode, null, bean.getDes(), 0, null,
                         null, 116);
                 // Set on every selection, so the flag clears again when any other bean is picked.
                 RCRecordConstant.INSTANCE.setIS_VERTICAL_WORDS(bean == RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL);
-                fragment.getFuncViewModel().setFuncName(bean.getFuncName());
-                final PageHelper helper = fragment.createPageHelper(bean);
+                TextLabels.INSTANCE.setCurrentFuncName(bean.getFuncName());
+                final PageHelper helper = fragment.initHelper(bean);
                 // The new helper replaces the fragment's previous one even when it is null; only a
                 // non-null helper is started.
-                fragment.pageHelper = helper;
-                tracker.countEvent("\u6838\u5fc3\u529f\u80fd\u70b9\u51fb\u6570");
+                fragment.setCurrentHelper(helper);
+                tracker.trackEvent("\u6838\u5fc3\u529f\u80fd\u70b9\u51fb\u6570", null, null);
                 if (helper != null) {
-                    helper.start();
+                    helper.handlerUI();
                 }
             }
         }
