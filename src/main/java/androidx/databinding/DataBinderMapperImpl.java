@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
+        add("card_layout", R.layout.card_layout, app.ui.binding.CardLayoutBindingImpl::new);
         add("vm_upload_doc", R.layout.vm_upload_doc, app.ui.binding.OcrRecordBindingImpl::new);
         add("view_scan_anim", R.layout.view_scan_anim, app.ui.binding.ViewScanAnimBindingImpl::new);
         // w4pdf

@@ -53,6 +53,21 @@ public abstract class CardLayoutBinding extends ViewDataBinding  {
         , android.widget.RelativeLayout rlBottom
         , android.widget.TextView tvBoldJ
         , android.widget.TextView tvCount
+        , android.widget.TextView recordNameText
+        , android.view.View rootLayout
+        , android.widget.TextView subtitleText
+        , android.view.View rlLongPressTip
+        , android.widget.TextView recognizeText
+        , android.view.View textLayout
+        , android.view.View separatorView
+        , android.view.View rightDivider
+        , android.widget.TextView closeButton
+        , android.view.View iconImage
+        , android.view.View separatorLayout
+        , android.view.View recognizeButton
+        , android.view.View pdfButton
+        , android.view.View puzzleButton
+        , android.view.View shareButton
         ) {
         // _localFieldCount tells ViewDataBinding how many observable fields to track for change
         // callbacks.
@@ -78,6 +93,21 @@ public abstract class CardLayoutBinding extends ViewDataBinding  {
         // stored.
         this.tvBoldJ = tvBoldJ;
         this.tvCount = tvCount;
+        this.recordNameText = recordNameText;
+        this.rootLayout = rootLayout;
+        this.subtitleText = subtitleText;
+        this.rlLongPressTip = rlLongPressTip;
+        this.recognizeText = recognizeText;
+        this.textLayout = textLayout;
+        this.separatorView = separatorView;
+        this.rightDivider = rightDivider;
+        this.closeButton = closeButton;
+        this.iconImage = iconImage;
+        this.separatorLayout = separatorLayout;
+        this.recognizeButton = recognizeButton;
+        this.pdfButton = pdfButton;
+        this.puzzleButton = puzzleButton;
+        this.shareButton = shareButton;
     }
     @NonNull
     public final android.widget.LinearLayout contentRoot;
@@ -117,6 +147,21 @@ public abstract class CardLayoutBinding extends ViewDataBinding  {
     public final android.widget.TextView tvBoldJ;
     @NonNull
     public final android.widget.TextView tvCount;
+    public final android.widget.TextView recordNameText;
+    public final android.view.View rootLayout;
+    public final android.widget.TextView subtitleText;
+    public final android.view.View rlLongPressTip;
+    public final android.widget.TextView recognizeText;
+    public final android.view.View textLayout;
+    public final android.view.View separatorView;
+    public final android.view.View rightDivider;
+    public final android.widget.TextView closeButton;
+    public final android.view.View iconImage;
+    public final android.view.View separatorLayout;
+    public final android.view.View recognizeButton;
+    public final android.view.View pdfButton;
+    public final android.view.View puzzleButton;
+    public final android.view.View shareButton;
     /**
      * Setter for mClick; the subclass decides how the listener reaches the views.
      */

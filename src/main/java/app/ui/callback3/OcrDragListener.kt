@@ -1,7 +1,8 @@
 package app.ui.callback3
 
 import app.ui.binding.CardLayoutBinding
-import app.widget.drag.DropTarget
+import app.ocr.viewmodel.AppContextHolder
+import app.ui.adapter.listener.DropTarget
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -10,22 +11,23 @@ class OcrDragListener(
     val fragment: MultipleImageOcrFragment,
     val dataHolder: CardLayoutBinding,
     val listener: ItemTouchHelper
-) : DropTarget<RCOcrResultBean> {
+) : DropTarget {
 
     // Starts dragging the item unless work is running, batch mode is on, or it is the "add" placeholder.
-    override fun onDrop(data: RCOcrResultBean, pointerId: Int, position: Int): Boolean {
+    override fun onDrop(item: Any, pointerId: Int, position: Int): Boolean {
+        val data = item as RCOcrResultBean
         // Comparing with true treats a null LiveData value as false.
-        val isProcessing = fragment.recordViewModel.isProcessing.value == true
+        val isProcessing = fragment.recordViewModel.runningLiveData.value == true
         val isBatchMode = fragment.batchMode.value == true
         val isAddItem = data.id == "add"
         if (isProcessing || isBatchMode || isAddItem) return false
 
         // The drag runnable is posted to the container, so it runs on a later main-thread pass,
         // after this method returns.
-        fragment.imageVm.setDragging(false)
+        AppContextHolder.setDragging(false)
 
-        (fragment.binding as CardLayoutBinding).container.post(
-            ItemDragRunnable(
+        (fragment.binding as CardLayoutBinding).contentRoot.post(
+            StartDragRunnable(
                 dataHolder,
                 position,
                 fragment,

@@ -10,12 +10,12 @@ import app.ui.adapter.FilterAdapter
 import app.ui.binding.CardLayoutBinding
 import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.ImageDragGuidePopup
-import app.ui.core.page.dialog.RenameRecordDialog
+import app.ui.dialog.CreateFolderDialog
 import app.ocr.pageselect.ExportProgressDialog
 import app.ui.callback3.HiltMultipleImageOcrFragment
 import app.ui.callback3.OcrDragListener
-import app.ui.core.page.fragment.PostLayoutRunnable
-import app.ui.core.page.ocr.ocrTypeTitle
+import app.ui.callback3.GuidePopupRunnable
+import app.ocr.viewmodel.AppContextHolder.ocrTypeTitle
 import app.settings.AppPreferences
 import app.util.GridSpacingDecoration
 import app.util.SensorsEventTracker
@@ -34,28 +34,28 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import javax.inject.Inject
 import com.teldabex.tibetanlanguage.router.Router
-import lib.widget.helper.DragTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 
 class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>() {
     private var isRecognizing = false
-    private var recordBean: RCOcrRecordBean? = null
+    var recordBean: RCOcrRecordBean? = null
     private var lastTimestamp = 0L
 
     @Inject
     lateinit var toast: QuickToast
 
     private val mFirstGuideDialog by lazy { OcrFirstGuideDialog(betterActivity) }
-    private val imageVm by lazy { MultipleImageVm() }
+    val imageVm by lazy { MultipleImageVm() }
     private val mExportProgressPop by lazy { ExportProgressDialog(betterActivity) }
     private val deleteDialog by lazy {
         ConfirmDialog2(
             betterActivity, R.string.delete, R.string.title_confirm_delete_result,
-            R.string.cancel, confirmColor = getColorRes(R.color.colorPrimary)
+            R.string.cancel, confirmTextColor = getColorRes(R.color.colorPrimary)
         )
     }
-    private val mImageDragGuidePop by lazy { ImageDragGuidePopup(betterActivity) }
-    private val recordViewModel by activityViewModels<ViewModule>()
-    private val batchMode = MutableLiveData<Boolean>()
+    val guidePopupLazy = lazy { ImageDragGuidePopup(betterActivity) }
+    val recordViewModel by activityViewModels<ViewModule>()
+    val batchMode = MutableLiveData<Boolean>()
     private val allSelected = MutableLiveData<Boolean>()
 
     /**
@@ -93,60 +93,52 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
         super.onViewCreated(view, savedInstanceState)
         // Posted to the root view, so the runnable runs on a later main-thread pass rather than
         // during view creation.
-        mDataBinding.root.post(PostLayoutRunnable(this))
+        mDataBinding.root.post(GuidePopupRunnable(this))
     }
 
     override fun initView(dataBinding: CardLayoutBinding) {
         dataBinding.apply {
-            click = this@MultipleImageOcrFragment
+            setClick(this@MultipleImageOcrFragment)
             rlLongPressTip.setViewVisible(AppPreferences.showOcrGuide)
-            recyclerList.layoutManager = GridLayoutManager(betterActivity, 2)
+            recyclerView.layoutManager = GridLayoutManager(betterActivity, 2)
             val adapter = FilterAdapter(imageVm)
-            recyclerList.adapter = adapter
+            recyclerView.adapter = adapter
             imageVm.adapter = adapter
             imageVm.onSelectionChanged = onCheckNumChange
             val cb = SwipeDragCallback(imageVm)
             cb.clearListener = imageVm
             // Item drag is switched off while OCR is loading (see the loadingFlag observer), so
             // the order cannot change mid-recognition.
-            val itemTouchHelper = DragTouchHelper(cb)
-            itemTouchHelper.attachToRecyclerView(recyclerList)
+            val itemTouchHelper = ItemTouchHelper(cb)
+            itemTouchHelper.attachToRecyclerView(recyclerView)
             imageVm.onRefresh = ::updateViewState
-            imageVm.dataModel = OcrDragListener(this@MultipleImageOcrFragment, dataBinding, itemTouchHelper)
+            imageVm.dropTarget = OcrDragListener(this@MultipleImageOcrFragment, dataBinding, itemTouchHelper)
             imageVm.setOnCheckNumChange(::updateBatchMode)
             val dividerColor = getColorRes(R.color.defaultPageBackground)
             val dividerSize = resources.getDimensionPixelOffset(R.dimen.dp_12)
             // The same offset is used for both axes, and includeEdge adds it around the outer
             // border too. The list background is painted the same colour so the gaps blend in.
-            recyclerList.addItemDecoration(GridSpacingDecoration(imageVm, dividerSize, dividerSize).apply {
-                setColor(dividerColor)
-                includeEdge = true
+            recyclerView.addItemDecoration(GridSpacingDecoration(imageVm, dividerSize, dividerSize).apply {
+                setDividerColor(dividerColor)
+                drawFirstRow = true
             })
-            recyclerList.setBackgroundColor(dividerColor)
+            recyclerView.setBackgroundColor(dividerColor)
 
-            observeInViewLifecycle(recordViewModel.resultListData) {
-                imageVm.setData(it)
-            }
-            observeInViewLifecycle(recordViewModel.ocrResultData) {
+            observeInViewLifecycle(recordViewModel.ocrResultLiveData) {
                 imageVm.updateResult(it)
-            }
-            observeInViewLifecycle(recordViewModel.errorData) {
-                imageVm.notifyItemChanged(it)
-            }
-            observeInViewLifecycle(recordViewModel.deletedData) {
-                imageVm.removeResults(it)
             }
             observeInViewLifecycle(allSelected) {
                 recognizeText.isSelected = it
             }
-            observeInViewLifecycle(recordViewModel.loadingFlag) {
+            observeInViewLifecycle(recordViewModel.runningLiveData) {
                 cb.dragEnabled = !it
             }
-            observeInViewLifecycle(recordViewModel.exportProgressData) {
-                mExportProgressPop.setProgress(it)
+            observeInViewLifecycle(recordViewModel.progressLiveData) {
+                mExportProgressPop.updateProgress(it)
             }
             observeInViewLifecycle(recordViewModel.recordData) {
                 recordBean = it
+                imageVm.setData(it.ocrResult)
             }
 
             // 编辑状态
@@ -181,7 +173,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
     private fun openResultList(ids: List<RCOcrResultBean>, index: Int = DEFAULT_INDEX, readFromLocal: Boolean = false) {
         val idList = ids.mapTo(ArrayList()) { it.id }
         RouterUtils.openOcrResult(betterActivity, recordBean!!, index, idList,
-            readFromLocal, isClearStack = false)
+            readFromLocal, backToHome = false)
     }
 
     /**
@@ -217,13 +209,13 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
     }
 
     override fun onViewClick(view: View) {
-        if (view === mDataBinding.backButton) {
+        if (view === mDataBinding.ivBack) {
             SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "返回")
             onBackPressed()
-        } else if (view === mDataBinding.titleText) {
+        } else if (view === mDataBinding.title) {
             // While OCR runs, the title offers to stop it. Only on confirm is OCR cancelled and
             // batch mode left.
-            if (recordViewModel.loadingFlag.value == true) {
+            if (recordViewModel.runningLiveData.value == true) {
                 val confirmDialog = ConfirmDialog2(
                     betterActivity, R.string.stop_identifying_image,
                     R.string.hint_stop_identifying_image, 2131886547
@@ -240,7 +232,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
                 mDataBinding.subtitleText.setText(R.string.select_all)
                 batchMode.value = false
             }
-        } else if (recordViewModel.loadingFlag.value == true) {
+        } else if (recordViewModel.runningLiveData.value == true) {
             toast.show(2131886932)
         } else if (view === mDataBinding.closeButton) {
             SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "批量管理")
@@ -267,7 +259,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
         } else if (view === mDataBinding.separatorView) {
             SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "添加")
             val o2iType = recordBean!!.ocrType
-            RouterUtils.toAddImage(betterActivity, o2iType)
+            RouterUtils.toAddScanImage(betterActivity)
         } else if (view === mDataBinding.rightDivider) {
             // The dialog is created once, so the handler is reassigned before each show. Batch
             // mode ends only after the delete finishes.
@@ -275,6 +267,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
                 SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "删除")
                 imageVm.resultList().takeIf { it.isNotEmpty() }?.let { deleteResultItems ->
                     recordViewModel.deleteResult(deleteResultItems, recordBean!!) {
+                        imageVm.removeResults(deleteResultItems)
                         batchMode.value = false
                     }
                 }
@@ -283,9 +276,9 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
         } else if (view === mDataBinding.recordNameText) {
             if (batchMode.value != true) {
                 SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "重命名")
-                RenameRecordDialog(betterActivity, recordBean!!, recordViewModel) {
+                CreateFolderDialog(betterActivity, recordBean!!, recordViewModel) {
                     mDataBinding.recordNameText.text = recordBean!!.recordName
-                }.show()
+                }.focusInputDelayed()
             }
         } else if (view === mDataBinding.recognizeButton) {
             if (mDataBinding.recognizeText.text == resources.getString(2131887558)) {
@@ -296,7 +289,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             // Users without VIP go to the VIP page and nothing is recognised.
             if (!AppPreferences.user.isVip) {
                 val ocrType = recordBean!!.ocrType
-                RouterUtils.toVip(betterActivity, ocrTypeTitle(ocrType) + "结果" + "-识别")
+                RouterUtils.toVipPage(betterActivity, ocrTypeTitle(ocrType) + "结果" + "-识别")
                 return
             }
             isRecognizing = false
@@ -304,7 +297,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             // open from local data; otherwise OCR starts only for results without it.
             imageVm.resultList().takeIf { it.isNotEmpty() }?.let { list ->
                 val ocrList = list.filter { !it.isHaveOcr }
-                recordViewModel.updateRecordList(recordBean!!, imageVm.selectableItems()) {
+                recordViewModel.saveRecord(recordBean!!, imageVm.selectableItems()) {
                     if (allSelected.value == true) {
                         // In batch mode the current selection is opened, otherwise every
                         // selectable item.
@@ -315,7 +308,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
                         }
                         openResultList(items, readFromLocal = true)
                     } else {
-                        recordViewModel.startOcr(ocrList, recordBean, isBatch = true)
+                        recordViewModel.batchOcr(ocrList, recordBean)
                     }
                 }
             }
@@ -332,8 +325,8 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             deleteResultItems.forEach {
                 infos.add(it.id)
             }
-            recordViewModel.previewPdf(recordBean!!, deleteResultItems) {
-                RouterUtils.toPdfPreview(betterActivity, recordBean!!, infos)
+            recordViewModel.image2Pdf(recordBean!!, deleteResultItems) {
+                RouterUtils.openPdfImagePreview(betterActivity, recordBean!!, false, infos)
             }
         } else if (view === mDataBinding.puzzleButton) {
             SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "拼图")
@@ -355,7 +348,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
      * back press.
      */
     override fun onBackPressed(): Boolean {
-        if (recordViewModel.loadingFlag.value == true) {
+        if (recordViewModel.runningLiveData.value == true) {
             val confirmDialog = ConfirmDialog2(
                 betterActivity, R.string.stop_identifying_image,
                 R.string.hint_stop_identifying_image, 2131886547
@@ -363,12 +356,12 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             confirmDialog.show()
             confirmDialog.onConfirm = {
                 recordViewModel.cancelOcr()
-                recordViewModel.updateRecordList(recordBean!!, imageVm.selectableItems()) {
+                recordViewModel.saveRecord(recordBean!!, imageVm.selectableItems()) {
                     Router.build("/app/home").navigation(betterActivity)
                 }
             }
         } else {
-            recordViewModel.updateRecordList(recordBean!!, imageVm.selectableItems()) {
+            recordViewModel.saveRecord(recordBean!!, imageVm.selectableItems()) {
                 Router.build("/app/home").navigation(betterActivity)
             }
         }
@@ -383,7 +376,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (recordViewModel.loadingFlag.value == true) {
+        if (recordViewModel.runningLiveData.value == true) {
             recordViewModel.cancelOcr()
         }
         AppPreferences.showOcrGuide = false
@@ -394,13 +387,20 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
      */
     override fun onPause() {
         super.onPause()
-        recordViewModel.updateRecordList(recordBean!!, imageVm.selectableItems(), null)
+        recordViewModel.saveRecord(recordBean!!, imageVm.selectableItems(), null)
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads the record on each resume so changes made on other pages show up here.
-        recordViewModel.refreshRecord(recordBean!!.id, true)
+        recordViewModel.getRecordById(recordBean!!.id, true)
+    }
+
+    /** New pages from the add flow join the record's pages; the record is then read again. */
+    fun addResultBeans(results: List<RCOcrResultBean>) {
+        recordViewModel.saveRecord(recordBean!!, (imageVm.selectableItems() + results).toMutableList()) {
+            recordViewModel.getRecordById(recordBean!!.id, true)
+        }
     }
 
     private fun updateBatchMode(num: Int) {

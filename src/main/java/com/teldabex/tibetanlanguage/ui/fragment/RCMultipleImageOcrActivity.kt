@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/MultipleImageOcr")
@@ -29,7 +30,7 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
         super.onNewIntent(intent)
 
         // New OCR results are appended; otherwise a passed record is loaded
-        val ocrList = intent?.getParcelableArrayListExtra<RCOcrRecordBean>("resultList")
+        val ocrList = intent?.getParcelableArrayListExtra<RCOcrResultBean>("resultList")
             ?: arrayListOf()
         // A non-empty result list takes priority, and any record in the same intent is then
         // ignored.
@@ -42,10 +43,10 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
         if (record != null) {
             val fragment = this.ocrFragment
             val recordObj = record
-            fragment.record = recordObj
+            fragment.recordBean = recordObj
             fragment.batchMode.value = false
             // The record was assigned just above, so the non-null assertion cannot fail here.
-            fragment.getRecordViewModel().queryRecord(fragment.record!!.id, true)
+            fragment.recordViewModel.getRecordById(fragment.recordBean!!.id, true)
         }
     }
 }
