@@ -16,7 +16,7 @@ class GuidePopupRunnable(val fragment: MultipleImageOcrFragment) : Runnable {
             // The lazy popup is only built when the guide is actually shown.
             val guidePopup = fragment.guidePopupLazy.value
             guidePopup.setAnimationStyle(2131951860)
-            guidePopup.showAtLocation(guidePopup.anchorView, Gravity.CENTER, 0, 0)
+            guidePopup.showAtLocation(guidePopup.contentView, Gravity.CENTER, 0, 0)
         }
     }
 }
