@@ -107,7 +107,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             imageVm.onSelectionChanged = onCheckNumChange
             val cb = SwipeDragCallback(imageVm)
             cb.clearListener = imageVm
-            // Item drag is switched off while OCR is loading (see the loadingFlag observer), so
+            // Item drag is switched off while OCR is loading (see the runningLiveData observer), so
             // the order cannot change mid-recognition.
             val itemTouchHelper = ItemTouchHelper(cb)
             itemTouchHelper.attachToRecyclerView(recyclerView)
