@@ -26,7 +26,7 @@ public final class StartDragRunnable
         MultipleImageOcrFragment fragment = this.fragment;
         ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
         RecyclerView.ViewHolder holder = cardBinding.recyclerView.findViewHolderForAdapterPosition(index);
-        // If the position is not bound yet, the request is kept as a pending flag on the adapter
+        // If the position is not bound yet, the request is kept as the pending drag flag of AppContextHolder
         // instead of being dropped.
         if (holder == null) {
             // no view holder bound at this position yet
