@@ -161,6 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
         add("layout_clear_watermark", R.layout.layout_clear_watermark, app.ui.binding.ClearWatermarkBindingImpl::new);
+        // w5puzzle
+        add("layout_puzzle_type", R.layout.layout_puzzle_type, app.ui.binding.LayoutPuzzleTypeBindingImpl::new);
+        add("item_puzzle_mode", R.layout.item_puzzle_mode, app.ui.binding.ItemPuzzleModeBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
     }
 

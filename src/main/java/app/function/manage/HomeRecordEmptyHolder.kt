@@ -8,6 +8,7 @@ import app.ui.adapter.holder.RecyclerItemHolder
 import app.ui.adapter.model.MediaItemModel
 import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.router.RouterUtils
 
 class HomeRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivity) :
     RecyclerItemHolder<MediaItemModel, View>(R.layout.viewholder_home_record_empty, container) {
@@ -16,9 +17,9 @@ class HomeRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivit
      */
     override fun bind(moduleState: MediaItemModel, position: Int, extra: Int) {
         val txtOcr = itemView.findViewById<TextView>(R.id.txtOcr)!!
-        // A tap on the OCR text calls enableEnter on the context's jsActivity.
+        // A tap on the OCR text opens OCR (photo word recognition) from the holder's activity.
         txtOcr.setOnSingleClick {
-            itemView.context.jsActivity.enableEnter()
+            RouterUtils.openOcr(activity)
         }
     }
 }

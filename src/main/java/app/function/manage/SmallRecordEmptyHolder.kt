@@ -8,6 +8,7 @@ import app.ui.adapter.holder.RecyclerItemHolder
 import app.ui.adapter.model.MediaItemModel
 import app.ocr.util.setOnSingleClick
 import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.router.RouterUtils
 
 class SmallRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivity) :
     RecyclerItemHolder<MediaItemModel, View>(R.layout.viewholder_small_record_empty, container) {
@@ -16,9 +17,9 @@ class SmallRecordEmptyHolder(container: ViewGroup, var activity: AppCompatActivi
      */
     override fun bind(data: MediaItemModel, position: Int, extra: Int) {
         val btnOcr = itemView.findViewById<TextView>(R.id.btn_ocr)!!
-        // A tap on the OCR button calls enableEnter on the context's jsActivity.
+        // A tap on the OCR button opens OCR (photo word recognition) from the holder's activity.
         btnOcr.setOnSingleClick {
-            itemView.context.jsActivity.enableEnter()
+            RouterUtils.openOcr(activity)
         }
     }
 }

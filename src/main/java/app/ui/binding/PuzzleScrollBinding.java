@@ -52,13 +52,13 @@ public class PuzzleScrollBinding extends WaterMarkFragmentBinding  {
             );
         // These views were found through their layout tags, which are cleared once the references
         // are stored.
-        this.iv1.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rv3.setTag(null);
-        this.tv2.setTag(null);
-        this.view1.setTag(null);
-        this.actionView.setTag(null);
+        this.typeButton.setTag(null);
+        this.addBlankButton.setTag(null);
+        this.watermarkButton.setTag(null);
+        this.saveButton.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -125,11 +125,11 @@ public class PuzzleScrollBinding extends WaterMarkFragmentBinding  {
 
         // A new listener or a full invalidate re-applies it to all five views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iv1.setOnClickListener(click);
-            this.rv3.setOnClickListener(click);
-            this.tv2.setOnClickListener(click);
-            this.view1.setOnClickListener(click);
-            this.actionView.setOnClickListener(click);
+            this.backButton.setOnClickListener(click);
+            this.typeButton.setOnClickListener(click);
+            this.addBlankButton.setOnClickListener(click);
+            this.watermarkButton.setOnClickListener(click);
+            this.saveButton.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -16,8 +16,8 @@ class WaterMarkDialogListener(private val fragment: RCV550PuzzleFragment) :
     override fun clear() {
         RCV550PuzzleFragment.updateSaveButton(fragment, false)
         val binding = fragment.binding as WaterMarkFragmentBinding
-        binding.waterMarkLayout.setShowWaterMark(false)
+        binding.puzzleLayout.showWaterMark = false
         // Refresh comes after the flag change so the redraw reflects the hidden state.
-        binding.waterMarkLayout.refresh()
+        binding.puzzleLayout.refresh()
     }
 }

@@ -25,13 +25,13 @@ class PuzzleModePopup(var context: AppCompatActivity, mode: Mode) :
      * position means.
      */
     val modes = listOf(
-        Mode.Mode2x1,
-        Mode.Mode1x2,
-        Mode.Mode2x2,
-        Mode.Mode2x3,
-        Mode.Mode3x2,
-        Mode.Mode3x3,
-        Mode.Mode8x1
+        Mode.TYPE_2_1,
+        Mode.TYPE_1_2,
+        Mode.TYPE_2_2,
+        Mode.TYPE_2_3,
+        Mode.TYPE_3_2,
+        Mode.TYPE_3_3,
+        Mode.TYPE_1_8
     )
 
     init {

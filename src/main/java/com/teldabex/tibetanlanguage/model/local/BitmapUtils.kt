@@ -241,6 +241,8 @@ object BitmapUtils {
         a4Width: Int, a4Height: Int, path1: String?, path: String, width: Int, height: Int, a4Image: RCA4Image,
     ) = SaveA4BitmapTask(a4Width, a4Height, path1, path, width, height, a4Image)()
 
+    fun getBitmapFromView(view: android.view.View): Bitmap? = ViewBitmapTask(view)()
+
     fun getBitmapOptions(path: String): BitmapFactory.Options {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true

@@ -17,7 +17,6 @@ import app.ui.callback3.WaterMarkDialogListener
 import app.ui.dialog.PuzzleModePopup
 import app.util.SensorsEventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
@@ -79,16 +78,13 @@ class RCV550PuzzleFragment :
             viewModel.ocrType = it
         }
 
-        dataBinding.listener = this
+        dataBinding.setClick(this)
         observeViewModel<V550PuzzleViewModel>(viewModel)
         // Each emitted record opens the multi-image OCR screen. LiveData re-delivers its latest
         // value to a new observer, so a recreated view on the same activity receives the last
         // record again.
         observeInViewLifecycle(viewModel.ocrRecord) {
-            ARouter.getInstance().build("/app/MultipleImageOcr")
-                .withSerializable("record", it)
-                .withBoolean("backToHome", true)
-                .navigation(betterActivity)
+            RouterUtils.openMultipleImageOcr(betterActivity, it, true)
         }
     }
 
@@ -162,31 +158,31 @@ class RCV550PuzzleFragment :
         WaterMarkSettingDialog().apply {
             arguments = bundleOf("text" to text)
             callback = object : WaterMarkSettingDialog.WaterMarkCallback {
-                override fun onTextConfirmed(text: String) {
+                override fun onTextChanged(text: String) {
                     // Only confirming marks the watermark as shown. The other callbacks apply
                     // changes live while the dialog is open.
                     RCV550PuzzleFragment.updateSaveButton(this@RCV550PuzzleFragment, true)
-                    mDataBinding.puzzleLayout.showWaterMark = true
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.showWaterMark = true
                 }
 
-                override fun onTextChanged(text: String) {
-                    mDataBinding.puzzleLayout.setWatermarkText(text)
+                override fun onTextEdited(text: String) {
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.setWatermarkText(text)
                 }
 
-                override fun onTextSizeChanged(size: Float) {
-                    mDataBinding.puzzleLayout.setWatermarkTextSize(size)
+                override fun onSizeChanged(size: Float) {
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.setWatermarkTextSize(size)
                 }
 
-                override fun onTextColorChanged(color: Int) {
-                    mDataBinding.puzzleLayout.setWatermarkTextColor(color)
+                override fun onColorChanged(color: Int) {
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.setWatermarkTextColor(color)
                 }
 
                 override fun onAlphaChanged(alpha: Float) {
-                    mDataBinding.puzzleLayout.setWatermarkAlpha(alpha)
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.setWatermarkAlpha(alpha)
                 }
 
-                override fun onResetWaterMark() {
-                    mDataBinding.puzzleLayout.resetWatermark()
+                override fun onReset() {
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.resetWatermark()
                 }
             }
         }.show(betterActivity)
@@ -255,10 +251,10 @@ class RCV550PuzzleFragment :
                     mDataBinding.puzzleLayout.pageViews.forEach {
                         val appPreferences = AppPreferences.instance
                         it.setWatermark(
-                            appPreferences.userName,
+                            appPreferences.text,
                             appPreferences.floatPreference,
                             appPreferences.zoomLevel,
-                            appPreferences.counterSetting,
+                            appPreferences.intSetting,
                         )
                         it.showWatermark = true
                         it.invalidate()
@@ -292,7 +288,7 @@ class RCV550PuzzleFragment :
             viewModelScope.launch {
                 // The loading indicator stays up for the whole block: rendering, file writes and
                 // record creation.
-                executeRequest(showLoading = true) {
+                executeRequest(true) {
                     withContext(Dispatchers.IO) {
                         val resultList = arrayListOf<String>()
                         puzzleLayout.pageViews.forEach {
