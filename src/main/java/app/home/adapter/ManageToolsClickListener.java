@@ -24,7 +24,7 @@ public final class ManageToolsClickListener implements View.OnClickListener {
         // The tracking event is sent on every tap, before navigation.
         TransInit.getTrackerListener().click("更多", "管理");
         BetterBaseActivity betterActivity = homeToolsFragment.getBetterActivity();
-        ArrayList<HomeMenu> list = homeToolsFragment.menuList;
+        ArrayList<HomeMenu> list = homeToolsFragment.getMenuList();
         Intrinsics.checkNotNullParameter(betterActivity, "context");
         Intrinsics.checkNotNullParameter(list, "list");
         // Passes the fragment's current menu list as parcelables under "functionList". The key

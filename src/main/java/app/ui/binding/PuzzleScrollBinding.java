@@ -17,7 +17,7 @@ public class PuzzleScrollBinding extends WaterMarkFragmentBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363449, 6);
         sViewsWithIds.put(com.hd.rectificationlib.R.id.tv_title, 7);
-        sViewsWithIds.put(org.pytorch.R.id.scrollView, 8);
+        sViewsWithIds.put(com.teldabex.tibetanlanguage.R.id.scrollView, 8);
         sViewsWithIds.put(2131363316, 9);
         sViewsWithIds.put(2131361948, 10);
         sViewsWithIds.put(2131362960, 11);
