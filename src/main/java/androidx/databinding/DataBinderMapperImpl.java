@@ -162,6 +162,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
         add("layout_clear_watermark", R.layout.layout_clear_watermark, app.ui.binding.ClearWatermarkBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
+        // w5crop2
+        add("fragment_tab_main", R.layout.fragment_tab_main, app.ui.binding.MainTabBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

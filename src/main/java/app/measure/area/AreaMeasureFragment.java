@@ -56,11 +56,11 @@ public class AreaMeasureFragment extends Fragment {
         switch (step) {
             case 1:
                 this.hintText.setText(R.string.desc_select_area_step_1);
-                SensorsEventTracker.INSTANCE.trackView("", "", "面积测量步骤1", "", new HdContextProperties());
+                SensorsEventTracker.trackView(SensorsEventTracker.INSTANCE, "", "", "面积测量步骤1", "", new HdContextProperties(), 0);
                 break;
             case 2:
                 this.hintText.setText(R.string.desc_select_area_step_2);
-                SensorsEventTracker.INSTANCE.trackView("", "", "面积测量步骤2", "", new HdContextProperties());
+                SensorsEventTracker.trackView(SensorsEventTracker.INSTANCE, "", "", "面积测量步骤2", "", new HdContextProperties(), 0);
                 break;
             case 3:
                 this.hintText.setText(R.string.desc_select_area_step_3);
@@ -88,7 +88,8 @@ public class AreaMeasureFragment extends Fragment {
         this.redoButton = inflate.findViewById(R.id.btn_redo);
         this.editButton = inflate.findViewById(R.id.btn_edit);
         this.hintText = inflate.findViewById(R.id.txt_hint);
-        this.editDialog.setOnEditTextSureListener(new BorderLengthInputListener(this));
+        this.editDialog.setCallback(new BorderLengthInputListener(this));
+        this.polygonView.editTextDialog = this.editDialog;
         // Undo, redo and confirm start disabled and dimmed to 0.6 alpha. Only onBorderClick turns
         // them on.
         this.undoButton.setEnabled(false);
@@ -195,7 +196,7 @@ public class AreaMeasureFragment extends Fragment {
             FileUtils.INSTANCE.savePhoto(bitmap, true, Bitmap.CompressFormat.JPEG, resultPath);
         }
         if (this.callback != null) {
-            this.callback.onOcrResult(this.ocrResult);
+            this.callback.onResult(this.ocrResult);
         }
     }
 

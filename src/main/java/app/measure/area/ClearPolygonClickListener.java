@@ -22,11 +22,11 @@ public final class ClearPolygonClickListener implements View.OnClickListener {
         // -1 marks "no length set", the value the undo and confirm paths test against.
         polygonView.lastBorderLength = -1.0f;
         polygonView.selectedIndex = -1;
-        polygonView.pendingBorderLength = -1.0f;
-        PolygonView.OnBorderChangedListener listener = polygonView.borderClickListener;
+        polygonView.borderLengthHint = -1.0f;
+        PolygonView.OnBorderClickListener listener = polygonView.borderClickListener;
         if (listener != null) {
             // Both lists were just cleared, so the listener always receives (0, 0).
-            listener.onBorderChanged(polygonView.lengthCache.size(), polygonView.points.size());
+            listener.onBorderClick(polygonView.lengthCache.size(), polygonView.points.size());
         }
         polygonView.invalidate();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

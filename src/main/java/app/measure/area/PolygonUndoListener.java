@@ -23,7 +23,7 @@ public final class PolygonUndoListener implements View.OnClickListener {
         // A closed polygon with a stored previous border length undoes that length first. -1 means
         // no previous length is stored.
         if (polygonView.isClosed() && polygonView.lastBorderLength != -1) {
-            polygonView.borderLength = polygonView.lastBorderLength;
+            polygonView.borderLengthHint = polygonView.lastBorderLength;
             polygonView.lastBorderLength = -1;
             undo = true;
         } else if (polygonView.points.size() > 0) {

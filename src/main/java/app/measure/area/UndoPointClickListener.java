@@ -30,9 +30,9 @@ public final class UndoPointClickListener implements View.OnClickListener {
         float pending;
         // -1 means nothing is pending. A restored pending value becomes the last length and is
         // cleared.
-        if (closed && (pending = polygonView.pendingBorderLength) != -1.0f) {
+        if (closed && (pending = polygonView.borderLengthHint) != -1.0f) {
             polygonView.lastBorderLength = pending;
-            polygonView.pendingBorderLength = -1.0f;
+            polygonView.borderLengthHint = -1.0f;
             changed = true;
         } else if (polygonView.lengthCache.size() > 0) {
             final ArrayList<PointF> lengthCache = polygonView.lengthCache;
@@ -45,10 +45,10 @@ public final class UndoPointClickListener implements View.OnClickListener {
             extra = 0;
         }
         if (changed) {
-            final PolygonView.OnBorderChangedListener listener = polygonView.borderClickListener;
+            final PolygonView.OnBorderClickListener listener = polygonView.borderClickListener;
             if (listener != null) {
                 // After a pending restore with 3 points, the listener gets 4 as the point count.
-                listener.onBorderChanged(polygonView.lengthCache.size(), polygonView.points.size() + extra);
+                listener.onBorderClick(polygonView.lengthCache.size(), polygonView.points.size() + extra);
             }
             polygonView.invalidate();
         }

@@ -22,6 +22,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
     public final LinearLayout thirdLayout;
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
+    public final ConstraintLayout titleLayout;
     public final LinearLayout sixthLayout;
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
@@ -39,7 +40,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
      * Field names differ from parameter names, and only position decides where each view lands.
      * labelText becomes titleText, and the 8th view argument (seventhLayout) becomes sixthLayout.
      * buttonImage becomes firstIcon, tenthLayout becomes seventhLayout, and thirdLayout1 becomes
-     * eighthLayout. cornerLayout is not kept.
+     * eighthLayout. cornerLayout becomes titleLayout.
      */
     public MainTabBinding(Object bindingComponent, View root, int localFieldCount, final LinearLayout firstLayout, final LinearLayout secondLayout, final TextView labelText, final LinearLayout thirdLayout, final LinearLayout fourthLayout, final LinearLayout fifthLayout, final ConstraintLayout cornerLayout, final LinearLayout seventhLayout, final AppCompatImageView buttonImage, final AppCompatImageView firstImage, final AppCompatImageView secondImage, final AppCompatImageView shareImage, final LinearLayout tenthLayout, final LinearLayout thirdLayout1, final RelativeLayout toolbarLayout, final CustomToggleButton toggleButton, final TextView leftText, final TextView rightText, final androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
@@ -49,6 +50,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
         this.fifthLayout = fifthLayout;
+        this.titleLayout = cornerLayout;
         this.sixthLayout = seventhLayout;
         this.firstIcon = buttonImage;
         this.secondIcon = firstImage;

@@ -17,6 +17,16 @@ class OcrRecordBinder : BaseDataBindingPopup(R.layout.layout_record_item) {
     @JvmField
     var withMask = true
 
+    /** Gets the zoom from the shown page to the 2100 px wide A4 page, once the image is laid out. */
+    private var callback: ((Float) -> Unit)? = null
+
+    fun setCallback(callback: (Float) -> Unit) {
+        this.callback = callback
+    }
+
+    /** Shows this record's page. */
+    fun bindRecord(record: RCOcrRecordBean) = setData(listOf(record))
+
     /**
      * Only item 0 is refreshed.
      */
@@ -29,6 +39,7 @@ class OcrRecordBinder : BaseDataBindingPopup(R.layout.layout_record_item) {
         val binding = itemBinding as WatermarkBinding
         val record = item as RCOcrRecordBean
         val records = record.a4Image!!
+        binding.ivLogo.post { callback?.invoke(2100f / binding.ivLogo.width) }
         // The overlay shows only when withMask is false and the record has mask settings.
         setVisibleIf(binding.waterMarkView, withMask.not() && records.mask != null)
 

@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import app.dialog.popup.BaseBindingDialog;
 import app.ui.binding.OrderInfo;
 import app.ocr.viewmodel.AppContextHolder;
 
@@ -14,9 +13,8 @@ public final class EditTextCopyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseBindingDialog dialog = this.this$0;
         // The dialog's binding must be an OrderInfo, or this cast throws ClassCastException.
-        AppContextHolder.showSoftInput(((OrderInfo) dialog.getBinding()).etInput);
+        AppContextHolder.showSoftInput(((OrderInfo) this.this$0.getBinding()).etInput);
     }
 
     public EditTextCopyRunnable(EditTextDialog editTextDialog) {

@@ -2,6 +2,7 @@ package com.teldabex.tibetanlanguage.ui.dialog
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,6 +17,9 @@ import com.teldabex.tibetanlanguage.ui.view.AreaUnit
 class EditTextDialog(private val context: Context) : BindingPopup<OrderInfo>(LayoutInflater.from(context).inflate(R.layout.dialog_input_area, null), false) {
 
     var callback: AreaPickListener? = null
+    /** The input type the field takes when the dialog shows. */
+    @JvmField
+    var inputType = InputType.TYPE_CLASS_TEXT
     /**
      * The unit popup is built on the first unit-button click. Picking a unit updates the unit
      * label and the input hint together.

@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.OcrRepository
@@ -17,6 +18,19 @@ class OCRResultViewModel(
 ) : BaseViewModel() {
 
     val shareData = MutableLiveData<RCShareBean>()
+    val shareResult: LiveData<RCShareBean>
+        get() = shareData
+
+    /**
+     * 分享到指定渠道
+     */
+    fun shareToPath(name: String, type: RCShareType, content: String?, fileType: String) {
+        viewModelScope.launch {
+            executeRequest(true) {
+                shareData.value = ocrRepository.createShare(name, type, content ?: "", fileType)
+            }
+        }
+    }
 
     fun shareToPic(bean: RCOcrRecordBean, type: RCShareType) {
         viewModelScope.launch {

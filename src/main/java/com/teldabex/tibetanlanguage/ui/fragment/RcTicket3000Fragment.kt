@@ -17,7 +17,7 @@ import app.ui.callback3.OcrRecordBinder
 import app.ui.callback3.PagesContentItem
 import app.ocr.pageselect.SharePopup
 import app.ocr.util.hideKeyboard
-import app.ui.base.core.util.openImage
+import app.ocr.viewmodel.AppContextHolder.openFile
 import app.ocr.util.toast
 import app.ocr.util.toastRes
 import app.util.SensorsEventTracker
@@ -62,7 +62,12 @@ class RcTicket3000Fragment :
     private val watermarkPending = MutableLiveData<Boolean>(false)
     private val mClearWaterMarkDialog: ClearWaterMarkDialog by lazy {
         // Once the watermark is cleared, the view goes back to offering "add watermark".
-        ClearWaterMarkDialog().apply { listener = { updateWatermarkView(false) } }
+        ClearWaterMarkDialog().apply {
+            listener = object : ClearWaterMarkDialog.WaterMarkListener {
+                override fun clear() = updateWatermarkView(false)
+                override fun edit() {}
+            }
+        }
     }
     private var scale = 1f
     private val hasMask = MutableLiveData<Boolean>()
@@ -75,7 +80,7 @@ class RcTicket3000Fragment :
         PdfWaterMarkSettingDialog(
             betterActivity,
             scale
-        ) {
+        ) { _, _, _ ->
             // Clears the pending flag when the dialog reports back, so the watermark button can
             // set it to true again and reopen the dialog.
             watermarkPending.value = false
@@ -90,7 +95,7 @@ class RcTicket3000Fragment :
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         observeViewModel(pagesViewModel)
         observeInViewLifecycle(pagesViewModel.pagesLiveData) {
-            pagesViewModel.getRecordList()
+            pagesViewModel.queryRecord()
         }
         observeInViewLifecycle(pagesViewModel.ocrRecord) {
             updateRecord(it)
@@ -108,13 +113,13 @@ class RcTicket3000Fragment :
         // Swiping is disabled, so pages change only through the tab layout; this one opens on
         // index 1.
         binding.viewPager.currentItem = 1
-        dataBinding.tabLayout.apply {
+        dataBinding.toggleButton.apply {
             // Setting the flag triggers the observer above, which reloads the record list.
-            setHandlerClickRight {
+            handlerClickRight = {
                 pagesViewModel.pagesLiveData.value = true
             }
-            setTabChange { tab ->
-                dataBinding.viewPager.currentItem = tab
+            tabChange = { tab ->
+                dataBinding.viewPager.currentItem = tab.ordinal
             }
         }
         // Deferred to a later UI-thread pass, not applied during initView.
@@ -128,12 +133,12 @@ class RcTicket3000Fragment :
         // nothing.
         observeInViewLifecycle(watermarkPending) { isPending ->
             if (isPending) {
-                pdfWaterMaskDialog.show(betterActivity)
+                pdfWaterMaskDialog.show()
             }
         }
         observeViewModel(ocrResultViewModel)
         observeInViewLifecycle(ocrResultViewModel.shareResult) { path ->
-            openImage(betterActivity, path)
+            openFile(betterActivity, path.path)
         }
         // Reloads the stored record by id; updateRecord then replaces bean, so anything read from
         // the old bean must be read again.
@@ -163,8 +168,8 @@ class RcTicket3000Fragment :
         val info = bean.a4Image!!.infoContent
         TrackInfo.functionName = "拍图识字"
         val share = SharePopup(betterActivity, 4, true)
-        share.onCopyClickListener()
-        share.setOnShareTypeSelected {
+        share.show()
+        share.onShareTypeSelected = {
             when (it) {
                 RCShareType.WEIXIN -> {
                     SensorsEventTracker.trackClickDefaults(
@@ -220,16 +225,16 @@ class RcTicket3000Fragment :
                         buttonName = "以原图分享",
                         moduleName = "分享"
                     )
-                    openImage(betterActivity, bean.a4Image!!.imagePath)
+                    openFile(betterActivity, bean.a4Image!!.imagePath)
                 }
 
                 // Both video types share the file produced by the view model.
                 RCShareType.VIDEO -> {
-                    pagesViewModel.shareFile(bean) { path -> openImage(betterActivity, path) }
+                    pagesViewModel.shareFile(bean) { path -> openFile(betterActivity, path) }
                 }
 
                 RCShareType.ORIGIN_VIDEO -> {
-                    pagesViewModel.shareFile(bean) { path -> openImage(betterActivity, path) }
+                    pagesViewModel.shareFile(bean) { path -> openFile(betterActivity, path) }
                 }
 
                 // 其余分享方式不做处理

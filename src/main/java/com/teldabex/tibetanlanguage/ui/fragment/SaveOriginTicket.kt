@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun OCRResultViewModel.saveOriginTicket(record: RCOcrRecordBean) {
     viewModelScope.launch {
         executeRequest(true, ToastType.NONE) {
-            localRepository2.saveRecordWithResults(record)
+            saveOriginTicketRecord(record)
         }
     }
 }

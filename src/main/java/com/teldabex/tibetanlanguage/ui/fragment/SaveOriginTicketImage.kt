@@ -6,5 +6,5 @@ import com.teldabex.tibetanlanguage.utils.ImageUtil
 
 internal suspend fun saveOriginTicketImage(data: RCOcrRecordBean) {
     // Saves only the a4Image path, not each result's display image.
-    executeIo { ImageUtil.save2Gallery(data.a4Image.imagePath) }
+    executeIo { ImageUtil.save2Gallery(data.a4Image!!.imagePath) }
 }

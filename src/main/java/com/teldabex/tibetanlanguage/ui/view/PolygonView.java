@@ -16,13 +16,11 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.common.util.util.CommonUtils;
-import app.core.module.analytics.EventTracker;
-import app.core.module.databinding.DialogEditTextBinding;
-import app.core.module.ui.dialog.EditTextDialogRunnable;
-import app.core.module.ui.measure.area.AreaMeasureController$BorderClickListener;
+import app.ui.binding.OrderInfo;
+import app.ui.dialog.EditTextCopyRunnable;
+import app.util.SensorsEventTracker;
 
-import com.teldabex.tibetanlanguage.R$styleable;
+import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.ui.dialog.EditTextDialog;
 
 import java.util.ArrayList;
@@ -68,6 +66,8 @@ public class PolygonView extends AppCompatImageView {
     public ArrayList<PointF> scaledPoints = new ArrayList<>();
 
     public OnBorderClickListener borderClickListener;
+    /** The border length input of the page that shows this view. */
+    public EditTextDialog editTextDialog;
     public AreaUnit unitType = AreaUnit.M;
     public double areaValue;
 
@@ -91,7 +91,7 @@ public class PolygonView extends AppCompatImageView {
     public PolygonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setAntiAlias(true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.PolygonView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PolygonView);
         pointRadius = typedArray.getDimension(13, 15);
         pointStrokeWidth = typedArray.getDimension(14, 4);
         pointColor = typedArray.getColor(11, Color.BLUE);
@@ -167,8 +167,8 @@ public class PolygonView extends AppCompatImageView {
                 paint.setStrokeWidth(lineWidth);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(lineColor);
-                // Rubber band line from a point of the outline to the finger while it is down.
-                PointF secondPoint = (PointF) CommonUtils.getAt(points, 1);
+                // Rubber band line from the last vertex to the finger while it is down.
+                PointF secondPoint = points.get(points.size() - 1);
                 canvas.drawLine(secondPoint.x, secondPoint.y, touchPoint.x, touchPoint.y, paint);
             }
         }
@@ -323,20 +323,18 @@ public class PolygonView extends AppCompatImageView {
                                             if (null != borderClickListener) {
                                                 selectedIndex = i;
                                                 // open the border length input dialog
-                                                AreaMeasureController$BorderClickListener listener =
-                                                        (AreaMeasureController$BorderClickListener) borderClickListener;
-                                                ((DialogEditTextBinding) listener.this$0.editTextDialog.binding).editText
+                                                ((OrderInfo) editTextDialog.getBinding()).etInput
                                                         .setText("");
                                                 // The text is cleared before the dialog is shown.
                                                 // The input type is set after it is shown, and the
                                                 // runnable is posted 60 ms later.
-                                                EditTextDialog dialog = listener.this$0.editTextDialog;
-                                                dialog.showDialog();
-                                                ((DialogEditTextBinding) dialog.binding).editText
+                                                EditTextDialog dialog = editTextDialog;
+                                                dialog.showCentered();
+                                                ((OrderInfo) dialog.getBinding()).etInput
                                                         .setInputType(dialog.inputType);
-                                                ((DialogEditTextBinding) dialog.binding).editText
-                                                        .postDelayed(new EditTextDialogRunnable(dialog), 60L);
-                                                EventTracker.trackEvent(EventTracker.INSTANCE, null, null,
+                                                ((OrderInfo) dialog.getBinding()).etInput
+                                                        .postDelayed(new EditTextCopyRunnable(dialog), 60L);
+                                                SensorsEventTracker.trackView(SensorsEventTracker.INSTANCE, null, null,
                                                         "\u9762\u79ef\u6d4b\u91cf\u8f93\u5165\u8fb9\u957f", null, null,
                                                         27);
                                             }
@@ -356,8 +354,7 @@ public class PolygonView extends AppCompatImageView {
                                         points.add(invalidPoint);
                                         lengthCache.clear();
                                         if (null != borderClickListener) {
-                                            ((AreaMeasureController$BorderClickListener) borderClickListener)
-                                                    .onPointAdded(lengthCache.size(), points.size());
+                                            borderClickListener.onBorderClick(lengthCache.size(), points.size());
                                         }
                                     }
                                 } else {
@@ -369,8 +366,7 @@ public class PolygonView extends AppCompatImageView {
                                     points.add(new PointF(touchPoint.x, touchPoint.y));
                                     lengthCache.clear();
                                     if (null != borderClickListener) {
-                                        ((AreaMeasureController$BorderClickListener) borderClickListener)
-                                                .onPointAdded(lengthCache.size(), points.size());
+                                        borderClickListener.onBorderClick(lengthCache.size(), points.size());
                                     }
                                 }
                                 // Ends the rubber band until the next DOWN.
@@ -432,9 +428,10 @@ public class PolygonView extends AppCompatImageView {
     }
 
     /**
-     * The touch handler casts this listener to AreaMeasureController$BorderClickListener, so only
-     * that implementation works.
+     * Told after each change of the outline: poke is the count of undone vertices (plus one when a
+     * closed outline's border length can be undone), peek the count of vertices.
      */
     public interface OnBorderClickListener {
+        void onBorderClick(int poke, int peek);
     }
 }

@@ -22,6 +22,8 @@ class RCPagesViewModel(mLocalRepository: OcrRepository,
                        private var mOcrRepository: OcrService) : A4ViewModel(mLocalRepository) {
 
     val ocrRecord = MutableLiveData<RCOcrRecordBean>()
+    /** Raised by the ticket screen's right tab; the screen then reloads the record list. */
+    val pagesLiveData = MutableLiveData<Boolean>()
 
     val scanProgress = MutableLiveData<Int>()
     val scanning = MutableLiveData<Boolean>()
