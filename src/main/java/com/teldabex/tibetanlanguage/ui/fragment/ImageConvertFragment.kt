@@ -33,6 +33,7 @@ class ImageConvertFragment : HiltBaseFragment2<SettingsFormBinding>() {
 
     val imageConvertTypeInfo by lazy { arguments?.getParcelable<ImageConvertTypeInfo>("paramOne") }
     private val photos by lazy { arguments?.getStringArrayList("paramTwo") }
+    @JvmField
     var quality = 100
     var scale = 1.0f
     var format = "PNG"
