@@ -174,6 +174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("layout_puzzle_type", R.layout.layout_puzzle_type, app.ui.binding.LayoutPuzzleTypeBindingImpl::new);
         add("item_puzzle_mode", R.layout.item_puzzle_mode, app.ui.binding.ItemPuzzleModeBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
+        // w5crop2
+        add("fragment_tab_main", R.layout.fragment_tab_main, app.ui.binding.MainTabBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
