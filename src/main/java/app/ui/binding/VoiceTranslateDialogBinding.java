@@ -98,6 +98,8 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
     public final RoundRectView shutterView;
     @NonNull
     public final LinearLayout leftLayout;
+    @NonNull
+    public final ImageView flashButton, galleryButton, switchButton, shutterButton;
 
     /**
      * Besides the three base arguments, the 49 view parameters are positional and must keep the
@@ -189,6 +191,10 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
         this.textLabelThreeLeft = textLabelThreeLeft;
         this.shutterView = textLabelTwoLeftShape;
         this.leftLayout = recognizeLlBtnOne;
+        this.flashButton = recognizeFlashIcon;
+        this.galleryButton = recognizeAlbumIcon;
+        this.switchButton = recognizeSwitchIcon;
+        this.shutterButton = recognizeCaptureIcon;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class CameraBannerCloseListener implements View.OnClickListener {
         // The layout is hidden, and the flag is set on the RecognizeApp instance, so the closed
         // state outlives this view.
         voiceTranslateDialogBinding.leftLayout.setVisibility(8);
-        RecognizeApp.getInstance().bannerClosed = true;
+        RecognizeApp.getInstance().setBannerClosed(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -42,7 +42,7 @@ public final class CameraOrientationListener implements ScreenOrientationListene
             // Maps the screen orientation to the JPEG rotation: 0 gives 90, and 270 gives 0.
             // Adding 360 first keeps the operand of % non-negative.
             int rotation = ((360 + orientation) - 270) % 360;
-            Camera mCamera = cameraTranslateActivity.getDataBinding().cameraView.getmCamera();
+            Camera mCamera = cameraTranslateActivity.getDataBinding().cameraPreview.getmCamera();
             // With no open camera, only the capture rotation is skipped; the layout and button
             // updates still run.
             if (mCamera != null) {
@@ -57,35 +57,35 @@ public final class CameraOrientationListener implements ScreenOrientationListene
                 // At 270, the tool strip fades in over 300 ms, and the top and bottom panels are
                 // hidden at once. Each change runs only if the view is not already in that state,
                 // so repeated callbacks do nothing.
-                if (((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).getVisibility() == 8) {
-                    ((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).setAlpha(0.0f);
-                    ((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).setVisibility(0);
-                    ((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).animate().alpha(1.0f).setDuration(300L).start();
+                if (((LinearLayout) cameraTranslateActivity.getLlHorizontal()).getVisibility() == 8) {
+                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setAlpha(0.0f);
+                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setVisibility(0);
+                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).animate().alpha(1.0f).setDuration(300L).start();
                 }
-                if (cameraTranslateActivity.getDataBinding().topPanel.getVisibility() == 0) {
-                    cameraTranslateActivity.getDataBinding().topPanel.setAlpha(0.0f);
-                    cameraTranslateActivity.getDataBinding().topPanel.setVisibility(8);
+                if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == 0) {
+                    cameraTranslateActivity.getDataBinding().topRoundRect.setAlpha(0.0f);
+                    cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(8);
                 }
-                if (cameraTranslateActivity.getDataBinding().bottomPanel.getVisibility() == 0) {
-                    cameraTranslateActivity.getDataBinding().bottomPanel.setAlpha(0.0f);
-                    cameraTranslateActivity.getDataBinding().bottomPanel.setVisibility(8);
+                if (cameraTranslateActivity.getDataBinding().bottomRoundRect.getVisibility() == 0) {
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setAlpha(0.0f);
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setVisibility(8);
                 }
             } else if (current == 0) {
                 // At 0, the reverse happens: the tool strip is hidden at once, and both panels
                 // fade in over 300 ms.
-                if (((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).getVisibility() == 0) {
-                    ((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).setAlpha(0.0f);
-                    ((LinearLayout) cameraTranslateActivity.toolLayout.getValue()).setVisibility(8);
+                if (((LinearLayout) cameraTranslateActivity.getLlHorizontal()).getVisibility() == 0) {
+                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setAlpha(0.0f);
+                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setVisibility(8);
                 }
-                if (cameraTranslateActivity.getDataBinding().topPanel.getVisibility() == 8) {
-                    cameraTranslateActivity.getDataBinding().topPanel.setVisibility(0);
-                    cameraTranslateActivity.getDataBinding().topPanel.setAlpha(0.0f);
-                    cameraTranslateActivity.getDataBinding().topPanel.animate().alpha(1.0f).setDuration(300L).start();
+                if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == 8) {
+                    cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(0);
+                    cameraTranslateActivity.getDataBinding().topRoundRect.setAlpha(0.0f);
+                    cameraTranslateActivity.getDataBinding().topRoundRect.animate().alpha(1.0f).setDuration(300L).start();
                 }
-                if (cameraTranslateActivity.getDataBinding().bottomPanel.getVisibility() == 8) {
-                    cameraTranslateActivity.getDataBinding().bottomPanel.setVisibility(0);
-                    cameraTranslateActivity.getDataBinding().bottomPanel.setAlpha(0.0f);
-                    cameraTranslateActivity.getDataBinding().bottomPanel.animate().alpha(1.0f).setDuration(300L).start();
+                if (cameraTranslateActivity.getDataBinding().bottomRoundRect.getVisibility() == 8) {
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setVisibility(0);
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setAlpha(0.0f);
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.animate().alpha(1.0f).setDuration(300L).start();
                 }
             }
             float fullTurn = 360;

@@ -96,14 +96,14 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
     var isSupportSwap = false
     lateinit var dataModel: PictureTransModel
     var limitCode = 0
-    var inAnimation: TranslateAnimation? = null
-    var outAnimation: TranslateAnimation? = null
+    @JvmField var inAnimation: TranslateAnimation? = null
+    @JvmField var outAnimation: TranslateAnimation? = null
     lateinit var dataBinding: VoiceTranslateDialogBinding
 
     /**
      * 左右布局
      */
-    private val llHorizontal by lazy {
+    val llHorizontal by lazy {
         val layout: LinearLayout = dataBinding.rightLayout
         val lp = layout.layoutParams
         //高度设为屏幕宽度
@@ -311,7 +311,7 @@ class CameraTranslateActivity : BaseActivity(), TranslateViewActions {
         }
     }
 
-    var photoIndex = 0
+    @JvmField var photoIndex = 0
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // A recreated activity finishes but keeps setting up. onResume, onStop and onDestroy still
