@@ -33,7 +33,7 @@ public final class EditClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The action is chosen from the header text currently shown, compared against string
         // resources.
-        String obj = holder.headerView.emptyText.getText().toString();
+        String obj = holder.layoutTitle.rightText.getText().toString();
         FileRecordAdapter fileRecordAdapter = activity.adapter;
         if (fileRecordAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -51,15 +51,15 @@ public final class HistoryItemChildClickListener implements OnItemChildClickList
                 }
             }
         } else {
-            RecordMenuDialog menuDialog = (RecordMenuDialog) activity.menuDialog.getValue();
+            RecordMenuDialog menuDialog = activity.getRecordMenuDialog();
             FileRecordAdapter adapter = activity.adapter;
             // position indexes the adapter's data list directly. If it is out of range for
             // getData(), get throws.
             FileTranslateRecord record = (FileTranslateRecord) adapter.getData().get(position);
             // The record and position are assigned before show(), so the dialog already holds them
             // when it is displayed.
-            menuDialog.record = record;
-            menuDialog.position = position;
+            menuDialog.setFileRecord(record);
+            menuDialog.setSelectedPosition(position);
             menuDialog.show(activity.getSupportFragmentManager(), "SelectLanguageDialog");
         }
     }

@@ -20,7 +20,7 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
     @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PictureTransHistoryActivity this$0 = activity;
-        Limit4UseListenner limitListener = PictureTransHistoryActivity.limitListener;
+        Limit4UseListenner limitListener = PictureTransHistoryActivity.limit4UseListener;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -33,7 +33,7 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
         }
         // A long click while already in edit mode changes nothing.
         if (!recordAdapter.editMode) {
-            this$0.enterEditMode();
+            this$0.showLoadingState();
             // Read again after enterEditMode, so the position is stored on whichever adapter is
             // current then.
             FileRecordAdapter currentAdapter = this$0.adapter;
@@ -41,7 +41,7 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            currentAdapter.longClickPosition = position;
+            currentAdapter.pendingPosition = position;
         }
         return false;
     }

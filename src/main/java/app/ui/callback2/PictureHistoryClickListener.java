@@ -30,7 +30,7 @@ public final class PictureHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PictureTransHistoryActivity activity = this.activity;
         FrameRecyclerBinding binding = this.binding;
-        Limit4UseListenner limitListener = PictureTransHistoryActivity.limitListener;
+        Limit4UseListenner limitListener = PictureTransHistoryActivity.limit4UseListener;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         BaseQuickAdapter adapter = activity.adapter;
@@ -52,7 +52,7 @@ public final class PictureHistoryClickListener implements View.OnClickListener {
                 activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131886450)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new PictureHistoryDeleteListener(activity, binding)).build();
             }
 
-            BaseDialog confirmDialog = activity.confirmDialog;
+            ConfirmDialog confirmDialog = activity.confirmDialog;
             if (confirmDialog != null) {
                 confirmDialog.show(activity.getSupportFragmentManager(), "PictureTransHistoryActivity");
             }

@@ -35,7 +35,7 @@ public final class PictureLanguageObserver implements Observer {
             }
             // This is set together with the icon, so the flag and the icon always agree for the
             // last non-null language.
-            activity.isSupportRecognition = supportsRecognition;
+            activity.setBidirectional(supportsRecognition);
             activity.getBinding().textThree.setText(hDLang.getName());
         }
     }

@@ -45,7 +45,7 @@ public final class PictureShareClickListener implements FileTranslateDialog.OnFi
             ToastUtils.showNormal(pictureTransResultActivity.getResources().getString(2131887432));
             return;
         }
-        ((ShareTextFileManager) pictureTransResultActivity.shareFileManager.getValue()).shareTextFile(TextUtils2.formatBilingual(text, text2), new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())), 7);
+        pictureTransResultActivity.getShareTextFileManager().shareTextFile(TextUtils2.formatBilingual(text, text2), new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())), 7);
     }
 
     public PictureShareClickListener(PictureTransResultActivity pictureTransResultActivity) {

@@ -27,22 +27,22 @@ public final class StopPlaybackListener implements FileTranslateDialog.OnFileAct
             dialog.dismiss();
         }
         // When nothing is playing, only the dialog is dismissed and playingView stays unchanged.
-        if (activity.getVoicePlayer().getPlayerImp().isPlaying()) {
-            activity.getVoicePlayer().getPlayerImp().stopPlay();
-            VoicePlayView playView = activity.playingView;
+        if (activity.getVoicePlayUtil().getPlayerImp().isPlaying()) {
+            activity.getVoicePlayUtil().getPlayerImp().stopPlay();
+            VoicePlayView playView = activity.currentVoiceView;
             if (playView != null) {
-                if (playView.isAnimating) {
+                if (playView.isPlaying()) {
                     // The field is read again, not reused from playView, and checked for null a
                     // second time before stopping the animation.
-                    VoicePlayView currentView = activity.playingView;
+                    VoicePlayView currentView = activity.currentVoiceView;
                     if (currentView != null) {
-                        currentView.stopAnimation();
+                        currentView.stopPlaying();
                     }
                 }
             }
             // Forget the playing view if it belongs to the dismissed dialog
-            if (dialog != null && Intrinsics.areEqual(dialog.findViewById(2131364234), activity.playingView)) {
-                activity.playingView = null;
+            if (dialog != null && Intrinsics.areEqual(dialog.findViewById(2131364234), activity.currentVoiceView)) {
+                activity.currentVoiceView = null;
             }
         }
     }

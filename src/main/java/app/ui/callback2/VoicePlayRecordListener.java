@@ -58,14 +58,14 @@ public final class VoicePlayRecordListener implements FileTranslateDialog.OnFile
                 }
                 // The limit is checked before playback and use is recorded only after it, with the
                 // same code 1041 that goes to interceptPermission.
-                if (allGranted && activity.checkUseLimit(1041)) {
+                if (allGranted && activity.checkLimit(1041)) {
                     activity.playVoice(text, voicePlayView);
-                    activity.recordUse();
+                    activity.consumeLimit();
                 }
                 return;
             }
             limitListener.interceptPermission(activity, 1041, permissions,
-                    new VoicePlayPermissionCallback(activity, text, voicePlayView));
+                    new PictureVoicePermissionCallback(activity, text, voicePlayView));
         } catch (Throwable throwable) {
             // Passes the original throwable on unwrapped, checked ones included, since
             // onFileAction declares none.

@@ -47,7 +47,7 @@ class PictureTransHistoryActivity : BaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_picture_trans_history
     }
-    var confirmDialog: ConfirmDialog? = null
+    @JvmField var confirmDialog: ConfirmDialog? = null
 
 
     /**

@@ -75,12 +75,12 @@ import java.io.IOException
 class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: HomePageBinding
     lateinit var viewModel: PictureTransModel
-    var filePath: String? = null
+    @JvmField var filePath: String? = null
     var originalDrawable: Drawable? = null
     var translatedDrawable: Drawable? = null
-    var translateRecord: FileTranslateRecord? = null
+    @JvmField var translateRecord: FileTranslateRecord? = null
     lateinit var voicePlayUtil: VoicePlayUtil
-    var currentVoiceView: VoicePlayView? = null
+    @JvmField var currentVoiceView: VoicePlayView? = null
     var bidirectional = false
     val shareTextFileManager: ShareTextFileManager by lazy {
         ShareTextFileManager(TransInit.getTransApplicationContext() as Application, this@PictureTransResultActivity)
@@ -91,10 +91,10 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
      * This tracks which side the switcher shows; the tap toggle and share both read it.
      */
     var showOriginal = true
-    var isExample = false
+    @JvmField var isExample = false
     var paused: Boolean = false
     var editDialog: FileTranslateDialog? = null
-    var loadingDialog: CancelableMessageDialog? = null
+    @JvmField var loadingDialog: CancelableMessageDialog? = null
     /**
      * "Edit" closes the page and "no save" retranslates the same file with the current languages.
      */
@@ -119,7 +119,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
             this.setFileTranslateCallback(PictureTransCallback(this@PictureTransResultActivity))
         }
     }
-    var translatedFilePath: String? = null
+    @JvmField var translatedFilePath: String? = null
     var limitType = 0
     var loadSucceeded = true
     val restartedKey = "restarted"
