@@ -22,7 +22,7 @@ class PictureTransCallback(val activity: PictureTransResultActivity) : FileTrans
         }
 
         // 防止重复点击
-        if (XClickUtil.isFastDoubleClick(activity.binding.clickView, XClickUtil.INTERVAL_MILLIS.toLong())) {
+        if (XClickUtil.isFastDoubleClick(activity.binding.root, XClickUtil.INTERVAL_MILLIS.toLong())) {
             return
         }
 
