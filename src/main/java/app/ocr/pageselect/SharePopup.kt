@@ -19,7 +19,7 @@ class SharePopup(
     showCopyButton: Boolean
 ) : BaseBindingDialog<ProfileCardBinding>(
     context,
-    LayoutInflater.from(context).inflate(R.layout.profile_card, null),
+    LayoutInflater.from(context).inflate(R.layout.fragment_share, null),
     true
 ), View.OnClickListener {
 
@@ -32,9 +32,9 @@ class SharePopup(
      */
     init {
         val binding = mDataBinding
-        binding.click = this
-        binding.imgCopyTxtSharePop.setViewVisible(false)
-        binding.tvCopyText.setViewVisible(false)
+        binding.setClick(this)
+        binding.avatarImage.setViewVisible(false)
+        binding.extraText.setViewVisible(false)
         when (this.type) {
             0 -> {
                 setInfoAndPdfVisibility(true)
@@ -65,16 +65,16 @@ class SharePopup(
                 setInfoAndPdfVisibility(true)
                 setTitleText(true)
                 setPreviewText(true)
-                binding.rlPreviewTxtSharePop.setViewVisible(false)
+                binding.cardView.setViewVisible(false)
             }
         }
     }
 
     private fun setPreviewText(isExport: Boolean) {
         if (isExport) {
-            mDataBinding.previewText.text = context.resources.getString(R.string.export_current_set)
+            mDataBinding.saveButton.text = context.resources.getString(R.string.export_current_set)
         } else {
-            mDataBinding.previewText.text = context.resources.getString(R.string.preview)
+            mDataBinding.saveButton.text = context.resources.getString(R.string.preview)
         }
     }
 
@@ -83,9 +83,9 @@ class SharePopup(
      * inverts all three.
      */
     private fun setInfoAndPdfVisibility(isHide: Boolean) {
-        mDataBinding.txtInfoTxtSharePop.setViewVisible(!isHide)
-        mDataBinding.rlPdfPreview.setViewVisible(!isHide)
-        mDataBinding.rlPdfTxtSharePop.setViewVisible(isHide)
+        mDataBinding.priceText.setViewVisible(!isHide)
+        mDataBinding.descriptionText.setViewVisible(!isHide)
+        mDataBinding.actionLayout.setViewVisible(isHide)
     }
 
     private fun setTitleText(isExport: Boolean) {
@@ -99,7 +99,7 @@ class SharePopup(
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         val binding = mDataBinding
-        if (v == binding.imgCopyTxtSharePop) {
+        if (v == binding.avatarImage) {
             // Passes true only for type 1.
             onCopyClickListener?.invoke(this.type == 1)
             this.dismiss()
@@ -115,10 +115,10 @@ class SharePopup(
             onShareTypeSelected?.invoke(RCShareType.WORD)
         } else if (v == binding.thumbImage || v == binding.countText) {
             onShareTypeSelected?.invoke(RCShareType.PDF)
-        } else if (v == binding.rlPreviewTxtSharePop || v == binding.rlPdfPreview) {
+        } else if (v == binding.cardView || v == binding.descriptionText) {
             // Both preview rows report the same share type.
             onShareTypeSelected?.invoke(RCShareType.PDFPREVIEW)
-        } else if (v == binding.picButton) {
+        } else if (v == binding.longPic) {
             // Types 1 and 3 share as a long picture, and 0, 2 and 4 as a single picture. Any other
             // type sends nothing.
             when (this.type) {
