@@ -51,7 +51,7 @@ public final class EditClickListener implements View.OnClickListener {
                 // selectedRecords reflects a select-all.
                 fileRecordAdapter2.selectedRecords.clear();
                 fileRecordAdapter2.selectedPositions.clear();
-                fileRecordAdapter2.selectedRecords.addAll(fileRecordAdapter2.getData());
+                fileRecordAdapter2.selectedRecords.addAll((java.util.List) fileRecordAdapter2.getData());
                 fileRecordAdapter2.allChecked = true;
                 // Redraws every row so the checkboxes match the new selection.
                 fileRecordAdapter2.notifyDataSetChanged();

@@ -19,7 +19,7 @@ public final class ErrorDialogRunnable implements Runnable {
         // Showing a dialog on a finishing activity can fail with a bad window token, so the dialog
         // is skipped then.
         if (!pictureTransResultActivity.isFinishing()) {
-            ((ContentErrorDialog) pictureTransResultActivity.contentErrorDialog.getValue()).show();
+            pictureTransResultActivity.getErrorDialog().show();
         }
     }
 }

@@ -12,9 +12,7 @@ public final class PictureResetRunnable implements Runnable {
     @Override
     public final void run() {
         PictureTransResultActivity activity = this.activity;
-        // pendingTask is already null when refreshLimitState(false) runs, so that call never sees
-        // the old task.
-        activity.pendingTask = null;
-        activity.refreshLimitState(false);
+        // Shows the translated picture that was just downloaded.
+        activity.loadImage(false);
     }
 }

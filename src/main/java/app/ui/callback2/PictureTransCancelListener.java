@@ -28,7 +28,7 @@ public final class PictureTransCancelListener implements DialogInterface.OnCance
          }
          activity.finish();
       } else {
-         if (!activity.getLoadSucceeded()) {
+         if (!activity.loadSucceeded) {
             Dialog dialog = activity.loadingDialog;
             if (dialog != null) {
                dialog.cancel();

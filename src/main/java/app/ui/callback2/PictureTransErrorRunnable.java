@@ -15,7 +15,7 @@ public final class PictureTransErrorRunnable implements Runnable {
       // Posted work can run after the page starts finishing, and showing the dialog is then
       // skipped.
       if (!this.activity.isFinishing()) {
-         ((ContentErrorDialog) this.activity.contentErrorDialog.getValue()).show();
+         this.activity.getErrorDialog().show();
       }
    }
 }

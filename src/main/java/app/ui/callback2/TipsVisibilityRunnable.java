@@ -1,6 +1,6 @@
 package app.ui.callback2;
 
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
@@ -27,7 +27,7 @@ public final class TipsVisibilityRunnable implements Runnable {
         TextView tvTipsChangePic = this$0.getBinding().tvTipsChangePic;
         Intrinsics.checkNotNullExpressionValue(tvTipsChangePic, "mDataBinding.tvTipsChangePic");
         OcrUtilsKt.setViewVisible(tvTipsChangePic, true);
-        RelativeLayout llTipsClose = this$0.getBinding().llTipsClose;
+        LinearLayout llTipsClose = this$0.getBinding().llTipsClose;
         Intrinsics.checkNotNullExpressionValue(llTipsClose, "mDataBinding.llTipsClose");
         OcrUtilsKt.setViewVisible(llTipsClose, true);
     }

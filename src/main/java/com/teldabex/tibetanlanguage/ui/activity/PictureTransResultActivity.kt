@@ -121,7 +121,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
     }
     @JvmField var translatedFilePath: String? = null
     var limitType = 0
-    var loadSucceeded = true
+    @JvmField var loadSucceeded = true
     val restartedKey = "restarted"
     /**
      * This runs only when loading outlasts the timeout posted in showLoading.
