@@ -33,7 +33,7 @@ public final class EditClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The action is chosen from the header text currently shown, compared against string
         // resources.
-        String obj = holder.headerView.emptyText.getText().toString();
+        String obj = holder.layoutTitle.rightText.getText().toString();
         FileRecordAdapter fileRecordAdapter = activity.adapter;
         if (fileRecordAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -51,7 +51,7 @@ public final class EditClickListener implements View.OnClickListener {
                 // selectedRecords reflects a select-all.
                 fileRecordAdapter2.selectedRecords.clear();
                 fileRecordAdapter2.selectedPositions.clear();
-                fileRecordAdapter2.selectedRecords.addAll(fileRecordAdapter2.getData());
+                fileRecordAdapter2.selectedRecords.addAll((java.util.List) fileRecordAdapter2.getData());
                 fileRecordAdapter2.allChecked = true;
                 // Redraws every row so the checkboxes match the new selection.
                 fileRecordAdapter2.notifyDataSetChanged();
