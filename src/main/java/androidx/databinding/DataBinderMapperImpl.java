@@ -90,7 +90,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("card_layout", R.layout.card_layout, app.ui.binding.CardLayoutBindingImpl::new);
         add("vm_upload_doc", R.layout.vm_upload_doc, app.ui.binding.OcrRecordBindingImpl::new);
         add("view_scan_anim", R.layout.view_scan_anim, app.ui.binding.ViewScanAnimBindingImpl::new);
-        // w4pdf
         add("fragment_transformer", R.layout.fragment_transformer, app.ui.binding.QuickTransformBindingImpl::new);
         add("fragment_browser_pdf", R.layout.fragment_browser_pdf, app.ui.binding.WebPageBindingImpl::new);
         add("fragment_pdf_transform_result", R.layout.fragment_pdf_transform_result, app.ui.binding.ItemPlayerBindingImpl::new);
@@ -170,11 +169,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
         add("layout_clear_watermark", R.layout.layout_clear_watermark, app.ui.binding.ClearWatermarkBindingImpl::new);
-        // w5puzzle
         add("layout_puzzle_type", R.layout.layout_puzzle_type, app.ui.binding.LayoutPuzzleTypeBindingImpl::new);
         add("item_puzzle_mode", R.layout.item_puzzle_mode, app.ui.binding.ItemPuzzleModeBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
-        // w5crop2
         add("fragment_tab_main", R.layout.fragment_tab_main, app.ui.binding.MainTabBindingImpl::new);
     }
 
