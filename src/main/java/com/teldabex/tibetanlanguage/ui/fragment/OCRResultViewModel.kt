@@ -24,20 +24,6 @@ class OCRResultViewModel(
 ) : OcrViewModel(ocrRepository, ocrService) {
 
     val shareData = MutableLiveData<RCShareBean>()
-    val shareResult: LiveData<RCShareBean>
-        get() = shareData
-
-    /**
-     * 分享到指定渠道
-     */
-    fun shareToPath(name: String, type: RCShareType, content: String?, fileType: String) {
-        viewModelScope.launch {
-            executeRequest(true) {
-                shareData.value = ocrRepository.createShare(name, type, content ?: "", fileType)
-            }
-        }
-    }
-
     /** The result page's events: the record getRecordById loads, the loading flag, the pages to refresh. */
     val recordLoaded: LiveData<RCOcrRecordBean>
         get() = recordData
