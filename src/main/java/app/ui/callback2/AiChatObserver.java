@@ -36,13 +36,13 @@ public final class AiChatObserver implements Observer {
             // Guests send an empty username and token. Only a real login supplies credentials.
             String usernameLocal = "";
             String usertokenLocal = "";
-            if (activity.getLiveUser().getValue().isRealLogin()) {
-                usernameLocal = activity.getLiveUser().getValue().getUsername();
-                usertokenLocal = activity.getLiveUser().getValue().getUsertoken();
+            if (activity.getLiverUser().getValue().isRealLogin()) {
+                usernameLocal = activity.getLiverUser().getValue().getUsername();
+                usertokenLocal = activity.getLiverUser().getValue().getUsertoken();
             }
             activity.getViewModel().requestAnswer(usernameLocal,usertokenLocal,activity.taskId);
         } else{
-            final AiChatViewBean bean = new AiChatViewBean(null,null,0,null,null,31,null);
+            final AiChatViewBean bean = new AiChatViewBean();
             bean.setChatType(0);
             bean.setFunctionType(activity.functionType);
             bean.setCode(String.valueOf(rCAiChatData.getCode()));

@@ -46,7 +46,7 @@ public final class AiChatQueryObserver implements Observer {
 			} else if (!rCAiChatQueryData.isSuccess()) {
 				// The error bubble carries the server code and message; clearing both flags lets a
 				// new question be sent.
-				aiChatViewBean = new AiChatViewBean(null, null, 0, null, null, 31, null);
+				aiChatViewBean = new AiChatViewBean();
 				aiChatViewBean.setChatType(0);
 				aiChatViewBean.setFunctionType(aiChatActivity.functionType);
 				aiChatViewBean.setCode(String.valueOf(rCAiChatQueryData.getCode()));
@@ -62,7 +62,7 @@ public final class AiChatQueryObserver implements Observer {
 			aiChatActivity.setEditEnable(true);
 			AiChatState.DEFAULT_TXT_LOADING_STATUS = false;
 			Log.e("TAG", Intrinsics.stringPlus("onNext: ", bool));
-			AiChatViewBean aiChatViewBean2 = new AiChatViewBean(null, null, 0, null, null, 31, null);
+			AiChatViewBean aiChatViewBean2 = new AiChatViewBean();
 			aiChatViewBean2.setChatType(0);
 			aiChatViewBean2.setFunctionType(aiChatActivity.functionType);
 			aiChatViewBean2.setCode(String.valueOf(rCAiChatQueryData.getCode()));

@@ -24,9 +24,9 @@ public final class AiChatTokenRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(aiChatActivity, "this$0");
         // getValue() is not null-checked, so the live user must already hold a value when this
         // runs.
-        if (aiChatActivity.getLiveUser().getValue().isLogin()) {
-            username = aiChatActivity.getLiveUser().getValue().getUsername();
-            userToken = aiChatActivity.getLiveUser().getValue().getUsertoken();
+        if (aiChatActivity.getLiverUser().getValue().isLogin()) {
+            username = aiChatActivity.getLiverUser().getValue().getUsername();
+            userToken = aiChatActivity.getLiverUser().getValue().getUsertoken();
         } else {
             username = "";
             userToken = username;

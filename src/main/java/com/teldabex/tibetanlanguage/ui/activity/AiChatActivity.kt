@@ -45,7 +45,7 @@ class AiChatActivity : Hilt_AiChatActivity() {
     lateinit var aiChatAdapter: AiChatAdapter
     var lastTimestamp: Long = 0
     @JvmField var isQuestioning: Boolean = false
-    var taskId: String = ""
+    @JvmField var taskId: String = ""
     var systemPrompt: String? =
         "你是一名经验丰富的外语教师，你会检测我的问题中有没有指明一种语言。如果有指明语言，你会简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答，你会将我的问题优雅的翻译成英文，不要带翻译腔。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将\"我只是一位外语教师，不懂这个问题。\"通俗的翻译成英文。以下是问题："
     @JvmField var functionType: String? = "AI外教"
