@@ -9,9 +9,9 @@ object PendingTexts {
     var tertiaryText: String = ""
 
     // Source and page labels of the analytics events, set where a flow starts.
-    var currentFeature: String = ""
+    @JvmField var currentFeature: String = ""
     var currentPath: String = ""
-    var entryFeature: String = ""
+    @JvmField var entryFeature: String = ""
     var entrySource: String = ""
     var eventSource: String = ""
     var extraText: String = ""
@@ -22,7 +22,7 @@ object PendingTexts {
     var placeholder2: String = ""
     var placeholder3: String = ""
     var prefix: String = ""
-    var source: String = ""
+    @JvmField var source: String = ""
     var sourceDetail: String = ""
     var sourceName: String = ""
     var sourcePage: String = ""
@@ -31,7 +31,7 @@ object PendingTexts {
     var subitem: String = ""
     var subitemSource: String = ""
     var suffix: String = ""
-    var tryOutFunctionName: String = ""
+    @JvmField var tryOutFunctionName: String = ""
     var vipSource: String = ""
     var vipSourceType: String = ""
 }

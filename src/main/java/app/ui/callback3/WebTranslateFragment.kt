@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @Route(path = "/app/webTranslate")
 class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), TranslateScreenListener {
-    var homeTextModel: HomeTextModel? = null
+    @JvmField var homeTextModel: HomeTextModel? = null
 
     override fun bindData(dataBinding: ViewDataBinding) {
         recordMap = HashMap()

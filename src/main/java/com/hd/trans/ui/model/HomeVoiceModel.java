@@ -10,8 +10,8 @@ import com.hd.trans.db.bean.HuDunLanguage;
  * recording state (0 idle, 1 listening).
  */
 public class HomeVoiceModel extends ViewModel {
-    private final MutableLiveData<HuDunLanguage> fromLanguage = new MutableLiveData<>();
-    private final MutableLiveData<HuDunLanguage> toLanguage = new MutableLiveData<>();
+    public final MutableLiveData<HuDunLanguage> fromLanguage = new MutableLiveData<>();
+    public final MutableLiveData<HuDunLanguage> toLanguage = new MutableLiveData<>();
     private final MutableLiveData<HuDunLanguage> recognitionLanguage = new MutableLiveData<>();
     private final MutableLiveData<Integer> state = new MutableLiveData<>();
 

@@ -10,8 +10,8 @@ import com.hd.trans.db.bean.HuDunLanguage;
  * pair the interpreting screen listens and translates in (source / target).
  */
 public class SimultaneousModel extends ViewModel {
-    private final MutableLiveData<HuDunLanguage> fromLanguage = new MutableLiveData<>();
-    private final MutableLiveData<HuDunLanguage> toLanguage = new MutableLiveData<>();
+    public final MutableLiveData<HuDunLanguage> fromLanguage = new MutableLiveData<>();
+    public final MutableLiveData<HuDunLanguage> toLanguage = new MutableLiveData<>();
 
     public MutableLiveData<HuDunLanguage> getFromLanguage() {
         return fromLanguage;
