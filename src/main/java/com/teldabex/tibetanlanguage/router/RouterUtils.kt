@@ -858,7 +858,7 @@ object RouterUtils {
         path: String
     ) {
         val block: () -> Unit = {
-            Router.build("/app/selectTextTrans")
+            Router.build("/app/selTextTran")
                 .withParcelable("paramOne", bean?.asLite())
                 .withSerializable("paramTwo", ocrType)
                 .withString("path", path)
