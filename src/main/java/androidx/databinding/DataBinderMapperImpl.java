@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_picture_trans_history", R.layout.activity_picture_trans_history, app.ui.binding.ListHeaderBinding::new);
         add("single_text", R.layout.single_text, app.ui.binding.SingleTextBinding2Impl::new);
         add("space", R.layout.space, app.ui.binding.SpaceBindingImpl::new);
+        add("fragment_select_text_tran", R.layout.fragment_select_text_tran, app.ui.binding.RecordPageBindingImpl::new);
         add("activity_camera_translate", R.layout.activity_camera_translate, app.ui.binding.CameraPanelBinding::new);
         add("vm_tips", R.layout.vm_tips, app.ui.binding.ItemBindingImpl::new);
         add("vm_apply_item_title", R.layout.vm_apply_item_title, app.ui.binding.DividerNumberBindingImpl::new);

@@ -26,7 +26,7 @@ class Cashier2ScrollListener(val cashierFragment: Cashier2Fragment) : RecyclerVi
             for ((index, viewModel) in cashierFragment.getMenuTitleVmList().withIndex()) {
                 // Throws on a null list entry. A non-grid layout manager makes the cast above
                 // throw.
-                if ((viewModel!!.position) > firstItemHeight) {
+                if ((viewModel!!.headerCount) > firstItemHeight) {
                     titlePosition = index - 1
 
                     break

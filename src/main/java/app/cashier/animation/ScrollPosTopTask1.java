@@ -30,6 +30,6 @@ public final class ScrollPosTopTask1 implements Runnable {
         Intrinsics.checkNotNullParameter(positions, "$nestedScrollViewChildrenPos");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getTop() gives 0 until the view has been laid out, so run this only after layout.
-        positions.set(1, ((HomeLayoutBinding) fragment.binding).imageThird.getTop());
+        positions.set(1, ((HomeLayoutBinding) fragment.binding).seventhImage.getTop());
     }
 }

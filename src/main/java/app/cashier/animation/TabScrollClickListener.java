@@ -12,8 +12,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import ui.tab.indicator.core.listener.OnPageChangeListener;
-
 /**
  * Scrolls to the stored Y offset of one tab's section and marks that tab as selected.
  */
@@ -29,16 +27,12 @@ public final class TabScrollClickListener implements View.OnClickListener {
         Cashier2Fragment cashierFragment = this.fragment;
         Log.v("kxw", "smooth scroll to " + positions.get(tabIndex));
         int defaultIndex = Cashier2Fragment.defaultIndex;
-        NestedScrollView scrollView = ((HomeLayoutBinding) cashierFragment.mDataBinding).scrollView;
+        NestedScrollView scrollView = ((HomeLayoutBinding) cashierFragment.getMDataBinding()).scrollView;
         Object target = positions.get(tabIndex);
         // Scrolls by the difference so X returns to 0 and Y lands on the target. For example, at Y
         // 300 with a target of 1200 it moves 900 over 250 ms.
-        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), ((Number) target).intValue() - scrollView.getScrollY(), 250, false);
-        OnPageChangeListener pageChangeListener = ((HomeLayoutBinding) cashierFragment.mDataBinding).tabIndicator.pageListener;
-        // The indicator may have no listener, and then only the scroll happens.
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageSelected(tabIndex);
-        }
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), ((Number) target).intValue() - scrollView.getScrollY(), 250);
+        ((HomeLayoutBinding) cashierFragment.getMDataBinding()).tabIndicator.onPageSelected(tabIndex);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -97,6 +97,15 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
   public final RelativeLayout fifthLayout;
 
   @NonNull
+  public final ImageView rotatingImage;
+
+  @NonNull
+  public final LinearLayout bottomView;
+
+  @NonNull
+  public final LinearLayout llCouponContentHigh;
+
+  @NonNull
   public final MagicIndicator tabIndicator;
 
   @NonNull
@@ -212,6 +221,9 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
     this.thirdLinearLayout = thirdLinearLayout;
     this.fourthLayout = fourthLayout;
     this.fifthLayout = fifthLayout;
+    this.rotatingImage = ninthImage;
+    this.bottomView = eighthLinearLayout;
+    this.llCouponContentHigh = fourthLinearLayout;
     this.tabIndicator = tabIndicator;
     this.scrollView = scrollView;
     this.sixthLayout = sixthLayout;

@@ -4,9 +4,9 @@ import app.ui.binding.RecordPageBinding
 import com.teldabex.tibetanlanguage.ui.fragment.SelectTextTranFragment
 import com.teldabex.tibetanlanguage.ui.view.BoxToChoseImageView
 
-class SelectTextContentListener(val fragment: SelectTextTranFragment) : BoxToChoseImageView.ContentChangeListener {
+class SelectTextContentListener(val fragment: SelectTextTranFragment) : BoxToChoseImageView.OnSelectChangedListener {
 
-    override fun onContentChanged(resetHistory: Boolean, fromTranslation: Boolean, text: String, fromUndoRedo: Boolean) {
+    override fun onSelectChanged(resetHistory: Boolean, fromTranslation: Boolean, text: String, fromUndoRedo: Boolean) {
         var textContent: String = text
         // On first load, a non-empty OCR result replaces the passed text. isFirstLoad is cleared
         // only once such a result is found.

@@ -1,20 +1,41 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import android.animation.ValueAnimator
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.cashier.animation.Cashier2ScrollListener
+import app.cashier.animation.CashierFadeOutListener
 import app.cashier.animation.CashierHiltFragment
+import app.cashier.animation.CashierPaddingUpdater
+import app.cashier.animation.MarqueeScrollListener
+import app.cashier.animation.PaymentCallback
+import app.cashier.animation.ScrollPosTopTask0
+import app.cashier.animation.ScrollPosTopTask1
 import app.function.manage.NumberItemAdapter
+import app.ocr.util.observeEvent
+import app.ui.adapter.DataBindingAdapter
+import app.ui.adapter.FilterAdapter
 import app.ui.binding.HomeLayoutBinding
+import app.ui.binding.SingleTextBinding2
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.global.PackageForever
+import com.teldabex.tibetanlanguage.global.PackageMonth
+import com.teldabex.tibetanlanguage.global.PackageRetainForever
+import com.teldabex.tibetanlanguage.global.PackageYear
+import com.teldabex.tibetanlanguage.global.VipPackage
+import com.teldabex.tibetanlanguage.model.bean.RCEvent
+import com.teldabex.tibetanlanguage.model.bean.RCPayWay
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
  * The VIP cashier (route /app/vipNew). The members here are the ones its scroll, tab and animation
  * helpers (app.cashier.animation, TabTitleAdapter) read; paying goes through CashierViewModel.
  */
 @Route(path = "/app/vipNew")
-class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>() {
+class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>(), PaymentCallback {
 
     companion object {
         /** Which cashier layout variant is shown; the scroll helpers read it. */
@@ -37,7 +58,82 @@ class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>() {
 
     private val titleVms by lazy { MenuTitleVmListProvider() }
 
+    /** The package the pay button buys; PackageSelectAction sets it. */
+    var selectedPackage: VipPackage = PackageForever
+    /** Set while a purchase waits for the login to finish. */
+    var waitingForLogin = false
+    var pendingPackage: VipPackage = PackageRetainForever
+    var discountAmount = 0
+
     fun getMenuTitleVmList(): List<NumberItemAdapter> = titleVms
 
     override fun getLayoutId(): Int = R.layout.fragment_cashier_new
+
+    /** The package rows; the selected row is highlighted. */
+    class PackageAdapter : DataBindingAdapter<VipPackage>(R.layout.single_text) {
+        var selectedIndex = 0
+
+        override fun bindItem(binding: ViewDataBinding, item: VipPackage, position: Int, layoutPosition: Int) {
+            val row = binding as SingleTextBinding2
+            row.messageText.text = "${item.title} ¥${item.currentAmount}"
+            row.messageText.isSelected = position == selectedIndex
+        }
+    }
+
+    override fun initView(dataBinding: HomeLayoutBinding) {
+        dataBinding.setViewModel(this)
+        dataBinding.backButton.isSelected = true
+        dataBinding.firstRecyclerView.layoutManager = contentLayoutManager.value
+        dataBinding.firstRecyclerView.adapter = FilterAdapter(*titleVms.toTypedArray())
+        dataBinding.firstRecyclerView.addOnScrollListener(Cashier2ScrollListener(this))
+        dataBinding.firstRecyclerView.post(CashierPaddingUpdater(this))
+
+        val packageAdapter = PackageAdapter()
+        packageAdapter.setData(listOf(PackageForever, PackageYear, PackageMonth))
+        packageAdapter.setOnItemClick(PackageSelectAction(packageAdapter, this))
+        dataBinding.secondRecyclerView.adapter = FilterAdapter(packageAdapter)
+
+        val positions = arrayListOf(0, 0)
+        dataBinding.firstImage.post(ScrollPosTopTask0(positions, this))
+        dataBinding.seventhImage.post(ScrollPosTopTask1(positions, this))
+        dataBinding.scrollView.setOnScrollChangeListener(MarqueeScrollListener(positions, this))
+        val navigator = CommonNavigator(requireContext())
+        navigator.adapter = TabTitleAdapter(
+            arrayListOf(getString(R.string.membership_rights_privileges), getString(R.string.cashier_desk)),
+            positions, this
+        )
+        dataBinding.tabIndicator.navigator = navigator
+
+        observeInViewLifecycle(viewModel.payWay, PayWaySelectionAction(dataBinding))
+        observeInViewLifecycle(viewModel.purchaseSuccess, LoginResultAction(this))
+        LiveEventBus.get("KEY_LOGIN_SUCCESS", RCEvent.LoginSuccess::class.java)
+            .observeEvent(this, LoginSuccessAction(this))
+
+        // 第二层渐显，结束后由 CashierFadeOutListener 接着往下播
+        dataBinding.secondLayout.alpha = 0f
+        dataBinding.secondLayout.animate().setDuration(500).alpha(1f)
+            .setListener(CashierFadeOutListener(this)).start()
+    }
+
+    /** Starts the order for the selected package again, as after a login without VIP. */
+    fun refreshPayment() {
+        viewModel.startPay(selectedPackage, true)
+    }
+
+    override fun onShow() = refreshPayment()
+
+    override fun onHide() {}
+
+    override fun onConfirm() = viewModel.setPayWay(RCPayWay.ALI)
+
+    override fun onCancel() {
+        binding.backButton.isSelected = !binding.backButton.isSelected
+        selectedPackage.selectCoupon = binding.backButton.isSelected
+    }
+
+    override fun exit() {
+        betterActivity.finish()
+    }
+
+    override fun onRefresh() = viewModel.setPayWay(RCPayWay.WECHAT)
 }

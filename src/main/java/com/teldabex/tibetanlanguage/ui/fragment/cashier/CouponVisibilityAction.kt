@@ -15,14 +15,14 @@ internal class CouponVisibilityAction(
         // value, null included, shows only the high coupon block.
         if (AppPreferences.stringPreference == "A") {
             binding.llCouponContentHigh.setViewVisible(false)
-            binding.llCouponContent.setViewVisible(true)
-            binding.rvPackage.setViewVisible(true)
+            binding.secondLinearLayout.setViewVisible(true)
+            binding.secondRecyclerView.setViewVisible(true)
         } else {
             binding.llCouponContentHigh.setViewVisible(true)
-            binding.llCouponContent.setViewVisible(false)
-            binding.rvPackage.setViewVisible(false)
+            binding.secondLinearLayout.setViewVisible(false)
+            binding.secondRecyclerView.setViewVisible(false)
         }
         // Runs after either branch, so the loading dialog closes whichever layout is shown.
-        fragment.loadingDialog.value!!.dismiss()
+        fragment.mLoadingDialog.dismiss()
     }
 }

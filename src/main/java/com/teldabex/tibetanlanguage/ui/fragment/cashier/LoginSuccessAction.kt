@@ -18,7 +18,7 @@ internal class LoginSuccessAction(
             // is false only for PackageRetainForever.
             this.fragment.waitingForLogin = false
             val pkg = this.fragment.pendingPackage
-            this.fragment.cashierViewModel().purchase(pkg, pkg != PackageRetainForever)
+            this.fragment.viewModel.startPay(pkg, pkg != PackageRetainForever)
         } else {
             this.fragment.refreshPayment()
         }

@@ -30,7 +30,7 @@ internal class PackageSelectAction(
             .append(fragment.discountAmount)
             .append('元')
             .toString()
-        ui.llCountDown.setViewVisible(pkg == PackageForever)
+        ui.firstLinearLayout.setViewVisible(pkg == PackageForever)
         // The forever package shows its own rights text, countdown and price label. Other packages
         // depend on VIP status.
         val payRightsStr = if (pkg == PackageForever) {
@@ -43,6 +43,6 @@ internal class PackageSelectAction(
             )
         }
         ui.eighthLabel.text = payRightsStr
-        ui.tvLabelPrice.setViewVisible(pkg == PackageForever)
+        ui.fourthTitle.setViewVisible(pkg == PackageForever)
     }
 }

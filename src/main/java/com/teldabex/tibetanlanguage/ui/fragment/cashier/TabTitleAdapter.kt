@@ -27,9 +27,9 @@ internal class TabTitleAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.setColors(indicator.resources.getColor(R.color.color_5F75F5))
-        indicator.setRoundRadius(DeviceUtils.dp(context, 25.0f).toFloat())
-        indicator.setLineWidth(DeviceUtils.dp(context, 133.0f).toFloat())
-        indicator.setLineHeight(DeviceUtils.dp(context, 35.0f).toFloat())
+        indicator.setRoundRadius(DeviceUtils.dpToPx(context, 25.0f).toFloat())
+        indicator.setLineWidth(DeviceUtils.dpToPx(context, 133.0f).toFloat())
+        indicator.setLineHeight(DeviceUtils.dpToPx(context, 35.0f).toFloat())
         return indicator
     }
 
@@ -47,7 +47,7 @@ internal class TabTitleAdapter(
         )
         // Must match the indicator's 133dp line width, or the highlight will not line up with the
         // title.
-        colorTransitionPagerTitleView.setWidth(DeviceUtils.dp(context, 133.0f).toInt())
+        colorTransitionPagerTitleView.setWidth(DeviceUtils.dpToPx(context, 133.0f).toInt())
         colorTransitionPagerTitleView.setOnClickListener(
             TabScrollClickListener(
                 this.ids,
