@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("single_text", R.layout.single_text, app.ui.binding.SingleTextBinding2Impl::new);
         add("space", R.layout.space, app.ui.binding.SpaceBindingImpl::new);
         add("fragment_select_text_tran", R.layout.fragment_select_text_tran, app.ui.binding.RecordPageBindingImpl::new);
+        add("fragment_cashier_new", R.layout.fragment_cashier_new, app.ui.binding.HomeScreenBinding::new);
         add("activity_camera_translate", R.layout.activity_camera_translate, app.ui.binding.CameraPanelBinding::new);
         add("vm_tips", R.layout.vm_tips, app.ui.binding.ItemBindingImpl::new);
         add("vm_apply_item_title", R.layout.vm_apply_item_title, app.ui.binding.DividerNumberBindingImpl::new);
