@@ -173,6 +173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_puzzle_mode", R.layout.item_puzzle_mode, app.ui.binding.ItemPuzzleModeBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
         add("fragment_tab_main", R.layout.fragment_tab_main, app.ui.binding.MainTabBindingImpl::new);
+        add("ruler_measure", com.teldabex.tibetanlanguage.R.layout.ruler_measure, app.main.feature.databinding.RulerMeasureBindingImpl::new);
+        add("fragment_crop_image", com.teldabex.tibetanlanguage.R.layout.fragment_crop_image, app.ui.binding.CropCardBindingImpl::new);
+        add("activity_image_page", com.teldabex.tibetanlanguage.R.layout.activity_image_page, app.ui.binding.MainPageBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -9,6 +9,8 @@ import app.ui.binding.CropCardBinding
 import app.ui.widget.toolbar.ToolbarFactory
 import app.ui.widget.toolbar.ToolbarItem
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
+import com.teldabex.tibetanlanguage.ui.fragment.CropModeListener
+import com.teldabex.tibetanlanguage.ui.fragment.saveEditedImage
 import com.hd.trans.R
 import kotlinx.coroutines.launch
 
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
 class CropImagePage :
     BaseBindingFragment<CropCardBinding>() {
 
-    private lateinit var ocrResult: RCOcrResultBean
+    lateinit var ocrResult: RCOcrResultBean
 
     override fun parseArguments(args: Bundle) {
         // 从 Arguments 获取识别结果
@@ -29,8 +31,8 @@ class CropImagePage :
     override fun bindData(dataBinding: CropCardBinding) {
         val mBinding = binding as CropCardBinding
         val cropAll = ocrResult.isCropAll
-        mBinding.click = this
-        mBinding.cropImage.setOnCropModeChange(CropModeChangeListener(this))
+        mBinding.setClick(this)
+        mBinding.cropImage.onCropModeChange = CropModeListener(this)
         mBinding.cropImage.setData(ocrResult)
     }
 
@@ -49,7 +51,7 @@ class CropImagePage :
             // Saving runs in lifecycleScope, so it is cancelled if the fragment's lifecycle is
             // destroyed before it finishes.
             lifecycleScope.launch {
-                saveImage(this@CropImagePage)
+                saveEditedImage()
             }
         }
     }

@@ -48,7 +48,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.RCAddImageFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCheckTextFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCopyAndMoveRecordFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCreateSignFragment;
-import com.teldabex.tibetanlanguage.ui.fragment.RCCropTicketFragment;
+import com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCCropTranFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCFolderFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCLoginActivity;
@@ -180,7 +180,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/crop", RouteMeta.build(RouteType.ACTIVITY, RCTicketCropActivity.class, "/app/crop", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/cropMore", RouteMeta.build(RouteType.FRAGMENT, CropMoreFragment.class, "/app/cropmore", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/cropOne", RouteMeta.build(RouteType.FRAGMENT, CropOneFragment.class, "/app/cropone", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/cropTicket", RouteMeta.build(RouteType.FRAGMENT, RCCropTicketFragment.class, "/app/cropticket", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/cropTicket", RouteMeta.build(RouteType.FRAGMENT, TicketCropFragment.class, "/app/cropticket", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/cropTran", RouteMeta.build(RouteType.FRAGMENT, RCCropTranFragment.class, "/app/croptran", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/enlargedPhotoResultPreview", RouteMeta.build(RouteType.FRAGMENT, EnlargedPhotoPreviewFragment.class, "/app/enlargedphotoresultpreview", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/enlargedPhotoSetScale", RouteMeta.build(RouteType.FRAGMENT, EnlargedPhotoSetScaleFragment.class, "/app/enlargedphotosetscale", "app", null, -1, Integer.MIN_VALUE));

@@ -20,7 +20,7 @@ internal suspend fun CropImagePage.saveEditedImage() {
     // there.
     withContext(Dispatchers.IO) {
         val viewBinding = this@saveEditedImage.binding as CropCardBinding
-        val points = viewBinding.cropImage.points
+        val points = viewBinding.cropImage.cropPoints
 
         var cropFile: String?
         // The bitmap is only read once the crop points are known to be valid
@@ -38,5 +38,5 @@ internal suspend fun CropImagePage.saveEditedImage() {
     this.dismissProgress2()
 
     // Listeners receive ocrResult with cropFile already set.
-    LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(this.ocrResult))
+    LiveEventBus.get<RCEvent.UpdateImage>("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(this.ocrResult))
 }

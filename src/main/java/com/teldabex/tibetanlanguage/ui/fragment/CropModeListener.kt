@@ -16,12 +16,12 @@ internal class CropModeListener(private val page: CropImagePage) : Function1<Cro
         when (mode) {
             CropMode.SMART -> {
                 viewBinding.cropLabel.setText(R.string.square)
-                viewBinding.cropIcon.setImageResource(R.drawable.square)
+                viewBinding.iconImage.setImageResource(R.drawable.square)
             }
 
             CropMode.FULL -> {
                 viewBinding.cropLabel.setText(R.string.rectangle)
-                viewBinding.cropIcon.setImageResource(R.drawable.rect)
+                viewBinding.iconImage.setImageResource(R.drawable.rect)
             }
         }
     }

@@ -51,7 +51,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<ListItemBindingBase>
 
         // Tapping a file toggles its selection, while tapping a folder opens it by querying that
         // folder's records.
-        mRecordVm.setOnItemSelectListener { data, pos, _ ->
+        mRecordVm.setOnItemClick { data, pos, _ ->
             if (data.recordType == RCRecordType.FILE) {
                 mRecordVm.toggleSelection(data, pos)
             } else {

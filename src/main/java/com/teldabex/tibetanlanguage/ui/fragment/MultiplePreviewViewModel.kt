@@ -22,11 +22,11 @@ internal class MultiplePreviewViewModel(
     private val mutableOcrResult = MutableLiveData<RCOcrResultBean>()
     internal val ocrResult: LiveData<RCOcrResultBean> = mutableOcrResult
 
-    private val mutableProgress = MutableLiveData<Int>()
+    val mutableProgress = MutableLiveData<Int>()
     val progress: LiveData<Int> = mutableProgress
 
     fun cameraScan(bean: RCOcrResultBean) {
-        viewModelScope.launch {
+        scanCallback = viewModelScope.launch {
             executeRequest {
                 // Progress is coarse: 20 before submitting, 90 once it returns, 100 after either
                 // branch. It is set with value, not postValue, so this must run on the main

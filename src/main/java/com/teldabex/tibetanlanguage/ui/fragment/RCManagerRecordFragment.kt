@@ -71,7 +71,7 @@ class RCManagerRecordFragment : BaseBindingFragment<SettingsListBinding>() {
         updateSelectionState(0)
 
         // 设置条目点击监听
-        recordVm.setOnItemSelectListener { item, position, _ ->
+        recordVm.setOnItemClick { item, position, _ ->
             when {
                 // Records whose conversion did not finish can never be selected; tapping them only
                 // shows a toast.

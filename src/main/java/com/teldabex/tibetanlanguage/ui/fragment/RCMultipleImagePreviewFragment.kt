@@ -11,8 +11,7 @@ import app.ui.binding.MainPageBinding
 import app.util.SensorsEventTracker
 import app.util.TextLabels
 import app.ui.dialog.ConfirmDialog2
-import com.hd.trans.utils.ToastUtils
-import app.ocr.core.ui.toast.ToastUtils
+import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.ocr.util.observeStickyEvent
 import app.ocr.util.setOnPageSelected
@@ -44,7 +43,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
             val model = getMultiplePreviewViewModel()
             // Dismissing the progress popup cancels the running scan and pushes progress to 100,
             // so the progress observer receives a final value.
-            model.scanJob?.cancel("")
+            model.scanCallback?.cancel("")
             model.mutableProgress.value = 100
         }
     }
@@ -55,7 +54,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
         adapter = ImagePageAdapter(betterActivity)
 
         binding.run {
-            click = this@RCMultipleImagePreviewFragment
+            setClick(this@RCMultipleImagePreviewFragment)
 
             pager.adapter = adapter
 
@@ -69,7 +68,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
         observeInViewLifecycle(getRecordViewModel().currentRecordData) {
             adapter.resultBeans.clear()
             adapter.resultBeans.addAll(it.ocrResult)
-            adapter.notifyDataChanged()
+            adapter.notifyDataSetChanged()
 
             // Every reload of the record jumps back to the page the fragment was opened with,
             // without animation.
@@ -80,8 +79,8 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
         // Each new recognition result replaces that page's bean and opens the result screen for
         // that single id, without scanning again.
         observeInViewLifecycle(getMultiplePreviewViewModel().ocrResult) {
-            adapter.updateResultBean(it)
-            RouterUtils.openOcrResult(betterActivity, recordBean, resultIds = arrayListOf(it.id), autoScan = false)
+            adapter.updateBean(it)
+            RouterUtils.openOcrResult(betterActivity, recordBean, resultIds = arrayListOf(it.id))
         }
 
 
@@ -94,7 +93,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
 
         // A sticky observer also gets the last event posted before it subscribed.
         LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE", RCEvent.UpdateImage::class.java).observeStickyEvent(this) { event ->
-            adapter.updateResultBean(event.ocrResultBean)
+            adapter.updateBean(event.ocrResultBean)
         }
 
         LiveEventBus.get("KEY_IMAGE_PAGE_CHANGE", RCEvent.UpdateImagePage::class.java).observeStickyEvent(this) { event ->
@@ -122,7 +121,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
     @Suppress("DEPRECATION")
     private fun showDeleteDialog(title: Int) {
         val dialog =
-            ConfirmDialog2(betterActivity, title, R.string.delete, R.string.cancel, contentColor = resources.getColor(R.color.common_gray_33))
+            ConfirmDialog2(betterActivity, title, R.string.delete, R.string.cancel)
         dialog.show()
         dialog.onConfirm = {
             adapter.getBeanAt(binding.pager.currentItem)?.let { bean ->
@@ -130,7 +129,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
                     // Runs only after the delete succeeds, and re-reads the current page to remove
                     // it, so the page must still be the one shown when the user confirmed.
                     adapter.resultBeans.removeAt(binding.pager.currentItem)
-                    adapter.notifyDataChanged()
+                    adapter.notifyDataSetChanged()
                     binding.titleText.text = "${binding.pager.currentItem + 1}/${adapter.count}"
                     // Once the last image is gone the record has nothing left to show, so the user
                     // is sent to the home screen.
@@ -145,7 +144,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
     private fun startCrop(bean: RCOcrResultBean) {
         // Cropping needs the original file on disk; otherwise only a toast is shown.
         if (!CommonUtils.fileExists(bean.originalFile)) {
-            ToastUtils.showToast(R.string.image_file_not_exist)
+            AppContextHolder.showToast(R.string.image_file_not_exist)
             return
         }
         Router.build("/app/cropOne")
@@ -167,7 +166,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
                                     bean.taskTag = ""
                                     bean.txtContentLine = ""
                                     bean.txtContentSmart = ""
-                                    getRecordViewModel().saveResult(bean) {
+                                    getRecordViewModel().updateResult(bean) {
                                         startCrop(bean)
                                     }
                                 }

@@ -53,6 +53,11 @@ public class RcCropImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** True when there are four crop points to cut along. */
+    public boolean arePointsValid(Point[] points) {
+        return points != null && points.length == 4;
+    }
+
     /** Sets the points to the bitmap's four corners. */
     public void resetCrop() {
         Bitmap b = getBitmap();

@@ -137,7 +137,7 @@ class RecordVm(
         )
         FileActionPopup(activity, this)
     }
-    private var fileCount = 0
+    var fileCount = 0
     var pageLimit = 20
     var viewMode = 0
 

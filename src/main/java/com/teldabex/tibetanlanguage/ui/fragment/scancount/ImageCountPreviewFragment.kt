@@ -9,7 +9,6 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.util.ImageLoader
-import app.common.widget.ext.setViewVisible
 import app.ocr.util.setViewVisible
 import app.ui.binding.ImageCountPreviewBinding
 import app.util.SensorsEventTracker
@@ -55,7 +54,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
          * Leaves the views untouched when there is no record or the record has no first result.
          */
         fun fillResultViews(fragment: ImageCountPreviewFragment) {
-            val binding = fragment.viewDataBinding as ImageCountPreviewBinding
+            val binding = fragment.binding as ImageCountPreviewBinding
             val bean = fragment.recordBean ?: return
             val photo = bean.firstResult ?: return
             binding.resultText.text = photo.textContent
@@ -71,9 +70,9 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
             // The file image loads only when a download file exists. The preview image always
             // loads from displayImage.
             photo.downloadFile?.let {
-                ImageLoader.with(binding.fileImage).asBitmap().load(it).build().into(binding.fileImage)
+                ImageLoader.with(binding.fileImage).asBitmap().load(it).into(binding.fileImage)
             }
-            ImageLoader.with(binding.previewImage).load(photo.displayImage).build()
+            ImageLoader.with(binding.previewImage).load(photo.displayImage)
                 .into(binding.previewImage)
         }
     }
@@ -82,7 +81,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
     override fun bindData(dataBinding: ViewDataBinding) {
         val binding = dataBinding as ImageCountPreviewBinding
         SensorsEventTracker.trackViewDefaults(
-            pageName = "${AppContextHolder.pageNameOf(recordBean?.ocrType ?: RCOcrType.ImageCount)}结果页面"
+            pageName = "${AppContextHolder.ocrTypeName(recordBean?.ocrType ?: RCOcrType.ImageCount)}结果页面"
         )
         binding.click = this
         observeViewModel(getViewModel)
@@ -103,7 +102,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
             getViewModel.loadData(bean)
         }
 
-        binding.toggleButton.setHandlerClickRight { callback ->
+        binding.toggleButton.handlerClickRight = { callback ->
             PermissionHelper.requestPermission(betterActivity, {
                 callback()
             })
@@ -111,7 +110,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
 
         // Exactly one panel and one action button show per tab, so copy and save never appear
         // together.
-        binding.toggleButton.setTabChange { tab ->
+        binding.toggleButton.tabChange = { tab ->
             val isLeft = tab == CustomToggleButton.Tab.LEFT
             binding.flLeft.setViewVisible(isLeft)
             binding.flRight.setViewVisible(!isLeft)
@@ -122,7 +121,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
     }
 
     override fun onViewClick(view: View) {
-        val binding = viewDataBinding as ImageCountPreviewBinding
+        val binding = this.binding as ImageCountPreviewBinding
         when (view) {
             binding.btnCopy -> {
                 val textContent = binding.resultText.text.toString()
@@ -156,7 +155,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
                         if (TextUtils.isEmpty(cropFile)) {
                             cropFile = recordBean!!.firstResult!!.originalFile
                         }
-                        getViewModel.save2Album(cropFile) {
+                        getViewModel.save2Album(cropFile!!) {
                             toast.show(R.string.cj_toast_saved)
                         }
                     })
