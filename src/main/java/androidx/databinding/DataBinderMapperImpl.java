@@ -176,6 +176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("ruler_measure", com.teldabex.tibetanlanguage.R.layout.ruler_measure, app.main.feature.databinding.RulerMeasureBindingImpl::new);
         add("fragment_crop_image", com.teldabex.tibetanlanguage.R.layout.fragment_crop_image, app.ui.binding.CropCardBindingImpl::new);
         add("activity_image_page", com.teldabex.tibetanlanguage.R.layout.activity_image_page, app.ui.binding.MainPageBindingImpl::new);
+        add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.common.binding.SettingsListBindingImpl::new);
+        add("fragment_image_convert_result", com.teldabex.tibetanlanguage.R.layout.fragment_image_convert_result, app.feature.main.databinding.ImageConvertResultBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

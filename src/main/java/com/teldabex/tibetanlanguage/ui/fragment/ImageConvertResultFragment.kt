@@ -74,7 +74,7 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                 // other value leaves the click without effect.
                 when (convertType) {
                     1, 3, 5 -> {
-                        RouterUtils.selectImages(betterActivity) { _a, _photos ->
+                        RouterUtils.selectImages(betterActivity, ArrayList()) { _a, _photos ->
                             AlbumHelper.closeAlbum(_a)
                             Router.build("/app/imageConvert")
                                 .withParcelable(
@@ -91,7 +91,7 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     2, 4 -> {
                         // In mode 1 the picker feeds a single-image route, which takes only the
                         // first picked path as a plain string.
-                        RouterUtils.selectImages(betterActivity, mode = 1) { _a, _photos ->
+                        RouterUtils.selectPhotoWithPermission(betterActivity, 1) { _a, _photos ->
                             AlbumHelper.closeAlbum(_a)
                             Router.build("/app/singleImageConvert")
                                 .withParcelable(
@@ -147,7 +147,7 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     // As in the 2 and 4 branch, only the first picked file goes to the
                     // single-image route.
                     9 -> {
-                        RouterUtils.pickPdfForSplit(betterActivity, ArrayList()) { _a, _photos ->
+                        RouterUtils.selectPhotoWithPermission(betterActivity, 1, ArrayList()) { _a, _photos ->
                             AlbumHelper.closeAlbum(_a)
                             // unlike the other types, the activity is left open here
                             Router.build("/app/singleImageConvert")

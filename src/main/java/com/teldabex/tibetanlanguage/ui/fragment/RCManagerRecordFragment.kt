@@ -7,7 +7,6 @@ import app.ui.base.BaseBindingFragment
 import app.ui.adapter.FilterAdapter
 import app.ui.common.binding.SettingsListBinding
 import app.ui.dialog.ConfirmDialog2
-import app.util.ext.view.setVisible
 import app.ocr.util.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -32,7 +31,7 @@ class RCManagerRecordFragment : BaseBindingFragment<SettingsListBinding>() {
      */
     val recordVm: RecordVm by lazy {
         RecordVm(
-            activity = getBetterActivity(),
+            activity = betterActivity,
             viewModel = recordViewModel,
             handlerType = HandlerType.MANAGER,
             onCountChanged = { count ->
@@ -58,9 +57,9 @@ class RCManagerRecordFragment : BaseBindingFragment<SettingsListBinding>() {
     override fun getLayoutId(): Int = R.layout.settings_list
 
     override fun bindData(dataBinding: SettingsListBinding) {
-        binding.click = this@RCManagerRecordFragment
+        binding.setClick(this@RCManagerRecordFragment)
         binding.fileTranslateRecord.apply {
-            layoutManager = LinearLayoutManager(getBetterActivity())
+            layoutManager = LinearLayoutManager(betterActivity)
             adapter = FilterAdapter(this@RCManagerRecordFragment.recordVm)
         }
 
@@ -107,25 +106,25 @@ class RCManagerRecordFragment : BaseBindingFragment<SettingsListBinding>() {
     override fun onViewClick(view: View) {
         when (view) {
             binding.back -> {
-                getBetterActivity().supportFinishAfterTransition()
+                betterActivity.supportFinishAfterTransition()
             }
 
             binding.selectAll -> recordVm.selectAllFiles()
 
             binding.delete -> {
                 val dialog = ConfirmDialog2(
-                    getBetterActivity(),
+                    betterActivity,
                     R.string.confirmDelete,
-                    messageResList = R.string.confirmDeleteFile,
-                    textColor = getBetterActivity().resources.getColor(R.color.red)
+                    contentRes = R.string.confirmDeleteFile,
+                    confirmTextColor = betterActivity.resources.getColor(R.color.red)
                 )
                 dialog.show()
                 // The selection is passed to delete() before clearSelection() runs.
                 dialog.onConfirm = {
                     val selectedRecords = recordVm.selectedRecords
-                    recordViewModel.delete(selectedRecords)
-                    recordVm.clearSelection()
-                    getBetterActivity().supportFinishAfterTransition()
+                    selectedRecords.forEach { recordViewModel.delete(it, null) }
+                    selectedRecords.clear()
+                    betterActivity.supportFinishAfterTransition()
                 }
             }
 
@@ -133,16 +132,16 @@ class RCManagerRecordFragment : BaseBindingFragment<SettingsListBinding>() {
                 ARouter.getInstance().build("/app/copyAndMove")
                     .withParcelableArrayList("recordList", recordVm.selectedRecords)
                     .withBoolean("isMove", false)
-                    .navigation(getBetterActivity())
-                getBetterActivity().supportFinishAfterTransition()
+                    .navigation(betterActivity)
+                betterActivity.supportFinishAfterTransition()
             }
 
             binding.btnMove -> {
                 ARouter.getInstance().build("/app/copyAndMove")
                     .withParcelableArrayList("recordList", recordVm.selectedRecords)
                     .withBoolean("isMove", true)
-                    .navigation(getBetterActivity())
-                getBetterActivity().supportFinishAfterTransition()
+                    .navigation(betterActivity)
+                betterActivity.supportFinishAfterTransition()
             }
         }
     }

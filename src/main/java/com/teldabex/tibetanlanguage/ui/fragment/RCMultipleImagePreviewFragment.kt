@@ -143,7 +143,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<MainPageBinding>() {
 
     private fun startCrop(bean: RCOcrResultBean) {
         // Cropping needs the original file on disk; otherwise only a toast is shown.
-        if (!CommonUtils.fileExists(bean.originalFile)) {
+        if (!CommonUtils.fileExists(bean.originalFile ?: "")) {
             AppContextHolder.showToast(R.string.image_file_not_exist)
             return
         }
