@@ -13,6 +13,15 @@ class SearchSpecViewModel(private val localRepository: OcrRepository) : BaseView
     private val mutableSpecs = MutableLiveData<List<SpecInfo>>()
     val specs: LiveData<List<SpecInfo>> = mutableSpecs
 
+    /** Loads every stored size into specs (the size list page). */
+    fun loadSpecs() {
+        viewModelScope.launch {
+            executeRequest(false, ToastType.NONE) {
+                mutableSpecs.postValue(localRepository.loadSpecs())
+            }
+        }
+    }
+
     fun searchByKey(key: String) {
         viewModelScope.launch {
             executeRequest(false, ToastType.NONE) {
