@@ -178,6 +178,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_image_page", com.teldabex.tibetanlanguage.R.layout.activity_image_page, app.ui.binding.MainPageBindingImpl::new);
         add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.common.binding.SettingsListBindingImpl::new);
         add("fragment_image_convert_result", com.teldabex.tibetanlanguage.R.layout.fragment_image_convert_result, app.feature.main.databinding.ImageConvertResultBindingImpl::new);
+        add("fragment_check_ar", com.teldabex.tibetanlanguage.R.layout.fragment_check_ar, app.core.common.databinding.FragmentCheckArBindingImpl::new);
+        add("dialog_no_support_ar", com.teldabex.tibetanlanguage.R.layout.dialog_no_support_ar, app.main.core.binding.NoSupportArBindingImpl::new);
+        add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding3Impl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -8,11 +8,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.teldabex.tibetanlanguage.R;
 
-/** The bar of layout w6group_toolbar (back button, title, action), found under the given root. */
+/** The three views of toolbar_3 and of the included w6group_toolbar (back button, title, action text), found under the given root. */
 public class ToolbarBinding3Impl extends ToolbarBinding3 {
     public ToolbarBinding3Impl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (ImageButton) root.findViewById(R.id.backButton),
                 (TextView) root.findViewById(R.id.titleText), (TextView) root.findViewById(R.id.actionText));
+        setRootTag(root);
     }
 
     @Override

@@ -21,9 +21,9 @@ class DownloadArDialog(
 ) {
     init {
         // The caller's block runs before the dialog closes.
-        mDataBinding.btnDownload.setOnSingleClick {
+        mDataBinding.titleText.setOnSingleClick {
             block.invoke()
-            dismissDialog()
+            dismiss()
         }
         var deviceManufacturer = ""  //华为设备需要AREngine，其他设备需要ARCore
         // The match ignores case, so any capitalisation of the manufacturer name selects AREngine.
@@ -37,8 +37,8 @@ class DownloadArDialog(
             "经过检测发现您的手机无法直接支持AR功能，需要去应用市场安装/更新《${deviceManufacturer}》应用配合才能使用"
         mDataBinding.actionText.text = text
         // Closing without downloading also finishes the host Activity.
-        mDataBinding.btnClose.setOnSingleClick {
-            this.dismissDialog()
+        mDataBinding.backButton.setOnSingleClick {
+            this.dismiss()
             context.finish()//退出
         }
 

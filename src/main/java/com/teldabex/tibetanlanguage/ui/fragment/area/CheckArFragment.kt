@@ -38,7 +38,7 @@ class CheckArFragment : BaseBindingFragment<FragmentCheckArBinding>() {
     }
 
     override fun getTitleConfig(): ToolbarItem =
-        ToolbarFactory(com.hd.trans.R.mipmap.black_back).createItem()
+        ToolbarFactory(com.hd.trans.R.mipmap.black_back, null).createItem()
 
     override fun getLayoutId() = R.layout.fragment_check_ar
 
