@@ -7,50 +7,51 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.FilterAdapter
 import app.ocr.util.setVisible
 import app.ui.binding.SearchListBinding
-import app.main.module.ui.idphoto.spec.BaseSpecFragment
+import app.ui.base.BaseBindingFragment
 import app.idphoto.spec.SearchWatcher
-import app.main.module.ui.idphoto.spec.SpecAdapter
+import app.idphoto.spec.SpecItemAdapter
 import app.ocr.viewmodel.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.model.bean.SpecInfo
 import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/searchSpec")
-class SearchSpecFragment : BaseSpecFragment() {
+class SearchSpecFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * Scoped to the host activity, so the search results outlive this fragment's view and are
      * shared with other fragments of the same activity.
      */
-    private val viewModel: SearchSpecViewModel by activityViewModels()
+    val viewModel: SearchSpecViewModel by activityViewModels()
 
     private val specAdapter by lazy {
-        SpecAdapter()
+        SpecItemAdapter()
     }
 
     override fun initView(binding: ViewDataBinding) {
         // Relies on getLayoutId inflating to SearchListBinding.
         val wg = binding as SearchListBinding
-        wg.searchClick = this //事件投递
-        wg.recyclerView.layoutManager = GridLayoutManager(betterActivity, 1)
+        wg.setSearchClick(this) //事件投递
+        wg.recycleView.layoutManager = GridLayoutManager(betterActivity, 1)
         //适配器Adapter
-        wg.recyclerView.adapter = FilterAdapter(specAdapter)
+        wg.recycleView.adapter = FilterAdapter(specAdapter)
 
-        wg.etSearch.addTextChangedListener(SearchWatcher(wg, this))
+        wg.editInput.addTextChangedListener(SearchWatcher(wg, this))
 
         // Empty results show the empty view instead of the list, so exactly one of the two is
         // visible.
         observeInViewLifecycle(viewModel.specs) {
-            wg.recyclerView.setVisible(it.isNotEmpty())
-            wg.llEmpty.setVisible(it.isEmpty())
-            specAdapter.setList(it)
+            wg.recycleView.setVisible(it.isNotEmpty())
+            wg.headerBody.setVisible(it.isEmpty())
+            specAdapter.setData(it)
         }
 
         // The "/app/specInfo" route reads the tapped item from "paramOne".
         specAdapter.setOnItemClick { specInfo, _, _ ->
             Router
                 .build("/app/specInfo")
-                .withParcelable("paramOne", specInfo)
+                .withParcelable("paramOne", specInfo as SpecInfo)
                 .navigation(betterActivity)
         }
     }
@@ -58,18 +59,18 @@ class SearchSpecFragment : BaseSpecFragment() {
     override fun onViewClick(view: View) {
         val searchBinding = binding as SearchListBinding
         when (view) {
-            searchBinding.backIcon -> {
+            searchBinding.imgReturn -> {
                 // Closes the keyboard before finishing so it is not left open.
                 AppContextHolder.hideKeyboard(betterActivity)
                 betterActivity.finish()
             }
 
-            searchBinding.clearIcon -> {
+            searchBinding.imgClear -> {
                 // Setting the text also notifies the SearchWatcher added in initView.
-                searchBinding.etSearch.setText(null)
+                searchBinding.editInput.setText(null)
             }
 
-            searchBinding.headerTitle -> {
+            searchBinding.headerName -> {
                 Router.build("/app/setIdPhotoSpec")
                     .navigation(betterActivity)
             }
