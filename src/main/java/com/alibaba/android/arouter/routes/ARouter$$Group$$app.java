@@ -73,7 +73,6 @@ import com.teldabex.tibetanlanguage.ui.fragment.RCV550PuzzleFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCWeChatLoginFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RcTicket3000Fragment;
 import com.teldabex.tibetanlanguage.ui.fragment.ScanFragment;
-import com.teldabex.tibetanlanguage.ui.fragment.ScanFragment2;
 import com.teldabex.tibetanlanguage.ui.fragment.SelectTextTranFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.ShareActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.SingleImageConvertFragment;
@@ -228,10 +227,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/quickTransforme", RouteMeta.build(RouteType.FRAGMENT, QuickTransformFragment.class, "/app/quicktransforme", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/quickTransforme2", RouteMeta.build(RouteType.FRAGMENT, QuickTransformFileFragment.class, "/app/quicktransforme2", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/record", RouteMeta.build(RouteType.FRAGMENT, HomeRecordFragment.class, "/app/record", "app", null, -1, Integer.MIN_VALUE));
-    // "/app/scanFile" and "/app/scanFile2" go to two distinct fragment classes. The trailing "2"
-    // is part of the key, not a version of the same route.
+    // "/app/scanFile2" is served by the same file list as "/app/scanFile". The trailing "2" is part
+    // of the key.
     atlas.put("/app/scanFile", RouteMeta.build(RouteType.FRAGMENT, ScanFragment.class, "/app/scanfile", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/scanFile2", RouteMeta.build(RouteType.FRAGMENT, ScanFragment2.class, "/app/scanfile2", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/scanFile2", RouteMeta.build(RouteType.FRAGMENT, ScanFragment.class, "/app/scanfile2", "app", null, -1, Integer.MIN_VALUE));
     // An ACTIVITY route, so ScanQRCodeActivity must be declared in the manifest, unlike the QR
     // creation route above, which returns a fragment.
     atlas.put("/app/scanQRCode", RouteMeta.build(RouteType.ACTIVITY, ScanQRCodeActivity.class, "/app/scanqrcode", "app", null, -1, Integer.MIN_VALUE));
