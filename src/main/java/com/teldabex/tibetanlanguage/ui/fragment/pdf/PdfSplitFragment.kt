@@ -79,7 +79,7 @@ class PdfSplitFragment : BaseBindingFragment<ListItemBindingBase>() {
     private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val cell = FrameLayout(parent.context)
-            cell.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.width / 3 * 4 / 3)
+            cell.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.resources.displayMetrics.widthPixels / 3 * 4 / 3)
             cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(-1, -1))
             cell.addView(TextView(parent.context), FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
             return object : RecyclerView.ViewHolder(cell) {}
