@@ -175,6 +175,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_puzzle_mode", R.layout.item_puzzle_mode, app.ui.binding.ItemPuzzleModeBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
         add("fragment_tab_main", R.layout.fragment_tab_main, app.ui.binding.MainTabBindingImpl::new);
+        add("ruler_measure", com.teldabex.tibetanlanguage.R.layout.ruler_measure, app.main.feature.databinding.RulerMeasureBindingImpl::new);
+        add("fragment_crop_image", com.teldabex.tibetanlanguage.R.layout.fragment_crop_image, app.ui.binding.CropCardBindingImpl::new);
+        add("activity_image_page", com.teldabex.tibetanlanguage.R.layout.activity_image_page, app.ui.binding.MainPageBindingImpl::new);
+        add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.common.binding.SettingsListBindingImpl::new);
+        add("fragment_image_convert_result", com.teldabex.tibetanlanguage.R.layout.fragment_image_convert_result, app.feature.main.databinding.ImageConvertResultBindingImpl::new);
+        add("fragment_check_ar", com.teldabex.tibetanlanguage.R.layout.fragment_check_ar, app.core.common.databinding.FragmentCheckArBindingImpl::new);
+        add("dialog_no_support_ar", com.teldabex.tibetanlanguage.R.layout.dialog_no_support_ar, app.main.core.binding.NoSupportArBindingImpl::new);
+        add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding3Impl::new);
+        add("app_fragment_search_list", com.teldabex.tibetanlanguage.R.layout.app_fragment_search_list, app.ui.binding.SearchListBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
