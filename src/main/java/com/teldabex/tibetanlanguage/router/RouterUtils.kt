@@ -753,6 +753,16 @@ object RouterUtils {
     }
 
     /** Opens the home screen. */
+    /** Opens the AR area measuring screen. */
+    fun toMeasureArArea(context: Context) {
+        Router.build("/app/MEASURE_AR_AREA").navigation(context)
+    }
+
+    /** Opens the AR length/height measuring screen for ocrType. */
+    fun toMeasureArLength(context: Context, ocrType: RCOcrType) {
+        Router.build("/app/MEASURE_AR_LENGTH").withSerializable("ocrType", ocrType).navigation(context)
+    }
+
     fun navigateToHome(context: Context) {
         Router.build("/app/home").navigation(context)
     }
