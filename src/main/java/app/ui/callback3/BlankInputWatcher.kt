@@ -37,14 +37,14 @@ class BlankInputWatcher(val parsingFragment: SimulTransFragment) : TextWatcher {
         // If the text is empty or all blank, st passes end and the slice is empty. That shows
         // parsingLayout2 and disables coverImage.
         if (TextUtils.isEmpty(extraedEditText.subSequence(st, end + 1).toString())) {
-            val thresholdLabel = parsingFragment.mDataBinding.parsingLayout2
+            val thresholdLabel = parsingFragment.mDataBinding.result
 
             thresholdLabel.setViewVisibility(true)
-            parsingFragment.mDataBinding.coverImage.isEnabled = false
+            parsingFragment.mDataBinding.ivUserHead.isEnabled = false
         } else {
-            val thresholdLabel = parsingFragment.mDataBinding.parsingLayout2
+            val thresholdLabel = parsingFragment.mDataBinding.result
             thresholdLabel.setViewVisibility(false)
-            parsingFragment.mDataBinding.coverImage.isEnabled = true
+            parsingFragment.mDataBinding.ivUserHead.isEnabled = true
         }
     }
 

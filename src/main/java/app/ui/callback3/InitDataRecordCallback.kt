@@ -38,7 +38,7 @@ class InitDataRecordCallback(private val fragment: SimulTransFragment) : RecordF
      * */
     override fun writeByteToFile(bytes: ByteArray) {
            if (fragment.isFirstVisit) {
-               val activity = fragment.getBetterActivity()
+               val activity = fragment.betterActivity
                if (PermissionHelper.hasPermissions(activity)) {
                    fragment.writePcm(bytes)
                } else {

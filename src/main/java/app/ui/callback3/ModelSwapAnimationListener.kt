@@ -14,9 +14,9 @@ class ModelSwapAnimationListener(private val owner: SimulTransFragment) :
     override fun onAnimationEnd(animation: Animation) {
         var viewModel = owner.viewModel
         // Throws if primary has no value; a null secondary is copied into primary.
-        val temp = viewModel?.primary?.value!!
-        viewModel?.primary?.value = viewModel?.secondary?.value
-        viewModel?.secondary?.value = temp
+        val temp = viewModel?.sourceLanguage?.value!!
+        viewModel?.sourceLanguage?.value = viewModel?.targetLanguage?.value
+        viewModel?.targetLanguage?.value = temp
         animation.cancel()
     }
 

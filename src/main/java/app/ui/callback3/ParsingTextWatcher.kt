@@ -47,11 +47,11 @@ class ParsingTextWatcher(
                 charSequence.subSequence(firstPosition, lastPosition + 1).toString()
             )
         ) {
-            fragment.mDataBinding.badgeImage.isEnabled = false
-            fragment.mDataBinding.parsingLayout.setVisibleState(true)
+            fragment.mDataBinding.imgExpandHint.isEnabled = false
+            fragment.mDataBinding.layoutActions.setVisibleState(true)
         } else {
-            fragment.mDataBinding.parsingLayout.setVisibleState(false)
-            fragment.mDataBinding.badgeImage.isEnabled = true
+            fragment.mDataBinding.layoutActions.setVisibleState(false)
+            fragment.mDataBinding.imgExpandHint.isEnabled = true
         }
     }
 

@@ -12,11 +12,11 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
  */
 suspend fun SimulTransFragment.saveRecordToDb(ocrRecord: RCOcrRecordBean, ocrResultBean: RCOcrResultBean) {
     // The record is inserted before its result, which goes in alone.
-    settingsDao(buildDatabase(getBetterActivity().application)).run {
+    settingsDao(buildDatabase(betterActivity.application)).run {
         upsert(ocrRecord)
     }
 
-    aiMessageDao(buildDatabase(getBetterActivity().application)).run {
+    aiMessageDao(buildDatabase(betterActivity.application)).run {
         insertAll(ocrResultBean)
     }
 }

@@ -53,15 +53,15 @@ class SimultaneousRecognitionCallback(
 
         // Only a finished sentence is translated, and the untrimmed text is what gets sent.
         if (sentenceOver && !TextUtils.isEmpty(sentence)) {
-            val output = fragment.viewModel?.b?.value
+            val output = fragment.viewModel?.targetLanguage?.value
             if (output != null) {
-                val input = fragment.viewModel?.a?.value
+                val input = fragment.viewModel?.sourceLanguage?.value
                 if (input != null) {
-                    val fromCode = fragment.viewModel?.a?.value?.translateCode!!
-                    val toCode = fragment.viewModel?.b?.value?.translateCode!!
+                    val fromCode = fragment.viewModel?.sourceLanguage?.value?.translateCode!!
+                    val toCode = fragment.viewModel?.targetLanguage?.value?.translateCode!!
 
                     fragment.translateComponent?.translationText(
-                        fragment.getBetterActivity(),
+                        fragment.betterActivity,
                         sentence,
                         fromCode,
                         toCode,
@@ -72,14 +72,14 @@ class SimultaneousRecognitionCallback(
         }
 
         val binding = fragment.binding as ProfileBinding
-        val layout = binding.listLayout
+        val layout = binding.llContents
         setViewVisible(layout, false)
 
         val scrollView = binding.scrollView
         // Both scrolls are posted with a 10 ms delay, so they run after this callback returns.
         scrollView.postDelayed(ScrollToBottomRunnable(fragment), 10L)
 
-        val detailScroll = binding.detailScroll
+        val detailScroll = binding.tvAsrResult
         detailScroll.postDelayed(DelayedScrollTask(fragment), 10L)
 
         fragment.handler?.post(fragment.limitUpdateTask)
@@ -99,7 +99,7 @@ class SimultaneousRecognitionCallback(
 
         fragment.handler?.post(fragment.limitUpdateTask)
 
-        Toast.makeText(fragment.getBetterActivity(), R.string.recognition_error, Toast.LENGTH_SHORT).show()
+        Toast.makeText(fragment.betterActivity, R.string.recognition_error, Toast.LENGTH_SHORT).show()
         fragment.startTimeMillis = 0L
 
         val mTimer = fragment.limitTimer

@@ -38,7 +38,7 @@ class TranslateResultCallback(
             fragment.subsections!!.forEach {
                 // With the title toggle on, sections "A"/"x" and "B"/"y" give "A\nx\n\nB\ny\n\n";
                 // off, they give "x\n\ny\n\n".
-                if ((fragment.mDataBinding as ProfileBinding).toggleTitle.isSelected) {
+                if ((fragment.mDataBinding as ProfileBinding).ivTitle4.isSelected) {
                     append(it.title)
                     append("\n")
                     append(it.content)
@@ -52,7 +52,7 @@ class TranslateResultCallback(
 
         // 去掉空结果
         if (!TextUtils.isEmpty(content.trim { it <= ' ' })) {
-            (fragment.mDataBinding as ProfileBinding).tvContent.text = content
+            (fragment.mDataBinding as ProfileBinding).tvActionResultHint.text = content
         }
     }
 
