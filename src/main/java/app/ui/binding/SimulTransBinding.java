@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.teldabex.tibetanlanguage.ui.fragment.SimulTransFragment$startOrStop$3;
+import com.teldabex.tibetanlanguage.ui.fragment.StartOrStopCallback;
 import com.teldabex.tibetanlanguage.utils.PermissionHelper;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
@@ -25,7 +25,7 @@ import app.ocr.util.OcrUtilsKt;
 import app.ui.view.ViewClickKt;
 import app.ui.callback3.AnimationCancelListener2;
 import app.ui.callback3.ModelSwapAnimationListener;
-import app.ui.trans.fragment.simul.RecordPermissionListener;
+import app.ui.callback3.StoragePermissionCallback;
 import app.ui.callback3.SimulTransFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,15 +147,15 @@ public class SimulTransBinding extends ProfileBinding {
         );
     // Clears the temporary tags that mapBindings used to find these views, so later code can use
     // the tag slot freely.
-    this.copySourceButton.setTag(null);
-    this.closeImage.setTag(null);
-    this.tagView.setTag(null);
+    this.cv2.setTag(null);
+    this.ivTran2.setTag(null);
+    this.tvAuthor.setTag(null);
     this.actionsLayout.setTag(null);
-    this.optionsLayout.setTag(null);
-    this.rootLayout.setTag(null);
-    this.copyTranslationButton.setTag(null);
-    this.rotateButton.setTag(null);
-    this.recordButton.setTag(null);
+    this.llTitle1.setTag(null);
+    this.rlTime.setTag(null);
+    this.cvSummary2.setTag(null);
+    this.ivChatTitle.setTag(null);
+    this.result2.setTag(null);
     // Stores this binding on the root view so it can be looked up from the view later.
     setRootTag(root);
     // Forces a first executeBindings even before any fragment is set. That pass binds all eight
@@ -290,14 +290,14 @@ public class SimulTransBinding extends ProfileBinding {
     }
     // This runs whenever either bit is set, including the first pass before a fragment exists.
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewClickKt.bindClick(this.copySourceButton, copySourceListener);
-        ViewClickKt.bindClick(this.closeImage, swapLanguageListener);
-        ViewClickKt.bindClick(this.tagView, recordSwitchListener);
+        ViewClickKt.bindClick(this.cv2, copySourceListener);
+        ViewClickKt.bindClick(this.ivTran2, swapLanguageListener);
+        ViewClickKt.bindClick(this.tvAuthor, recordSwitchListener);
         ViewClickKt.bindClick(this.actionsLayout, sourceLanguageListener);
-        ViewClickKt.bindClick(this.optionsLayout, targetLanguageListener);
-        ViewClickKt.bindClick(this.copyTranslationButton, copyTranslationListener);
-        ViewClickKt.bindClick(this.rotateButton, rotateListener);
-        ViewClickKt.bindClick(this.recordButton, recordListener);
+        ViewClickKt.bindClick(this.llTitle1, targetLanguageListener);
+        ViewClickKt.bindClick(this.cvSummary2, copyTranslationListener);
+        ViewClickKt.bindClick(this.ivChatTitle, rotateListener);
+        ViewClickKt.bindClick(this.result2, recordListener);
     }
   }
   // Listener Stub Implementations
@@ -309,7 +309,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         TransInit.getTrackerListener()
@@ -319,7 +319,7 @@ public class SimulTransBinding extends ProfileBinding {
         if (limitListener != null) {
            // When a limit listener is present, it handles the permission request and the follow-up
            // through RecordPermissionListener. The quota check below is skipped on this path.
-           limitListener.interceptPermission(simulTransFragment.getBetterActivity(), 1033, permissions, new RecordPermissionListener(simulTransFragment));
+           limitListener.interceptPermission(simulTransFragment.getBetterActivity(), 1033, permissions, new StoragePermissionCallback(simulTransFragment));
         } else {
            PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
            if (permissionHelper.hasPermissions(simulTransFragment.getBetterActivity())) {
@@ -330,7 +330,7 @@ public class SimulTransBinding extends ProfileBinding {
               }
            } else {
               permissionHelper.requestPermission(simulTransFragment.getBetterActivity(),
-                      new SimulTransFragment$startOrStop$3(simulTransFragment));
+                      new StartOrStopCallback(simulTransFragment));
            }
         }
 
@@ -342,7 +342,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         simulTransFragment.showLanguagePicker(true);
@@ -354,7 +354,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         // Ignore clicks that come within 500 ms of the previous one
@@ -364,17 +364,17 @@ public class SimulTransBinding extends ProfileBinding {
            // a tap at 1300 ms is ignored, and one at 1500 ms is accepted.
            simulTransFragment.recordedDuration = System.currentTimeMillis();
            if (simulTransFragment.isRecording) {
-              TextView switchView = ((ProfileBinding) simulTransFragment.mDataBinding).tagView;
+              TextView switchView = ((ProfileBinding) simulTransFragment.binding).tvAuthor;
               switchView.setSelected(!switchView.isSelected());
               Toast.makeText(simulTransFragment.getBetterActivity(), "录音中,请结束后再试", 0).show();
            } else {
-              TextView switchView = ((ProfileBinding) simulTransFragment.mDataBinding).tagView;
+              TextView switchView = ((ProfileBinding) simulTransFragment.binding).tvAuthor;
               switchView.setSelected(!switchView.isSelected());
               // isFirstVisit mirrors the new selected state of tagView. While recording, the
               // selection still flips, but isFirstVisit and the icon are left unchanged.
-              simulTransFragment.isFirstVisit = ((ProfileBinding) simulTransFragment.mDataBinding).tagView.isSelected();
+              simulTransFragment.isFirstVisit = ((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected();
               int iconRes;
-              if (((ProfileBinding) simulTransFragment.mDataBinding).tagView.isSelected()) {
+              if (((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected()) {
                   iconRes = 2131231479;
                   Toast.makeText(simulTransFragment.getBetterActivity(), "已打开录音功能", 0).show();
               } else {
@@ -382,7 +382,7 @@ public class SimulTransBinding extends ProfileBinding {
                   Toast.makeText(simulTransFragment.getBetterActivity(), "已关闭录音功能", 0).show();
               }
 
-              ((ProfileBinding) simulTransFragment.mDataBinding).starImage.setImageResource(iconRes);
+              ((ProfileBinding) simulTransFragment.binding).ivLike2.setImageResource(iconRes);
            }
         }
 
@@ -394,14 +394,14 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         SimultaneousModel msimulTransModel = simulTransFragment.viewModel;
         LiveData languageData;
         HuDunLanguage language;
         String languageName;
-        if (msimulTransModel != null && (languageData = msimulTransModel.languageData) != null
+        if (msimulTransModel != null && (languageData = msimulTransModel.getSourceLanguage()) != null
                 && (language = (HuDunLanguage) languageData.getValue()) != null) {
            languageName = language.getName();
         } else {
@@ -413,7 +413,7 @@ public class SimulTransBinding extends ProfileBinding {
            ToastUtils.showNormal(simulTransFragment.getResources().getString(2131887441));
         } else {
            // Slide the two language views past the swap button into each other's place
-           float sourceOffset = (float)(((ProfileBinding) simulTransFragment.mDataBinding).actionsLayout.getWidth() + ((ProfileBinding) simulTransFragment.mDataBinding).closeImage.getWidth());
+           float sourceOffset = (float)(((ProfileBinding) simulTransFragment.binding).actionsLayout.getWidth() + ((ProfileBinding) simulTransFragment.binding).ivTran2.getWidth());
            // Example: with actionsLayout 300 px wide and closeImage 100 px wide, the source view
            // slides 400 px right. The target slides left by its own width plus the same 100 px.
            TranslateAnimation sourceAnimation = new TranslateAnimation(0.0F, sourceOffset, 0.0F, 0.0F);
@@ -421,14 +421,14 @@ public class SimulTransBinding extends ProfileBinding {
            // fillAfter keeps each view drawn at its end position after the 600 ms. The layout
            // positions themselves do not move.
            sourceAnimation.setFillAfter(true);
-           ((ProfileBinding) simulTransFragment.mDataBinding).actionsLayout.startAnimation(sourceAnimation);
-           ((ProfileBinding) simulTransFragment.mDataBinding).actionsLayout.bringToFront();
-           float targetOffset = (float)(-((ProfileBinding) simulTransFragment.mDataBinding).optionsLayout.getWidth() - ((ProfileBinding) simulTransFragment.mDataBinding).closeImage.getWidth());
+           ((ProfileBinding) simulTransFragment.binding).actionsLayout.startAnimation(sourceAnimation);
+           ((ProfileBinding) simulTransFragment.binding).actionsLayout.bringToFront();
+           float targetOffset = (float)(-((ProfileBinding) simulTransFragment.binding).llTitle1.getWidth() - ((ProfileBinding) simulTransFragment.binding).ivTran2.getWidth());
            TranslateAnimation targetAnimation = new TranslateAnimation(0.0F, targetOffset, 0.0F, 0.0F);
            targetAnimation.setDuration(600L);
            targetAnimation.setFillAfter(true);
-           ((ProfileBinding) simulTransFragment.mDataBinding).optionsLayout.startAnimation(targetAnimation);
-           ((ProfileBinding) simulTransFragment.mDataBinding).optionsLayout.bringToFront();
+           ((ProfileBinding) simulTransFragment.binding).llTitle1.startAnimation(targetAnimation);
+           ((ProfileBinding) simulTransFragment.binding).llTitle1.bringToFront();
            // startAnimation only schedules the animation, so listeners attached right after still
            // receive its callbacks. Both animations last 600 ms. Only the source one carries
            // ModelSwapAnimationListener, so its end callback stands for both.
@@ -444,14 +444,14 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         // The copy happens only when the limit check for 1034 passes and summaryText is not empty.
         // The count is updated only after a successful copy.
-        if (simulTransFragment.isLimit4Use(1034) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.mDataBinding).summaryText.getText())) {
+        if (simulTransFragment.isLimit4Use(1034) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.binding).tvActionResultHint.getText())) {
            TransInit.getTrackerListener().click("同声传译", "翻译复制");
-           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.mDataBinding).summaryText.getText());
+           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.binding).tvActionResultHint.getText());
            ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
            // Throws NullPointerException if the fragment has no clipboard manager.
            Intrinsics.checkNotNull(clipboardManager);
@@ -470,22 +470,22 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         // Same rules as the translation copy, but for statusText and limit check 1035. The tracked
         // action depends on whether originalToggle is selected.
-        if (simulTransFragment.isLimit4Use(1035) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.mDataBinding).statusText.getText())) {
+        if (simulTransFragment.isLimit4Use(1035) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.binding).tvConfidence.getText())) {
            String category = "同声传译";
            String action;
-           if (((ProfileBinding) simulTransFragment.mDataBinding).originalToggle.isSelected()) {
+           if (((ProfileBinding) simulTransFragment.binding).ivTitle.isSelected()) {
               action = "原文复制";
            } else {
               action = "合并复制";
            }
 
            TransInit.getTrackerListener().click(category, action);
-           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.mDataBinding).statusText.getText());
+           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.binding).tvConfidence.getText());
            ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
            Intrinsics.checkNotNull(clipboardManager);
            clipboardManager.setPrimaryClip(clipData);
@@ -503,7 +503,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         simulTransFragment.showLanguagePicker(false);
@@ -515,21 +515,21 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         if (simulTransFragment.isLimit4Use(1036)) {
            // Turn the views upside down, or back again
            if (!simulTransFragment.isRotated) {
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationX(180.0F);
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationY(180.0F);
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationX(180.0F);
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationY(180.0F);
+              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationX(180.0F);
+              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationY(180.0F);
+              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationX(180.0F);
+              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationY(180.0F);
            } else {
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationX(360.0F);
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateLayout.setRotationY(360.0F);
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationX(360.0F);
-              ((ProfileBinding) simulTransFragment.mDataBinding).rotateButton.setRotationY(360.0F);
+              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationX(360.0F);
+              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationY(360.0F);
+              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationX(360.0F);
+              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationY(360.0F);
            }
            // Rotating 180 degrees about both X and Y shows the view turned upside down in its own
            // plane. Setting 360 looks the same as 0, so the second click restores it. The flag

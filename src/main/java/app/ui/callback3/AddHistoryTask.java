@@ -10,20 +10,20 @@ public final class AddHistoryTask implements Runnable {
     @Override
     public final void run() {
         SimulTransFragment fragment = this.fragment;
-        SimulTransFragment.TransItem current = fragment.currentItem;
+        SimulTransFragment.Subsection current = fragment.sourceSection;
         if (current != null) {
             try {
-                SimulTransFragment.TransItem copy = current.copy();
-                if (!TextUtils.isEmpty(copy.sourceText) || !TextUtils.isEmpty(copy.resultText)) {
+                SimulTransFragment.Subsection copy = current.clone();
+                if (!TextUtils.isEmpty(copy.title) || !TextUtils.isEmpty(copy.content)) {
                     // Insert the copy in front of the last entry of the list.
-                    ArrayList<SimulTransFragment.TransItem> historyList = fragment.historyList;
+                    ArrayList<SimulTransFragment.Subsection> historyList = fragment.subsections;
                     // historyList must not be empty, or the index is -1 and add throws. With three
                     // entries the copy goes to index 2.
-                    historyList.add(fragment.historyList.size() - 1, copy);
+                    historyList.add(fragment.subsections.size() - 1, copy);
                     fragment.refreshHistory();
                     // The live item is cleared only after a non-empty copy is stored.
-                    fragment.currentItem.setSourceText("");
-                    fragment.currentItem.setResultText("");
+                    fragment.sourceSection.title = "";
+                    fragment.sourceSection.content = "";
                 }
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ public final class ChronometerTickListener implements Chronometer.OnChronometerT
         if (Config.instance.isHuaweiChannel()) {
             AppPreferences preferences = AppPreferences.instance;
             // From 30 s on this holds on every tick, so showExitConfirm can run once per second.
-            if (!preferences.getUserInfo().isVip() && preferences.getTipStatus() == 1 && time >= 30L) {
+            if (!preferences.getUser().isVip() && preferences.getNumericSetting() == 1 && time >= 30L) {
                 this.fragment.showExitConfirm();
             }
         }

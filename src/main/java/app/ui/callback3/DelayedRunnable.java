@@ -10,7 +10,7 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         // The binding is read unchecked, so post this only while the fragment's views exist.
         BaseBindingFragment fragment = this.fragment;
-        ((ProfileBinding) fragment.binding).scrollView.scrollToDirection(130);
+        ((ProfileBinding) fragment.binding).scrollView.fullScroll(130);
     }
 
     public DelayedRunnable(SimulTransFragment simulTransFragment) {

@@ -16,7 +16,7 @@ public final class DelayedScrollTask implements Runnable {
         BaseBindingFragment baseBindingFragment = this.owner;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
         int i = SimulTransFragment.DEFAULT_FLAG;
-        ((ProfileBinding) baseBindingFragment.binding).detailScroll.scrollToPosition(130);
+        ((ProfileBinding) baseBindingFragment.binding).tvAsrResult.fullScroll(130);
     }
 
     public DelayedScrollTask(SimulTransFragment simulTransFragment) {

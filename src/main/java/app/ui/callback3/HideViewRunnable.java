@@ -16,6 +16,6 @@ public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((SimulTransBinding) fragment.mDataBinding).tipView.setVisibility(View.GONE);
+        ((SimulTransBinding) fragment.binding).textName.setVisibility(View.GONE);
     }
 }

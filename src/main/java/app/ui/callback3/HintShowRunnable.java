@@ -19,12 +19,12 @@ public final class HintShowRunnable implements Runnable {
     public final void run() {
         SimulTransFragment fragment = owner;
         // Stop the pending update and show the hint text
-        if (OcrUtilsKt.isViewVisible(((ProfileBinding) fragment.mDataBinding).voiceIcon) || fragment.isRecording) {
+        if (OcrUtilsKt.isViewVisible(((ProfileBinding) fragment.binding).speaking) || fragment.isRecording) {
             Handler handler = fragment.handler;
             // A null handler throws here, before the hint is made visible.
             Objects.requireNonNull(handler);
             handler.removeCallbacks(fragment.limitUpdateTask);
-            ((ProfileBinding) fragment.mDataBinding).hintText.setVisibility(View.VISIBLE);
+            ((ProfileBinding) fragment.binding).tvTitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LanguageNameObserver2 implements Observer {
         HuDunLanguage language = (HuDunLanguage) object;
         // Null values are ignored, so the label keeps the previous name.
         if (language != null) {
-            ((ProfileBinding) fragment.binding).tvLanguageName.setText(language.getName());
+            ((ProfileBinding) fragment.binding).tvAsrResult1.setText(language.getName());
         }
     }
 

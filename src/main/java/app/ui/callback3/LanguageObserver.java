@@ -24,7 +24,7 @@ public final class LanguageObserver implements Observer {
             // missing, and that case shows the Chinese prompts.
             String currentName = null;
             if (viewModel != null) {
-                LiveData languageData = viewModel.a;
+                LiveData languageData = viewModel.getSourceLanguage();
                 if (languageData != null) {
                     HuDunLanguage current = (HuDunLanguage) languageData.getValue();
                     if (current != null) {
@@ -35,13 +35,13 @@ public final class LanguageObserver implements Observer {
             // Only this exact Chinese name for English switches both prompts to English. A null
             // name compares unequal.
             if (Intrinsics.areEqual("英语", currentName)) {
-                ((ProfileBinding) it.binding).nameText.setText("Please start talking");
-                ((ProfileBinding) it.binding).shareText.setText("Please start talking");
+                ((ProfileBinding) it.binding).tvTrans.setText("Please start talking");
+                ((ProfileBinding) it.binding).tvSyn.setText("Please start talking");
             } else {
-                ((ProfileBinding) it.binding).nameText.setText("请开始说话吧");
-                ((ProfileBinding) it.binding).shareText.setText("请开始说话吧");
+                ((ProfileBinding) it.binding).tvTrans.setText("请开始说话吧");
+                ((ProfileBinding) it.binding).tvSyn.setText("请开始说话吧");
             }
-            ((ProfileBinding) it.binding).detailText.setText(huDunLanguage.getName());
+            ((ProfileBinding) it.binding).tvAsrStatus.setText(huDunLanguage.getName());
         }
     }
 

@@ -4,7 +4,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.model.local.LocalHelper;
-import com.teldabex.tibetanlanguage.ui.fragment.SimulTransFragment$saveRecord$1;
 import com.hd.trans.utils.ToastUtils;
 
 import app.common.util.util.CommonUtils;
@@ -98,16 +97,16 @@ public final class SaveRecordTask implements java.lang.Runnable {
             // Each original text is followed by a newline, so ["a","b"] gives "a\nb\n". A null or
             // empty list writes an empty file.
             String content = "";
-            Iterable<SimulTransFragment.TransResult> results = fragment.resultList;
+            Iterable<SimulTransFragment.Subsection> results = fragment.subsections;
             if (results != null) {
-                for (SimulTransFragment.TransResult item : results) {
-                    content = content + item.originalText + '\n';
+                for (SimulTransFragment.Subsection item : results) {
+                    content = content + item.title + '\n';
                 }
             }
             WavUtils.writeTxtFile(fragment.txtFilePath, content);
-            RCOcrRecordBean record = new RCOcrRecordBean(LocalHelper.createRecordName$default(LocalHelper.INSTANCE,
-                    "\u540c\u58f0\u4f20\u8bd1", null, 2), RCOcrType.SimultaneousInterpretation, null, 0, null, null,
-                    null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524284, null);
+            RCOcrRecordBean record = new RCOcrRecordBean();
+            record.setRecordName(LocalHelper.INSTANCE.buildTimestampName("\u540c\u58f0\u4f20\u8bd1", ""));
+            record.setOcrType(RCOcrType.SimultaneousInterpretation);
             RCOcrResultBean result = fragment.ocrResult;
             if (result != null) {
                 result.setDownloadFile(fragment.txtFilePath);
@@ -121,17 +120,17 @@ public final class SaveRecordTask implements java.lang.Runnable {
             }
             RCOcrResultBean result2 = fragment.ocrResult;
             if (result2 != null) {
-                SimulTransFragment.TransResult current = fragment.currentResult;
-                result2.setTxtContentSmart(current == null ? null : current.originalText);
+                SimulTransFragment.Subsection current = fragment.targetSection;
+                result2.setTxtContentSmart(current == null ? null : current.title);
             }
             RCOcrResultBean result3 = fragment.ocrResult;
             if (result3 != null) {
-                SimulTransFragment.TransResult current = fragment.currentResult;
+                SimulTransFragment.Subsection current = fragment.targetSection;
                 String translated;
                 if (current == null) {
                     translated = null;
                 } else {
-                    translated = current.translatedText;
+                    translated = current.content;
                 }
                 // A translation is required whenever ocrResult exists. The plain original text
                 // above may be null.
@@ -156,7 +155,7 @@ public final class SaveRecordTask implements java.lang.Runnable {
             record.setChildSize(1);
             RCOcrResultBean savedResult = fragment.ocrResult;
             Intrinsics.checkNotNull(savedResult);
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimulTransFragment$saveRecord$1(fragment, record, savedResult, null));
+            fragment.saveRecord(record, savedResult);
             // Shown only when every step above has finished without throwing.
             ToastUtils.showNormal("\u5f55\u97f3\u6587\u4ef6\u4fdd\u5b58\u6210\u529f\uff01\n\u8bf7\u5728\u5386\u53f2\u8bb0\u5f55\u4e2d\u67e5\u770b\uff01");
         } catch (Throwable throwable) {

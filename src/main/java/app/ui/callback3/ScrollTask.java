@@ -10,7 +10,7 @@ public final class ScrollTask implements Runnable {
         // 130 equals View.FOCUS_DOWN, so fullScroll targets the end of the content.
         SimulTransFragment host = this.host;
         // 130 scrolls to the bottom
-        ((ProfileBinding) host.mDataBinding).scrollView
+        ((ProfileBinding) host.binding).scrollView
                 .fullScroll(130);
     }
 

@@ -35,7 +35,7 @@ public final class ShowGuideRunnable implements Runnable {
         GuidePage firstPage = new GuidePage();
         // Each page casts the binding to ProfileBinding, so the fragment's binding must be of that
         // type.
-        ImageView imageView = ((ProfileBinding) this.fragment.binding).guideTargetImage;
+        ImageView imageView = ((ProfileBinding) this.fragment.binding).ivUserHead;
         HighLight.Shape shape = HighLight.Shape.CIRCLE;
         HighlightOptions firstOptions = new HighlightOptions();
         firstOptions.onHighlightDrewListener = new HighlightDecorator(this.fragment);
@@ -50,7 +50,7 @@ public final class ShowGuideRunnable implements Runnable {
         builder.guidePages.add(firstPage);
 
         GuidePage secondPage = new GuidePage();
-        RoundRectView roundRectView = ((ProfileBinding) this.fragment.binding).middleCard;
+        RoundRectView roundRectView = ((ProfileBinding) this.fragment.binding).cv2;
         HighlightOptions secondOptions = new HighlightOptions();
         secondOptions.onHighlightDrewListener = new BorderBitmapDrawer(this.fragment);
         secondPage.addHighLightWithOptions(roundRectView, shape, 1, 30, secondOptions);
@@ -61,7 +61,7 @@ public final class ShowGuideRunnable implements Runnable {
         builder.guidePages.add(secondPage);
 
         GuidePage thirdPage = new GuidePage();
-        ImageTextView imageTextView = ((ProfileBinding) this.fragment.binding).tagView;
+        ImageTextView imageTextView = ((ProfileBinding) this.fragment.binding).tvAuthor;
         HighlightOptions thirdOptions = new HighlightOptions();
         thirdOptions.onHighlightDrewListener = new FrameDrawer(this.fragment);
         thirdPage.addHighLightWithOptions(imageTextView, shape, 1, 10, thirdOptions);
@@ -72,7 +72,7 @@ public final class ShowGuideRunnable implements Runnable {
         builder.guidePages.add(thirdPage);
 
         GuidePage fourthPage = new GuidePage();
-        RoundRectView roundRectView2 = ((ProfileBinding) this.fragment.binding).bottomCard;
+        RoundRectView roundRectView2 = ((ProfileBinding) this.fragment.binding).cvSummary2;
         HighlightOptions fourthOptions = new HighlightOptions();
         fourthOptions.onHighlightDrewListener = new CanvasBorderDrawer(this.fragment);
         fourthPage.addHighLightWithOptions(roundRectView2, shape, 1, 30, fourthOptions);

@@ -21,17 +21,17 @@ public final class SimultaneousLanguageListener implements LanguageSelectDialog.
         // on the main thread, so this callback has to be called from it.
         MutableLiveData<HuDunLanguage> data = null;
         if (isSource) {
-            SimultaneousModel model = fragment.simultaneousModel;
+            SimultaneousModel model = fragment.viewModel;
             if (model != null) {
-                data = model.a;
+                data = model.getSourceLanguage();
             }
             if (data != null) {
                 data.setValue(huDunLanguage);
             }
         } else {
-            SimultaneousModel model = fragment.simultaneousModel;
+            SimultaneousModel model = fragment.viewModel;
             if (model != null) {
-                data = model.b;
+                data = model.getTargetLanguage();
             }
             if (data != null) {
                 data.setValue(huDunLanguage);

@@ -37,11 +37,11 @@ public final class SpeechTransToggleListener implements View.OnClickListener {
             fragment.handler.post(fragment.mergedDisplayRunnable);
         }
         // Result text is cleared now, and both result views are refreshed 200 ms later.
-        fragment.setTranslateText("");
-        ((ProfileBinding) fragment.binding).firstResultView
-                .postDelayed(new FirstResultRunnable(fragment), 200L);
-        ((ProfileBinding) fragment.binding).secondResultView
-                .postDelayed(new SecondResultRunnable(fragment), 200L);
+        fragment.appendRecognizedText("");
+        ((ProfileBinding) fragment.binding).scrollView
+                .postDelayed(new ScrollToBottomRunnable(fragment), 200L);
+        ((ProfileBinding) fragment.binding).tvAsrResult
+                .postDelayed(new DelayedScrollTask(fragment), 200L);
         // Tracking runs after every toggle, whichever mode is chosen.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

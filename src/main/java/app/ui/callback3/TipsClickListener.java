@@ -19,7 +19,7 @@ public final class TipsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView tvTips = ((ProfileBinding) this.owner.mDataBinding).tvTips;
+        TextView tvTips = ((ProfileBinding) this.owner.binding).textName;
         OcrUtilsKt.setVisible(tvTips, false);
         this.owner.onTipsDismissed();
         // The click is tracked only after the tip is hidden and the owner notified.

@@ -12,7 +12,7 @@ public final class TipsConfirmListener implements ConfirmDialog3.ConfirmCallback
     @Override
     public final void OnComfrim(Dialog dialog) {
         SimulTransFragment fragment = this.host;
-        fragment.getHostActivity().finish();
+        fragment.getBetterActivity().finish();
         PreferenceMgr.getInstance().setNeverShowThisTips(fragment.neverShowTips);
     }
 

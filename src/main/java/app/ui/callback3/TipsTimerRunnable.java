@@ -27,7 +27,7 @@ public final class TipsTimerRunnable implements Runnable {
                 Handler handler = simulTransFragment.handler;
                 Intrinsics.checkNotNull(handler);
                 handler.removeCallbacks(simulTransFragment.tipsHideTask);
-                ((ProfileBinding) simulTransFragment.mDataBinding).tvTips.setVisibility(8);
+                ((ProfileBinding) simulTransFragment.binding).textName.setVisibility(8);
                 return;
             }
         } else {
@@ -38,15 +38,15 @@ public final class TipsTimerRunnable implements Runnable {
                 Handler handler2 = simulTransFragment.handler;
                 Intrinsics.checkNotNull(handler2);
                 handler2.removeCallbacks(simulTransFragment.tipsHideTask);
-                TextView textView = ((ProfileBinding) simulTransFragment.mDataBinding).tvTips;
+                TextView textView = ((ProfileBinding) simulTransFragment.binding).textName;
                 Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvTips");
                 OcrUtilsKt.setVisible(textView, false);
                 return;
             }
         }
-        ((ProfileBinding) simulTransFragment.mDataBinding).tvTips.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? 2131887106 : 2131887105));
-        ((ProfileBinding) simulTransFragment.mDataBinding).tvTips.setVisibility(0);
-        ((ProfileBinding) simulTransFragment.mDataBinding).hintText.setVisibility(8);
+        ((ProfileBinding) simulTransFragment.binding).textName.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? 2131887106 : 2131887105));
+        ((ProfileBinding) simulTransFragment.binding).textName.setVisibility(0);
+        ((ProfileBinding) simulTransFragment.binding).tvTitle.setVisibility(8);
         // checkNotNull throws if the handler is null.
         Handler handler3 = simulTransFragment.handler;
         Intrinsics.checkNotNull(handler3);

@@ -23,7 +23,7 @@ public final class ToastHideTask implements Runnable {
         // Cancels any pending toastRunnable before hiding tvToast. A null handler makes
         // checkNotNull throw first.
         handler.removeCallbacks(fragment.toastRunnable);
-        TextView view = ((ProfileBinding) fragment.mDataBinding).tvToast;
+        TextView view = ((ProfileBinding) fragment.binding).textName;
         OcrUtilsKt.setVisible(view, false);
     }
 }
