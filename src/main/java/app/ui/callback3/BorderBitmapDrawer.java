@@ -4,9 +4,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import app.ocr.calculate.view.callback.CanvasDrawCallback;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
-public final class BorderBitmapDrawer implements CanvasDrawCallback {
+public final class BorderBitmapDrawer implements OnHighlightDrewListener {
     public final SimulTransFragment fragment;
 
     public BorderBitmapDrawer(SimulTransFragment simulTransFragment) {
@@ -14,7 +14,7 @@ public final class BorderBitmapDrawer implements CanvasDrawCallback {
     }
 
     @Override
-    public final void draw(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         // Draws the border bitmap over the rect grown by 12 on every side.
         float padding = 12;
         // For example, rect (10,20,110,70) becomes (-2,8,122,82), so the border sits 12 outside

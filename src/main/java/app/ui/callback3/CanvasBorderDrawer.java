@@ -4,17 +4,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import app.guide.listener.CanvasDrawCallback;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a framing bitmap around a highlighted rectangle of the fragment.
  */
-public final class CanvasBorderDrawer implements CanvasDrawCallback {
+public final class CanvasBorderDrawer implements OnHighlightDrewListener {
     public final SimulTransFragment owner;
 
     @Override
-    public final void drawBorder(Canvas canvas, RectF boundingRect) {
+    public final void onHighlightDrew(Canvas canvas, RectF boundingRect) {
         SimulTransFragment fragment = this.owner;
         int i3 = SimulTransFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

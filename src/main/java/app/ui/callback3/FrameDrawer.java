@@ -6,9 +6,9 @@ import android.graphics.RectF;
 
 import com.teldabex.tibetanlanguage.R;
 
-import app.widget.camera.view.callback.CanvasDrawCallback;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
-public final class FrameDrawer implements CanvasDrawCallback {
+public final class FrameDrawer implements OnHighlightDrewListener {
     public final SimulTransFragment fragment;
 
     public FrameDrawer(SimulTransFragment fragment) {
@@ -17,7 +17,7 @@ public final class FrameDrawer implements CanvasDrawCallback {
 
     // Draws the frame bitmap over a square built from the rect's width, with a 12px margin on every side.
     @Override
-    public final void drawFrame(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         SimulTransFragment simulTransFragment = fragment;
         float width = rectF.width();
         float height = rectF.height();

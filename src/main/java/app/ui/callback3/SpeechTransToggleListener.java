@@ -15,15 +15,15 @@ public final class SpeechTransToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
         ProfileBinding binding = this.binding;
         SimulTransFragment fragment = this.fragment;
-        ImageView displayModeView = binding.ivDisplayMode;
+        ImageView displayModeView = binding.ivTitle;
         // Toggled first because the tracker label and the branch below both read the new state.
         displayModeView.setSelected(!displayModeView.isSelected());
         TransInit.getTrackerListener()
                 .click("\u540c\u58f0\u4f20\u8bd1",
-                        binding.ivDisplayMode.isSelected() ? "\u5206\u680f\u663e\u793a" : "\u5408\u5e76\u663e\u793a",
+                        binding.ivTitle.isSelected() ? "\u5206\u680f\u663e\u793a" : "\u5408\u5e76\u663e\u793a",
                         "\u663e\u793a");
         // Selected: split display, otherwise merged display
-        if (binding.ivDisplayMode.isSelected()) {
+        if (binding.ivTitle.isSelected()) {
             // Both pending runnables are removed before posting, so after rapid taps only the
             // layout for the latest state is applied.
             fragment.handler.removeCallbacks(fragment.mergedDisplayRunnable);
