@@ -118,8 +118,8 @@ class SimulTransFragment : HiltGenericBaseFragment<ProfileBinding>() {
         dataBinding.ivTitle.setOnClickListener(SpeechTransToggleListener(dataBinding, this))
         dataBinding.tvTime.onChronometerTickListener = ChronometerTickListener(this)
         viewModel = ViewModelProvider(betterActivity)[SimultaneousModel::class.java].also { model ->
-            model.sourceLanguage.observe(viewLifecycleOwner, LanguageObserver(this))
-            model.targetLanguage.observe(viewLifecycleOwner, LanguageNameObserver2(this))
+            model.sourceLanguage.observe(this, LanguageObserver(this))
+            model.targetLanguage.observe(this, LanguageNameObserver2(this))
             val pref = PreferenceMgr.getInstance().translatePreference
             if (model.sourceLanguage.value == null) model.sourceLanguage.value = DataBaseMgr.getInstance().getLanguageByName(pref.voiceFromLanguage)
             if (model.targetLanguage.value == null) model.targetLanguage.value = DataBaseMgr.getInstance().getLanguageByName(pref.voiceToLanguage)
@@ -233,7 +233,7 @@ class SimulTransFragment : HiltGenericBaseFragment<ProfileBinding>() {
         exitDialog?.show(childFragmentManager, "SimulTransFragment")
     }
 
-    fun getSaveDir(): String = AppContextHolder.createTempFilePath(betterActivity, "txt").substringBeforeLast(File.separator)
+    fun getSaveDir(): String = (betterActivity.getExternalFilesDir(null) ?: betterActivity.filesDir).absolutePath
 
     /** Appends raw audio to the temp PCM file, opening it on the first call. */
     fun writePcm(bytes: ByteArray) {
