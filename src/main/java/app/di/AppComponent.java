@@ -790,6 +790,7 @@ public final class AppComponent implements GeneratedComponent,
                 @Override
                 public void inject(com.teldabex.tibetanlanguage.ui.fragment.CropOneFragment target) {
                   target.toast = AppComponent.this.quickToast();
+                  target.liveUser = AppComponent.this.liveUser();
                 }
 
                 @Override
@@ -819,7 +820,9 @@ public final class AppComponent implements GeneratedComponent,
                 }
 
                 @Override
-                public void onCrop(com.teldabex.tibetanlanguage.ui.fragment.CropMoreFragment target) {}
+                public void onCrop(com.teldabex.tibetanlanguage.ui.fragment.CropMoreFragment target) {
+                  target.liveUser = AppComponent.this.liveUser();
+                }
 
                 @Override
                 public void injectScan(com.teldabex.tibetanlanguage.ui.fragment.ScanFragment target) {}
@@ -928,6 +931,7 @@ public final class AppComponent implements GeneratedComponent,
                 @Override
                 public void inject(com.teldabex.tibetanlanguage.ui.fragment.RCCropTranFragment target) {
                   target.toast = AppComponent.this.quickToast();
+                  target.liveUser = AppComponent.this.liveUser();
                 }
 
                 @Override
