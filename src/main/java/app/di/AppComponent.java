@@ -729,7 +729,8 @@ public final class AppComponent implements GeneratedComponent,
                     app.ui.callback3.OcrWordsFragmentInjector,
                     app.ui.callback3.QuickDecryptionFragmentInjector,
                     app.ui.callback3.RcTicketFragmentCallback,
-                    app.ui.callback3.TicketCropInjector {
+                    app.ui.callback3.TicketCropInjector,
+                    app.camera.preview.CreateQrCodeFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentC(Fragment fragment) {
@@ -995,6 +996,11 @@ public final class AppComponent implements GeneratedComponent,
 
                 @Override
                 public void injectTicketCrop(com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment target) {}
+
+                @Override
+                public void inject(com.teldabex.tibetanlanguage.ui.activity.qrcode.CreateQRCodeFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                }
             }
         }
     }

@@ -14,7 +14,7 @@ import app.ocr.util.setViewVisible
 import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
 import app.ui.binding.CreateQRCodeBinding
-import app.ui.base.BaseBindingFragment
+import app.camera.preview.BaseHiltFragment
 import app.ocr.util.hideKeyboard
 import app.util.ByteLengthInputFilter
 import app.util.SensorsEventTracker
@@ -39,7 +39,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 @Route(path = "/app/createQRCode")
 class CreateQRCodeFragment :
-    BaseBindingFragment<ViewDataBinding>() {
+    BaseHiltFragment<ViewDataBinding>() {
     lateinit var quickToast: QuickToast
     /**
      * Scoped to the activity, so the generated bitmap outlives this fragment's view.
