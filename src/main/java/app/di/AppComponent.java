@@ -730,7 +730,9 @@ public final class AppComponent implements GeneratedComponent,
                     app.ui.callback3.QuickDecryptionFragmentInjector,
                     app.ui.callback3.RcTicketFragmentCallback,
                     app.ui.callback3.TicketCropInjector,
-                    app.camera.preview.CreateQrCodeFragmentInjector {
+                    app.camera.preview.CreateQrCodeFragmentInjector,
+                    app.idphoto.spec.IdPhotoPreviewInjector,
+                    app.idphoto.spec.IdPhotoMaskInjector {
                 public final Fragment fragment;
 
                 public FragmentC(Fragment fragment) {
@@ -999,6 +1001,19 @@ public final class AppComponent implements GeneratedComponent,
 
                 @Override
                 public void inject(com.teldabex.tibetanlanguage.ui.activity.qrcode.CreateQRCodeFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                }
+
+                @Override
+                public void injectIdPhotoPreviewFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoPreviewFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                  target.liveUser = AppComponent.this.liveUser();
+                  target.idPhotoConfig = AppComponent.this.idPhotoConfig();
+                }
+
+                @Override
+                public void injectIdPhotoMaskFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoMaskFragment target) {
+                  target.idPhotoConfig = AppComponent.this.idPhotoConfig();
                   target.quickToast = AppComponent.this.quickToast();
                 }
             }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.ocr.util.setVisible
 import app.ui.binding.IdPhotoMaskBinding
 import app.ui.callback3.MenuListFragment
-import app.ui.base.BaseBindingFragment
+import app.idphoto.spec.IdPhotoMaskFragmentBase
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.CETSpecInfo
 import com.teldabex.tibetanlanguage.model.bean.IDPhotoConfig
@@ -18,7 +18,7 @@ import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.teldabex.tibetanlanguage.router.Router
 
-class IdPhotoMaskFragment : BaseBindingFragment<IdPhotoMaskBinding>() {
+class IdPhotoMaskFragment : IdPhotoMaskFragmentBase<IdPhotoMaskBinding>() {
 
     /**当前选中的证件照规格下标*/
     var selectedIndex = defaultIndex

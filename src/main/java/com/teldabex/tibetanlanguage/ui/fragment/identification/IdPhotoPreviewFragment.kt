@@ -9,7 +9,7 @@ import app.util.ImageLoader
 import app.network.api.FileApi
 import app.ui.binding.ShapedTitleBinding
 import app.util.SensorsEventTracker
-import app.ui.base.BaseBindingFragment
+import app.idphoto.spec.IdPhotoPreviewFragmentBase
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.IDPhotoConfig
@@ -21,7 +21,7 @@ import com.garsalix.frame.base.BaseViewModel
 import javax.inject.Inject
 
 @Route(path = "/app/idPhotoPreview")
-class IdPhotoPreviewFragment : BaseBindingFragment<ShapedTitleBinding>() {
+class IdPhotoPreviewFragment : IdPhotoPreviewFragmentBase<ShapedTitleBinding>() {
 
     /**
      * This is scoped to the host activity, so a path posted earlier stays visible to any fragment
