@@ -991,7 +991,9 @@ public final class AppComponent implements GeneratedComponent,
                 public void inject(com.teldabex.tibetanlanguage.ui.fragment.RCOcrWordsFragment target) {}
 
                 @Override
-                public void injectQuickDecryptionFragment(com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultDecryptionFragment target) {}
+                public void injectQuickDecryptionFragment(com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultDecryptionFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                }
 
                 @Override
                 public void onTicketFragment(com.teldabex.tibetanlanguage.ui.fragment.RcTicket3000Fragment target) {}

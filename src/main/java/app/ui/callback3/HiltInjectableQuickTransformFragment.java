@@ -45,7 +45,7 @@ public abstract class HiltInjectableQuickTransformFragment<T extends ViewDataBin
         // the check keeps the injector call to a single run.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((QuickDecryptionFragmentInjector) generatedComponent()).inject((QuickTransformResultDecryptionFragment) this);
+            ((QuickDecryptionFragmentInjector) generatedComponent()).injectQuickDecryptionFragment((QuickTransformResultDecryptionFragment) this);
         }
     }
 
