@@ -501,6 +501,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put("com.teldabex.tibetanlanguage.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", viewModelFactoryProvider(67));
         map.put("com.teldabex.tibetanlanguage.ui.fragment.scancount.ImageCountViewModel", viewModelFactoryProvider(68));
         map.put("com.teldabex.tibetanlanguage.ui.fragment.pdf.SplitViewModel", viewModelFactoryProvider(69));
+        map.put("app.ui.callback3.TranslateLanguageViewModel", viewModelFactoryProvider(70));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -595,6 +596,7 @@ public final class AppComponent implements GeneratedComponent,
           case 67: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(AppComponent.this.ocrRepository(), AppComponent.this.ocrService());
           case 68: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new ImageCountViewModel(AppComponent.this.ocrRepository(), AppComponent.this.ocrService());
           case 69: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new SplitViewModel(AppComponent.this.ocrRepository());
+          case 70: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new app.ui.callback3.TranslateLanguageViewModel();
                         default: throw new AssertionError(id);
                     }
                 }
