@@ -734,7 +734,9 @@ public final class AppComponent implements GeneratedComponent,
                     app.ui.callback3.TicketCropInjector,
                     app.camera.preview.CreateQrCodeFragmentInjector,
                     app.idphoto.spec.IdPhotoPreviewInjector,
-                    app.idphoto.spec.IdPhotoMaskInjector {
+                    app.idphoto.spec.IdPhotoMaskInjector,
+                    app.ui.callback3.RcFolderCallback,
+                    app.ui.callback3.TbsFragmentCallback {
                 public final Fragment fragment;
 
                 public FragmentC(Fragment fragment) {
@@ -1019,6 +1021,14 @@ public final class AppComponent implements GeneratedComponent,
                 public void injectIdPhotoMaskFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoMaskFragment target) {
                   target.idPhotoConfig = AppComponent.this.idPhotoConfig();
                   target.quickToast = AppComponent.this.quickToast();
+                }
+
+                @Override
+                public void injectRCFolderFragment(com.teldabex.tibetanlanguage.ui.fragment.RCFolderFragment target) {}
+
+                @Override
+                public void onTbsFragmentReady(com.teldabex.tibetanlanguage.ui.fragment.TbsFragment target) {
+                  target.toast = AppComponent.this.quickToast();
                 }
             }
         }

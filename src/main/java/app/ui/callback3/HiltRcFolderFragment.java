@@ -44,11 +44,11 @@ public abstract class HiltRcFolderFragment<T extends ViewDataBinding> extends Ba
     }
 
     public final void injectComponent() {
-        // A non-null contextWrapper flags injection as finished, so onRcFolderFragmentReady runs
+        // A non-null contextWrapper flags injection as finished, so injectRCFolderFragment runs
         // only once across repeated onAttach calls.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((RcFolderCallback) generatedComponent()).onRcFolderFragmentReady((RCFolderFragment) this);
+            ((RcFolderCallback) generatedComponent()).injectRCFolderFragment((RCFolderFragment) this);
         }
     }
 
