@@ -501,6 +501,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put("com.teldabex.tibetanlanguage.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", viewModelFactoryProvider(67));
         map.put("com.teldabex.tibetanlanguage.ui.fragment.scancount.ImageCountViewModel", viewModelFactoryProvider(68));
         map.put("com.teldabex.tibetanlanguage.ui.fragment.pdf.SplitViewModel", viewModelFactoryProvider(69));
+        map.put("app.ui.callback3.TranslateLanguageViewModel", viewModelFactoryProvider(70));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -595,6 +596,7 @@ public final class AppComponent implements GeneratedComponent,
           case 67: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(AppComponent.this.ocrRepository(), AppComponent.this.ocrService());
           case 68: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new ImageCountViewModel(AppComponent.this.ocrRepository(), AppComponent.this.ocrService());
           case 69: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new SplitViewModel(AppComponent.this.ocrRepository());
+          case 70: return (T) (ViewModelAssistedFactory<ViewModel>) handle -> new app.ui.callback3.TranslateLanguageViewModel();
                         default: throw new AssertionError(id);
                     }
                 }
@@ -729,7 +731,12 @@ public final class AppComponent implements GeneratedComponent,
                     app.ui.callback3.OcrWordsFragmentInjector,
                     app.ui.callback3.QuickDecryptionFragmentInjector,
                     app.ui.callback3.RcTicketFragmentCallback,
-                    app.ui.callback3.TicketCropInjector {
+                    app.ui.callback3.TicketCropInjector,
+                    app.camera.preview.CreateQrCodeFragmentInjector,
+                    app.idphoto.spec.IdPhotoPreviewInjector,
+                    app.idphoto.spec.IdPhotoMaskInjector,
+                    app.ui.callback3.RcFolderCallback,
+                    app.ui.callback3.TbsFragmentCallback {
                 public final Fragment fragment;
 
                 public FragmentC(Fragment fragment) {
@@ -790,6 +797,7 @@ public final class AppComponent implements GeneratedComponent,
                 @Override
                 public void inject(com.teldabex.tibetanlanguage.ui.fragment.CropOneFragment target) {
                   target.toast = AppComponent.this.quickToast();
+                  target.liveUser = AppComponent.this.liveUser();
                 }
 
                 @Override
@@ -819,7 +827,9 @@ public final class AppComponent implements GeneratedComponent,
                 }
 
                 @Override
-                public void onCrop(com.teldabex.tibetanlanguage.ui.fragment.CropMoreFragment target) {}
+                public void onCrop(com.teldabex.tibetanlanguage.ui.fragment.CropMoreFragment target) {
+                  target.liveUser = AppComponent.this.liveUser();
+                }
 
                 @Override
                 public void injectScan(com.teldabex.tibetanlanguage.ui.fragment.ScanFragment target) {}
@@ -928,6 +938,7 @@ public final class AppComponent implements GeneratedComponent,
                 @Override
                 public void inject(com.teldabex.tibetanlanguage.ui.fragment.RCCropTranFragment target) {
                   target.toast = AppComponent.this.quickToast();
+                  target.liveUser = AppComponent.this.liveUser();
                 }
 
                 @Override
@@ -984,13 +995,41 @@ public final class AppComponent implements GeneratedComponent,
                 public void inject(com.teldabex.tibetanlanguage.ui.fragment.RCOcrWordsFragment target) {}
 
                 @Override
-                public void injectQuickDecryptionFragment(com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultDecryptionFragment target) {}
+                public void injectQuickDecryptionFragment(com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultDecryptionFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                }
 
                 @Override
                 public void onTicketFragment(com.teldabex.tibetanlanguage.ui.fragment.RcTicket3000Fragment target) {}
 
                 @Override
                 public void injectTicketCrop(com.teldabex.tibetanlanguage.ui.fragment.TicketCropFragment target) {}
+
+                @Override
+                public void inject(com.teldabex.tibetanlanguage.ui.activity.qrcode.CreateQRCodeFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                }
+
+                @Override
+                public void injectIdPhotoPreviewFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoPreviewFragment target) {
+                  target.quickToast = AppComponent.this.quickToast();
+                  target.liveUser = AppComponent.this.liveUser();
+                  target.idPhotoConfig = AppComponent.this.idPhotoConfig();
+                }
+
+                @Override
+                public void injectIdPhotoMaskFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoMaskFragment target) {
+                  target.idPhotoConfig = AppComponent.this.idPhotoConfig();
+                  target.quickToast = AppComponent.this.quickToast();
+                }
+
+                @Override
+                public void injectRCFolderFragment(com.teldabex.tibetanlanguage.ui.fragment.RCFolderFragment target) {}
+
+                @Override
+                public void onTbsFragmentReady(com.teldabex.tibetanlanguage.ui.fragment.TbsFragment target) {
+                  target.toast = AppComponent.this.quickToast();
+                }
             }
         }
     }
