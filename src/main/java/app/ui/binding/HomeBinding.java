@@ -161,6 +161,16 @@ public abstract class HomeBinding extends ViewDataBinding {
   @NonNull
   public final VoicePlayView voicePlayView2;
 
+  /** The text translation page's views (fragment_text_translate); its Impl sets them. */
+  public View btnTranslate;
+  public View btnSwitch;
+  public RelativeLayout lyTranslated;
+  public ConstraintLayout lyEmptyRecord;
+  public RelativeLayout historyLayout;
+  public View lyTranslateOp;
+  public View llAfterTitle;
+  public TextView tvContentTranslate;
+
   /**
    * Nullable. Assigning it directly skips whatever the subclass setter does.
    */

@@ -2,8 +2,8 @@ package app.ui.callback3;
 
 import android.view.View;
 
-import com.teldabex.tibetanlanguage.router.RouterUtils$toCameraTrans$1;
-import com.teldabex.tibetanlanguage.utils.PermissionHelper;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.router.RouterUtils;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -23,8 +23,7 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
         // The same activity is used both to ask for the permission and to start the camera route.
         BetterBaseActivity activity = fragment.getBaseActivity();
         // Opens camera translation from the home page once the permission is granted
-        PermissionHelper.INSTANCE.requestCamera(activity,
-                new RouterUtils$toCameraTrans$1(activity, null, "\u9996\u9875"), null);
+        RouterUtils.INSTANCE.toCameraTrans(activity, null, RCOcrType.CameraTranslate, "\u9996\u9875");
         // This event is recorded on every click, whether or not the permission is granted. The
         // trailing arguments are passed through unchanged.
         SensorsEventTracker.trackEvent(SensorsEventTracker.INSTANCE,

@@ -22,10 +22,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         BetterBaseFragment textTranslateFragment = this.fragment;
         int i = TextTranslateFragment.ZERO;
         // Opens the DocumentsTranslate home menu entry on the fragment's hosting activity.
-        RouterUtils.openHomeMenu$default(RouterUtils.INSTANCE, textTranslateFragment.getBetterActivity(), new HomeMenu(2131362565, 2131690298, 2131887600, null, RCOcrType.DocumentsTranslate, 8, null), null, false, 4);
+        RouterUtils.INSTANCE.openHomeMenu(textTranslateFragment.getBetterActivity(), new HomeMenu(2131362565, 2131690298, 2131887600, "", RCOcrType.DocumentsTranslate), "工具箱", false);
         // Records a custom click event for the home page document-translate entry after navigation
         // starts.
-        SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance, "首页", null, null, "藏语文档翻译", 0, null, null, 118);
+        SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance, "首页", null, null, "藏语文档翻译", 0, null, null, 118);
         // Auto-track reporting runs last, after navigation and the custom event.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

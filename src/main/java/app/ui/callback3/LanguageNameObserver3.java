@@ -25,7 +25,7 @@ public final class LanguageNameObserver3 implements Observer {
         // A null value is ignored, so the label keeps its previous text. A non-null value that is
         // not a HuDunLanguage fails at the cast.
         if (huDunLanguage != null) {
-            ((HomeBinding) textTranslateFragment.binding).languageText.setText(huDunLanguage.getName());
+            ((HomeBinding) textTranslateFragment.binding).tvTarget.setText(huDunLanguage.getName());
         }
     }
 }

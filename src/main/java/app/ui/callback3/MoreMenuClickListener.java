@@ -1,13 +1,15 @@
 package app.ui.callback3;
 
+import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.router.RouterUtils;
+import com.teldabex.tibetanlanguage.ui.view.banner.HomeBanner;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.hd.trans.ui.base.TransInit;
 
 import app.util.SensorsEventTracker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MoreMenuClickListener implements FDGkGjOT.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq.rMqUNtTbzNZxLL.ePXtShAGfiVNpwq {
+public final class MoreMenuClickListener implements HomeBanner.OnItemClickListener {
 
     public final TextTranslateFragment fragment;
 
@@ -21,7 +23,7 @@ public final class MoreMenuClickListener implements FDGkGjOT.ePXtShAGfiVNpwq.ePX
      * labels, and 2 opens simultaneous translation. Any other index is ignored.
      */
     @Override
-    public final void ePXtShAGfiVNpwq(int i) {
+    public final void onItemClick(int i) {
         TextTranslateFragment fragment = this.fragment;
         if (fragment.isVip) {
             if (i == 0) {
@@ -41,22 +43,22 @@ public final class MoreMenuClickListener implements FDGkGjOT.ePXtShAGfiVNpwq.ePX
                             .withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(activity);
                 }
             } else {
-                SensorsEventTracker.trackClick$default(SensorsEventTracker.INSTANCE,
+                SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE,
                         "\u9996\u9875", null, null, "\u9996\u9875banner", 0, null, null, 118);
                 RouterUtils routerUtils = RouterUtils.INSTANCE;
                 BetterBaseActivity activity = fragment.getBaseActivity();
                 // Throws if the fragment has no base activity, so the pay page is never opened
                 // without one.
                 Intrinsics.checkNotNull(activity);
-                routerUtils.toPayPage(activity, "\u9996\u9875-\u65b0\u4eba\u4e13\u5c5e\u793c\u5305banner");
+                routerUtils.toVipPage(activity, "\u9996\u9875-\u65b0\u4eba\u4e13\u5c5e\u793c\u5305banner");
             }
         } else {
-            SensorsEventTracker.trackClick$default(SensorsEventTracker.INSTANCE,
+            SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE,
                     "\u9996\u9875", null, null, "\u9996\u9875banner", 0, null, null, 118);
             RouterUtils routerUtils = RouterUtils.INSTANCE;
             BetterBaseActivity activity = fragment.getBaseActivity();
             Intrinsics.checkNotNull(activity);
-            routerUtils.toPayPage(activity, "\u9996\u9875-\u65b0\u4eba\u9650\u65f6\u798f\u5229banner");
+            routerUtils.toVipPage(activity, "\u9996\u9875-\u65b0\u4eba\u9650\u65f6\u798f\u5229banner");
         }
     }
 }

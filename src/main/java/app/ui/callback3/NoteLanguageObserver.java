@@ -24,7 +24,7 @@ public final class NoteLanguageObserver implements Observer {
         // Puts the language name on the home binding's label. A null emission leaves the current
         // text in place.
         if (language != null) {
-            ((HomeBinding) fragment.binding).languageText.setText(language.getName());
+            ((HomeBinding) fragment.binding).tvSource.setText(language.getName());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class OperateRecordObserver implements Observer {
         // dropped while the fragment has no text model yet.
         if (obj instanceof TranslateRecord) {
             TranslateRecord record = (TranslateRecord) obj;
-            HomeTextModel homeTextModel = fragment.textModel;
+            HomeTextModel homeTextModel = fragment.homeTextModel;
             if (homeTextModel != null) {
                 homeTextModel.setOperateRecord(record);
             }

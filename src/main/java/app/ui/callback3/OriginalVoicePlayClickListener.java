@@ -23,7 +23,7 @@ public final class OriginalVoicePlayClickListener implements View.OnClickListene
         HomeBinding binding = this.binding;
         // The tracker click is recorded before playback starts.
         TransInit.getTrackerListener().click("\u6587\u5b57\u7ffb\u8bd1", "\u539f\u6587\u64ad\u653e");
-        VoicePlayView vpvInVoice = binding.vpvInVoice;
+        VoicePlayView vpvInVoice = binding.voicePlayView1;
         // Playback targets the input-side voice view. The flag and number are passed through as
         // fixed values.
         fragment.playVoice(vpvInVoice, false, 1040);

@@ -2,6 +2,7 @@ package app.ui.callback3;
 
 import android.view.View;
 
+import com.teldabex.tibetanlanguage.router.Router;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

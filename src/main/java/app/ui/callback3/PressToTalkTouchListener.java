@@ -22,12 +22,12 @@ public final class PressToTalkTouchListener implements View.OnTouchListener {
         // as well.
         int action = motionEvent.getAction();
         if (action == 0) {
-            fragment.setRecording(false);
+            fragment.animateButton(false);
             return false;
         } else if (action != 1) {
             return false;
         } else {
-            fragment.setRecording(true);
+            fragment.animateButton(true);
             return false;
         }
     }

@@ -15,7 +15,7 @@ class ShareOptionListener(private val owner: TextTranslateFragment) : ShareDialo
         // clicks reuse the same instance.
         if (self.shareFileManager == null) {
             val application = TransInit.getTransApplicationContext() as Application
-            val mActivity = self.getBetterActivity()
+            val mActivity = self.betterActivity
             self.shareFileManager = ShareTextFileManager(application, mActivity)
         }
         // All three options share the same bilingual text. They differ only in the limit key, the

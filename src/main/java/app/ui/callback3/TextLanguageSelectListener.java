@@ -2,7 +2,7 @@ package app.ui.callback3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.LanguageSelectListener;
+import app.util.LanguageSelectDialog.LanguageSelectListener;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.bean.HomeTextModel;
@@ -22,12 +22,12 @@ public final class TextLanguageSelectListener implements LanguageSelectListener 
     public final void onLanguageSelected(HuDunLanguage selectedLanguage, boolean isSource) {
         MutableLiveData<HuDunLanguage> data = null;
         if (isSource) {
-            HomeTextModel homeModel = fragment.homeModel;
+            HomeTextModel homeModel = fragment.homeTextModel;
             if (homeModel != null) {
                 data = homeModel.getLanguageFrom();
             }
         } else {
-            HomeTextModel homeModel = fragment.homeModel;
+            HomeTextModel homeModel = fragment.homeTextModel;
             if (homeModel != null) {
                 data = homeModel.getLanguageTo();
             }

@@ -36,11 +36,11 @@ public final class TranslateRecordObserver implements Observer {
             // Show the record in the result panel and hide the empty placeholder
             fragment.translateRecord = record;
             // Fires a tracking event every time a non-null record is shown.
-            SensorsEventTracker.track(SensorsEventTracker.INSTANCE,
+            SensorsEventTracker.trackViewDefaults(SensorsEventTracker.INSTANCE,
                     "\u6587\u5b57\u7ffb\u8bd1\u7ed3\u679c", null, null, null, null, 30);
-            RelativeLayout lyTranslated = ((HomeBinding) fragment.mDataBinding).lyTranslated;
+            RelativeLayout lyTranslated = ((HomeBinding) fragment.binding).lyTranslated;
             OcrUtilsKt.setVisible(lyTranslated, true);
-            ConstraintLayout lyEmptyRecord = ((HomeBinding) fragment.mDataBinding).lyEmptyRecord;
+            ConstraintLayout lyEmptyRecord = ((HomeBinding) fragment.binding).lyEmptyRecord;
             OcrUtilsKt.setVisible(lyEmptyRecord, false);
             // Either language LiveData may be null on the model, so each is set only when present.
             MutableLiveData<HuDunLanguage> languageFrom = model.getLanguageFrom();
@@ -51,10 +51,10 @@ public final class TranslateRecordObserver implements Observer {
             if (languageTo != null) {
                 languageTo.setValue(record.getLanguageTo());
             }
-            ((HomeBinding) fragment.mDataBinding).tvContentOrig.setText(record.getContentOrig());
-            ((HomeBinding) fragment.mDataBinding).tvContentTranslate.setText(record.getContentTranslate());
-            ((HomeBinding) fragment.mDataBinding).tvLanguageFrom.setText(record.getLanguageFrom().getName());
-            ((HomeBinding) fragment.mDataBinding).tvLanguageTo.setText(record.getLanguageTo().getName());
+            ((HomeBinding) fragment.binding).et_search_value.setText(record.getContentOrig());
+            ((HomeBinding) fragment.binding).tvContentTranslate.setText(record.getContentTranslate());
+            ((HomeBinding) fragment.binding).tvSource.setText(record.getLanguageFrom().getName());
+            ((HomeBinding) fragment.binding).tvTarget.setText(record.getLanguageTo().getName());
             // Kept on the fragment beside translateRecord so later actions read the translation
             // without going back to the view.
             fragment.translatedText = record.getContentTranslate();

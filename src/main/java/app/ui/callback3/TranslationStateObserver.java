@@ -27,36 +27,36 @@ public final class TranslationStateObserver implements Observer {
                 // State 2 shows the result panel and hides the empty and history panels. Values
                 // other than 0 to 2 only reach the final check.
                 if (intValue == 2) {
-                    ((HomeBinding) owner.mDataBinding).btnTranslate
+                    ((HomeBinding) owner.binding).btnTranslate
                             .setEnabled(true);
-                    ((HomeBinding) owner.mDataBinding).btnSwitch
+                    ((HomeBinding) owner.binding).btnSwitch
                             .setEnabled(true);
-                    RelativeLayout lyTranslated = ((HomeBinding) owner.mDataBinding).lyTranslated;
+                    RelativeLayout lyTranslated = ((HomeBinding) owner.binding).lyTranslated;
                     OcrUtilsKt.setVisible(lyTranslated, true);
-                    ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.mDataBinding).lyEmptyRecord;
+                    ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
                     OcrUtilsKt.setVisible(lyEmptyRecord, false);
-                    RelativeLayout historyLayout = ((HomeBinding) owner.mDataBinding).historyLayout;
+                    RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
                     OcrUtilsKt.setVisible(historyLayout, false);
                 }
             } else {
-                ((HomeBinding) owner.mDataBinding).btnTranslate
+                ((HomeBinding) owner.binding).btnTranslate
                         .setEnabled(false);
-                ((HomeBinding) owner.mDataBinding).btnSwitch
+                ((HomeBinding) owner.binding).btnSwitch
                         .setEnabled(false);
             }
         } else {
-            ((HomeBinding) owner.mDataBinding).btnTranslate
+            ((HomeBinding) owner.binding).btnTranslate
                     .setEnabled(true);
-            ((HomeBinding) owner.mDataBinding).btnSwitch
+            ((HomeBinding) owner.binding).btnSwitch
                     .setEnabled(true);
-            RelativeLayout lyTranslated = ((HomeBinding) owner.mDataBinding).lyTranslated;
+            RelativeLayout lyTranslated = ((HomeBinding) owner.binding).lyTranslated;
             OcrUtilsKt.setVisible(lyTranslated, false);
             owner.updateInputLayout(true);
             // History becomes visible on idle only when an adapter exists and history is enabled.
             if (owner.historyAdapter != null && owner.historyEnabled) {
-                RelativeLayout historyLayout = ((HomeBinding) owner.mDataBinding).historyLayout;
+                RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
                 OcrUtilsKt.setVisible(historyLayout, true);
-                ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.mDataBinding).lyEmptyRecord;
+                ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
                 OcrUtilsKt.setVisible(lyEmptyRecord, false);
             }
             // Refreshes on every idle state, whatever the history flag.
@@ -65,9 +65,9 @@ public final class TranslationStateObserver implements Observer {
         // This runs for every state and overrides the branches above. With no adapter or history
         // disabled, the empty-record view shows even after state 2.
         if (owner.historyAdapter == null || !owner.historyEnabled) {
-            RelativeLayout historyLayout = ((HomeBinding) owner.mDataBinding).historyLayout;
+            RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
             OcrUtilsKt.setVisible(historyLayout, false);
-            ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.mDataBinding).lyEmptyRecord;
+            ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
             OcrUtilsKt.setVisible(lyEmptyRecord, true);
         }
     }

@@ -21,7 +21,7 @@ public final class VoicePlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The tracker event is sent before playback, so it is logged even if playVoice throws.
         TransInit.getTrackerListener().click("\u6587\u5b57\u7ffb\u8bd1", "\u8bd1\u6587\u64ad\u653e");
-        VoicePlayView vpvToVoice = binding.vpvToVoice;
+        VoicePlayView vpvToVoice = binding.voicePlayView2;
         // Plays through the vpvToVoice view from the binding given at construction.
         fragment.playVoice(vpvToVoice, true, 1041);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -23,7 +23,7 @@ public final class VoicePlayPermissionCallback implements PermissionCallback {
         if (this.fragment.isLimit4Use(this.position)) {
             this.fragment.playVoice(this.voicePlayView, this.autoPlay);
             // The use is recorded only after playVoice has been called.
-            this.fragment.recordUse();
+            this.fragment.consumeLimit();
         }
     }
 }

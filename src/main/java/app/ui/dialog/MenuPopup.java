@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.teldabex.tibetanlanguage.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
@@ -37,7 +38,7 @@ public class MenuPopup {
      */
     public void showPopup(final View anchor, int position, final ActionListener listener){
         this.selectedPosition = position;
-        View popupView = LayoutInflater.from(context).inflate(app.R.layout.menu_popup_layout, null);
+        View popupView = LayoutInflater.from(context).inflate(R.layout.menu_popup_layout, null);
         // The window, its content view and both cached heights are set up only on the first call.
         // Later calls reuse them, so the heights come from the first anchor's image.
         if (popupWindow == null){
@@ -55,12 +56,12 @@ public class MenuPopup {
                     View.MeasureSpec.UNSPECIFIED);
             popupHeight = popupView.getMeasuredHeight();
 
-            anchor.findViewById(app.R.id.image).measure(View.MeasureSpec.UNSPECIFIED,
+            anchor.findViewById(R.id.image).measure(View.MeasureSpec.UNSPECIFIED,
                     View.MeasureSpec.UNSPECIFIED);
-            anchorHeight = anchor.findViewById(app.R.id.image).getMeasuredHeight();//获取锚点图片高度
+            anchorHeight = anchor.findViewById(R.id.image).getMeasuredHeight();//获取锚点图片高度
 
         }
-        popupView.findViewById(app.R.id.delete).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -72,7 +73,7 @@ public class MenuPopup {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        popupView.findViewById(app.R.id.delete2).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.delete2).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -86,13 +87,13 @@ public class MenuPopup {
         //设置popup窗口展示位置
         int xoff = 0;
         int[] location = new int[2];
-        anchor.findViewById(app.R.id.image).getLocationOnScreen(location);//获取图标的位置
+        anchor.findViewById(R.id.image).getLocationOnScreen(location);//获取图标的位置
         if(xoff - popupHeight - anchorHeight > location[1]){
-            popupWindow.showAsDropDown(anchor.findViewById(app.R.id.image));
+            popupWindow.showAsDropDown(anchor.findViewById(R.id.image));
         }else{
             // Puts the menu's bottom edge on the icon's top edge. For example, an icon at screen y
             // 800 and a popup 200 px tall give y 600.
-            popupWindow.showAtLocation(anchor.findViewById(app.R.id.image), Gravity.NO_GRAVITY, location[0] + xoff, location[1] - popupHeight);
+            popupWindow.showAtLocation(anchor.findViewById(R.id.image), Gravity.NO_GRAVITY, location[0] + xoff, location[1] - popupHeight);
         }
     }
 
