@@ -93,7 +93,7 @@ public class MenuPopup {
         }else{
             // Puts the menu's bottom edge on the icon's top edge. For example, an icon at screen y
             // 800 and a popup 200 px tall give y 600.
-            popupWindow.showAtLocation(anchor.findViewById(R.id.image), Gravity.NO_GRAVITY, location[0] + xoff, location[1] - popupHeight);
+            popupWindow.showAtLocation((View) anchor.findViewById(R.id.image), Gravity.NO_GRAVITY, location[0] + xoff, location[1] - popupHeight);
         }
     }
 
