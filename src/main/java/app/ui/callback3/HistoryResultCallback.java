@@ -22,7 +22,7 @@ public final class HistoryResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         WebTranslateFragment webTranslateFragment = this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = WebTranslateFragment.DEFAULT_INDEX;
+        int i = WebTranslateFragment.ZERO_INDEX;
         // Only result code 10101 carries a history pick; any other code or a missing intent leaves
         // the operate record unchanged.
         if (activityResult.getResultCode() == 10101) {

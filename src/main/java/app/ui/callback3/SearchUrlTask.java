@@ -23,13 +23,13 @@ public final class SearchUrlTask
         String url = this.url;
         // Null also counts as empty, so nothing is cached for a failed fetch.
         if (TextUtils.isEmpty(content)) {
-            view.dismissLoading();
+            view.showLoadingState();
             ToastUtils.showNormal("\u67e5\u627e\u7f51\u5740\u5185\u5bb9\u4e3a\u7a7a");
         } else {
             // cache the fetched content for this address
-            Map cache = view.contentCache;
+            Map cache = view.getRecordMap();
             cache.put(url, content);
-            view.loadContent(content);
+            view.loadUrl(content);
         }
     }
 

@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @Route(path = "/app/webTranslate")
 class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), TranslateScreenListener {
+    @JvmField
     var homeTextModel: HomeTextModel? = null
 
     override fun bindData(dataBinding: ViewDataBinding) {
