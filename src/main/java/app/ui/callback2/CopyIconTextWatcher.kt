@@ -12,11 +12,11 @@ class CopyIconTextWatcher(val holder: SimulHomeBinding, val activity: SimulHomeA
         // Copy icons switch depending on whether the caption has text
         if (holder.captionView.text.toString().length > 0) {
             // Both copy icons always get the same image.
-            holder.copyTranslated.setImageResource(2131690260)
-            holder.copyOriginal.setImageResource(2131690260)
+            holder.mainRightButton.setImageResource(2131690260)
+            holder.avatarImage.setImageResource(2131690260)
         } else {
-            holder.copyTranslated.setImageResource(2131690261)
-            holder.copyOriginal.setImageResource(2131690261)
+            holder.mainRightButton.setImageResource(2131690261)
+            holder.avatarImage.setImageResource(2131690261)
         }
     }
 }

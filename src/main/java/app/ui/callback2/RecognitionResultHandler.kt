@@ -74,8 +74,8 @@ class RecognitionResultHandler(
         activity.dataBinding.voiceIcon.setViewVisible(false)
         // Refresh and indicator work runs 10 ms later on each view's queue, after the updates
         // above.
-        activity.dataBinding.recognizeFrame.postDelayed(SimulRefreshRunnable(activity), 10L)
-        activity.dataBinding.recognizeIndicator.postDelayed(SimulHomeTaskRunnable(activity), 10L)
+        activity.dataBinding.sourceView.postDelayed(SimulHomeRunnable(activity), 10L)
+        activity.dataBinding.targetView.postDelayed(SimulHomeTaskRunnable(activity), 10L)
         activity.handler?.post(activity.stopRunnable)
     }
 
@@ -90,9 +90,9 @@ class RecognitionResultHandler(
         activity.recognitionComponent?.stopRecognition()
         activity.handler?.post(activity.stopRunnable)
         Toast.makeText(activity, R.string.check_network, Toast.LENGTH_SHORT).show()
-        // A failure also resets lastRecognizedAt to 0 and cancels the countdown, as completion
+        // A failure also resets recordStartTime to 0 and cancels the countdown, as completion
         // does.
-        activity.lastRecognizedAt = 0L
+        activity.recordStartTime = 0L
         activity.countDownTimer?.cancel()
     }
 }

@@ -18,6 +18,6 @@ public final class SimulHomeRunnable implements Runnable {
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         // 130 equals View.FOCUS_DOWN, so fullScroll moves the scroll view to its bottom end.
-        simulHomeActivity2.getBinding().scrollView.fullScroll(130);
+        simulHomeActivity2.getBinding().sourceView.fullScroll(130);
     }
 }

@@ -16,6 +16,6 @@ public final class SimulHomeTaskRunnable implements Runnable {
     public final void run() {
 		SimulHomeActivity2 simulHomeActivity = this.activity;
 		// 更新限制视图的状态
-		simulHomeActivity.getBinding().limitView.setState(130);
+		simulHomeActivity.getBinding().targetView.fullScroll(130);
 	}
 }

@@ -32,7 +32,7 @@ class TranslateResultCallback2(val activity: SimulHomeActivity2, val sourceText:
         val text = builder.toString()
         // A blank result leaves the previous text on screen.
         if (!TextUtils.isEmpty(text.trim { it <= ' ' })) {
-            activity.dataBinding.resultText.setText(text)
+            activity.dataBinding.captionView.setText(text)
         }
     }
 

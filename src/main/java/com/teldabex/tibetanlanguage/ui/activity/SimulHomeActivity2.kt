@@ -82,6 +82,7 @@ import org.greenrobot.eventbus.EventBus
 
 class SimulHomeActivity2: BaseActivity() {
     lateinit var dataBinding: SimulHomeBinding
+    val binding: SimulHomeBinding get() = dataBinding
     var translateComponent: HdTranslateComponent? = null
     var recognitionComponent: HdRecognitionComponent? = null
     var simultaneousModel: SimultaneousModel? = null
@@ -184,16 +185,16 @@ class SimulHomeActivity2: BaseActivity() {
             add(currentSubsection!!)
         }
         dataBinding.textImage.isSelected = true
-        dataBinding.voiceTab.isSelected = false
+        dataBinding.originalToggle.isSelected = false
         animationDrawable = (dataBinding.favoriteButton.background as AnimationDrawable)
         dataBinding.closeButton.setOnClickListener(BackClickListener(this))
-        dataBinding.translation.addTextChangedListener(CopyIconTextWatcher(dataBinding, this))
-        dataBinding.voiceTab.setOnClickListener(SimulToggleClickListener(dataBinding, this))
+        dataBinding.captionView.addTextChangedListener(CopyIconTextWatcher(dataBinding, this))
+        dataBinding.originalToggle.setOnClickListener(SimulToggleClickListener(dataBinding, this))
         dataBinding.timer.onChronometerTickListener = VoiceTrialTickListener(dataBinding, this)
         if (dataBinding.tvTips.isViewVisible()) {
             handler?.postDelayed(tipsRunnable, 3000L)
         }
-        dataBinding.translation.addTextChangedListener(SimulInputWatcher(this))
+        dataBinding.captionView.addTextChangedListener(SimulInputWatcher(this))
         dataBinding.nameView.addTextChangedListener(InputTextWatcher(this))
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         simultaneousModel = ViewModelProvider(this).get(SimultaneousModel::class.java)
@@ -283,12 +284,12 @@ class SimulHomeActivity2: BaseActivity() {
     }
 
     fun updateParsingLayout(isVisible: Boolean) {
-        if (isVisible && isStarting && TextUtils.isEmpty(dataBinding.translation.text.toString().trim())) {
+        if (isVisible && isStarting && TextUtils.isEmpty(dataBinding.captionView.text.toString().trim())) {
             dataBinding.parsingLayout.setViewVisible(true)
-            dataBinding.translationView.start()
+            dataBinding.translationView.playAnimation()
         } else {
             dataBinding.parsingLayout.setViewVisible(false)
-            dataBinding.translationView.stop()
+            dataBinding.translationView.cancelAnimation()
         }
     }
 
@@ -324,10 +325,10 @@ class SimulHomeActivity2: BaseActivity() {
     fun updateParsingLayout2(isVisible: Boolean) {
         if (isVisible && isStarting && TextUtils.isEmpty(dataBinding.nameView.text.toString().trim())) {
             dataBinding.parsingLayout2.setViewVisible(true)
-            dataBinding.recordAnimation.start()
+            dataBinding.recordAnimation.playAnimation()
         } else {
             dataBinding.parsingLayout2.setViewVisible(false)
-            dataBinding.recordAnimation.stop()
+            dataBinding.recordAnimation.cancelAnimation()
         }
     }
 
@@ -405,7 +406,7 @@ class SimulHomeActivity2: BaseActivity() {
 
     override fun onBackPressed() {
         if (isStarting) {
-            dataBinding.avatarCard.performClick()
+            dataBinding.videoInterpretationCard.performClick()
         }
         // Exit right away when the user chose never to see the tip or nothing has been recognized.
         // Otherwise confirm first. The dialog is built once and reused.
@@ -418,8 +419,8 @@ class SimulHomeActivity2: BaseActivity() {
                     subtitle = resources.getString(R.string.recognition_exit_subtitle)
                     hint = resources.getString(R.string.not_alert_sure)
                     title = resources.getString(R.string.stop)
-                    isEnabled = true
-                    isVisible = dialogCancelable
+                    enabled = true
+                    visible = dialogCancelable
                     checkedListener = SimulHomeCheckedListener(this@SimulHomeActivity2)
                     startOption = NeverShowTipsConfirmListener(this@SimulHomeActivity2)
                     endOption = SimulHomeExitListener(this@SimulHomeActivity2)
