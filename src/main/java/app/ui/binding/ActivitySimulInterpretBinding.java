@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData;
 import com.airbnb.lottie.LottieAnimationView;
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
-import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2$startOrStop$3;
 import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.teldabex.tibetanlanguage.utils.PermissionHelper;
 import com.hd.trans.db.bean.HuDunLanguage;
@@ -283,10 +282,10 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
             // canTranslate is checked first. checkLimit(1033) only runs when canTranslate returns
             // false.
             if(this.activity.canTranslate() || this.activity.checkLimit(1033))
-                this.activity.toggleRecording();
+                this.activity.startOrStop();
             return null;
         }
-        permissionhelper.requestPermission(this.activity, new SimulHomeActivity2$startOrStop$3(this.activity));
+        permissionhelper.requestPermission(this.activity, this.activity.startOrStopCallback);
     }
     return null;
         }
@@ -430,7 +429,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
             String name;
             // A null model, LiveData or value leaves name null. TextUtils.equals treats null as
             // not equal to the literal, so the animation branch runs.
-            if (simultaneousModel != null && (languageData = simultaneousModel.fromLanguage) != null
+            if (simultaneousModel != null && (languageData = simultaneousModel.getFromLanguage()) != null
                     && (language = (HuDunLanguage) languageData.getValue()) != null) {
                 name = language.getName();
             } else {

@@ -28,7 +28,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Controller actionCallback = callback;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        SensorsEventTracker.trackClickDefaults$default(SensorsEventTracker.instance,"同声传译",null,null,"引导-我知道了",0,null,null,118);
+        SensorsEventTracker.trackClickDefaults(SensorsEventTracker.instance,"同声传译",null,null,"引导-我知道了",0,null,null,118);
         if (actionCallback != null) {
             actionCallback.remove();
         }

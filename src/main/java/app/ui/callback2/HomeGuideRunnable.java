@@ -24,7 +24,7 @@ public final class HomeGuideRunnable implements Runnable {
         guideBuilder.setShowCounts(3);
         guideBuilder.alwaysShow(true);
         com.app.hubert.guide.model.GuidePage iconPage = new com.app.hubert.guide.model.GuidePage();
-        ImageView imageView = activity.getBinding().iconImage;
+        ImageView imageView = activity.getBinding().textImage;
         // This one shape is reused for all four pages, including the rectangular cards.
         HighLight.Shape shape = HighLight.Shape.CIRCLE;
         com.app.hubert.guide.model.HighlightOptions iconOptions = new com.app.hubert.guide.model.HighlightOptions();
@@ -42,7 +42,7 @@ public final class HomeGuideRunnable implements Runnable {
         // Pages are added in this order: icon, simul card, type button, add card.
         guideBuilder.addGuidePage(iconPage);
         com.app.hubert.guide.model.GuidePage cardPage = new com.app.hubert.guide.model.GuidePage();
-        RoundRectView roundRectView = activity.getBinding().simulCard;
+        RoundRectView roundRectView = activity.getBinding().videoInterpretationCard;
         com.app.hubert.guide.model.HighlightOptions cardOptions = new com.app.hubert.guide.model.HighlightOptions();
         cardOptions.onHighlightDrewListener = new HighlightDrawer(activity);
         cardPage.addHighLight(roundRectView, shape, 1, 30, cardOptions);
@@ -51,7 +51,7 @@ public final class HomeGuideRunnable implements Runnable {
         cardPage.setOnLayoutInflatedListener(SimulButtonBinder.INSTANCE);
         guideBuilder.addGuidePage(cardPage);
         com.app.hubert.guide.model.GuidePage typePage = new com.app.hubert.guide.model.GuidePage();
-        ImageTextView imageTextView = activity.getBinding().typeButton;
+        ImageTextView imageTextView = activity.getBinding().imageTextView;
         com.app.hubert.guide.model.HighlightOptions typeOptions = new com.app.hubert.guide.model.HighlightOptions();
         typeOptions.onHighlightDrewListener = new SimulHomeBorderDrawer2(activity);
         typePage.addHighLight(imageTextView, shape, 1, 10, typeOptions);
@@ -60,7 +60,7 @@ public final class HomeGuideRunnable implements Runnable {
         typePage.setOnLayoutInflatedListener(ButtonClickAttacher.INSTANCE);
         guideBuilder.addGuidePage(typePage);
         com.app.hubert.guide.model.GuidePage addPage = new com.app.hubert.guide.model.GuidePage();
-        RoundRectView roundRectView2 = activity.getBinding().addCard;
+        RoundRectView roundRectView2 = activity.getBinding().photoInterpretationCard;
         com.app.hubert.guide.model.HighlightOptions addOptions = new com.app.hubert.guide.model.HighlightOptions();
         addOptions.onHighlightDrewListener = new HighlightDrawCallback(activity);
         addPage.addHighLight(roundRectView2, shape, 1, 30, addOptions);

@@ -27,7 +27,7 @@ public final class LanguageObserver2 implements Observer<HuDunLanguage> {
         //根据同声传译当前的语言，决定提示文字显示英文还是中文
         SimultaneousModel simultaneousModel = activity.simultaneousModel;
         if (null != simultaneousModel) {
-            LiveData languageData = simultaneousModel.languageData;
+            LiveData languageData = simultaneousModel.getFromLanguage();
             if (null != languageData) {
                 language = (HuDunLanguage) languageData.getValue();
             }

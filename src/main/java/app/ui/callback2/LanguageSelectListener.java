@@ -25,7 +25,7 @@ public final class LanguageSelectListener implements LanguageSelectDialog.Langua
     @Override // app.util.LanguageSelectDialog.LanguageSelectListener
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean isFrom) {
         SimulHomeActivity2 activity = this.activity;
-        Limit4UseListenner listenner = SimulHomeActivity2.limit4UseListener;
+        Limit4UseListenner listenner = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MutableLiveData<HuDunLanguage> data = null;
         // isFrom selects fromLanguage; otherwise toLanguage is updated.

@@ -19,7 +19,7 @@ public final class NeverShowTipsConfirmListener implements ConfirmDialog3.Confir
     @Override
     public final void OnComfrim(Dialog dialog) {
         SimulHomeActivity2 homeActivity = this.activity;
-        Limit4UseListenner limit4UseListener = SimulHomeActivity2.limit4UseListener;
+        Limit4UseListenner limit4UseListener = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // The saved value is whatever dialogCancelable holds at confirm time.
         PreferenceMgr.getInstance().setNeverShowThisTips(homeActivity.dialogCancelable);

@@ -8,7 +8,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.model.local.LocalHelper;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
-import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2$saveRecord$1;
 import com.hd.trans.utils.ToastUtils;
 
 import java.io.File;
@@ -17,11 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * Finishes a simultaneous-interpretation session: wraps the recorded PCM in a WAV file, writes the
@@ -71,7 +66,7 @@ public final class SaveRecordTask implements Runnable {
                 long longSampleRate = 16000;
                 int channels = 1;
                 long byteRate = 4000;
-                byte[] header = WavUtils.buildWavHeader(totalAudioLen, totalDataLen, longSampleRate, channels, byteRate);
+                byte[] header = WavUtils.getWavHeader(totalAudioLen, totalDataLen, longSampleRate, channels, byteRate);
                 // Only the first 44 bytes of the header array are written.
                 out.write(header, 0, 44);
                 while (true) {
@@ -94,14 +89,16 @@ public final class SaveRecordTask implements Runnable {
             // Null when no WAV file has been produced in this or an earlier run.
             String audioPath = this$0.wavFile == null ? null : this$0.wavFile.getAbsolutePath();//转换后的wav文件路径
             String originalTexts = "";
-            if (this$0.subsections != null) {
-                for (SimulHomeActivity2.Subsection subsection : this$0.subsections) {
+            if (this$0.subsectionList != null) {
+                for (SimulHomeActivity2.Subsection subsection : this$0.subsectionList) {
                     // Each subsection's source text is followed by a newline, in list order.
                     originalTexts = CommonUtils.appendStringAndChar(new StringBuilder().append(originalTexts), subsection.originalText, '\n');
                 }
             }
-            WavUtils.writeText(this$0.lastResultText, originalTexts);//保存原文内容
-            RCOcrRecordBean record = new RCOcrRecordBean(LocalHelper.buildRecordName(LocalHelper.INSTANCE, "同声传译", null, 2), RCOcrType.SimultaneousInterpretation, null, 0, null, null, null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524284, null);
+            WavUtils.writeTxtFile(this$0.lastResultText, originalTexts);//保存原文内容
+            RCOcrRecordBean record = new RCOcrRecordBean();
+            record.setRecordName(LocalHelper.createRecordName$default(LocalHelper.INSTANCE, "同声传译", null, 2));
+            record.setOcrType(RCOcrType.SimultaneousInterpretation);
             RCOcrResultBean txtResult = this$0.ocrResult;
             if (txtResult != null) {
                 txtResult.setDownloadFile(this$0.lastResultText);
@@ -145,8 +142,7 @@ public final class SaveRecordTask implements Runnable {
 
             // GlobalScope keeps the save running independently of the activity's lifecycle, so the
             // toast below may appear before the save completes.
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new SimulHomeActivity2$saveRecord$1(this$0, record, savedResult, null));
+            this$0.saveRecord(record, savedResult);
 
 
             ToastUtils.showNormal("录音文件保存成功！\n请在历史记录中查看！");

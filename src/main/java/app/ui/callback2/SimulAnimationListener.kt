@@ -22,10 +22,10 @@ class SimulAnimationListener(
     override fun onAnimationEnd(animation: Animation) {
         // The `!!` throws if the data model or source value is null. The copy keeps the source
         // value so it survives the swap.
-        val tmpLg = activity.mDataModel?.sourceLanguage?.value!!
-        activity.mDataModel?.sourceLanguage?.value =
-            activity.mDataModel?.targetLanguage?.value
-        activity.mDataModel?.targetLanguage?.value = tmpLg
+        val tmpLg = activity.simultaneousModel?.sourceLanguage?.value!!
+        activity.simultaneousModel?.sourceLanguage?.value =
+            activity.simultaneousModel?.targetLanguage?.value
+        activity.simultaneousModel?.targetLanguage?.value = tmpLg
         animation.cancel()
     }
 }

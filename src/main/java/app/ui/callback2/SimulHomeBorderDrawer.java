@@ -26,7 +26,7 @@ public final class SimulHomeBorderDrawer implements OnHighlightDrewListener {
     @Override // com.app.hubert.guide.listener.OnHighlightDrewListener
     public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         BaseActivity simulHomeActivity2 = this.activity;
-        Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limit4UseListener;
+        Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         // Grows the highlight by 12 on each side. For example, (100,200,300,260) becomes
         // (88,188,312,272).

@@ -17,7 +17,7 @@ public final class SimulHomeCheckedListener implements CompoundButton.OnCheckedC
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.isChecked = z;
+        this.activity.dialogCancelable = z;
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

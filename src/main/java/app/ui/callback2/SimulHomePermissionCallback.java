@@ -19,7 +19,7 @@ public final class SimulHomePermissionCallback implements PermissionCallback {
         // checkLimit(1033) runs only when canTranslate() is false.
         if (activity.canTranslate() || activity.checkLimit(1033)) {
             // 切换录制状态
-            activity.toggleRecording();
+            activity.startOrStop();
         }
     }
 }

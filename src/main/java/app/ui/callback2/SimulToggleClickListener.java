@@ -21,16 +21,16 @@ public final class SimulToggleClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SimulHomeBinding binding = this.binding;
       SimulHomeActivity2 activity = this.activity;
-      ImageView modeButton = binding.ivDisplayMode;
+      ImageView modeButton = binding.originalToggle;
       // The selection is flipped first, so the tracker label and the branch below both read the
       // new state.
       modeButton.setSelected(!modeButton.isSelected());
       TransInit.getTrackerListener()
             .click("\u540c\u58f0\u4f20\u8bd1",
-                  binding.ivDisplayMode.isSelected() ? "\u5206\u680f\u663e\u793a" : "\u5408\u5e76\u663e\u793a",
+                  binding.originalToggle.isSelected() ? "\u5206\u680f\u663e\u793a" : "\u5408\u5e76\u663e\u793a",
                   "\u663e\u793a");
       // selected: split columns, otherwise merged view
-      if (binding.ivDisplayMode.isSelected()) {
+      if (binding.originalToggle.isSelected()) {
          // Both layout runnables are removed before posting, so quick repeated toggles never leave
          // the opposite layout queued behind this one.
          activity.handler.removeCallbacks(activity.showMergedRunnable);
@@ -42,11 +42,11 @@ public final class SimulToggleClickListener implements View.OnClickListener {
          activity.handler.removeCallbacks(activity.showSplitRunnable);
          activity.handler.post(activity.showMergedRunnable);
       }
-      activity.updateText("");
+      activity.setTranslationText("");
       // These refreshes run 200 ms after the text is cleared, later than the layout runnable
       // posted above with no delay.
-      activity.getBinding().sourceView.postDelayed(new SimulSourceRefreshRunnable(activity), 200L);
-      activity.getBinding().targetView.postDelayed(new SimulTargetRefreshRunnable(activity), 200L);
+      activity.getBinding().sourceView.postDelayed(new SimulHomeRunnable(activity), 200L);
+      activity.getBinding().targetView.postDelayed(new SimulHomeTaskRunnable(activity), 200L);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -37,18 +37,18 @@ public final class VoiceTrialTickListener implements Chronometer.OnChronometerTi
         if (Config.instance.isHuaweiChannel()) {
             AppPreferences appPreferences = AppPreferences.instance;
             // Trial users are stopped after 30 seconds and offered the retain dialog
-            if (!appPreferences.getUserInfo().isVip() && appPreferences.getTrialStatus() == 1 && elapsedRealtime >= 30) {
+            if (!appPreferences.getUser().isVip() && appPreferences.getNumericSetting() == 1 && elapsedRealtime >= 30) {
                 // Only non-VIP users with trial status 1 reach this. The avatar card is clicked
                 // before the dialog opens.
-                simulHomeBinding.avatarCard.performClick();
+                simulHomeBinding.videoInterpretationCard.performClick();
                 Intrinsics.checkNotNullParameter("同声传译", "<set-?>");
                 // Both pending feature names are set before the dialog is built, so it sees this
                 // feature as both current and entry feature.
-                PendingTexts.currentFeature = "同声传译";
+                PendingTexts.INSTANCE.setCurrentFeature("同声传译");
                 Intrinsics.checkNotNullParameter("同声传译", "<set-?>");
-                PendingTexts.entryFeature = "同声传译";
+                PendingTexts.INSTANCE.setEntryFeature("同声传译");
                 RetainTryOutDialog retainTryOutDialog = new RetainTryOutDialog(appPreferences.getPayWay());
-                retainTryOutDialog.tryOutPresenter = new ActivityCloser(simulHomeActivity2);
+                retainTryOutDialog.setTryOutPresenter(new ActivityCloser(simulHomeActivity2));
                 retainTryOutDialog.show(simulHomeActivity2);
             }
         }

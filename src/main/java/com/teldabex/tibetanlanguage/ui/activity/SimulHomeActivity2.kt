@@ -80,45 +80,49 @@ import java.io.IOException
 
 import org.greenrobot.eventbus.EventBus
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 class SimulHomeActivity2: BaseActivity() {
     lateinit var dataBinding: SimulHomeBinding
     val binding: SimulHomeBinding get() = dataBinding
     var translateComponent: HdTranslateComponent? = null
     var recognitionComponent: HdRecognitionComponent? = null
-    var simultaneousModel: SimultaneousModel? = null
-    var clipboardManager: ClipboardManager? = null
-    var isStarting = false
+    @JvmField var simultaneousModel: SimultaneousModel? = null
+    @JvmField var clipboardManager: ClipboardManager? = null
+    @JvmField var isStarting = false
     var isPaused = false
-    var pendingStop = false
-    var ocrResult: RCOcrResultBean? = RCOcrResultBean(RCOcrType.SimultaneousInterpretation, RCLangType.CHN_ENG, RCFileType.TXT, "")
+    @JvmField var lastClickTime: Long = 0
+    @JvmField var pendingStop = false
+    @JvmField var ocrResult: RCOcrResultBean? = RCOcrResultBean(RCOcrType.SimultaneousInterpretation, RCLangType.CHN_ENG, RCFileType.TXT, "")
     var recordStartTime: Long = 0
-    var isAlive = true
-    var isCountLimited = false
+    @JvmField var isAlive = true
+    @JvmField var isCountLimited = false
     var isTimeLimited = false
     var limitStartTime: Long = 0
     var currentCode = 0
     var animationDrawable: AnimationDrawable? = null
-    var recognitionMode = 1
-    var lastResultText: String? = null
-    var pcmFilePath: String? = null
-    var pcmOutputStream: FileOutputStream? = null
-    var pcmFile: File? = null
-    var wavFile: File? = null
-    var exitDialog: ConfirmDialog3? = null
-    var dialogCancelable = false
-    var subsectionList: ArrayList<Subsection>? = null
+    @JvmField var recognitionMode = 1
+    @JvmField var lastResultText: String? = null
+    @JvmField var pcmFilePath: String? = null
+    @JvmField var pcmOutputStream: FileOutputStream? = null
+    @JvmField var pcmFile: File? = null
+    @JvmField var wavFile: File? = null
+    @JvmField var exitDialog: ConfirmDialog3? = null
+    @JvmField var dialogCancelable = false
+    @JvmField var subsectionList: ArrayList<Subsection>? = null
     var originalTextBuilder = StringBuilder()
-    var translationText: String? = null
-    var currentSubsection: Subsection? = null
+    @JvmField var translationText: String? = null
+    @JvmField var currentSubsection: Subsection? = null
     var pendingSubsection: Subsection? = null
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     var toast: Toast? = null
     var countDownTimer: CountDownTimer? = null
-    var pendingRequestCode = 0
+    @JvmField var pendingRequestCode = 0
     var animType = AnimType.normal
 
     companion object {
-        var limitListener: Limit4UseListenner? = null
+        @JvmField var limitListener: Limit4UseListenner? = null
         /**
          * Appends raw audio bytes to the activity's temp PCM file and returns that file's absolute
          * path, or null when there is no file.
@@ -154,8 +158,8 @@ class SimulHomeActivity2: BaseActivity() {
      * clone is independent of the source.
      */
     class Subsection : Cloneable {
-        var originalText: String = ""
-        var translatedText: String = ""
+        @JvmField var originalText: String = ""
+        @JvmField var translatedText: String = ""
 
         @Throws(CloneNotSupportedException::class)
         public override fun clone(): Subsection {
@@ -252,24 +256,24 @@ class SimulHomeActivity2: BaseActivity() {
         }
     }
 
-    val scheduleTipsRunnable = ScheduleTipsRunnable(this)
-    val stopRunnable = SimulHomeToastHideRunnable(this)
+    @JvmField val scheduleTipsRunnable = ScheduleTipsRunnable(this)
+    @JvmField val stopRunnable = SimulHomeToastHideRunnable(this)
     val saturationRunnable = SimulHomeTipsRunnable(this)
-    val tipsRunnable = HideBannerRunnable(this)
+    @JvmField val tipsRunnable = HideBannerRunnable(this)
     val pendingRunnable = SimulChatSendTask(this)
 
-    val hideBottomLayoutRunnable = object : Runnable {
+    @JvmField val showSplitRunnable = object : Runnable {
         override fun run() {
             // The runnable reposts itself before touching the views. After one post it repeats
             // every 5 ms until it is removed from the handler. The same holds for
-            // showBottomLayoutRunnable.
+            // showMergedRunnable.
             handler!!.postDelayed(this, 5L)
             dataBinding.bottomLayout.setViewVisible(false)
             dataBinding.leftVoiceIcon.setViewVisible(true)
         }
     }
 
-    val showBottomLayoutRunnable = object : Runnable {
+    @JvmField val showMergedRunnable = object : Runnable {
         override fun run() {
             handler!!.postDelayed(this, 5L)
             dataBinding.bottomLayout.setViewVisible(true)
@@ -277,7 +281,7 @@ class SimulHomeActivity2: BaseActivity() {
         }
     }
 
-    private val startOrStopCallback = { isCollected: Boolean ->
+    @JvmField val startOrStopCallback = { isCollected: Boolean ->
         if (canTranslate() || checkLimit(1033)) {
             startOrStop()
         }
@@ -537,6 +541,10 @@ class SimulHomeActivity2: BaseActivity() {
         // told to block this code.
         limitListener?.intercept(code)
         return false
+    }
+
+    fun saveRecord(record: RCOcrRecordBean, result: RCOcrResultBean) {
+        GlobalScope.launch { saveRecordTask(record, result) }
     }
 
     private suspend fun saveRecordTask(record: RCOcrRecordBean, result: RCOcrResultBean) {
