@@ -29,7 +29,7 @@ import com.hd.trans.ui.model.SimultaneousModel;
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.widgets.EllipsizeEndTextView;
 
-import app.common.util.view.ViewExtKt;
+import app.ocr.util.OcrUtilsKt;
 import app.ui.callback2.AnimationCancelListener2;
 import app.ui.callback2.SimulAnimationListener;
 import app.ui.callback2.SimulHomePermissionCallback;
@@ -242,14 +242,14 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
         // When activity is null, every local above stays null, and null handlers are passed to
         // bindClick for all eight views.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.adapter.BindingAdapters.bindClick(this.avatarImage, copyTextActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.clickToEdit, translateActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.imageTextView, toggleRecordActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.mainBottomBar, showSettingsActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.mainLeftButton, hideSettingsActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.mainRightButton, copyTranslationActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.mainRightCardToggle, flipActionJavaLangObjectNullCheck);
-            app.ui.adapter.BindingAdapters.bindClick(this.videoInterpretationCard, startOrStopActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.avatarImage, copyTextActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.clickToEdit, translateActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.imageTextView, toggleRecordActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.mainBottomBar, showSettingsActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.mainLeftButton, hideSettingsActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.mainRightButton, copyTranslationActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.mainRightCardToggle, flipActionJavaLangObjectNullCheck);
+            app.ui.view.ViewClickKt.bindClick(this.videoInterpretationCard, startOrStopActionJavaLangObjectNullCheck);
         }
     }
 
@@ -262,7 +262,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-    ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+    OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
     // The second label comes from isStarting as it stands before any toggle happens.
     TransInit.getTrackerListener().click("同声传译", this.activity.isStarting ? "暂停" : "录制", "录制");
     String as[] = new String[2];
@@ -295,7 +295,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
     this.activity.showSettingsDialog(true);
     return null;
         }
@@ -305,7 +305,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
                 // 500ms 内的重复点击忽略
                 if (System.currentTimeMillis() - this.activity.lastClickTime < 500) {
                     return null;
@@ -349,7 +349,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
     this.activity.showSettingsDialog(false);
     return null;
         }
@@ -359,7 +359,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
     // checkLimit(1034) runs before the empty check, so it is called even when the caption is
     // empty. Usage is recorded only after a copy actually happens, and only when isCountLimited is
     // set.
@@ -380,7 +380,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
     // This follows the same order as the caption copy, but uses limit code 1035 and copies the
     // nameView text. The tracker label depends on whether originalToggle is selected.
     if(this.activity.checkLimit(1035) && !TextUtils.isEmpty(this.activity.getBinding().nameView.getText()))
@@ -400,7 +400,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
             if (this.activity.checkLimit(1036)) {
             // pendingStop chooses the angle and is then flipped, so successive taps alternate 180,
             // 360, 180. Both views get the same value on both axes.
@@ -422,7 +422,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
         @Override
         public Object invoke() {
-            ViewExtKt.setVisible(this.activity.getBinding().countView, false);
+            OcrUtilsKt.setVisible(this.activity.getBinding().countView, false);
             SimultaneousModel simultaneousModel = this.activity.simultaneousModel;
             LiveData languageData;
             HuDunLanguage language;
