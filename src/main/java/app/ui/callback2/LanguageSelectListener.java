@@ -33,7 +33,7 @@ public final class LanguageSelectListener implements LanguageSelectDialog.Langua
             SimultaneousModel model = activity.simultaneousModel;
             // Without a model the selection is dropped silently.
             if (model != null) {
-                data = model.fromLanguage;
+                data = model.getFromLanguage();
             }
             if (data != null) {
                 // setValue must be called on the main thread.
@@ -42,7 +42,7 @@ public final class LanguageSelectListener implements LanguageSelectDialog.Langua
         } else {
             SimultaneousModel model = activity.simultaneousModel;
             if (model != null) {
-                data = model.toLanguage;
+                data = model.getToLanguage();
             }
             if (data != null) {
                 data.setValue(huDunLanguage);
