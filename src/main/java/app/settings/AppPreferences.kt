@@ -92,6 +92,9 @@ object AppPreferences {
     /** The day the cashier coupon was last shown. */
     var secondStringPreference: String by pref("")
 
+    /** The cashier coupon is shown only on the day kept in secondStringPreference. */
+    var flagSetting: Boolean by pref(false)
+
     // Cashier and pending order
     var payWay: RCPayWay by pref(RCPayWay.WECHAT)
 

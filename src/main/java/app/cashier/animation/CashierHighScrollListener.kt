@@ -20,14 +20,14 @@ class CashierHighScrollListener(val highFragment: CashierHighFragment) : Recycle
             var titlePosition = 0
             // 第一个可见item的位置
             val firstItemHeight =
-                (highFragment.contentLayoutManager.value as GridLayoutManager).findFirstVisibleItemPosition()
+                (highFragment.contentLayoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             // Keeps the last title whose position is not past the first visible item. For example,
             // titles at 0, 8 and 20 with first visible item 10 give index 1. An empty list leaves
             // 0.
-            for ((index, viewModel) in highFragment.getMenuTitleVmList().withIndex()) {
+            for ((index, viewModel) in highFragment.menuTitleVmList.withIndex()) {
                 // Throws if the list holds a null entry. The cast above throws if the layout
                 // manager is not a GridLayoutManager.
-                if ((viewModel!!.position) > firstItemHeight) {
+                if ((viewModel!!.headerCount) > firstItemHeight) {
                     titlePosition = index - 1
 
                     break
@@ -35,8 +35,8 @@ class CashierHighScrollListener(val highFragment: CashierHighFragment) : Recycle
                 titlePosition = index
             }
             if (titlePosition < 0) titlePosition = 0
-            if (titlePosition >= highFragment.getMenuTitleVmList().size) {
-                highFragment.getMenuTitleVmList().size
+            if (titlePosition >= highFragment.menuTitleVmList.size) {
+                highFragment.menuTitleVmList.size
             }
         }
     }

@@ -11,8 +11,8 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseBindingFragment
-import app.marquee.factory.BaseItemAdapter
+import app.dialog.popup.BaseBindingFragment
+import com.gongwen.marqueen.MarqueeFactory
 import app.ui.binding.RetainHighViews
 import app.settings.AppPreferences
 import app.util.PendingTexts
@@ -21,7 +21,7 @@ import app.ocr.pageselect.OrderItemAdapter
 import app.ui.dialog.PaymentCallback
 import app.ui.dialog.PaymentSelectObserver
 import app.ui.dialog.PopupCallback
-import app.ui.main.view.dialog.RetainHighViewModel
+import com.teldabex.tibetanlanguage.ui.fragment.cashier.CashierViewModel
 import com.teldabex.tibetanlanguage.global.PackageRetainHighForever
 import com.teldabex.tibetanlanguage.global.VipPackage
 import com.teldabex.tibetanlanguage.model.bean.OrderBean
@@ -32,7 +32,7 @@ import com.hd.rectificationlib.R
 
 class RetainHighDialog(private val payWay: RCPayWay) : BaseBindingFragment<RetainHighViews>(R.layout.layout_retain_high), PopupCallback {
     private val vipPackage: VipPackage = PackageRetainHighForever
-    val viewModel: RetainHighViewModel by activityViewModels()
+    val viewModel: CashierViewModel by activityViewModels()
 
     var paymentCallback: PaymentCallback? = null
 
@@ -100,7 +100,7 @@ class RetainHighDialog(private val payWay: RCPayWay) : BaseBindingFragment<Retai
         countDownTimer.start()
         dataBinding.setPopupCallback(this)
         viewModel.payWay.observe(viewLifecycleOwner, PaymentSelectObserver(dataBinding))
-        val adapter: BaseItemAdapter<RelativeLayout, OrderBean> = OrderItemAdapter(requireContext(), Color.parseColor("#FFFFECC0"), R.color.transparent)
+        val adapter: MarqueeFactory<RelativeLayout, OrderBean> = OrderItemAdapter(requireContext(), Color.parseColor("#FFFFECC0"), R.color.transparent)
         adapter.setData(UIDataProvider.getOrderList())
         dataBinding.marquee.setMarqueeFactory(adapter)
         dataBinding.marquee.startFlipping()

@@ -21,9 +21,6 @@ import app.cashier.animation.CashierHighScrollListener
 import app.cashier.animation.CashierCallback
 import app.function.manage.NumberItemAdapter
 import app.ui.base.BaseBindingFragment
-import core.common.util.ext.observeEvent
-import core.common.util.ext.setVisible
-import core.common.util.ext.isViewVisible
 import app.ocr.util.observeEvent
 import app.ocr.util.setVisible
 import app.ocr.util.isViewVisible
@@ -59,7 +56,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
     private var payPending = false //当前正在支付
     private var pendingPackage: VipPackage = PackageRetainHighForever //待支付的包
 
-    private var firstLaunch = true
+    var firstLaunch = true
     private var countdownTimer: CountDownTimer? = null
 
     val menuTitleVmList: ArrayList<NumberItemAdapter> by lazy {
@@ -70,7 +67,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
     }
     private val privacyPolicyVm: LinkTextHolder by lazy {
         LinkTextHolder(requireBetterActivity()).apply {
-            setMessage(
+            setData(
                 arrayListOf(
                     "购买前请阅读《用户协议》\n终身会员228元，按使用50年计算可得228元/50/365=0.01元，\n即每天实际使用成本约为0.01元"
                 )
@@ -78,7 +75,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
         }
     }
     private lateinit var payAdapter: FilterAdapter
-    private val contentLayoutManager by lazy {
+    val contentLayoutManager by lazy {
         GridLayoutManager(requireBetterActivity(), 4)
     }
     private val dayThemes by lazy {
@@ -115,8 +112,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
         }
     }
 
-    override val excludeStatusBar: Boolean
-        get() = false
+    override fun hasStatusBar(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_vip_cashier_high
 
@@ -141,21 +137,20 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                     start()
                 }
             }
-            payAdapter = FilterAdapter(privacyPolicyVm, SpaceHolder(0, 1))
+            payAdapter = FilterAdapter(privacyPolicyVm, SpaceHolder(0))
             mDataBinding.recyclerView.adapter = payAdapter
             mDataBinding.recyclerView.addOnScrollListener(CashierHighScrollListener(this@CashierHighFragment))
-            val pageIndicator = DefaultPageIndicator<Any>(requireBetterActivity(), null)
+            val pageIndicator = DefaultPageIndicator<BannerBean>(requireBetterActivity(), null)
             pageIndicator.apply {
                 setBackgroundResource(R.drawable.shape_page_indicator_bg)
                 gravity = Gravity.CENTER
-                fIULDXDhSraeS = intArrayOf(
+                setPageIndicator(intArrayOf(
                     R.drawable.bg_vip_page_indicator_h,
                     R.drawable.bg_vip_page_indicator_h_short
-                )
-                ePXtShAGfiVNpwq()
+                ))
             }
-            mDataBinding.bannerView.rMqUNtTbzNZxLL(
-                HomeToolsFragment.BannerCreator(),
+            mDataBinding.bannerView.setPages(
+                HomeToolsFragment.BannerImageCreator(),
                 arrayListOf(
                     BannerBean(R.mipmap.image_home_vip_banner1, "", ""),
                     BannerBean(R.mipmap.image_home_vip_banner2, "", ""),
@@ -163,16 +158,16 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                     BannerBean(R.mipmap.image_home_vip_banner4, "", "")
                 )
             )
-            mDataBinding.bannerView.AxpNyFatD(pageIndicator)
+            mDataBinding.bannerView.setPageIndicatorListener(pageIndicator)
             mDataBinding.bannerView.run {
                 // The current view is removed before the field is reassigned, so it can still be
                 // detached; only the new indicator then stays in the banner.
-                removeView(dwVCfQmaKTsdNtU)
-                dwVCfQmaKTsdNtU = pageIndicator
+                removeView(indicatorView)
+                indicatorView = pageIndicator
                 addView(pageIndicator)
-                ePXtShAGfiVNpwq(12, 14)
-                rbIyipfRjHSbws.setCanLoop(true)
-                rbIyipfRjHSbws.aqpMAJHF(true)
+                setPageIndicatorAlign(12, 14)
+                viewPager.setCanLoop(true)
+                viewPager.setCanTurn(true)
             }
 
             //标题
@@ -191,7 +186,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                 aliCheck.isSelected = rcPayWay == RCPayWay.ALI
             }
             observeViewModel(viewModel)
-            observeInViewLifecycle(viewModel.pendingPackage) {
+            observeInViewLifecycle(viewModel.purchaseSuccess) {
                 if (it) {
                     // A true value closes the cashier; users needing a virtual binding are sent to
                     // login first.
@@ -212,7 +207,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                         //没有升级成功
                         if (payPending) {
                             payPending = false
-                            viewModel.handleWhenCoreError(
+                            viewModel.startPay(
                                 pendingPackage, pendingPackage != PackageRetainForever
                             )
                         } else { //订单没请求直接升级
@@ -224,12 +219,12 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
             // With the flag unset the coupon is always shown; with it set, only when the stored
             // weekday equals today. The timer starts in every branch, so the close button always
             // appears after the countdown.
-            if (!appPreferences.getFlagSetting()) {
+            if (!appPreferences.flagSetting) {
                 couponTimer.start()
                 mDataBinding.llCouponContent.setVisible(true)
             } else {
                 val day = DateUtils.formatWeekday(System.currentTimeMillis())
-                if (appPreferences.getSecondStringPreference() == day) {
+                if (appPreferences.secondStringPreference == day) {
                     couponTimer.start()
                     mDataBinding.llCouponContent.setVisible(true)
                 } else {
@@ -295,7 +290,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                         payPending = true
                         this@CashierHighFragment.pendingPackage = vipPackage
                         viewModel.setPayWay(payWay)
-                        viewModel.handleWhenCoreError(vipPackage, false)
+                        viewModel.startPay(vipPackage, false)
                     }
                 }
             }.show(childFragmentManager, "retain")
@@ -308,7 +303,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
     override fun onPaymentSelected() {
         // Clearing the flag sends later login-success retries down the selectedPackage path.
         payPending = false
-        viewModel.handleWhenCoreError(selectedPackage, true)
+        viewModel.startPay(selectedPackage, true)
     }
 
     private fun startPayCountdown() {

@@ -9,11 +9,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseBindingFragment
-import app.core.common.databinding.AbstractSearchLayoutBinding
+import app.ui.binding.AbstractSearchLayoutBinding
 import app.settings.AppPreferences
 import app.home.adapter.FunctionSearchVm
 import app.home.adapter.ImageTextItemBinder
-import app.home.adapter.SearchHistoryItemBinder
+import app.home.adapter.SearchFunc
+import app.home.adapter.SearchHistoryVm
 import app.home.adapter.SearchTextWatcher
 import app.home.adapter.ToolsSearchRefreshRunnable
 import app.ocr.util.hideSoftInput
@@ -34,22 +35,22 @@ import kotlinx.coroutines.withContext
 @Route(path = "/app/SEARCH_FUNC")
 class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
     companion object{
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**
      * Scoped to the activity, so the search state and history survive this fragment being
      * recreated and are shared with the host activity.
      */
-    private val viewModel: ToolsSearchViewModel by activityViewModels()
+    internal val viewModel: ToolsSearchViewModel by activityViewModels()
     private val resultAdapter = ImageTextItemBinder()
-    private val historyAdapter = SearchHistoryItemBinder()
+    private val historyAdapter = SearchHistoryVm()
     private var searchText: String = ""
-    private val searchKeyExtra = "searchKey"
+    @JvmField val searchKeyExtra = "searchKey"
 
     override fun getLayoutId(): Int = R.layout.fragment_tools_search
 
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun initView(dataBinding: AbstractSearchLayoutBinding) {
         // Empty when no key was passed; the delayed fill-in in onViewCreated checks for this and
         // then does nothing.
         searchText = betterActivity.intent.getStringExtra(searchKeyExtra) ?: ""
@@ -90,21 +91,21 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
                             // entry that is already in the history is added again.
                             add(0, binding.etSearch.text.toString())
                             AppPreferences.searchHistory = this
-                            viewModel.setHistory(this)
+                            viewModel.updateRecords(this)
                         }
-                        RouterUtils.openHomeMenu(betterActivity, data.data, "功能搜索")
+                        RouterUtils.openHomeMenu(betterActivity, (data as SearchFunc).data, "功能搜索")
 
                     }
                 })
             }
 
             historyRecyclerView.run {
-                historyAdapter.submitList(AppPreferences.searchHistory)
+                historyAdapter.setData(AppPreferences.searchHistory)
                 layoutManager = LinearLayoutManager(betterActivity)
                 adapter = FilterAdapter(
                     historyAdapter.apply {
                         setOnItemClick { data, _, _ ->
-                            binding.etSearch.setText(data)
+                            binding.etSearch.setText(data as String)
                         }
                     }
                 )
@@ -131,14 +132,14 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
                 AppPreferences.searchHistory.apply {
                     clear()
                     AppPreferences.searchHistory = this
-                    viewModel.setHistory(this)
+                    viewModel.updateRecords(this)
                 }
             }
 
             observeViewModel(viewModel)
             observeInViewLifecycle(viewModel.viewState) { state ->
                 when (state) {
-                    ViewState.ShowEmpty -> {
+                    ViewState.ShowHotWithEmpty -> {
                         llOther.setVisible(true)
                         llResult.setVisible(false)
                         llEmpty.setVisible(false)
@@ -151,23 +152,23 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
                     }
 
                     // Leaves llEmpty as the previous state set it.
-                    ViewState.Result -> {
+                    ViewState.ShowResult -> {
                         llOther.setVisible(false)
                         llResult.setVisible(true)
                     }
                 }
             }
 
-            observeInViewLifecycle(viewModel.searchResults) { list ->
-                resultAdapter.submitList(list)
+            observeInViewLifecycle(viewModel.dataModel) { list ->
+                resultAdapter.setData(list)
             }
 
             // An empty list only hides the panel; the adapter keeps its old rows.
-            observeInViewLifecycle(viewModel.historyList) { list ->
+            observeInViewLifecycle(viewModel.recordList) { list ->
                 if (list.isEmpty()) {
                     rlSearchHistory.setVisible(false)
                 } else {
-                    historyAdapter.submitList(list)
+                    historyAdapter.setData(list)
                     // Redraws every row, whatever submitList detected as changed.
                     historyRecyclerView.adapter?.notifyDataSetChanged()
                 }
@@ -175,9 +176,9 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
 
             // Starts in the hot-word view until a search produces results.
             viewModel.viewState.value = ViewState.ShowHot
-            viewModel.loadHotWords(null)
+            viewModel.init(null)
             // Seeds the observer, which hides the history panel when nothing is stored.
-            viewModel.setHistory(AppPreferences.searchHistory)
+            viewModel.updateRecords(AppPreferences.searchHistory)
 
         }
     }
@@ -204,11 +205,11 @@ class ToolsSearchFragment : BaseBindingFragment<AbstractSearchLayoutBinding>() {
                 if (searchText.isNotEmpty()) {
                     binding.etSearch.setText(searchText)
                     // Always true here because searchText is non-empty.
-                    binding.searchClear setVisible !TextUtils.isEmpty(searchText)
+                    binding.searchClear.setVisible(!TextUtils.isEmpty(searchText))
                     if (AppPreferences.searchHistory.size > 0)
                         // isEmpty is false here, so this hides the history panel while a passed-in
                         // key is searched.
-                        binding.rlSearchHistory setVisible TextUtils.isEmpty(searchText)
+                        binding.rlSearchHistory.setVisible(TextUtils.isEmpty(searchText))
                     viewModel.search(searchText)
                 }
             }

@@ -25,7 +25,7 @@ internal class ToolsSearchViewModel : BaseViewModel() {
 
     val homeMenus = MutableLiveData<List<HomeMenu>>()
 
-    fun updateRecords(list: ArrayList<String>) {
+    fun updateRecords(list: List<String>) {
         recordList.value = list
     }
 
