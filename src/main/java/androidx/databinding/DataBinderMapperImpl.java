@@ -38,7 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("single_text", R.layout.single_text, app.ui.binding.SingleTextBinding2Impl::new);
         add("space", R.layout.space, app.ui.binding.SpaceBindingImpl::new);
         add("fragment_select_text_tran", R.layout.fragment_select_text_tran, app.ui.binding.RecordPageBindingImpl::new);
-        add("fragment_tools_search", R.layout.fragment_tools_search, app.ui.binding.SearchLayoutBinding::new);
         add("tool_item", R.layout.tool_item, app.ui.binding.ToolItemBindingImpl::new);
         add("search_history", R.layout.search_history, app.ui.binding.SearchHistoryBindingImpl::new);
         add("home_menu_item3", R.layout.home_menu_item3, app.ui.binding.HomeMenuItemBinding3Impl::new);
