@@ -52,6 +52,7 @@ class ScanFragment : HiltInjectedFragment<TabBindingBase>(), PdfOcrFragment2.Pdf
         Handler()
     }
     val viewModel: ScanViewModel by activityViewModels()
+    @get:JvmName("ocrTypeValue")
     val ocrType: RCOcrType by lazy {
         // Falls back to Pdf2Word only when the argument is missing; a value of another type throws
         // here.

@@ -66,6 +66,7 @@ class HomeRecordFragment : HiltInjectedFragment<RecordFragmentBinding>() {
     /**
      * The lazy instance lets parseArguments and initView use the same fragment.
      */
+    @get:JvmName("recordFileFragmentValue")
     private val recordFileFragment: RecordFileFragment by lazy { RecordFileFragment() }
 
     override fun bindData(dataBinding: RecordFragmentBinding) {
