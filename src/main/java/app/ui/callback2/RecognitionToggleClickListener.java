@@ -10,14 +10,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.Objects;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.ActivityVoiceTranslateBinding;
+import app.ui.binding.TransFragmentBinding;
 import app.settings.AppPreferences;
 
 public final class RecognitionToggleClickListener implements View.OnClickListener {
     public final VoiceTranslateActivity activity;
-    public final ActivityVoiceTranslateBinding binding;
+    public final TransFragmentBinding binding;
 
-    public RecognitionToggleClickListener(VoiceTranslateActivity activity, ActivityVoiceTranslateBinding binding) {
+    public RecognitionToggleClickListener(VoiceTranslateActivity activity, TransFragmentBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -25,7 +25,7 @@ public final class RecognitionToggleClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         VoiceTranslateActivity activity = this.activity;
-        ActivityVoiceTranslateBinding dataBinding = this.binding;
+        TransFragmentBinding dataBinding = this.binding;
         // When not running, the click is only tracked and nothing else changes.
         if (!activity.isRunning) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -40,7 +40,7 @@ public final class RecognitionToggleClickListener implements View.OnClickListene
             AppPreferences.INSTANCE.setRecordState(0);
             // The record state preference is reset to 0 before this call, so doTranslateRecord
             // starts from that value.
-            activity.doTranslateRecord();
+            activity.saveRecognizedText();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

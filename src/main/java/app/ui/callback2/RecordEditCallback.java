@@ -6,31 +6,31 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.framework.dialog.EditorDlg;
 import com.hd.trans.ui.component.HdTtsDownloadComponent;
 
-import app.module.translate.ui.adapter.VoiceRecordAdapter;
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the edited source text of a voice translation record and refreshes its speech audio.
  */
-public final class RecordEditCallback implements EditorDlg.OnContentChangedListener {
+public final class RecordEditCallback implements EditorDlg.OnInputChangedListener {
     public final VoiceTranslateActivity activity;
     public final TranslateRecord record;
-    public final VoiceRecordAdapter adapter;
+    public final RecordVoiceTwoAdapter adapter;
     public final int position;
 
-    public RecordEditCallback(VoiceTranslateActivity activity, TranslateRecord translateRecord, VoiceRecordAdapter adapter, int i) {
+    public RecordEditCallback(VoiceTranslateActivity activity, TranslateRecord translateRecord, RecordVoiceTwoAdapter adapter, int i) {
         this.activity = activity;
         this.record = translateRecord;
         this.adapter = adapter;
         this.position = i;
     }
 
-    @Override // com.hd.trans.framework.dialog.EditorDlg.OnContentChangedListener
-    public final void onContentChanged(String changedContent) {
+    @Override // com.hd.trans.framework.dialog.EditorDlg.OnInputChangedListener
+    public final void onInputChanged(String changedContent) {
         VoiceTranslateActivity activity = this.activity;
         TranslateRecord record = this.record;
-        VoiceRecordAdapter adapter = this.adapter;
+        RecordVoiceTwoAdapter adapter = this.adapter;
         int i = this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$it");
@@ -46,7 +46,7 @@ public final class RecordEditCallback implements EditorDlg.OnContentChangedListe
             HdTtsDownloadComponent ttsDownloadComponent = activity.ttsDownloadComponent;
             // Without a TTS component the text is still saved, but the audio is not refreshed.
             if (ttsDownloadComponent != null) {
-                ttsDownloadComponent.downloadTts(record, true, new VoiceTranslateResultObserver(activity, record));
+                ttsDownloadComponent.deleteCache(record, true, new VoiceTranslateResultObserver(activity, record));
             }
         }
     }

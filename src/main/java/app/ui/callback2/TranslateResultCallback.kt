@@ -24,7 +24,7 @@ class TranslateResultCallback(
         if (position != -1) {
             val adapter = activity.adapter
             // pendingPosition is moved to the refreshed row before setData.
-            if (adapter != null && adapter.pendingPosition != position) adapter.pendingPosition = position
+            if (adapter != null && adapter.autoPlayPosition != position) adapter.autoPlayPosition = position
             adapter?.setData(position, record)
         }
         DataBaseMgr.getInstance().updateTranslateRecord(record)

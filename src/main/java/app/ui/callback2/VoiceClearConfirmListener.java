@@ -1,7 +1,7 @@
 package app.ui.callback2;
 
 import android.app.Dialog;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
@@ -13,7 +13,7 @@ import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import java.util.List;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.adapter.TranslateAdapter;
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,26 +50,26 @@ public final class VoiceClearConfirmListener implements ConfirmDialog.OnComfrimD
         BaseQuickAdapter clearedAdapter = activity.adapter;
         Intrinsics.checkNotNull(clearedAdapter);
         clearedAdapter.setNewInstance(null);
-        TranslateAdapter translateAdapter = activity.adapter;
+        RecordVoiceTwoAdapter translateAdapter = activity.adapter;
         if (translateAdapter != null) {
             // -1 means no item is selected or pending. Stale indexes would point past the
             // now-empty list.
-            translateAdapter.selectedPosition = -1;
-            translateAdapter.pendingPosition = -1;
+            translateAdapter.menuPosition = -1;
+            translateAdapter.autoPlayPosition = -1;
             translateAdapter.notifyDataSetChanged();
         }
         BaseQuickAdapter footerAdapter = activity.adapter;
         if (footerAdapter != null) {
             footerAdapter.removeAllFooterView();
         }
-        activity.getBinding().voiceInputView.reset();
-        RelativeLayout relativeLayout = activity.getBinding().tvTips;
+        activity.getDataBinding().refreshLayout.finishRefresh();
+        TextView relativeLayout = activity.getDataBinding().tvTips;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.tvTips");
         // The empty list shows the tips panel again.
         OcrUtilsKt.setVisible(relativeLayout, true);
         HdTtsDownloadComponent hdTtsDownloadComponent = activity.ttsDownloadComponent;
         if (hdTtsDownloadComponent != null) {
-            hdTtsDownloadComponent.a(new RecordDeleteObserver(data));
+            hdTtsDownloadComponent.deleteAllCache(new RecordDeleteObserver(data));
         }
     }
 

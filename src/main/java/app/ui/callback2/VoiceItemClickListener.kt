@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.translate.ui.voice.adapter.VoiceRecordAdapter
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
@@ -24,17 +24,17 @@ import com.hd.trans.utils.ToastUtils
  * Handles the action buttons of one voice record row. Each handler reads the record at the given
  * adapter position and, where gated, checks VoiceTranslateActivity.canUseCode before acting.
  */
-class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRecordAdapter) :
-    VoiceRecordAdapter.OnItemActionListener {
+class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: RecordVoiceTwoAdapter) :
+    RecordVoiceTwoAdapter.ItemActionListener {
     val activity: VoiceTranslateActivity
-    val adapter: VoiceRecordAdapter
+    val adapter: RecordVoiceTwoAdapter
 
     init {
         this.activity = activity
         this.adapter = adapter
     }
 
-    override fun onReport(view: View?, position: Int) {
+    override fun shareItem(view: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "分享")
         // Stops any running playback and resets the play view before the share dialog opens, so
         // the row is not left showing a playing state.
@@ -73,7 +73,7 @@ class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRec
         adapter.setData(position, record)
     }
 
-    override fun onVoicePlay(view: View?, position: Int) {
+    override fun playVoice(view: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "语音播放")
         val permissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -121,7 +121,7 @@ class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRec
     }
 
 
-    override fun onShare(view: View?, position: Int) {
+    override fun fullScreenItem(view: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "全屏")
         val fullScreenIntent = Intent(activity, FullScreenActivity::class.java)
         // Opens the translated text full screen; nothing here is gated or consumed.
@@ -132,7 +132,7 @@ class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRec
         activity.startActivity(fullScreenIntent)
     }
 
-    override fun onDelete(view: View?, position: Int) {
+    override fun onCopy(view: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "复制")
         // Copies original and translation to the clipboard, one per line. trimIndent runs after
         // interpolation, so a multi-line value with less indentation leaves the template's leading
@@ -178,7 +178,7 @@ class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRec
         }
     }
 
-    override fun onRetry(view: View?, position: Int) {
+    override fun translateItem(view: View?, position: Int) {
         if (activity.voicePlayer!!.isPlaying) {
             activity.voicePlayer!!.stopPlay()
             if (activity.voicePlayView != null) {
@@ -194,7 +194,7 @@ class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRec
         }
     }
 
-    override fun onSpeak(view: View?, position: Int) {
+    override fun deleteItem(view: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "删除")
         if (activity.voicePlayer!!.isPlaying) {
             activity.voicePlayer!!.stopPlay()
@@ -218,7 +218,7 @@ class VoiceItemClickListener(activity: VoiceTranslateActivity, adapter: VoiceRec
      * Auto-play triggers the view's own click handling instead of playing directly; this method
      * consumes no limit.
      */
-    override fun onAutoExpand(view: View, position: Int) {
+    override fun autoPlayVoice(view: View) {
         val pref = PreferenceMgr.getInstance().translatePreference
         if (pref.voiceAuto) {
             if (activity.checkLimitCode(1041, false)) {

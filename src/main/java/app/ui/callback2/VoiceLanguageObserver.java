@@ -31,8 +31,8 @@ public final class VoiceLanguageObserver implements Observer {
         if (huDunLanguage == null) {
             return;
         }
-        this$0.getBinding().languageName.setText(huDunLanguage.getName());
-        ImageView imageView = this$0.getBinding().flagImage;
+        this$0.getDataBinding().languageName.setText(huDunLanguage.getName());
+        ImageView imageView = this$0.getDataBinding().languageFlag;
         Resources resources = this$0.getResources();
         UIDataProvider uIDataProvider = UIDataProvider.INSTANCE;
         String ttsCode = huDunLanguage.getTtsCode();

@@ -1,9 +1,9 @@
 package app.ui.callback2;
 
 import android.app.Dialog;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import app.main.translate.ui.adapter.VoiceRecordAdapter;
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 import app.ocr.util.OcrUtilsKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +53,7 @@ public final class VoiceRecordDeleteListener implements ConfirmDialog.OnComfrimD
             // when its file is deleted.
             hdTtsDownloadComponent.cancelDownload(translateRecord);
         }
-        VoiceRecordAdapter voiceRecordAdapter = voiceTranslateActivity.adapter;
+        RecordVoiceTwoAdapter voiceRecordAdapter = voiceTranslateActivity.adapter;
         Intrinsics.checkNotNull(voiceRecordAdapter);
         voiceRecordAdapter.remove(i);
         BaseQuickAdapter voiceRecordAdapter2 = voiceTranslateActivity.adapter;
@@ -63,14 +63,14 @@ public final class VoiceRecordDeleteListener implements ConfirmDialog.OnComfrimD
             BaseQuickAdapter voiceRecordAdapter3 = voiceTranslateActivity.adapter;
             Intrinsics.checkNotNull(voiceRecordAdapter3);
             voiceRecordAdapter3.removeAllFooterView();
-            RelativeLayout relativeLayout = voiceTranslateActivity.getBinding().tvTips;
+            TextView relativeLayout = voiceTranslateActivity.getDataBinding().tvTips;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.tvTips");
             OcrUtilsKt.setViewVisible(relativeLayout, true);
         }
         HdTtsDownloadComponent hdTtsDownloadComponent2 = voiceTranslateActivity.ttsDownloadComponent;
         if (hdTtsDownloadComponent2 != null) {
             // File deletion runs last. The callback receives the same record and the activity.
-            hdTtsDownloadComponent2.deleteTtsFile(translateRecord, true, new DeleteRecordSubscriber(translateRecord, voiceTranslateActivity));
+            hdTtsDownloadComponent2.deleteCache(translateRecord, true, new DeleteRecordSubscriber(translateRecord, voiceTranslateActivity));
         }
     }
 

@@ -18,7 +18,7 @@ public final class VoiceScrollRunnable implements Runnable {
         // The scroll must run after layout, so this is posted rather than called directly.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 33 is View.FOCUS_UP
-        activity.getBinding().scrollView.fullScroll(33);
+        activity.getDataBinding().scrollView.fullScroll(33);
     }
 
     public VoiceScrollRunnable(VoiceTranslateActivity activity) {

@@ -3,6 +3,7 @@ package app.ui.callback2;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LiveData;
@@ -38,18 +39,18 @@ public final class VoiceStateObserver implements Observer {
         int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         if (num == 0) {
-            voiceTranslateActivity.getBinding().transcriptView.setText("");
-            voiceTranslateActivity.getBinding().voiceWaveView.stopWave();
-            voiceTranslateActivity.getBinding().startButton.setEnabled(true);
-            voiceTranslateActivity.getBinding().stopButton.setEnabled(true);
-            LinearLayout linearLayout = voiceTranslateActivity.getBinding().lyRecognition;
+            voiceTranslateActivity.getDataBinding().inputText.setText("");
+            voiceTranslateActivity.getDataBinding().volumeView.stopWave();
+            voiceTranslateActivity.getDataBinding().leftRecordView.setEnabled(true);
+            voiceTranslateActivity.getDataBinding().rightRecordView.setEnabled(true);
+            LinearLayout linearLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "dataBinding.lyRecognition");
             OcrUtilsKt.setViewVisible(linearLayout, false);
-            VoiceLineView voiceLineView = voiceTranslateActivity.getBinding().voiceWaveView;
-            Intrinsics.checkNotNullExpressionValue(voiceLineView, "dataBinding.voiceWaveView");
+            VoiceLineView voiceLineView = voiceTranslateActivity.getDataBinding().volumeView;
+            Intrinsics.checkNotNullExpressionValue(voiceLineView, "dataBinding.volumeView");
             OcrUtilsKt.setViewVisible(voiceLineView, false);
-            voiceTranslateActivity.getBinding().swapButton.setEnabled(true);
-            RelativeLayout relativeLayout = voiceTranslateActivity.getBinding().transTabLayout;
+            voiceTranslateActivity.getDataBinding().voiceSettingText.setEnabled(true);
+            RelativeLayout relativeLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.rlTransTab");
             OcrUtilsKt.setViewVisible(relativeLayout, true);
             return;
@@ -60,7 +61,7 @@ public final class VoiceStateObserver implements Observer {
         HomeVoiceModel homeVoiceModel = voiceTranslateActivity.homeVoiceModel;
         HuDunLanguage language = null;
         if (homeVoiceModel != null) {
-            LiveData d = homeVoiceModel.d;
+            LiveData d = homeVoiceModel.getRecognitionLanguage();
             if (d != null) {
                 language = (HuDunLanguage) d.getValue();
             }
@@ -74,33 +75,33 @@ public final class VoiceStateObserver implements Observer {
         Intrinsics.checkNotNull(languageTips);
         // Fixed Chinese prompts are used when the language has no tips text of its own.
         if (TextUtils.isEmpty(languageTips.getTipsSb())) {
-            voiceTranslateActivity.getBinding().tipsSbView.setText("识别中");
+            voiceTranslateActivity.getDataBinding().inputText.setHint("识别中");
         } else {
-            voiceTranslateActivity.getBinding().tipsSbView.setText(languageTips.getTipsSb());
+            voiceTranslateActivity.getDataBinding().inputText.setHint(languageTips.getTipsSb());
         }
         if (TextUtils.isEmpty(languageTips.getTipsJs())) {
-            voiceTranslateActivity.getBinding().tipsJsView.setText("结束语音");
+            voiceTranslateActivity.getDataBinding().endRelativelayout.setContentDescription("结束语音");
         } else {
-            voiceTranslateActivity.getBinding().tipsJsView.setText(languageTips.getTipsJs());
+            voiceTranslateActivity.getDataBinding().endRelativelayout.setContentDescription(languageTips.getTipsJs());
         }
-        RelativeLayout tipsLayout = voiceTranslateActivity.getBinding().tipsLayout;
+        TextView tipsLayout = voiceTranslateActivity.getDataBinding().tvTips;
         Intrinsics.checkNotNullExpressionValue(tipsLayout, "dataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsLayout, false);
         // Start, stop and swap stay disabled for the whole listening phase. Only state 0
         // re-enables them and restores the tab layout.
-        voiceTranslateActivity.getBinding().startButton.setEnabled(false);
-        voiceTranslateActivity.getBinding().stopButton.setEnabled(false);
-        LinearLayout recognitionLayout = voiceTranslateActivity.getBinding().lyRecognition;
+        voiceTranslateActivity.getDataBinding().leftRecordView.setEnabled(false);
+        voiceTranslateActivity.getDataBinding().rightRecordView.setEnabled(false);
+        LinearLayout recognitionLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
         Intrinsics.checkNotNullExpressionValue(recognitionLayout, "dataBinding.lyRecognition");
         OcrUtilsKt.setViewVisible(recognitionLayout, true);
-        VoiceLineView waveView = voiceTranslateActivity.getBinding().voiceWaveView;
-        Intrinsics.checkNotNullExpressionValue(waveView, "dataBinding.voiceWaveView");
+        VoiceLineView waveView = voiceTranslateActivity.getDataBinding().volumeView;
+        Intrinsics.checkNotNullExpressionValue(waveView, "dataBinding.volumeView");
         OcrUtilsKt.setViewVisible(waveView, true);
-        voiceTranslateActivity.getBinding().swapButton.setEnabled(false);
-        RelativeLayout tabLayout = voiceTranslateActivity.getBinding().transTabLayout;
+        voiceTranslateActivity.getDataBinding().voiceSettingText.setEnabled(false);
+        RelativeLayout tabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "dataBinding.rlTransTab");
         OcrUtilsKt.setViewVisible(tabLayout, false);
-        voiceTranslateActivity.getBinding().voiceWaveView.startWave();
+        voiceTranslateActivity.getDataBinding().volumeView.startWave();
         // isRunning is cleared before the delayed task is queued, so the task always starts from
         // false.
         voiceTranslateActivity.isRunning = false;

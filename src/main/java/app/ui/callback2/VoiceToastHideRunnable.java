@@ -15,13 +15,13 @@ public final class VoiceToastHideRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Handler handler = this.activity.toastHandler;
+      Handler handler = this.activity.handler;
       if (handler != null) {
          // Removes the pending hide callback so a delayed hide cannot fire again after the toast
          // is hidden here.
-         handler.removeCallbacks(this.activity.hideToastRunnable);
+         handler.removeCallbacks(this.activity.autoStopRunnable);
       }
-      TextView tvToast = this.activity.getDataBinding().tvToast;
+      TextView tvToast = this.activity.getDataBinding().tvTips;
       OcrUtilsKt.setVisible(tvToast, false);
    }
 }

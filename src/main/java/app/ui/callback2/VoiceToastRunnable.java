@@ -18,7 +18,7 @@ public final class VoiceToastRunnable implements Runnable {
     public final void run() {
         VoiceTranslateActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TextView tvToast = activity.getBinding().tvToast;
+        TextView tvToast = activity.getDataBinding().tvTips;
         Intrinsics.checkNotNullExpressionValue(tvToast, "dataBinding.tvToast");
         OcrUtilsKt.setViewVisible(tvToast, true);
         // The timer starts only after the toast is visible, so its countdown begins with the toast

@@ -5,14 +5,14 @@ import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 
-import app.view.common.action.listener.OnActionListener;
-import app.view.common.action.model.ActionItem;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows a confirmation before clearing voice translations; the dialog is built once and cached on
  * the activity.
  */
-public final class VoiceTransConfirmListener implements OnActionListener {
+public final class VoiceTransConfirmListener implements OnRefreshListener {
    public final VoiceTranslateActivity activity;
 
     public VoiceTransConfirmListener(VoiceTranslateActivity voiceTranslateActivity) {
@@ -20,7 +20,7 @@ public final class VoiceTransConfirmListener implements OnActionListener {
     }
 
         @Override
-        public final void onAction(ActionItem item) {
+        public final void onRefresh(RefreshLayout refreshLayout) {
 		VoiceTranslateActivity voiceTranslateActivity = this.activity;
 		// 首次使用时创建确认对话框
 		if (voiceTranslateActivity.confirmDialog == null) {

@@ -19,6 +19,6 @@ public final class VoiceTranslateConfirmListener implements ConfirmDialog.OnComf
     @Override // com.hd.trans.framework.dialog.ConfirmDialog.OnComfrimDialogListenner
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity activity = this.activity;
-        activity.getBinding().voiceView.setProgress(100, false);
+        activity.getDataBinding().refreshLayout.finishRefresh(100, false, false);
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 class VoiceTranslateResultObserver(
     val activity: VoiceTranslateActivity,
     val record: TranslateRecord
-) : Observer<Any> {
+) : Observer<Boolean> {
 
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(result: Any) {
+    override fun onNext(result: Boolean) {
         // The emitted value is cast but not used.
         val success = result as Boolean
     }

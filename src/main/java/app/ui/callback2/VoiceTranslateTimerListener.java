@@ -3,7 +3,7 @@ package app.ui.callback2;
 import android.os.SystemClock;
 import android.widget.Chronometer;
 
-import app.ui.binding.VoiceTranslateBinding;
+import app.ui.binding.TransFragmentBinding;
 import app.settings.AppPreferences;
 import app.util.PendingTexts;
 
@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
  * trial time has run out.
  */
 public final class VoiceTranslateTimerListener implements Chronometer.OnChronometerTickListener {
-    public VoiceTranslateTimerListener(VoiceTranslateBinding voiceTranslateBinding, VoiceTranslateActivity voiceTranslateActivity) {
+    public VoiceTranslateTimerListener(TransFragmentBinding voiceTranslateBinding, VoiceTranslateActivity voiceTranslateActivity) {
         this.binding = voiceTranslateBinding;
         this.activity = voiceTranslateActivity;
     }
 
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
-        VoiceTranslateBinding this_apply = this.binding;
+        TransFragmentBinding this_apply = this.binding;
         VoiceTranslateActivity activity2 = this.activity;
-        int resultCode = VoiceTranslateActivity.OCR_RESULT_CODE;
+        int resultCode = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Whole seconds since the chronometer base, truncated; 30 999 ms gives 30.
         long time = (SystemClock.elapsedRealtime() - chronometer.getBase()) / ((long) 1000);
-        if (Config.instance.isHuaweiChannel()) {
+        if (Config.INSTANCE.isHuaweiChannel()) {
             AppPreferences prefs = AppPreferences.instance;
-            if (!prefs.getUserInfo().isVip()) {
+            if (!prefs.getUser().isVip()) {
                 boolean settingIsOne = false;
                 if (prefs.getNumericSetting() == 1) {
                     settingIsOne = true;
@@ -42,11 +42,11 @@ public final class VoiceTranslateTimerListener implements Chronometer.OnChronome
                 // Fires only when the numeric setting is exactly 1 and at least 30 s have passed.
                 if (settingIsOne && time >= 30) {
                     // The simulated tap on the middle layout comes before the dialog is shown.
-                    this_apply.middleLayout.performClick();
+                    this_apply.endRelativelayout.performClick();
                     String str = "语音翻译";
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
                     // A static field, so the name stays set for any later reader.
-                    PendingTexts.tryOutFunctionName = str;
+                    PendingTexts.INSTANCE.setTryOutFunctionName(str);
                     RetainTryOutDialog dialog = new RetainTryOutDialog(prefs.getPayWay());
                     dialog.tryOutPresenter = new VoiceTranslateCloseListener(activity2);
                     dialog.show(activity2);
@@ -55,6 +55,6 @@ public final class VoiceTranslateTimerListener implements Chronometer.OnChronome
         }
     }
 
-    private final VoiceTranslateBinding binding;
+    private final TransFragmentBinding binding;
     private final VoiceTranslateActivity activity;
 }

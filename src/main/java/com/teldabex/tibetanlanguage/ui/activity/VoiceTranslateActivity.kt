@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ocr.util.isViewVisible
 import app.ocr.util.setViewVisible
 import app.common.util.util.CommonUtils
-import app.ui.main.databinding.ActivityVoiceTransBinding
+import app.ui.binding.TransFragmentBinding
 import app.util.LanguageSelectDialog
 import app.settings.AppPreferences
-import app.ui.main.voice.adapter.VoiceRecordAdapter
+import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 import app.ui.callback2.RecognitionToggleClickListener
 import app.ui.callback2.TranslateResultCallback
-import app.ui.main.voice.callback.VoiceFirstLanguageObserver
+import app.ui.callback2.VoiceFirstLanguageObserver
 import app.ui.callback2.VoiceItemClickListener
 import app.ui.callback2.VoiceLanguageObserver
 import app.ui.callback2.VoiceLanguageSelectListener
@@ -82,25 +82,25 @@ import kotlin.math.log10
 
 class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
-    lateinit var dataBinding: ActivityVoiceTransBinding
+    lateinit var dataBinding: TransFragmentBinding
 
-    var homeVoiceModel: HomeVoiceModel? = null
+    @JvmField var homeVoiceModel: HomeVoiceModel? = null
 
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     var clipboardManager: ClipboardManager? = null
 
     var limitListener: Limit4UseListenner? = null
 
-    var confirmDialog: ConfirmDialog? = null
+    @JvmField var confirmDialog: ConfirmDialog? = null
 
     var recognitionComponent: HdRecognitionComponent? = null
 
     var translateComponent: HdTranslateComponent? = null
 
-    var ttsDownloadComponent: HdTtsDownloadComponent? = null
+    @JvmField var ttsDownloadComponent: HdTtsDownloadComponent? = null
 
-    var adapter: VoiceRecordAdapter? = null
+    @JvmField var adapter: RecordVoiceTwoAdapter? = null
 
     var shareDialog: ShareDialog? = null
 
@@ -113,20 +113,20 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
     var shareFileManager: ShareTextFileManager? = null
 
     //识别状态
-    val stateListening = 1
-    var isIdle = true
+    @JvmField val stateListening = 1
+    @JvmField var isIdle = true
 
     //翻译状态
     val stateTranslated = 1
 
-    var voicePlayer: IVoicePlayer? = null
+    @JvmField var voicePlayer: IVoicePlayer? = null
 
     //播放状态
     val stateSpeaking = 2
 
-    var voicePlayView: VoicePlayView? = null
+    @JvmField var voicePlayView: VoicePlayView? = null
 
-    var isRunning = false
+    @JvmField var isRunning = false
 
     // 是否反向识别翻译
     var isReverse = false
@@ -146,7 +146,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
     }
 
-    val autoStopRunnable =
+    @JvmField val autoStopRunnable =
         VoiceToastRunnable(this)
 
     val updateUiRunnable =
@@ -165,7 +165,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         }
     }
 
-    val noSpeechTimer = object : CountDownTimer(5000, 5000) {
+    @JvmField val noSpeechTimer = object : CountDownTimer(5000, 5000) {
         override fun onTick(millisUntilFinished: Long) {}
 
         override fun onFinish() {
@@ -274,7 +274,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         limitTimer?.cancel()
 
 
-        val translatedText = dataBinding.tvContent.text.toString()
+        val translatedText = dataBinding.inputText.text.toString()
 
         hvm.state.value = 0
         stopRecognitionAndScheduleReset()
@@ -351,7 +351,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
     fun hasRemainingQuota(): Boolean {
         // This is true only on the Huawei channel with a positive numericSetting. It then
         // short-circuits checkLimit, so no limit timer starts and currentCode keeps its old value.
-        if (Config.isHuaweiChannel) {
+        if (Config.isHuaweiChannel()) {
             val numericSetting = AppPreferences.numericSetting
             if (numericSetting > 0) {
                 return true
@@ -431,8 +431,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
             EventBus.getDefault().register(this)
         }
 
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_trans)
-        dataBinding.activity = this
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.trans_fragment)
 
         limitListener = TranslateLimitListener.getInstance()
         if (handler == null) {
@@ -486,23 +485,24 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
             )
         }
 
-        dataBinding.languageHeader.run {
-            onLanguageClickListener =
+        dataBinding.refreshLayout.run {
+            setOnRefreshListener(
                 VoiceTransConfirmListener(
                     this@VoiceTranslateActivity
                 )
+            )
 
-            setRecordHeader(VoiceRecordHeader(this@VoiceTranslateActivity))
+            setRefreshHeader(VoiceRecordHeader(this@VoiceTranslateActivity))
         }
 
         // The adapter starts with no data. Records are added one at a time as sessions are saved.
-        adapter = VoiceRecordAdapter(null)
+        adapter = RecordVoiceTwoAdapter(null)
         adapter?.run {
             animationEnable = true
-            setFooterWithEmptyEnable(false)
+            footerWithEmptyEnable = false
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             dataBinding.recyclerView.adapter = this@run
-            itemClickListener = VoiceItemClickListener(
+            listener = VoiceItemClickListener(
                 this@VoiceTranslateActivity,
                 this@run
             )
@@ -553,7 +553,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         dataBinding.endRelativelayout.setViewVisible(true)
         hvm.state.value = stateListening
 
-        dataBinding.flContent.postDelayed(
+        dataBinding.pulseView.postDelayed(
             VoiceScrollRunnable(this),
             10
         )
@@ -576,8 +576,8 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
                     if (hvm.state.value == stateListening) {
                         handler?.post(updateUiRunnable)
-                        dataBinding.tvContent.text = msg
-                        dataBinding.flContent.postDelayed(
+                        dataBinding.inputText.text = msg
+                        dataBinding.pulseView.postDelayed(
                             VoiceTranslateRunnable(this@VoiceTranslateActivity),
                             10
                         )
@@ -593,7 +593,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                 // direction captured when recognition started. It does not call consumeLimit.
                 override fun onRecognitionFailed(msg: String, code: Int) { // 识别会话结束
 
-                    val translatedText = dataBinding.tvContent.text.toString()
+                    val translatedText = dataBinding.inputText.text.toString()
                     hvm.state.value = 0
                     ToastUtils.showNormal(R.string.record_error)
 
@@ -630,7 +630,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                     // gives 10 * log10(100) = 20. If readBytes is 0 the ratio is infinite and
                     // toInt clamps it to Int.MAX_VALUE; 0 over 0 is NaN, which toInt turns into 0.
                     val value = 10 * log10(waveBytes.toDouble() / readBytes)
-                    dataBinding.voiceLineView.setVolume(value.toInt())
+                    dataBinding.volumeView.setVolume(value.toInt())
                 }
             }
         )
@@ -651,7 +651,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
             to, reverse, true, false, true,
             LanguageType.LANGUAGE_TYPE_NORMAL
         )
-        filter.languageSelectListener = VoiceLanguageSelectListener(this)
+        filter.selectListener = VoiceLanguageSelectListener(this)
 
         filter.show(supportFragmentManager, "VoiceTransFragment")
     }
@@ -739,7 +739,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_voice_trans
+        return R.layout.trans_fragment
     }
 
     override fun onResume() {
@@ -797,17 +797,17 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
             if (activity.voicePlayer!!.isPlaying) {
                 activity.voicePlayer?.stopPlay()
                 // 切换小红点红色圆点
-                if (activity.voicePlayView?.isPlayingFlag == true)
+                if (activity.voicePlayView?.isPlaying == true)
                     activity.voicePlayView?.stopPlaying()
 
                 if (plv == activity.voicePlayView) return
             }
             // 根据当前view是否在播放，决定是停止播放还是开始播放
-            if (plv.isPlayingFlag) {
+            if (plv.isPlaying) {
                 activity.voicePlayView = plv
                 plv.stopPlaying()
             } else {
-                if (activity.voicePlayView?.isPlayingFlag == true) {
+                if (activity.voicePlayView?.isPlaying == true) {
                     activity.voicePlayView?.stopPlaying()
                 }
 
@@ -822,11 +822,11 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                     wavFileName,
                     PreferenceMgr.getInstance().translatePreference.voiceSpeed
                 )
-                val absolutePath = FileUtils.INSTANCE.getWavFileAbsolutePath(wavFileName)
+                val absolutePath = FileUtils.getWavFileAbsolutePath(wavFileName)
 
 
                 activity.voicePlayView = plv
-                val file = File(absolutePath)
+                val file = File(absolutePath!!)
                 val fileSize = file.length()
                 // File.length is 0 for a missing file as well as an empty one. Both cases download
                 // the audio again instead of playing it.

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the voice screen's language name and flag image in step with the observed language.
  */
-public final class VoiceLanguageObserver implements Observer {
+public final class VoiceFirstLanguageObserver implements Observer {
     public final VoiceTranslateActivity activity;
 
-    public VoiceLanguageObserver(VoiceTranslateActivity activity) {
+    public VoiceFirstLanguageObserver(VoiceTranslateActivity activity) {
         this.activity = activity;
     }
 
@@ -29,8 +29,8 @@ public final class VoiceLanguageObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // On a null language both the name and the flag keep their previous values.
         if (huDunLanguage != null) {
-            activity.getBinding().languageName.setText(huDunLanguage.getName());
-            ImageView imageView = activity.getBinding().flagView;
+            activity.getDataBinding().tvLanguage.setText(huDunLanguage.getName());
+            ImageView imageView = activity.getDataBinding().ivFlag;
             Resources resources = activity.getResources();
             UIDataProvider uIDataProvider = UIDataProvider.INSTANCE;
             String ttsCode = huDunLanguage.getTtsCode();
