@@ -29,7 +29,7 @@ public final class VoiceLanguageSelectListener implements LanguageSelectDialog.L
             HomeVoiceModel homeVoiceModel = voiceTranslateActivity.homeVoiceModel;
             MutableLiveData<HuDunLanguage> mutableLiveData = null;
             if (homeVoiceModel != null) {
-                mutableLiveData = homeVoiceModel.fromLanguage;
+                mutableLiveData = homeVoiceModel.getFromLanguage();
             }
             if (mutableLiveData != null) {
                 // setValue must run on the main thread and throws when called from any other
@@ -40,7 +40,7 @@ public final class VoiceLanguageSelectListener implements LanguageSelectDialog.L
             HomeVoiceModel homeVoiceModel2 = voiceTranslateActivity.homeVoiceModel;
             MutableLiveData<HuDunLanguage> mutableLiveData2 = null;
             if (homeVoiceModel2 != null) {
-                mutableLiveData2 = homeVoiceModel2.toLanguage;
+                mutableLiveData2 = homeVoiceModel2.getToLanguage();
             }
             if (mutableLiveData2 != null) {
                 mutableLiveData2.setValue(huDunLanguage);

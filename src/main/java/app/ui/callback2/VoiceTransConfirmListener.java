@@ -26,7 +26,7 @@ public final class VoiceTransConfirmListener implements OnRefreshListener {
 		if (voiceTranslateActivity.confirmDialog == null) {
 			// Right button gets the clear listener and primary colour, left the other listener;
 			// later actions reuse this instance.
-			voiceTranslateActivity.confirmDialog = ConfirmDialog.builder().setContent(voiceTranslateActivity.getResources().getString(R.string.dialog_confirm_clear_trans_content)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceClearConfirmListener(voiceTranslateActivity)).setLeftListenner(new VoiceTranslateConfirmListener(voiceTranslateActivity)).build();
+			voiceTranslateActivity.confirmDialog = ConfirmDialog.builder().setContent(voiceTranslateActivity.getResources().getString(R.string.confirm_tip)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceClearConfirmListener(voiceTranslateActivity)).setLeftListenner(new VoiceTranslateConfirmListener(voiceTranslateActivity)).build();
 		}
 		androidx.fragment.app.DialogFragment baseDialog = voiceTranslateActivity.confirmDialog;
 		// Every action shows the same cached dialog under the tag "VoiceTransFragment".

@@ -48,7 +48,7 @@ public final class VoiceTranslateTimerListener implements Chronometer.OnChronome
                     // A static field, so the name stays set for any later reader.
                     PendingTexts.INSTANCE.setTryOutFunctionName(str);
                     RetainTryOutDialog dialog = new RetainTryOutDialog(prefs.getPayWay());
-                    dialog.tryOutPresenter = new VoiceTranslateCloseListener(activity2);
+                    dialog.setTryOutPresenter(new VoiceTranslateCloseListener(activity2));
                     dialog.show(activity2);
                 }
             }

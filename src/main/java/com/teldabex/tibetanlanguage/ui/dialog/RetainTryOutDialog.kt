@@ -84,7 +84,7 @@ class RetainTryOutDialog(private val payWay: RCPayWay) : BaseBindingFragment<Ret
 
     }
 
-    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "RetainTryOutDialog")
+    override fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, "RetainTryOutDialog")
 
     override fun payWithAli() {
      viewModel.setPayWay(RCPayWay.ALI)
