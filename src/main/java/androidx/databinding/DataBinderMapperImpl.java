@@ -173,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_puzzle_mode", R.layout.item_puzzle_mode, app.ui.binding.ItemPuzzleModeBindingImpl::new);
         add("auto_measure_area", R.layout.auto_measure_area, app.main.core.databinding.AutoMeasureAreaBindingImpl::new);
         add("fragment_tab_main", R.layout.fragment_tab_main, app.ui.binding.MainTabBindingImpl::new);
+        add("trans_fragment", R.layout.trans_fragment, app.ui.binding.VoiceTranslateBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
