@@ -1,0 +1,67 @@
+package com.teldabex.tibetanlanguage.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.teldabex.tibetanlanguage.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.settings.AppPreferences;
+import run.StandInRunner;
+
+/**
+ * The app's start: the launcher asks for the privacy agreement; one press of its exit button only
+ * warns and leaves the dialog up; agreeing stores the agreement, looks up the hosts on the stand-in
+ * server and opens the home screen with its function buttons.
+ */
+@RunWith(StandInRunner.class)
+public class StartTest {
+
+    @Test
+    public void privacyDialogThenAgreeOpensHomeWithItsButtons() throws Exception {
+        StarterActivity starter = Robolectric.buildActivity(StarterActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) starter.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
+        assertNotNull(dialog);
+        View view = dialog.requireView();
+
+        view.findViewById(R.id.agree_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isAdded());
+        assertFalse(starter.isFinishing());
+        assertFalse(AppPreferences.INSTANCE.getBoolSetting());
+        assertNull(shadowOf(starter).getNextStartedActivity());
+
+        view.findViewById(R.id.tv_agree).performClick();
+        assertTrue(AppPreferences.INSTANCE.getBoolSetting());
+        Intent home = null;
+        for (int i = 0; i < 100 && home == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            home = shadowOf(starter).getNextStartedActivity();
+        }
+        assertNotNull(home);
+        assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
+
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.btn_photo, R.id.btn_voice, R.id.btn_simul, R.id.btn_files}) {
+            View button = activity.findViewById(id);
+            assertNotNull(button);
+            assertTrue(button.isShown());
+        }
+    }
+}
