@@ -155,6 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_create_folder", com.teldabex.tibetanlanguage.R.layout.dialog_create_folder, app.ui.binding.SearchBarBinding4Impl::new);
         add("adapter_tab_item", com.teldabex.tibetanlanguage.R.layout.adapter_tab_item, app.ui.binding.AvatarItemBindingImpl::new);
         add("record_file", com.teldabex.tibetanlanguage.R.layout.record_file, app.ui.binding.RecordFileBindingImpl::new);
+        add("home_files", com.teldabex.tibetanlanguage.R.layout.home_files, app.module.main.databinding.HomeFilesBindingImpl::new);
+        add("fragment_picture_processing_home", com.teldabex.tibetanlanguage.R.layout.fragment_picture_processing_home, app.ui.binding.ComparisonBinding2Impl::new);
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
         add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
         add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);

@@ -12,7 +12,7 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
 import io.github.florent37.shapeofview.shapes.TriangleView;
 
 /**
- * Base for the comparison layout. titleLayout is a nested binding, not a view, so its views are
+ * Base for the comparison layout. titleLayout is the title bar view; its back button and title are
  * reached through it.
  */
 public abstract class ComparisonBinding2 extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class ComparisonBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView thirdIcon;
 
-    public final TitleLayoutBinding2 titleLayout;
+    public final ActionBarView titleLayout;
 
     public final RoundRectView firstCard;
 
@@ -57,7 +57,7 @@ public abstract class ComparisonBinding2 extends ViewDataBinding {
             AppCompatImageView firstIcon,
             AppCompatImageView secondIcon,
             AppCompatImageView thirdIcon,
-            TitleLayoutBinding2 titleLayout,
+            ActionBarView titleLayout,
             RoundRectView firstCard,
             RoundRectView secondCard,
             TriangleView firstTriangle,

@@ -11,13 +11,13 @@ import app.ui.widget.StartSnapScroller
 import app.ocr.util.observeEvent
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
-import app.module.main.account.manager.LoginManager
+import app.settings.AppPreferences
 import app.module.main.databinding.HomeFilesBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.CreateFolderDialog2
 import app.ui.dialog.ItemSort
 import app.home.adapter.HomeFilesRefreshRunnable
-import app.home.adapter.OcrTypeItemBinder
+import app.home.adapter.OcrTypeItem
 import app.ui.adapter.FilterAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
@@ -35,16 +35,14 @@ import com.teldabex.tibetanlanguage.router.Router
 
 @Route(path = "/app/files")
 class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
-    override val hasStatusBar: Boolean
-        get() = false
-    override val layoutId: Int
-        get() = R.layout.home_files
+    override fun hasStatusBar(): Boolean = false
+    override fun getLayoutId(): Int = R.layout.home_files
 
     private var ocrType: RCOcrType = RCOcrType.OCR_ALL
     private val handler by lazy {
         Handler(Looper.getMainLooper())
     }
-    private var sortOrder = ItemSort.defaultSort()
+    private var sortOrder = ItemSort.getDefaultSort()
     var checkAllFiles = true
 
     override fun parseArguments(args: Bundle) {
@@ -73,7 +71,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
     private val ocrTypePop by lazy {
         RecordOcrTypePop(betterActivity) {
             ocrType = it
-            ocrTypeVm.setSelectedType(it, true)
+            ocrTypeVm.setOcrType(it, true)
             // indexOf gives -1 if the type is not in the tag list, and scrollToPosition ignores
             // that.
             val index = ocrTypeVm.items.indexOf(it)
@@ -94,7 +92,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
     }
 
     private val ocrTypeVm by lazy {
-        OcrTypeItemBinder { ocrType ->
+        OcrTypeItem { ocrType ->
             this.ocrType = ocrType
             loadRecords(true)
         }
@@ -104,16 +102,16 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         // OCR_ALL has its own query with no type filter. Only the typed query takes the
         // ocrTypeChanged flag.
         if (ocrType == RCOcrType.OCR_ALL) {
-            recordViewModel.queryRecords(
-                sortField = sortOrder.sortField,
+            recordViewModel.queryRecord(
+                sortField = sortOrder.sortFiled,
                 sort = sortOrder.sort
             )
         } else {
             recordViewModel.queryRecordByCorType(
-                type = ocrType,
-                sortField = sortOrder.sortField,
+                rcOcrType = ocrType,
+                sortField = sortOrder.sortFiled,
                 sort = sortOrder.sort,
-                ocrTypeChanged = ocrTypeChanged
+                showToastNum = ocrTypeChanged
             )
         }
     }
@@ -164,13 +162,13 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                 recordVm.insertRecord(it)
             } else {
                 ocrType = RCOcrType.OCR_ALL
-                ocrTypeVm.setSelectedType(ocrType, true)
+                ocrTypeVm.setOcrType(ocrType, true)
                 scrollToPosition(0)
                 loadRecords(false)
                 loadRecords()
             }
         }
-        observeInViewLifecycle(recordViewModel.recordCount) {
+        observeInViewLifecycle(recordViewModel.recordCountData) {
             // The count appears in the title only when it is above zero. The count text below is
             // always updated.
             if (it > 0) {
@@ -182,12 +180,12 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
             mDataBinding.officeCountText.text =
                 String.format(getString(R.string.all_office), it.toString())
         }
-        observeInViewLifecycle(recordViewModel.ocrTypes) {
+        observeInViewLifecycle(recordViewModel.ocrTypeList) {
             // If the selected type is no longer offered, fall back to OCR_ALL and reload. This
             // happens before the new tag list is bound.
             if (!it.contains(ocrType)) {
                 ocrType = RCOcrType.OCR_ALL
-                ocrTypeVm.setSelectedType(ocrType,false)
+                ocrTypeVm.setOcrType(ocrType,false)
                 scrollToPosition(0)
                 loadRecords()
             }
@@ -199,12 +197,12 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         ).observeEvent(this) {
             // This selects the tag passed in the event. It does not load records here.
             ocrType = it.ocrType
-            ocrTypeVm.setSelectedType(ocrType, true)
+            ocrTypeVm.setOcrType(ocrType, true)
         }
         recordVm.setOnItemClick { data, position, _ ->
             val activity = betterActivity
             // 账号需要绑定时先跳转登录页
-            if (LoginManager.getUserInfo().needBindVirtual()) {
+            if (AppPreferences.user.needBindVirtual()) {
                 Router.build("/app/login").navigation(activity)
             } else {
                 PermissionHelper.requestPermission(betterActivity, {
@@ -225,7 +223,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                     // the update finishes.
                     if (!data.isRead) {
                         recordViewModel.updateRecordRead(data) {
-                            recordVm.renameRecordAt(position)
+                            recordVm.notifyItemChanged(position)
                         }
                     }
                 })

@@ -2,10 +2,11 @@ package com.teldabex.tibetanlanguage.ui.fragment.home
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import app.dialog.popup.BindingPopup
 import app.ui.adapter.FilterAdapter
-import app.main.module.databinding.PopRecordOcrTypeBinding
-import app.home.adapter.OcrTypeItemBinder
+import app.feature.translate.databinding.PopRecordOcrTypeBinding
+import app.home.adapter.OcrTypeItem
 import app.home.adapter.PopupDismissClickListener
 import app.home.adapter.RecordOcrTypePopDismissListener
 import com.teldabex.tibetanlanguage.R
@@ -23,7 +24,7 @@ class RecordOcrTypePop(
     private val mRecordOcrTypeVm by lazy {
         // dismiss() runs before block, so the popup is already closed when the caller handles the
         // chosen type.
-        OcrTypeItemBinder(context.resources.getDimensionPixelOffset(R.dimen.dp_10)) {
+        OcrTypeItem(context.resources.getDimensionPixelOffset(R.dimen.dp_10)) {
             dismiss()
             block(it)
         }
@@ -34,9 +35,18 @@ class RecordOcrTypePop(
         binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
         binding.recyclerView.adapter = FilterAdapter(mRecordOcrTypeVm)
 
-        binding.closeView.setOnClickListener(PopupDismissClickListener(this))
+        binding.cancelView.setOnClickListener(PopupDismissClickListener(this))
         binding.maskView.setOnClickListener(RecordOcrTypePopDismissListener(this))
     }
 
+    /** Shows the popup under [anchor] with [list], [selected] marked. */
+    fun refreshList(anchor: View, list: List<Any>, selected: RCOcrType) {
+        mRecordOcrTypeVm.setOcrType(selected, false)
+        mRecordOcrTypeVm.setData(list)
+        showAsDropDown(anchor)
+    }
 
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
 }

@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.ui.fragment.picture
 
 import android.view.View
 import app.util.ImageLoader
-import app.common.support.view.showView
 import app.ocr.util.showView
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.ComparisonBinding2
@@ -36,13 +35,13 @@ class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() 
     override fun bindData(dataBinding: ComparisonBinding2) {
         val type = ocrType
         SensorsEventTracker.trackViewDefaults(
-            typeName = "${AppContextHolder.getTypeName(type)}首页"
+            typeName = "${AppContextHolder.ocrTypeName(type)}首页"
         )
-        dataBinding.click = this
-        dataBinding.title = ocrType.des
+        dataBinding.setClickListener(this)
+        dataBinding.setLabel(ocrType.des)
         // Every type except these two, including PaintBlackAndWhitePhoto, gets the
         // old-photo-repair text.
-        dataBinding.titleView.text = when (ocrType) {
+        dataBinding.titleText.text = when (ocrType) {
             RCOcrType.PictureBgChanged -> getString(R.string.pic_bg_changged)
             RCOcrType.ObjectKeying -> getString(R.string.add_change_clothes)
             else -> getString(R.string.old_photo_repair)
@@ -50,61 +49,62 @@ class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() 
         // Posted rather than run directly, so the runnable runs after bindData returns and the
         // view has had a chance to be laid out.
         dataBinding.comparisonImage.post(ComparisonRunnable(dataBinding, this))
-        ImageLoader.with(dataBinding.rightArrow).load(example.originDrawableRes1).build()
-            .into(dataBinding.rightArrow)
-        ImageLoader.with(dataBinding.leftArrow).load(example.originDrawableRes2).build()
-            .into(dataBinding.leftArrow)
+        ImageLoader.with(dataBinding.firstIcon).load(example.originDrawableRes1)
+            .into(dataBinding.firstIcon)
+        ImageLoader.with(dataBinding.secondIcon).load(example.originDrawableRes2)
+            .into(dataBinding.secondIcon)
         // Only these two types show a tip image
         if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
-            dataBinding.ivTip.showView(true)
-            ImageLoader.with(dataBinding.ivTip)
+            dataBinding.thirdIcon.showView(true)
+            ImageLoader.with(dataBinding.thirdIcon)
                 .load(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.eyeshadow_black else R.drawable.lip_gloss)
-                .build().into(dataBinding.ivTip)
+                .into(dataBinding.thirdIcon)
         }
     }
 
     override fun onViewClick(view: View) {
         when (view) {
-            binding.actionButton.back -> betterActivity.finish()
-            // The right arrow shows pair 1, the same image loaded into it in bindData. The left
-            // triangle appears and the right card gets the blue border.
-            binding.rightArrow -> {
-                binding.leftTriangle.visibility = View.VISIBLE
-                binding.rightTriangle.visibility = View.INVISIBLE
-                binding.rightCard.borderColor =
+            binding.titleLayout.backButton -> betterActivity.finish()
+            // The first icon shows pair 1, the same image loaded into it in bindData. The first
+            // triangle appears and the first card gets the blue border.
+            binding.firstIcon -> {
+                binding.firstTriangle.visibility = View.VISIBLE
+                binding.secondTriangle.visibility = View.INVISIBLE
+                binding.firstCard.borderColor =
                     resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
-                binding.leftCard.borderColor =
+                binding.secondCard.borderColor =
                     resources.getColor(com.hd.rectificationlib.R.color.transparent, null)
-                binding.comparisonImage.setImages(
+                binding.comparisonImage.loadPhotosFromResources(
                     example.originDrawableRes1,
                     example.repairedDrawableRes1
                 )
             }
-            // This mirrors the right-arrow branch for pair 2, with the triangle and border states
+            // This mirrors the first-icon branch for pair 2, with the triangle and border states
             // swapped.
-            binding.leftArrow -> {
-                binding.leftTriangle.visibility = View.INVISIBLE
-                binding.rightTriangle.visibility = View.VISIBLE
-                binding.rightCard.borderColor =
+            binding.secondIcon -> {
+                binding.firstTriangle.visibility = View.INVISIBLE
+                binding.secondTriangle.visibility = View.VISIBLE
+                binding.firstCard.borderColor =
                     resources.getColor(com.hd.rectificationlib.R.color.transparent, null)
-                binding.leftCard.borderColor = resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
-                binding.comparisonImage.setImages(
+                binding.secondCard.borderColor = resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
+                binding.comparisonImage.loadPhotosFromResources(
                     example.originDrawableRes2,
                     example.repairedDrawableRes2
                 )
             }
             // The picked items go to cropping with this fragment's ocrType, so the crop flow runs
             // for the same type.
-            binding.titleView -> RouterUtils.pickImages(betterActivity) { _a, _items ->
+            binding.titleText -> RouterUtils.pickImages(betterActivity) { _a, _items ->
                 AlbumHelper.closeAlbum(_a)
                 RouterUtils.openCropDefault(
                     betterActivity,
                     _items,
-                    ocrType
+                    ocrType,
+                    false
                 )
             }
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_picture_processing_home
+    override fun getLayoutId(): Int = R.layout.fragment_picture_processing_home
 }
