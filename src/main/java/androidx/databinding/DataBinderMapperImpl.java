@@ -157,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("record_file", com.teldabex.tibetanlanguage.R.layout.record_file, app.ui.binding.RecordFileBindingImpl::new);
         add("home_files", com.teldabex.tibetanlanguage.R.layout.home_files, app.module.main.databinding.HomeFilesBindingImpl::new);
         add("fragment_picture_processing_home", com.teldabex.tibetanlanguage.R.layout.fragment_picture_processing_home, app.ui.binding.ComparisonBinding2Impl::new);
+        add("fragment_ar_measure_length", com.teldabex.tibetanlanguage.R.layout.fragment_ar_measure_length, app.ui.binding.ToolbarHeaderBindingImpl::new);
+        add("fragment_ar_measure_area", com.teldabex.tibetanlanguage.R.layout.fragment_ar_measure_area, app.ui.binding.ToolbarHeaderBindingImpl::new);
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
         add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
         add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);

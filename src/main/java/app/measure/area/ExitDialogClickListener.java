@@ -21,7 +21,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
         final BetterBaseFragment fragment = this.fragment;
         // Dismissed before finishing so the dialog is not left attached to a finishing activity.
         dialogInterface.dismiss();
-        int step = ArMeasureAreaFragment.addClickPointStep;
         fragment.getBetterActivity().finish();
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
     }

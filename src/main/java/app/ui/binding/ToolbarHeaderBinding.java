@@ -12,47 +12,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the toolbar views exposed to callers; each field is set once in the constructor and never
- * reassigned.
+ * Binding of the AR measuring screens (fragment_ar_measure_length, fragment_ar_measure_area): the
+ * back, camera and clear buttons, the guide tip, the result and the step banner. Each field is set
+ * once in the constructor and never reassigned.
  */
 public abstract class ToolbarHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout backButtonContainer;
+  public final LinearLayout btnBack;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton btnCamera;
 
   @NonNull
-  public final LinearLayout menuContainer;
+  public final LinearLayout btnClear;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvGuideTip;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvResult;
 
   @NonNull
   public final TextView actionText;
 
   @NonNull
-  public final LinearLayout actionContainer;
+  public final LinearLayout viewStep;
 
   /**
    * Views are passed by position, so the caller's argument order decides which view lands in which
-   * field. menuIcon, actionIcon and actionInputRow are accepted but kept in no field.
+   * field. menuIcon (the AR fragment's container), actionIcon and actionInputRow are accepted but kept
+   * in no field.
    */
   public ToolbarHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout backButtonContainer, AppCompatImageButton backButton,
-      LinearLayout menuContainer, FrameLayout menuIcon, ImageView actionIcon,
-      ConstraintLayout actionInputRow, TextView titleText, TextView subtitleText,
-      TextView actionText, LinearLayout actionContainer) {
+      LinearLayout btnBack, AppCompatImageButton btnCamera,
+      LinearLayout btnClear, FrameLayout menuIcon, ImageView actionIcon,
+      ConstraintLayout actionInputRow, TextView tvGuideTip, TextView tvResult,
+      TextView actionText, LinearLayout viewStep) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButtonContainer = backButtonContainer;
-    this.backButton = backButton;
-    this.menuContainer = menuContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnBack = btnBack;
+    this.btnCamera = btnCamera;
+    this.btnClear = btnClear;
+    this.tvGuideTip = tvGuideTip;
+    this.tvResult = tvResult;
     this.actionText = actionText;
-    this.actionContainer = actionContainer;
+    this.viewStep = viewStep;
   }
 }

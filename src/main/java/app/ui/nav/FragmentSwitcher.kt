@@ -9,5 +9,7 @@ class FragmentSwitcher(fragmentManager: FragmentManager) {
 
     fun remove(fragment: Fragment) = apply { transaction.remove(fragment) }
 
+    fun setFragment(containerId: Int, fragment: Fragment) = apply { transaction.replace(containerId, fragment) }
+
     fun commit() = transaction.commitAllowingStateLoss()
 }

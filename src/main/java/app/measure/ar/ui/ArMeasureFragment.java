@@ -491,7 +491,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
             imageView.setImageResource(palette.handImageRes);
         }
 
-        // Early exits report -2 below Android N, -1 when AppContextHolder.isAvailable fails, -3
+        // Early exits report -2 below Android N, -1 without the camera permission, -3
         // for a device ARCore cannot run on, and -4 below OpenGL ES 3.0.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (null != listener) {
@@ -500,7 +500,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
             return;
         }
 
-        if (!AppContextHolder.isAvailable(requireContext())) {
+        if (!AppContextHolder.isPermissionGranted(requireContext(), android.Manifest.permission.CAMERA)) {
             if (null != listener) {
                 listener.onModeSwitched(-1);
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseBindingFragment
 import app.measure.listener.MeasureListener
 import app.measure.listener.StatusListener
-import app.measure.ar.model.ColorPalette
+import app.measure.ar.config.ColorPalette
 import app.measure.ar.ui.ArMeasureCompatFragment
 import app.measure.ar.ui.ArMeasureFragment
 import app.ui.binding.ToolbarHeaderBinding
@@ -22,7 +22,7 @@ import app.ocr.util.setVisible
 import app.text.span.ext.append
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
-import core.fragment.switcher.FragmentSwitcher
+import app.ui.nav.FragmentSwitcher
 import java.util.Locale
 
 @Route(path = "/app/MEASURE_AR_AREA")
@@ -42,7 +42,7 @@ class ArMeasureAreaFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Measu
     }
     private var measureTool: StatusListener? = null
     private val commonTipsDialog by lazy {
-        AlertDialog.Builder(getBetterActivity()).apply {
+        AlertDialog.Builder(betterActivity).apply {
             setTitle("提示")
             setMessage("您的手机暂不支持部分AR功能")
             setCancelable(false)
@@ -149,19 +149,19 @@ class ArMeasureAreaFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Measu
         // Until this assignment the clear and camera buttons do nothing, because measureTool is
         // still null.
         measureTool = arFragment
-        arFragment.checkYourSelfAR(1)
+        arFragment.onProgress(1)
         FragmentSwitcher(childFragmentManager).apply {
             setFragment(com.hd.trans.R.id.container, arFragment)
         }.commit()
 
         mDataBinding.btnBack.setOnSingleClick {
-            getBetterActivity().finish()
+            betterActivity.finish()
         }
         mDataBinding.btnClear.setOnSingleClick {
             measureTool?.clear()
         }
         mDataBinding.btnCamera.setOnSingleClick {
-            measureTool?.callBack()
+            measureTool?.onCancel()
         }
     }
 

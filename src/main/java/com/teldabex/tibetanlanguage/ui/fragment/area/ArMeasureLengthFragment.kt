@@ -16,7 +16,7 @@ import app.ui.base.BaseBindingFragment
 import app.measure.ar.config.ColorPalette
 import app.measure.listener.MeasureListener
 import app.measure.listener.StatusListener
-import app.measure.ar.ui.ArLengthCameraFragment
+import app.measure.ar.ui.ArMeasureFragment
 import app.measure.ar.ui.ArLengthMeasureFragment
 import app.ui.binding.ToolbarHeaderBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,10 +44,9 @@ class ArMeasureLengthFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Mea
                 .build()
     }
 
-    override val layoutId: Int
-        get() = 2131558608
-    override val hasStatusBar: Boolean
-        get() = false
+    override fun getLayoutId(): Int = 2131558608
+
+    override fun hasStatusBar(): Boolean = false
 
     private val mCommonTips by lazy {
         AlertDialog.Builder(betterActivity)
@@ -108,7 +107,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Mea
     }
 
     override fun initView(dataBinding: ToolbarHeaderBinding) {
-        measureStep.observeInViewLifecycle {
+        observeInViewLifecycle(measureStep) {
             val builder = SpannableStringBuilder()
             val span = ForegroundColorSpan(Color.parseColor("#FA5D5D"))
             // Steps 0 and 1 get a highlighted prompt, while later steps yield "" so the step view
@@ -140,8 +139,8 @@ class ArMeasureLengthFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Mea
         val fragment: Fragment
         if (mSolution == 0) {
             val inputParameter = mParameter
-            val cameraFragment = ArLengthCameraFragment(inputParameter).apply {
-                measureListener = this@ArMeasureLengthFragment
+            val cameraFragment = ArMeasureFragment(inputParameter).apply {
+                listener = this@ArMeasureLengthFragment
             }
             // The buttons below act through measurer, so it must be set here.
             measurer = cameraFragment

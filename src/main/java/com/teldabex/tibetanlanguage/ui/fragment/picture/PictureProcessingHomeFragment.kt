@@ -39,13 +39,9 @@ class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() 
         )
         dataBinding.setClickListener(this)
         dataBinding.setLabel(ocrType.des)
-        // Every type except these two, including PaintBlackAndWhitePhoto, gets the
-        // old-photo-repair text.
-        dataBinding.titleText.text = when (ocrType) {
-            RCOcrType.PictureBgChanged -> getString(R.string.pic_bg_changged)
-            RCOcrType.ObjectKeying -> getString(R.string.add_change_clothes)
-            else -> getString(R.string.old_photo_repair)
-        }
+        // Every type, PaintBlackAndWhitePhoto included, gets the old-photo-repair text (RCOcrType
+        // has no background-change or clothes-change type here).
+        dataBinding.titleText.text = getString(R.string.old_photo_repair)
         // Posted rather than run directly, so the runnable runs after bindData returns and the
         // view has had a chance to be laid out.
         dataBinding.comparisonImage.post(ComparisonRunnable(dataBinding, this))
@@ -70,10 +66,10 @@ class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() 
             binding.firstIcon -> {
                 binding.firstTriangle.visibility = View.VISIBLE
                 binding.secondTriangle.visibility = View.INVISIBLE
-                binding.firstCard.borderColor =
-                    resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
-                binding.secondCard.borderColor =
-                    resources.getColor(com.hd.rectificationlib.R.color.transparent, null)
+                binding.firstCard.setBorderColor(
+                    resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null))
+                binding.secondCard.setBorderColor(
+                    resources.getColor(com.hd.rectificationlib.R.color.transparent, null))
                 binding.comparisonImage.loadPhotosFromResources(
                     example.originDrawableRes1,
                     example.repairedDrawableRes1
@@ -84,9 +80,9 @@ class PictureProcessingHomeFragment : BaseBindingFragment<ComparisonBinding2>() 
             binding.secondIcon -> {
                 binding.firstTriangle.visibility = View.INVISIBLE
                 binding.secondTriangle.visibility = View.VISIBLE
-                binding.firstCard.borderColor =
-                    resources.getColor(com.hd.rectificationlib.R.color.transparent, null)
-                binding.secondCard.borderColor = resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null)
+                binding.firstCard.setBorderColor(
+                    resources.getColor(com.hd.rectificationlib.R.color.transparent, null))
+                binding.secondCard.setBorderColor(resources.getColor(com.hd.rectificationlib.R.color.blue_1663FF, null))
                 binding.comparisonImage.loadPhotosFromResources(
                     example.originDrawableRes2,
                     example.repairedDrawableRes2

@@ -1,0 +1,14 @@
+/* Stand-in for Sceneform (com.google.ar.sceneform, not on Maven Central): the scene graph and
+ * renderables ArMeasureFragment builds on. No AR session runs on this host, so no frame ever
+ * arrives and nothing is drawn; nodes keep their positions, names and children. */
+package com.google.ar.sceneform.rendering;
+
+import android.content.Context;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class MaterialFactory {
+    public static CompletableFuture<Material> makeOpaqueWithColor(Context context, Color color) {
+        return CompletableFuture.completedFuture(new Material(color));
+    }
+}

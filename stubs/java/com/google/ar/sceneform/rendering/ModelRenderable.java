@@ -1,0 +1,10 @@
+/* Stand-in for Sceneform (com.google.ar.sceneform, not on Maven Central): the scene graph and
+ * renderables ArMeasureFragment builds on. No AR session runs on this host, so no frame ever
+ * arrives and nothing is drawn; nodes keep their positions, names and children. */
+package com.google.ar.sceneform.rendering;
+
+public class ModelRenderable extends Renderable {
+    public final Material material;
+
+    ModelRenderable(Material material) { this.material = material; }
+}

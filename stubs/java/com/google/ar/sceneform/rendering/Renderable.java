@@ -1,0 +1,9 @@
+/* Stand-in for Sceneform (com.google.ar.sceneform, not on Maven Central): the scene graph and
+ * renderables ArMeasureFragment builds on. No AR session runs on this host, so no frame ever
+ * arrives and nothing is drawn; nodes keep their positions, names and children. */
+package com.google.ar.sceneform.rendering;
+
+public class Renderable {
+    public void setShadowCaster(boolean caster) { }
+    public void setShadowReceiver(boolean receiver) { }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Sceneform (com.google.ar.sceneform, not on Maven Central): the scene graph and
+ * renderables ArMeasureFragment builds on. No AR session runs on this host, so no frame ever
+ * arrives and nothing is drawn; nodes keep their positions, names and children. */
+package com.google.ar.sceneform.rendering;
+
+import android.view.View;
+
+import com.google.ar.sceneform.math.Vector3;
+
+public interface ViewSizer {
+    Vector3 getSize(View view);
+}
