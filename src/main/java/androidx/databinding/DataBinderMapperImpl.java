@@ -156,7 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("adapter_tab_item", com.teldabex.tibetanlanguage.R.layout.adapter_tab_item, app.ui.binding.AvatarItemBindingImpl::new);
         add("record_file", com.teldabex.tibetanlanguage.R.layout.record_file, app.ui.binding.RecordFileBindingImpl::new);
         add("home_files", com.teldabex.tibetanlanguage.R.layout.home_files, app.module.main.databinding.HomeFilesBindingImpl::new);
-        add("fragment_picture_processing_home", com.teldabex.tibetanlanguage.R.layout.fragment_picture_processing_home, app.ui.binding.ComparisonBinding2Impl::new);
         add("fragment_ar_measure_length", com.teldabex.tibetanlanguage.R.layout.fragment_ar_measure_length, app.ui.binding.ToolbarHeaderBindingImpl::new);
         add("fragment_ar_measure_area", com.teldabex.tibetanlanguage.R.layout.fragment_ar_measure_area, app.ui.binding.ToolbarHeaderBindingImpl::new);
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
