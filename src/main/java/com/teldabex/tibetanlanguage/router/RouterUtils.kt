@@ -781,6 +781,10 @@ object RouterUtils {
     fun selectImages(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
         selectPhotoWithPermission(activity, 9, checkList, func = func)
 
+    /** The photo repair home's start button: one picture from the album. */
+    fun pickImages(activity: AppCompatActivity, func: (Activity, ArrayList<String>) -> Unit) =
+        selectPhotoWithPermission(activity, 1, ArrayList(), func = func)
+
     fun selectImagesToJpg(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) =
         selectPhotoWithPermission(activity, 9, checkList, types = listOf(MimeType.PNG, MimeType.BMP, MimeType.HEIC), func = func)
 
