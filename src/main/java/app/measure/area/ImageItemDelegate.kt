@@ -3,35 +3,35 @@ package app.measure.area
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.list.adapter.delegate.AdapterDelegate
-import app.list.adapter.delegate.DelegateViewHolder
+import com.wenld.wenldbanner.helper.Holder
+import com.wenld.wenldbanner.helper.ViewHolder
 import com.teldabex.tibetanlanguage.R
 
-class ImageItemDelegate : AdapterDelegate {
-    override fun getItemViewType(position: Int): Int {
+class ImageItemDelegate : Holder<Any> {
+    override fun getViewType(position: Int): Int {
         // A single view type, so every position shares one layout.
         return 0
     }
 
-    override fun bindViewHolder(
+    override fun UpdateUI(
         context: Context,
-        viewHolder: DelegateViewHolder,
+        viewHolder: ViewHolder,
         position: Int,
         item: Any
     ) {
         // Items must be Int drawable resource IDs. Any other type throws ClassCastException.
         val resId = item as Int
-        val imageView = viewHolder.findView(R.id.image_view) as ImageView
+        val imageView = viewHolder.getView<ImageView>(R.id.image_view)
         imageView.setImageResource(resId)
     }
 
-    override fun createViewHolder(
+    override fun createView(
         context: Context,
         parent: ViewGroup,
         position: Int,
         viewType: Int
-    ): DelegateViewHolder {
+    ): ViewHolder {
         // Position and viewType are ignored. Every holder inflates the same layout.
-        return DelegateViewHolder.create(context, parent, R.layout.list_item_image)
+        return ViewHolder.createViewHolder(context, parent, R.layout.list_item_image, viewType)
     }
 }

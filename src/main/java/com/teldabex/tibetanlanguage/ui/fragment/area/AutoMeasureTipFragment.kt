@@ -34,35 +34,34 @@ class AutoMeasureTipFragment : BaseBindingFragment<BannerLayoutBinding>(){
         val circleIndicatorPaddingPx = 30
         val circleIndicator = DefaultPageIndicator<Int>(betterActivity, null).apply {
             setPaddingRelative(0, 0, 0, circleIndicatorPaddingPx)
-            fIULDXDhSraeS = intArrayOf(R.drawable.shape_circle_gray, R.drawable.shape_circle_blue)
-            ePXtShAGfiVNpwq()
+            setPageIndicator(intArrayOf(R.drawable.shape_circle_gray, R.drawable.shape_circle_blue))
         }
 
         //数据
-        mDataBinding.banner.rMqUNtTbzNZxLL(ImageItemDelegate(), listOf(
+        mDataBinding.banner.setPages(ImageItemDelegate(), listOf(
             R.drawable.area_step1_icon,
             R.drawable.area_step2_icon, ))
-        mDataBinding.banner.AxpNyFatD(circleIndicator)
+        mDataBinding.banner.setPageIndicatorListener(circleIndicator)
         // Replace the banner's current indicator view with the new one
         mDataBinding.banner.apply {
-            removeView(dwVCfQmaKTsdNtU)
-            dwVCfQmaKTsdNtU = circleIndicator
+            removeView(indicatorView)
+            indicatorView = circleIndicator
             addView(circleIndicator)
-            ePXtShAGfiVNpwq(12, 14)
-            rbIyipfRjHSbws.setCanLoop(true)
-            rbIyipfRjHSbws.aqpMAJHF(true)
+            setPageIndicatorAlign(12, 14)
+            viewPager.setCanLoop(true)
+            viewPager.setCanTurn(true)
         }
 
-        mDataBinding.btnBack.setOnSingleClick {
+        mDataBinding.headerLayout.setOnSingleClick {
             betterActivity.finish()
         }
 
-        mDataBinding.btnPop.setOnSingleClick {
-            mSelectUnitPop.showAsDropDown(mDataBinding.btnPop, 0, 0, Gravity.CENTER)
+        mDataBinding.footerLayout.setOnSingleClick {
+            mSelectUnitPop.showAsDropDown(mDataBinding.footerLayout, 0, 0, Gravity.CENTER)
         }
 
-        mDataBinding.btnStart.setOnSingleClick {
-            val h = mDataBinding.heightInput.text.toString()
+        mDataBinding.titleText.setOnSingleClick {
+            val h = mDataBinding.searchInput.text.toString()
             // Blank input gets its own prompt before any parsing.
             if(TextUtils.isEmpty(h)) {
                 showToast("请先输入您的身高")
@@ -94,9 +93,9 @@ class AutoMeasureTipFragment : BaseBindingFragment<BannerLayoutBinding>(){
             selectUnit(selectedUnit)
             // While isPop is true the arrow icon is turned 180 degrees. When it is false the icon
             // turns back and focus returns to the height field.
-            onDismissCallback = { isPop ->
+            onVisibilityChanged = { isPop ->
                 if(!isPop) {
-                    mDataBinding.heightInput.requestFocus()
+                    mDataBinding.searchInput.requestFocus()
                 }
                 mDataBinding.iconImage.rotation = if(isPop) 180f else 0f
             }

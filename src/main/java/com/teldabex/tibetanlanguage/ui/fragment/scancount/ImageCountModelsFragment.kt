@@ -8,7 +8,7 @@ import app.ui.binding.MainTabsBinding
 import app.ui.dialog.TitleSubtitleDialog
 import app.idphoto.spec.TabPagerAdapter
 import app.ui.base.BaseBindingFragment
-import app.core.main.ui.page.imagecount.ImageCountModelsViewModel
+import app.model.list.ModelListViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
@@ -27,7 +27,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
   /**
    * ViewModel
    */
-  val viewModel: ImageCountModelsViewModel by activityViewModels()
+  val viewModel: ModelListViewModel by activityViewModels()
 
   /**
    * 提示
@@ -59,7 +59,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
     // 关闭加载对话框
     loadingDialog.dismiss()
     // 列表为空时提示，否则初始化布局
-    if (viewModel.getModelList().isEmpty()) {
+    if (viewModel.modelList.isEmpty()) {
       // 空提示
       quickToast.show(getString(R.string.load_data_model_list_failed))
     }
@@ -98,7 +98,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
     val binding = binding
     val pageList = arrayListOf<String>()
     val fragments = arrayListOf<Fragment>()
-    val modelList = viewModel.getModelList()
+    val modelList = viewModel.modelList
     // groupBy keeps the order in which each type first appears in the list, so tab order and the
     // index stored in defaultModelType follow that order, not the type value.
     val groupedModels = modelList.groupBy { it.type }
@@ -122,7 +122,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
       // 设置回调
       fragment.onModelClick = { modelBean ->
         ImageCountConfig.modelBean = modelBean
-        RouterUtils.openOcrByType(
+        RouterUtils.openOcr(
           betterActivity, when (modelBean.type) {
             1 -> RCOcrType.CommonLifeCount
             2 -> RCOcrType.GeneralStatistics
@@ -143,7 +143,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
     )
 
     binding.viewPager.adapter = mFragmentAdapter
-    binding.tabLayout.setupWithViewPager(binding.viewPager, true)
+    binding.tabs.setupWithViewPager(binding.viewPager, true)
     // 选中传入类型对应的页
     if (defaultModelType > 0)
       binding.viewPager.currentItem = defaultModelType
@@ -156,7 +156,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
   override fun onViewClick(view: View) {
     val binding = binding
     when (view) {
-      binding.searchBar.backButton -> {
+      binding.title.backButton -> {
         betterActivity.finish()
       }
     }
@@ -165,15 +165,15 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
   /**
    * 绑定完成后初始化页面
    */
-  override fun onDataBound(dataBinding: MainTabsBinding) {
+  override fun initView(dataBinding: MainTabsBinding) {
     // 设置点击
-    dataBinding.clickHandler = this
+    dataBinding.setClickHandler(this)
     // 设置标题
-    dataBinding.query = getString(R.string.labelImageRecognition)
+    dataBinding.setQuery(getString(R.string.labelImageRecognition))
     // 设置模型管理监听
     viewModel.modelManager.onModeManageListener = this
     // 无数据时请求模型列表，否则直接初始化
-    if (viewModel.getModelList().isEmpty())
+    if (viewModel.modelList.isEmpty())
       viewModel.requestModeList(betterActivity)
     else initModelLayout()
   }
