@@ -26,10 +26,10 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment<ViewDataBinding>() {
      * Last parsed value for each unit. It is 0 when the field is empty or not a number. Both unit
      * pairs are kept, but only the current tab's pair is checked and used.
      */
-    private var heightPx: Int = 0
-    private var widthMm: Int = 0
-    private var widthPx: Int = 0
-    private var heightMm: Int = 0
+    var heightPx: Int = 0
+    var widthMm: Int = 0
+    var widthPx: Int = 0
+    var heightMm: Int = 0
 
     @Inject
     lateinit var idPhotoConfig: IDPhotoConfig
@@ -40,10 +40,10 @@ class SetIdPhotoSpecFragment : IdentificationHiltFragment<ViewDataBinding>() {
     /**
      * The input filters cap values at the max. The min is only checked on click.
      */
-    private val maxPx = 600
-    private val minPx = 400
-    private val maxMm = 50
-    private val minMm = 30
+    val maxPx = 600
+    val minPx = 400
+    val maxMm = 50
+    val minMm = 30
     private val maxDpi = 720
     private val minDpi = 72
 

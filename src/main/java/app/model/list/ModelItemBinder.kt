@@ -19,6 +19,6 @@ class ModelItemBinder : BaseDataBindingPopup(R.layout.row_action) {
             .load(itemRes.iconUrl)
             .into(dataBinding.iconImage)
         // The divider shows under every row except the last, so a one-item list shows none.
-        dataBinding.bottomLine.isVisible = position != itemCount - 1
+        dataBinding.divider.isVisible = position != itemCount - 1
     }
 }

@@ -1,7 +1,9 @@
 package app.model.list
 
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
+import android.content.Context
 import com.garsalix.frame.base.BaseViewModel
+import com.teldabex.tibetanlanguage.ui.fragment.scancount.requestModelListWithRequest
 
 class ModelListViewModel : BaseViewModel() {
 
@@ -13,4 +15,7 @@ class ModelListViewModel : BaseViewModel() {
      */
     val modelList: ArrayList<ModelManager.ModelBean>
         get() = modelManager.modelList
+
+    /** Loads the model list; the manager's listener hears of the load and its end. */
+    fun requestModeList(context: Context) = launchCoroutine { requestModelListWithRequest(context) }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.ui.base.BaseBindingFragment
+import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.TwoTextViewsBinding
 import com.teldabex.tibetanlanguage.R
 
@@ -10,8 +10,8 @@ class TitleSubtitleDialog(val title: String, val subtitle: String) : BaseBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.subtitleView.text = title
-        dataBinding.titleView.text = subtitle
+        dataBinding.userNameTv.text = title
+        dataBinding.dataTv.text = subtitle
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.teldabex.tibetanlanguage.ui.fragment.identification
 
 import app.ui.binding.LoginFormBinding2
-import app.main.module.ui.fragment.identification.CustomSpecFragment
+import app.idphoto.spec.SetIdPhotoSpecFragment
 import app.util.NumberRangeInputFilter
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 
 class SpecTabChangeListener(
     private val binding: LoginFormBinding2,
-    private val fragment: CustomSpecFragment
+    private val fragment: SetIdPhotoSpecFragment
 ) : (CustomToggleButton.Tab) -> Unit {
 
     /**
@@ -19,54 +19,54 @@ class SpecTabChangeListener(
         if (tab == CustomToggleButton.Tab.LEFT) {
             // Assigning a new array drops the other side's filter. Input is limited to 1..leftMax.
             // leftMin appears only in the hint.
-            binding.codeEdit.filters =
-                arrayOf(NumberRangeInputFilter(1, fragment.leftMax))
-            binding.passwordEdit.filters =
-                arrayOf(NumberRangeInputFilter(1, fragment.leftMax))
-            binding.codeEdit.hint = fragment.getString(
-                R.string.idPhoto_spec_hint,
-                fragment.leftMin,
-                fragment.leftMax
+            binding.edFormCode.filters =
+                arrayOf(NumberRangeInputFilter(1, fragment.maxPx))
+            binding.edFormPassword.filters =
+                arrayOf(NumberRangeInputFilter(1, fragment.maxPx))
+            binding.edFormCode.hint = fragment.getString(
+                R.string.numberRInputHint,
+                fragment.minPx,
+                fragment.maxPx
             )
-            binding.passwordEdit.hint = fragment.getString(
-                R.string.idPhoto_spec_hint,
-                fragment.leftMin,
-                fragment.leftMax
+            binding.edFormPassword.hint = fragment.getString(
+                R.string.numberRInputHint,
+                fragment.minPx,
+                fragment.maxPx
             )
-            binding.noteText.setText(R.string.format_id_note_from_h_to_w)
-            binding.linkText.setText(R.string.ed_37)
+            binding.tvFormPermit.setText(R.string.format_id_note_from_h_to_w)
+            binding.tvFormCheckoutRegist.setText(R.string.ed_37)
             // A stored 0 is shown as empty so the hint stays visible. For example, 0 gives "" and
             // 12 gives "12".
-            binding.codeEdit.setText(
-                fragment.leftFirst.let { if (it == 0) "" else it.toString() }
+            binding.edFormCode.setText(
+                fragment.widthPx.let { if (it == 0) "" else it.toString() }
             )
-            binding.passwordEdit.setText(
-                fragment.leftSecond.let { if (it == 0) "" else it.toString() }
+            binding.edFormPassword.setText(
+                fragment.heightPx.let { if (it == 0) "" else it.toString() }
             )
         } else {
             // The input range switches to 1..rightMax here. Text typed under the left limits is
             // replaced by the setText calls below.
-            binding.codeEdit.filters =
-                arrayOf(NumberRangeInputFilter(1, fragment.rightMax))
-            binding.passwordEdit.filters =
-                arrayOf(NumberRangeInputFilter(1, fragment.rightMax))
-            binding.codeEdit.hint = fragment.getString(
-                R.string.idPhoto_spec_hint,
-                fragment.rightMin,
-                fragment.rightMax
+            binding.edFormCode.filters =
+                arrayOf(NumberRangeInputFilter(1, fragment.maxMm))
+            binding.edFormPassword.filters =
+                arrayOf(NumberRangeInputFilter(1, fragment.maxMm))
+            binding.edFormCode.hint = fragment.getString(
+                R.string.numberRInputHint,
+                fragment.minMm,
+                fragment.maxMm
             )
-            binding.passwordEdit.hint = fragment.getString(
-                R.string.idPhoto_spec_hint,
-                fragment.rightMin,
-                fragment.rightMax
+            binding.edFormPassword.hint = fragment.getString(
+                R.string.numberRInputHint,
+                fragment.minMm,
+                fragment.maxMm
             )
-            binding.noteText.setText(R.string.format_id_note_from_w_to_h)
-            binding.linkText.setText(R.string.ed_36)
-            binding.codeEdit.setText(
-                fragment.rightFirst.let { if (it == 0) "" else it.toString() }
+            binding.tvFormPermit.setText(R.string.format_id_note_from_w_to_h)
+            binding.tvFormCheckoutRegist.setText(R.string.ed_36)
+            binding.edFormCode.setText(
+                fragment.widthMm.let { if (it == 0) "" else it.toString() }
             )
-            binding.passwordEdit.setText(
-                fragment.rightSecond.let { if (it == 0) "" else it.toString() }
+            binding.edFormPassword.setText(
+                fragment.heightMm.let { if (it == 0) "" else it.toString() }
             )
         }
     }

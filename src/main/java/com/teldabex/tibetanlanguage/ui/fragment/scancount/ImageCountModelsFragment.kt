@@ -106,8 +106,8 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
     groupedModels.entries.forEachIndexed { index, entry ->
       pageList.add(
         when (entry.key) {
-          0 -> getString(R.string.commonLifeCounter)
-          1 -> getString(R.string.constructionSiteCounter)
+          0 -> getString(R.string.ocr_count_life)
+          1 -> getString(R.string.ocr_count_tiejianwu)
           else -> getString(R.string.statisticsCounter)
         }
       )
