@@ -188,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("two_text_views", com.teldabex.tibetanlanguage.R.layout.two_text_views, app.ui.binding.RoundCardBinding::new);
         add("row_action", com.teldabex.tibetanlanguage.R.layout.row_action, app.ui.binding.ItemHeaderBinding::new);
         add("main_tabs", com.teldabex.tibetanlanguage.R.layout.main_tabs, app.ui.binding.MainTabsBindingImpl::new);
+        add("layout_title", com.teldabex.tibetanlanguage.R.layout.layout_title, app.ui.binding.TitleLayoutBinding2Impl::new);
+        add("idid_homeservice_", com.teldabex.tibetanlanguage.R.layout.idid_homeservice_, app.ui.binding.BannerSectionBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

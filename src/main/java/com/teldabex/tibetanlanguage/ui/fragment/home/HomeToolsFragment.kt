@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.lib.holder.BannerHolderCreator
-import app.banner.lib.holder.BannerViewHolder
+import com.wenld.wenldbanner.helper.Holder
+import com.wenld.wenldbanner.helper.ViewHolder
 import androidx.databinding.ViewDataBinding
 import app.ui.adapter.DataBindingAdapter
 import app.ui.widget.StartSnapScroller
@@ -361,14 +361,14 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
         }
     }
 
-    class BannerImageCreator : BannerHolderCreator<BannerBean> {
-        override fun onBind(p0: Context, p1: BannerViewHolder, p2: Int, p3: BannerBean) {
+    class BannerImageCreator : Holder<BannerBean> {
+        override fun UpdateUI(p0: Context, p1: ViewHolder, p2: Int, p3: BannerBean) {
             val imageView: ImageView = p1.getView(2131362782)
             ImageLoader.loadImage(imageView, p3.imageRes, 2131689688)
         }
 
-        override fun onCreateHolder(p0: Context, p1: ViewGroup, p2: Int, p3: Int): BannerViewHolder {
-            return BannerViewHolder.createViewHolder(p0, p1, 2131558787)
+        override fun createView(p0: Context, p1: ViewGroup, p2: Int, p3: Int): ViewHolder {
+            return ViewHolder.createViewHolder(p0, p1, 2131558787, p3)
         }
 
         /**

@@ -25,7 +25,7 @@ class SpecInfoFragment : SpecInfoFragmentBase<LayoutBindingBase>() {
 
 
 
-    override val layoutId = R.layout.idid_homeservice_
+    override fun getLayoutId() = R.layout.idid_homeservice_
 
     /**
      * Reads the same "paramOne" key that SpecTabFragment passes when it routes here. Without that
@@ -36,13 +36,13 @@ class SpecInfoFragment : SpecInfoFragmentBase<LayoutBindingBase>() {
     }
 
     override fun initView(dataBinding: LayoutBindingBase) {
-        dataBinding.setFragment(this)
+        dataBinding.setClickHandler(this)
         specInfo?.let { specInfo ->
-            dataBinding.setName(specInfo.name)
+            dataBinding.setTitle(specInfo.name)
             dataBinding.title.text = specInfo.name
 
-            dataBinding.sizeMmText.text = getString(R.string.idid_apporcp, specInfo.width_mm, specInfo.height_mm)
-            dataBinding.sizePxText.text = getString(R.string.idid_netspeed, specInfo.width, specInfo.height)
+            dataBinding.sizeMmText.text = getString(R.string.mm_string, specInfo.width_mm, specInfo.height_mm)
+            dataBinding.sizePxText.text = getString(R.string.pixel_string, specInfo.width, specInfo.height)
 
             // For dpi 300 and tips "x" this gives "备注:300dpi,x". An empty or null tips adds no
             // comma.
@@ -65,40 +65,39 @@ class SpecInfoFragment : SpecInfoFragmentBase<LayoutBindingBase>() {
         }
         val pageIndicator = DefaultPageIndicator<Any?>(betterActivity, null)
         pageIndicator.setPaddingRelative(0, 0, 0, 4)
-        pageIndicator.fIULDXDhSraeS = intArrayOf(2131231361, 2131231363)
-        pageIndicator.ePXtShAGfiVNpwq()
+        pageIndicator.setPageIndicator(intArrayOf(2131231361, 2131231363))
         //设置banner数据
-        binding.banner.rMqUNtTbzNZxLL(HomeToolsFragment.BannerCreator(), listOf(BannerBean(R.mipmap.idid_banner, "", ""),
-            BannerBean(R.mipmap.idid_banner2, "", "")))
+        binding.banner.setPages(HomeToolsFragment.BannerImageCreator(), listOf(BannerBean(R.mipmap.ic_id_photo_banner_1, "", ""),
+            BannerBean(R.mipmap.ic_id_photo_banner_2, "", "")))
 
 //使用自定义的PageIndicator
-        val indicator = binding.banner.dwVCfQmaKTsdNtU
+        val indicator = binding.banner.indicatorView
         // The banner's own indicator is removed before the custom one takes its place, so only one
         // indicator is attached.
         binding.banner.removeView(indicator)
-        binding.banner.dwVCfQmaKTsdNtU = pageIndicator
+        binding.banner.indicatorView = pageIndicator
 
         binding.banner.addView(pageIndicator)
-        binding.banner.ePXtShAGfiVNpwq(12, 14)
+        binding.banner.setPageIndicatorAlign(12, 14)
 
 //循环滚动
-        binding.banner.rbIyipfRjHSbws.setCanLoop(true)
-        binding.banner.rbIyipfRjHSbws.aqpMAJHF(true)
+        binding.banner.viewPager.setCanLoop(true)
+        binding.banner.viewPager.setCanTurn(true)
 
     }
 
     override fun onViewClick(view: View) {
         when {
-            view === binding.toolbar.backView -> betterActivity.finish()
-            view === binding.confirmButton -> {
+            view === binding.titleLayout.backView -> betterActivity.finish()
+            view === binding.secondIndicator -> {
                 // A null specInfo here makes the !! below throw.
                 idPhotoConfig.specInfo = specInfo
                 RouterUtils.openOcrWithCallback(betterActivity,
                     when (idPhotoConfig.specInfo!!.name) {
-                        getString(R.string.idid_regosterhuaweeti) -> RCOcrType.IdPhotoOneInch
-                        getString(R.string.idid_sag) -> RCOcrType.IdPhotoTwoInch
-                        getString(R.string.idid_denti) -> RCOcrType.IdPhotoResume
-                        getString(R.string.idid_aunregister) ->  RCOcrType.IdPhotoCET
+                        getString(R.string.ocr_id_one_inch) -> RCOcrType.IdPhotoOneInch
+                        getString(R.string.ocr_id_two_inch) -> RCOcrType.IdPhotoTwoInch
+                        getString(R.string.ocr_id_resume) -> RCOcrType.IdPhotoResume
+                        getString(R.string.ocr_id_cet) ->  RCOcrType.IdPhotoCET
 
                         else -> when (idPhotoConfig.specInfo!!.tab) {
                             2 -> RCOcrType.IdPhotoCommon
