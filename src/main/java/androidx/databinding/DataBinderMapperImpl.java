@@ -186,10 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("app_fragment_search_list", com.teldabex.tibetanlanguage.R.layout.app_fragment_search_list, app.ui.binding.SearchListBindingImpl::new);
         add("banner_layout", com.teldabex.tibetanlanguage.R.layout.banner_layout, app.ui.binding.BannerLayoutBindingImpl::new);
         add("two_text_views", com.teldabex.tibetanlanguage.R.layout.two_text_views, app.ui.binding.RoundCardBinding::new);
-        add("row_action", com.teldabex.tibetanlanguage.R.layout.row_action, app.ui.binding.ItemHeaderBinding::new);
         add("main_tabs", com.teldabex.tibetanlanguage.R.layout.main_tabs, app.ui.binding.MainTabsBindingImpl::new);
         add("layout_title", com.teldabex.tibetanlanguage.R.layout.layout_title, app.ui.binding.TitleLayoutBinding2Impl::new);
-        add("idid_homeservice_", com.teldabex.tibetanlanguage.R.layout.idid_homeservice_, app.ui.binding.BannerSectionBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
