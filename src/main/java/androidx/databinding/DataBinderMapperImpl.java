@@ -193,6 +193,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding3Impl::new);
         add("app_fragment_search_list", com.teldabex.tibetanlanguage.R.layout.app_fragment_search_list, app.ui.binding.SearchListBindingImpl::new);
         add("trans_fragment", R.layout.trans_fragment, app.ui.binding.VoiceTranslateBinding::new);
+        add("banner_layout", com.teldabex.tibetanlanguage.R.layout.banner_layout, app.ui.binding.BannerLayoutBindingImpl::new);
+        add("two_text_views", com.teldabex.tibetanlanguage.R.layout.two_text_views, app.ui.binding.RoundCardBinding::new);
+        add("main_tabs", com.teldabex.tibetanlanguage.R.layout.main_tabs, app.ui.binding.MainTabsBindingImpl::new);
+        add("layout_title", com.teldabex.tibetanlanguage.R.layout.layout_title, app.ui.binding.TitleLayoutBinding2Impl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
