@@ -22,6 +22,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCRecordType
 import com.teldabex.tibetanlanguage.model.bean.RCTranLang
 import com.garsalix.album.AlbumHelper
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
+import com.teldabex.tibetanlanguage.ui.view.AreaUnit
 import com.garsalix.album.MimeType
 import common.home.entry.CompatInfo
 
@@ -761,6 +762,11 @@ object RouterUtils {
     /** Opens the AR length/height measuring screen for ocrType. */
     fun toMeasureArLength(context: Context, ocrType: RCOcrType) {
         Router.build("/app/MEASURE_AR_LENGTH").withSerializable("ocrType", ocrType).navigation(context)
+    }
+
+    /** The height tip's start button: the auto height measuring screen, once the camera is allowed. */
+    fun toAutoMeasureHeight(context: AppCompatActivity, height: Float, unit: AreaUnit, ocrType: RCOcrType) {
+        PermissionHelper.requestCamera(context, ToAutoMeasureHeightAction(height, unit, ocrType, context), null)
     }
 
     fun navigateToHome(context: Context) {
