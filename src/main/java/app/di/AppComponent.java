@@ -673,6 +673,7 @@ public final class AppComponent implements GeneratedComponent,
             public final class FragmentC implements FragmentComponent, GeneratedComponent,
                     DefaultViewModelFactories.FragmentEntryPoint,
                     app.ui.callback2.HomeFragmentInjector,
+                    app.module.idphoto.ui.fragment.spec.SpecInfoFragmentInjector,
                     app.ui.callback3.QuickTransformResultInjector,
                     app.ui.callback3.TranslationResultInjector,
                     app.ui.callback3.ResultCallback3,
@@ -1014,6 +1015,11 @@ public final class AppComponent implements GeneratedComponent,
                 public void injectIdPhotoPreviewFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.IdPhotoPreviewFragment target) {
                   target.quickToast = AppComponent.this.quickToast();
                   target.liveUser = AppComponent.this.liveUser();
+                  target.idPhotoConfig = AppComponent.this.idPhotoConfig();
+                }
+
+                @Override
+                public void injectSpecInfoFragment(com.teldabex.tibetanlanguage.ui.fragment.identification.SpecInfoFragment target) {
                   target.idPhotoConfig = AppComponent.this.idPhotoConfig();
                 }
 
