@@ -9,9 +9,9 @@ object PendingTexts {
     var tertiaryText: String = ""
 
     // Source and page labels of the analytics events, set where a flow starts.
-    @JvmField var currentFeature: String = ""
+    var currentFeature: String = ""
     var currentPath: String = ""
-    @JvmField var entryFeature: String = ""
+    var entryFeature: String = ""
     var entrySource: String = ""
     var eventSource: String = ""
     var extraText: String = ""
@@ -31,7 +31,7 @@ object PendingTexts {
     var subitem: String = ""
     var subitemSource: String = ""
     var suffix: String = ""
-    @JvmField var tryOutFunctionName: String = ""
+    var tryOutFunctionName: String = ""
     var vipSource: String = ""
     var vipSourceType: String = ""
 }
