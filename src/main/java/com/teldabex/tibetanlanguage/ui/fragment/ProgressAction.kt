@@ -5,6 +5,6 @@ package com.teldabex.tibetanlanguage.ui.fragment
  */
 class ProgressAction(private val fragment: OCRResultPreViewFragment) : (Int) -> Unit {
     override fun invoke(v: Int) {
-        fragment.ocrProgressPop.updateProgress(v)
+        fragment.mOcrProgressPop.updateProgress(v)
     }
 }

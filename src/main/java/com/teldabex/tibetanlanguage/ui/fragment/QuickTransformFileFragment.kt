@@ -317,12 +317,12 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
     }
 
     class QuickTransformViewModel(
-        private val mLocalRepository: OcrRepository,
-        private val mOcrRepository: OcrService
+        val mLocalRepository: OcrRepository,
+        val mOcrRepository: OcrService
     ) : BaseViewModel() {
         var translateJob: Job? = null
         private val _recordLiveData = MutableLiveData<RCOcrRecordBean>()
-        val recordLiveData: LiveData<RCOcrRecordBean> = _recordLiveData
+        val recordLiveData: MutableLiveData<RCOcrRecordBean> = _recordLiveData
         val progress = MutableLiveData<Int>()
         val progressLiveData: LiveData<Int> = progress
 
@@ -348,6 +348,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
             // Progress is posted as 100 before the record. The record observer finishes the
             // activity, and with progress at 100 the back button is already enabled.
             translateJob = launchCoroutine(errorHandler, viewModelScope) {
+                QuickTransformOcrTask(this@QuickTransformViewModel, ArrayList(resultList), ocrType, currentTime, unpackSmbPdfResource, this, isPdf).run()
                 progress.postValue(100)
                 _recordLiveData.postValue(unpackSmbPdfResource)
             }
@@ -390,6 +391,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
                     OcrExceptionHandler(CoroutineExceptionHandler.Key, this@QuickTransformViewModel)
                 ) {
                     progress.postValue(10)
+                    QuickTransformTask(this@QuickTransformViewModel, ocrType, path, password, preDocumentTranslateLanguage, postDocumentTranslateLanguage, pageNumbers, pdfOptions).invoke()
                 }
             }
 

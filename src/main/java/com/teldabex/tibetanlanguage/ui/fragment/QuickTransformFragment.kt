@@ -393,22 +393,8 @@ class QuickTransformFragment : GeneratedFragmentBase<QuickTransformBinding>(){
                 translateJob = launchCoroutine(CoroutineExceptionHandler { _, throwable ->
                     postErrorMessage(throwable.message)
                 }) {
-                    // The conversion gives the result pages; a record named by the time keeps
-                    // them, as the background thread's conversion does.
-                    val name = LocalHelper.buildTimestampName(ocrType.des)
-                    val results = mOcrRepository.quickTransform(
-                        path,
-                        password,
-                        ocrType,
-                        name,
-                        preDocumentTranslateLanguage,
-                        postDocumentTranslateLanguage,
-                        pageNumbers,
-                        pdfOptions
-                    ) { mutableProgress.postValue(it) }
-                    val record = RCOcrRecordBean(name, ocrType, pageNumber = results.size)
-                    mLocalRepository.saveRecordWithResults(record, false, true, *results.toTypedArray())
-                    mutableRecord.postValue(record)
+                    mutableRecord.postValue(quickTransFormPdf(ocrType, path, password, preDocumentTranslateLanguage,
+                        postDocumentTranslateLanguage, pageNumbers, pdfOptions))
                 }
             }
         }

@@ -8,6 +8,6 @@ internal class QuickTransformOcrResultList(
      */
     override fun invoke(value: Number) {
         // postValue lets progress be reported from a background thread.
-        model.progress.postValue(value.toInt())
+        model.mutableProgress.postValue(value.toInt())
     }
 }

@@ -43,7 +43,7 @@ class QuickTransformOcrTask(
                         return@async bean
                     }
 
-                    return@async model.ocrService.ocrResultCameraScan(bean, needDownload, uniqueName)
+                    return@async model.mOcrRepository.ocrResultCameraScan(bean, needDownload, uniqueName)
                 }
                 launchCount++
                 deferred
@@ -63,7 +63,7 @@ class QuickTransformOcrTask(
         //如果是纯图片转文字的话，需要执行保存操作
         if (ocrType == RCOcrType.Image2Word) {
             //保存操作
-            val ret = model.ocrService.saveOcrResults(tempList, uniqueName)
+            val ret = model.mOcrRepository.saveOcrResults(tempList, uniqueName)
 
             // A failed save aborts before the record is stored.
             if (!ret) throw AppException(10008)
@@ -90,7 +90,7 @@ class QuickTransformOcrTask(
         }
 
         //保存记录及全部识别结果
-        model.ocrRepository.saveRecordWithResults(result, true, true,*tempList.toTypedArray())
+        model.mLocalRepository.saveRecordWithResults(result, true, true,*tempList.toTypedArray())
 
         //已经基本完成，直接结束
         model.progress.postValue(100)

@@ -8,15 +8,15 @@ import com.teldabex.tibetanlanguage.model.local.LocalHelper
 internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFormPdf(
     ocrType: RCOcrType,
     path: String,
-    passWord: String,
-    preDocumentTranslateLanguage: String,
-    postDocumentTranslateLanguage: String,
-    pageNumbers: List<Int>,
-    pdfOptions: List<PdfOptions>
+    passWord: String?,
+    preDocumentTranslateLanguage: String?,
+    postDocumentTranslateLanguage: String?,
+    pageNumbers: List<Int>?,
+    pdfOptions: List<PdfOptions>?
 ): RCOcrRecordBean {
-    // One name ties the record to its results through pdfUniqueName.
-    val uniqueName = LocalHelper.instance.buildTimestampName(ocrType.des)
-    val result = ocrService.quickTransform(
+    // One name ties the record to its results through recordName.
+    val uniqueName = LocalHelper.buildTimestampName(ocrType.des)
+    val result = mOcrRepository.quickTransform(
         filePath = path,
         password = passWord,
         ocrType = ocrType,
@@ -27,15 +27,15 @@ internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFo
         pdfOptions = pdfOptions,
         progress = QuickTransformOcrResultList(this)
     )
-    // docCounts is the result count: three results give 3.
+    // pageNumber is the result count: three results give 3.
     val record = RCOcrRecordBean(
-        pdfUniqueName = uniqueName,
-        type = ocrType,
-        docCounts = result.size
+        recordName = uniqueName,
+        ocrType = ocrType,
+        pageNumber = result.size
     )
     // Office-to-PDF conversions save their results first and point the PDF config at the downloaded file
     if (ocrType == RCOcrType.Word2Pdf || ocrType == RCOcrType.Ppt2Pdf || ocrType == RCOcrType.Excel2Pdf) {
-        ocrRepository.saveResultList(result)
+        mLocalRepository.saveResultList(result)
         // Guards against an empty result list or a missing download file.
         if (result.isNotEmpty() && result[0].downloadFile != null) {
             // Set before the save below so the stored record keeps this path.
@@ -43,6 +43,6 @@ internal suspend fun QuickTransformFragment.QuickTransformViewModel.quickTransFo
         }
     }
     // The result list is not saved again here; only the Office conversions saved it above.
-    ocrRepository.saveRecordWithResults(record, toDelete = false, isParentBean = true, *result.toTypedArray())
+    mLocalRepository.saveRecordWithResults(record, toDelete = false, isParentBean = true, *result.toTypedArray())
     return record
 }

@@ -8,11 +8,11 @@ class QuickTransformTask(
     private val viewModel: QuickTransformFileFragment.QuickTransformViewModel,
     private val ocrType: RCOcrType,
     private val path: String,
-    private val passWord: String,
-    private val preDocumentTranslateLanguage: RCTranLang,
-    private val postDocumentTranslateLanguage: RCTranLang,
-    private val pageNumbers: List<Int>,
-    private val pdfOptions: List<PdfOptions>
+    private val passWord: String?,
+    private val preDocumentTranslateLanguage: RCTranLang?,
+    private val postDocumentTranslateLanguage: RCTranLang?,
+    private val pageNumbers: List<Int>?,
+    private val pdfOptions: List<PdfOptions>?
 ) {
     /**
      * Suspends until the request chain returns. The block, mapper and error handler all get the
@@ -20,8 +20,8 @@ class QuickTransformTask(
      */
     suspend fun invoke() {
         viewModel.executeRequest(
-            isShowDefaultLoading = true,
-            block = QuickTransformBlock(
+            bool = true,
+            block = QuickTransformPdfRecordTask(
                 ocrType,
                 viewModel,
                 path,
@@ -30,9 +30,9 @@ class QuickTransformTask(
                 postDocumentTranslateLanguage,
                 pageNumbers,
                 pdfOptions
-            )
+            )::invoke
         ).map(
-            QuickTransformMapper(viewModel)
-        ).error(QuickTransformErrorHandler(viewModel))
+            RecordSaveCallback(viewModel)
+        ).onError(AppErrorCallback(viewModel))
     }
 }
