@@ -20,7 +20,7 @@ suspend fun processOcrTask(
     scope: CoroutineScope,
     needDownload: Boolean
 ) {
-    viewModel.progressLiveData.postValue(10)
+    viewModel.mutableProgress.postValue(10)
 
     // 总任务数
     val totalTasks = tempList.size
@@ -51,7 +51,7 @@ suspend fun processOcrTask(
                 if (b.isHaveOcr) {
                     b
                 } else {
-                    viewModel.ocrService.ocrResultCameraScan(b, needDownload, uniqueName)
+                    viewModel.mOcrRepository.ocrResultCameraScan(b, needDownload, uniqueName)
                 }
             }
             taskCount++
@@ -66,12 +66,12 @@ suspend fun processOcrTask(
             if (progress < 10) {
                 progress = 10
             }
-            viewModel.progressLiveData.postValue(progress)
+            viewModel.mutableProgress.postValue(progress)
         }
     }
 
     if (ocrType == RCOcrType.Image2Word) {
-        val save = viewModel.ocrService.saveOcrResults(tempList, uniqueName)
+        val save = viewModel.mOcrRepository.saveOcrResults(tempList, uniqueName)
         if (!save) {
             throw  AppException(10008)
         }
@@ -87,6 +87,6 @@ suspend fun processOcrTask(
         throw OcrException(20012)
     }
     val tmpArray = tempList.toTypedArray()
-    viewModel.repository.saveRecordWithResults(result, true, true, *tmpArray)
-    viewModel.progressLiveData.postValue(100)
+    viewModel.mLocalRepository.saveRecordWithResults(result, true, true, *tmpArray)
+    viewModel.mutableProgress.postValue(100)
 }

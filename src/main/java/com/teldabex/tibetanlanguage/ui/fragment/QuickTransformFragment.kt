@@ -421,9 +421,8 @@ class QuickTransformFragment : GeneratedFragmentBase<QuickTransformBinding>(){
             // The job is tied to viewModelScope, so it is cancelled when the activity-scoped
             // ViewModel is cleared.
             translateJob = launchCoroutine(handler, viewModelScope) {
-                // The pages' recognised documents are joined into one (saveOcrResults) when there
-                // are several.
-                if (isMultiple) mOcrRepository.saveOcrResults(list, title)
+                // The pages are recognised in batches and saved with the record.
+                processOcrTask(this@QuickTransformViewModel, list, ocrType, title, record, this, isMultiple)
                 record.ocrResult = list
                 mutableRecord.postValue(record)
             }
