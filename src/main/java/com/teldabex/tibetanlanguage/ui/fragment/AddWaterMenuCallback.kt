@@ -3,11 +3,11 @@ package com.teldabex.tibetanlanguage.ui.fragment
 class AddWaterMenuCallback(private val fragment: RCPdfImagePreViewFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(haveWaterMark: Boolean) {
-        val waterIndex = fragment.menuList.value.indexOf(PdfMenu.PdfAddWater)
+        val waterIndex = fragment.mMenuList.indexOf(PdfMenu.PdfAddWater)
         // indexOf gives -1 when the menu lacks the watermark entry, leaving the adapter untouched.
         if (waterIndex != -1) {
-            fragment.menuAdapter.getItem(waterIndex)?.select = haveWaterMark
-            fragment.menuAdapter.notifyItemChanged(waterIndex)
+            fragment.mMenuList[waterIndex].isSelect = haveWaterMark
+            fragment.mBottomMenuVm.notifyItemChanged(waterIndex)
         }
 
     }

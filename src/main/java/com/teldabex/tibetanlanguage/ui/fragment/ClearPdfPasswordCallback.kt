@@ -5,7 +5,7 @@ class ClearPdfPasswordCallback(private val fragment: RCPdfImagePreViewFragment) 
     override fun invoke(value: String) {
         fragment.pwdSetLiveData.value = false
         fragment.record.pdfConfig.password = ""
-        fragment.pdfImageAdapter.setConfigAndRefresh(fragment.record.pdfConfig)
+        fragment.pdfImageVm.setConfigAndRefresh(fragment.record.pdfConfig)
         // Every occurrence of the marker is rewritten; names without it stay as they are.
         if (fragment.record.recordName.contains("PDF加密"))
             fragment.record.recordName =

@@ -8,7 +8,7 @@ class ClearWatermarkListener(private val fragment: RcTicket3000Fragment) :
      * Reads the watermark from the passed record; currentRecord is not replaced here.
      */
     override fun invoke(record: RCOcrRecordBean) {
-        fragment.zoomA4ImageVm.onSearchClick(true)
-        fragment.updateWatermark(record.a4Image.hasWatermark())
+        fragment.zoomA4ImageVm.setWithMask(true)
+        fragment.updateWatermarkView(record.a4Image!!.hasWatermark())
     }
 }

@@ -10,12 +10,12 @@ class PdfWaterMaskCallback(private val fragment: RcTicket3000Fragment): (RCMask?
             fragment.watermarkPending.value = false
         }
         fragment.hasMask.value = mask != null
-        fragment.bean.a4Image.mask = mask
-        fragment.zoomA4ImageVm.updateMask(0, "updateMask")
+        fragment.bean.a4Image!!.mask = mask
+        fragment.zoomA4ImageVm.notifyItemChanged(0, "updateMask")
         // Unsaved changes only update the preview; nothing is persisted.
         if (saved) {
             with(fragment) { pagesViewModel.saveA4Image(bean.ocrResult, bean, RefreshOcrCallback(fragment)) }
-            fragment.updateWatermarkState(fragment.bean.a4Image.hasWatermark())
+            fragment.updateWatermarkView(fragment.bean.a4Image!!.hasWatermark())
         }
     }
 }

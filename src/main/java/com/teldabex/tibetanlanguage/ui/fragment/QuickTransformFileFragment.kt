@@ -41,7 +41,8 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
     private val viewModel: QuickTransformViewModel by activityViewModels()
 
     /**
-     * When ivBack is enabled (progress reached 100), this finishes the activity. It returns true
+     * When ivBack is enabled (progress reached 100), this finishes the activity; otherwise it asks
+     * whether to cancel the conversion. It returns true
      * on both paths.
      */
     override fun isLazyLoadEnabled(): Boolean {
@@ -49,6 +50,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
             betterActivity.finish()
             return true
         }
+        CancelDialogAction(this).invoke()
         return true
     }
     override fun getLayoutId(): Int {

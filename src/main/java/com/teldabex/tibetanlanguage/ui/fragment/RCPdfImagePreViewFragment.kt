@@ -64,13 +64,11 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
 
     private val listIds by lazy { arguments?.getStringArrayList("idList") ?: arrayListOf() }
 
-    private val pdfImageVm by lazy {
-        PdfImageAdapter(waterMarkPath = waterMarkPath) {
-            mClearWaterMarkDialog.show(childFragmentManager, null)
-        }
+    val pdfImageVm by lazy {
+        PdfImageAdapter(waterMarkPath = waterMarkPath, deleteWater = RCPdfImagePreViewFragmentPdfImageVm21(this))
     }
 
-    private val recordViewModel: RecordViewModel by activityViewModels()
+    val recordViewModel: RecordViewModel by activityViewModels()
 
     private val manager by lazy { LinearLayoutManager(betterActivity) }
 
@@ -209,7 +207,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }.show(childFragmentManager, "adjust_size")
     }
 
-    private fun deleteWater() {
+    fun deleteWater() {
         // Clears only the ad mask flag. The change is persisted, and recordChanged is set only
         // after the update callback runs.
         record.pdfConfig.haveAdMask = false
@@ -281,9 +279,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private val mBottomMenuVm by lazy { PdfMenuItemBinder() }
+    val mBottomMenuVm by lazy { PdfMenuItemBinder() }
 
-    private val mMenuList by lazy {
+    val mMenuList by lazy {
         PdfMenu.values().toMutableList().also {
             // Reads the record straight from the arguments because this can run before
             // parseArguments. With no record, the type falls back to PdfWatermark, so

@@ -8,8 +8,8 @@ class RCPdfImagePreViewFragmentPdfImageVm21(private val fragment: RCPdfImagePreV
     override fun invoke(p1: Boolean) {
         // Premium users remove the corner mark directly. Everyone else goes to the cashier, tagged
         // with the record type's description as the source.
-        if (Config.instance.hasPremiumAccess) {
-            RCPdfImagePreViewFragment.removeCornerMark(fragment)
+        if (Config.instance.hasPremiumAccess()) {
+            fragment.deleteWater()
         } else {
             RouterUtils.openVipCashier(
                 fragment.betterActivity,

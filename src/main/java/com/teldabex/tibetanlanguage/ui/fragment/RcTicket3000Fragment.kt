@@ -40,14 +40,14 @@ import java.util.Arrays
 class RcTicket3000Fragment :
     HiltRcTicketFragment<MainTabBinding>() {
 
-    private lateinit var bean: RCOcrRecordBean
+    lateinit var bean: RCOcrRecordBean
     /**
      * Defaults to true when there are no arguments or the key is absent.
      */
     private val backToHome: Boolean by lazy {
         arguments?.getBoolean("backToHome", true) ?: true
     }
-    private val zoomA4ImageVm: OcrRecordBinder by lazy {
+    val zoomA4ImageVm: OcrRecordBinder by lazy {
         // Keeps the latest zoom factor so updateRecord can apply it to the mask of each reloaded
         // record.
         OcrRecordBinder().apply { setCallback { this@RcTicket3000Fragment.scale = it } }
@@ -59,35 +59,29 @@ class RcTicket3000Fragment :
             binding.titleText.isEnabled = hasChanged
         }
     }
-    private val watermarkPending = MutableLiveData<Boolean>(false)
+    val watermarkPending = MutableLiveData<Boolean>(false)
     private val mClearWaterMarkDialog: ClearWaterMarkDialog by lazy {
         // Once the watermark is cleared, the view goes back to offering "add watermark".
         ClearWaterMarkDialog().apply {
-            listener = object : ClearWaterMarkDialog.WaterMarkListener {
-                override fun clear() = updateWatermarkView(false)
-                override fun edit() {}
-            }
+            listener = WaterMarkListenerImpl(this@RcTicket3000Fragment)
         }
     }
     private var scale = 1f
-    private val hasMask = MutableLiveData<Boolean>()
+    val hasMask = MutableLiveData<Boolean>()
 
     /**
      * Lazy, so the zoom scale is captured when the dialog is first used; later scale changes do
      * not reach this dialog.
      */
-    private val pdfWaterMaskDialog: PdfWaterMarkSettingDialog by lazy {
+    val pdfWaterMaskDialog: PdfWaterMarkSettingDialog by lazy {
         PdfWaterMarkSettingDialog(
             betterActivity,
-            scale
-        ) { _, _, _ ->
-            // Clears the pending flag when the dialog reports back, so the watermark button can
-            // set it to true again and reopen the dialog.
-            watermarkPending.value = false
-        }
+            scale,
+            PdfWaterMaskCallback(this)
+        )
     }
 
-    private val pagesViewModel: RCPagesViewModel by activityViewModels()
+    val pagesViewModel: RCPagesViewModel by activityViewModels()
     private val ocrResultViewModel: OCRResultViewModel by activityViewModels()
     override fun getLayoutId(): Int = R.layout.fragment_tab_main
 
