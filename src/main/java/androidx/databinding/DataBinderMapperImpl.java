@@ -110,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("quick_transform_result_decryption", R.layout.quick_transform_result_decryption, app.main.feature.databinding.QuickTransformResultDecryptionBindingImpl::new);
         add("item_vip_sub_view", R.layout.item_vip_sub_view, app.ui.binding.RecyclerBindingImpl::new);
         add("pdf_adjust_direction", R.layout.pdf_adjust_direction, app.ui.main.binding.PdfAdjustDirectionBindingImpl::new);
+        add("edit_format", R.layout.edit_format, app.ui.binding.EditFormatBindingImpl::new);
         add("dialog_pdf_watermark", R.layout.dialog_pdf_watermark, app.ui.main.binding.PdfWaterMarkSettingBindingImpl::new);
         add("fragment_search_pdf", R.layout.fragment_search_pdf, app.ocr.main.databinding.FragmentSearchPdfBindingImpl::new);
         add("pdf_adjust_size", R.layout.pdf_adjust_size, app.ui.main.binding.PdfAdjustSizeBindingImpl::new);

@@ -6,18 +6,15 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.common.util.view.setOnSingleClick
-import app.common.util.view.setViewVisible
-import app.ui.base.BaseBindingFragment
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import app.dialog.popup.BaseBindingFragment
-import app.ui.binding.EditFormBinding
+import app.ui.binding.EditFormatBinding
 import com.teldabex.tibetanlanguage.R
 
 class InputPasswordDialog constructor(
     private val password: String,
-) : BaseBindingFragment<EditFormBinding>(R.layout.edit_format) {
+) : BaseBindingFragment<EditFormatBinding>(R.layout.edit_format) {
 
 
     /**
@@ -27,7 +24,7 @@ class InputPasswordDialog constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getDataBinding()
+        val binding = dataBinding
         binding.inputEdit.addTextChangedListener(PasswordTextWatcher(binding))
 
         binding.btnLeft.setOnSingleClick {
@@ -57,15 +54,15 @@ class InputPasswordDialog constructor(
     }
 
     private fun showError(dialog: InputPasswordDialog, str: String) {
-        dialog.getDataBinding().tvMsg.setViewVisible(true)
-        dialog.getDataBinding().tvMsg.text = str
+        dialog.dataBinding.tvMsg.setViewVisible(true)
+        dialog.dataBinding.tvMsg.text = str
     }
 
 
     /**
      * 密码变化输入处理
      */
-    class PasswordTextWatcher(private val binding: EditFormBinding) : TextWatcher {
+    class PasswordTextWatcher(private val binding: EditFormatBinding) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }

@@ -62,7 +62,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
      */
     private val backToHome by lazy { arguments?.getBoolean("backToHome", true) ?: false }
 
-    private val listIds by lazy { arguments?.getStringArrayList("idList") ?: arrayListOf() }
+    val listIds by lazy { arguments?.getStringArrayList("idList") ?: arrayListOf() }
 
     val pdfImageVm by lazy {
         PdfImageAdapter(waterMarkPath = waterMarkPath, deleteWater = RCPdfImagePreViewFragmentPdfImageVm21(this))
@@ -100,16 +100,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         mBottomMenuVm.setData(mMenuList)
         // Indexes mMenuList, so the menu order set through setMenus and this lookup must stay the
         // same list.
-        mBottomMenuVm.setOnItemClick { _, position, _ ->
+        mBottomMenuVm.setOnItemClick { _, position, layoutPosition ->
             binding.secondaryList.smoothScrollToPosition(position)
-            when (mMenuList[position]) {
-                PdfMenu.PdfCompress -> showCompressDialog()
-                PdfMenu.PdfAddWater -> showWaterMarkDialog()
-                PdfMenu.PdfFixSize -> adjustSize()
-                PdfMenu.PdfFixDirection -> adjustDirection()
-                PdfMenu.PdfSecret -> pdfSecret()
-                else -> {}
-            }
+            RCPdfImagePreViewFragmentInitView5(this).invoke(mMenuList[position], position, layoutPosition)
         }
         // After 200 ms, scrolls the bottom menu back to index 0, where mMenuList placed the entry
         // for this record's type.
@@ -167,7 +160,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private fun pdfSecret() {
+    fun pdfSecret() {
         SetPdfPwdDialog().apply {
             // Setting pwdSetLiveData marks the record as changed through the observer in initView.
             callback = {
@@ -187,7 +180,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         )
     }
 
-    private fun adjustDirection() {
+    fun adjustDirection() {
         // Snapshot of the direction before the dialog changes the shared pdfConfig.
         var direction = record.pdfConfig.direction
         PdfAdjustDirectionDialog(record.pdfConfig) {
@@ -200,7 +193,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }.show(childFragmentManager, "adjust_direction")
     }
 
-    private fun adjustSize() {
+    fun adjustSize() {
         PdfAdjustSizeDialog(record.pdfConfig) {
             pdfImageVm.setConfigAndRefresh(record.pdfConfig)
             recordViewModel.updateRecord(record)
@@ -217,7 +210,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         })
     }
 
-    private fun showCompressDialog() {
+    fun showCompressDialog() {
         pdfCompressDialog.apply {
             show()
             // Maps the stored level to a radio id: 1 gives the center option, 2 the bottom option,
@@ -238,7 +231,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         )
     }
 
-    private fun showWaterMarkDialog() {
+    fun showWaterMarkDialog() {
         pdfWaterMaskDialog.apply {
             setMask(record.pdfConfig.mask)
         }
@@ -269,7 +262,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private val mClearWaterMarkDialog by lazy {
+    val mClearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
             listener = object : ClearWaterMarkDialog.WaterMarkListener {
                 override fun clear() = deleteWater()

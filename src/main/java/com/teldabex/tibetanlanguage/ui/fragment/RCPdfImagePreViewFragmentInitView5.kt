@@ -16,7 +16,7 @@ class RCPdfImagePreViewFragmentInitView5(private val fragment: RCPdfImagePreView
                 // Selected means a watermark is already applied, so the tap offers removal rather
                 // than the add dialog.
                 if (pdfMenu.isSelect) {
-                    fragment.clearWaterMarkDialog.value
+                    fragment.mClearWaterMarkDialog
                         .show(fragment.betterActivity.supportFragmentManager, "clear_water_mark")
                     SensorsEventTracker.instance.trackClick("PDF预览", buttonName = "去水印")
                 } else {
@@ -24,16 +24,16 @@ class RCPdfImagePreViewFragmentInitView5(private val fragment: RCPdfImagePreView
                 }
             }
             PdfMenu.PdfFixSize -> {
-                fragment.showAdjustSizeDialog()
+                fragment.adjustSize()
             }
             PdfMenu.PdfFixDirection -> {
-                fragment.showAdjustDirectionDialog()
+                fragment.adjustDirection()
             }
             PdfMenu.PdfSign->{
                 SensorsEventTracker.instance.trackClick("PDF预览", buttonName = "签名")
                 // Request code 200 identifies this sign screen's result when it returns to the
                 // activity.
-                CommonUtils.buildRouteWithList(fragment.record, Router.build("/app/setSign"), "record", "idList", fragment.idList)
+                CommonUtils.buildRouteWithList(fragment.record, Router.build("/app/setSign"), "record", "idList", fragment.listIds)
                     .withBoolean("toPdfPreview", false)
                     .navigation(fragment.betterActivity, 200)
             }
@@ -48,11 +48,11 @@ class RCPdfImagePreViewFragmentInitView5(private val fragment: RCPdfImagePreView
                     // The stored password is passed in so the dialog can check the entered value
                     // against it.
                     InputPasswordDialog(pdfconfig.password).also {
-                        it.onConfirm = RCPdfImagePreViewFragmentClearPdfPassword11(fragment)
+                        it.onConfirm = ClearPdfPasswordCallback(fragment)
                     }.show(fragment.childFragmentManager, "input_password")
                     SensorsEventTracker.instance.trackClick("PDF预览", buttonName = "清除密码", moduleName = "PDF设置")
                 } else {
-                    fragment.showSetPasswordDialog()
+                    fragment.pdfSecret()
                 }
             }
             else -> {}
