@@ -62,15 +62,13 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
      */
     private val backToHome by lazy { arguments?.getBoolean("backToHome", true) ?: false }
 
-    private val listIds by lazy { arguments?.getStringArrayList("idList") ?: arrayListOf() }
+    val listIds by lazy { arguments?.getStringArrayList("idList") ?: arrayListOf() }
 
-    private val pdfImageVm by lazy {
-        PdfImageAdapter(waterMarkPath = waterMarkPath) {
-            mClearWaterMarkDialog.show(childFragmentManager, null)
-        }
+    val pdfImageVm by lazy {
+        PdfImageAdapter(waterMarkPath = waterMarkPath, deleteWater = RCPdfImagePreViewFragmentPdfImageVm21(this))
     }
 
-    private val recordViewModel: RecordViewModel by activityViewModels()
+    val recordViewModel: RecordViewModel by activityViewModels()
 
     private val manager by lazy { LinearLayoutManager(betterActivity) }
 
@@ -102,16 +100,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         mBottomMenuVm.setData(mMenuList)
         // Indexes mMenuList, so the menu order set through setMenus and this lookup must stay the
         // same list.
-        mBottomMenuVm.setOnItemClick { _, position, _ ->
+        mBottomMenuVm.setOnItemClick { _, position, layoutPosition ->
             binding.secondaryList.smoothScrollToPosition(position)
-            when (mMenuList[position]) {
-                PdfMenu.PdfCompress -> showCompressDialog()
-                PdfMenu.PdfAddWater -> showWaterMarkDialog()
-                PdfMenu.PdfFixSize -> adjustSize()
-                PdfMenu.PdfFixDirection -> adjustDirection()
-                PdfMenu.PdfSecret -> pdfSecret()
-                else -> {}
-            }
+            RCPdfImagePreViewFragmentInitView5(this).invoke(mMenuList[position], position, layoutPosition)
         }
         // After 200 ms, scrolls the bottom menu back to index 0, where mMenuList placed the entry
         // for this record's type.
@@ -169,7 +160,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private fun pdfSecret() {
+    fun pdfSecret() {
         SetPdfPwdDialog().apply {
             // Setting pwdSetLiveData marks the record as changed through the observer in initView.
             callback = {
@@ -189,7 +180,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         )
     }
 
-    private fun adjustDirection() {
+    fun adjustDirection() {
         // Snapshot of the direction before the dialog changes the shared pdfConfig.
         var direction = record.pdfConfig.direction
         PdfAdjustDirectionDialog(record.pdfConfig) {
@@ -202,14 +193,14 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }.show(childFragmentManager, "adjust_direction")
     }
 
-    private fun adjustSize() {
+    fun adjustSize() {
         PdfAdjustSizeDialog(record.pdfConfig) {
             pdfImageVm.setConfigAndRefresh(record.pdfConfig)
             recordViewModel.updateRecord(record)
         }.show(childFragmentManager, "adjust_size")
     }
 
-    private fun deleteWater() {
+    fun deleteWater() {
         // Clears only the ad mask flag. The change is persisted, and recordChanged is set only
         // after the update callback runs.
         record.pdfConfig.haveAdMask = false
@@ -219,7 +210,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         })
     }
 
-    private fun showCompressDialog() {
+    fun showCompressDialog() {
         pdfCompressDialog.apply {
             show()
             // Maps the stored level to a radio id: 1 gives the center option, 2 the bottom option,
@@ -240,7 +231,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         )
     }
 
-    private fun showWaterMarkDialog() {
+    fun showWaterMarkDialog() {
         pdfWaterMaskDialog.apply {
             setMask(record.pdfConfig.mask)
         }
@@ -271,7 +262,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private val mClearWaterMarkDialog by lazy {
+    val mClearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
             listener = object : ClearWaterMarkDialog.WaterMarkListener {
                 override fun clear() = deleteWater()
@@ -281,9 +272,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private val mBottomMenuVm by lazy { PdfMenuItemBinder() }
+    val mBottomMenuVm by lazy { PdfMenuItemBinder() }
 
-    private val mMenuList by lazy {
+    val mMenuList by lazy {
         PdfMenu.values().toMutableList().also {
             // Reads the record straight from the arguments because this can run before
             // parseArguments. With no record, the type falls back to PdfWatermark, so
