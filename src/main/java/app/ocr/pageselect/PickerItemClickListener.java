@@ -25,7 +25,7 @@ public final class PickerItemClickListener implements View.OnClickListener {
         int itemPosition = this.position;
         // Selection obeys the canClick gate, but the click is reported to analytics either way.
         if (AppContextHolder.canClick()) {
-            pickerView.selectPosition(itemPosition);
+            pickerView.selectItem(itemPosition);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -97,7 +97,7 @@ public final class SaveRecordTask implements Runnable {
             }
             WavUtils.writeTxtFile(this$0.lastResultText, originalTexts);//保存原文内容
             RCOcrRecordBean record = new RCOcrRecordBean();
-            record.setRecordName(LocalHelper.createRecordName$default(LocalHelper.INSTANCE, "同声传译", null, 2));
+            record.setRecordName(LocalHelper.INSTANCE.buildTimestampName("同声传译", ""));
             record.setOcrType(RCOcrType.SimultaneousInterpretation);
             RCOcrResultBean txtResult = this$0.ocrResult;
             if (txtResult != null) {

@@ -60,7 +60,6 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
      * Replaced by a copy in updateMenus, so later changes to the cached list show only after the
      * next updateMenus.
      */
-    @JvmField
     var menuList: ArrayList<HomeMenu> = DeviceUtils.homeMenuList
 
     var isPaused = true;
