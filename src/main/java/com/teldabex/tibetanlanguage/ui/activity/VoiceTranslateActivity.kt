@@ -79,8 +79,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.log10
+import app.ui.callback3.VoiceTransActions
+import com.hd.trans.ui.activity.VoicePlaySettingActivity
 
-class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
+class VoiceTranslateActivity : BaseActivity(), IVoicePlayer, VoiceTransActions {
 
     lateinit var dataBinding: TransFragmentBinding
 
@@ -376,6 +378,20 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         return sb.toString()
     }
 
+    // The record keys, language labels and title buttons of the screen's binding.
+    override fun onLeftRecordKey() = startVoice(false)
+    override fun onRightRecordKey() = startVoice(true)
+    override fun onSourceLanguageClick() = showLanguagePicker(false)
+    override fun onTargetLanguageClick() = showLanguagePicker(true)
+    override fun onVoiceSettingClick() = VoicePlaySettingActivity.open(this, null, false)
+    override fun close() = finish()
+    override fun swapLanguages() {
+        val model = homeVoiceModel ?: return
+        val from = model.fromLanguage.value
+        model.fromLanguage.value = model.toLanguage.value
+        model.toLanguage.value = from
+    }
+
     fun startVoice(isReverse: Boolean) {
         val requiredPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
         if (!isDestroyed) {
@@ -432,6 +448,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         }
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.trans_fragment)
+        dataBinding.setViewModel(this)
 
         limitListener = TranslateLimitListener.getInstance()
         if (handler == null) {
