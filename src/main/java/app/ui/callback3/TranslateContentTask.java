@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragment;
-import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragment$initTranslateContent$1$1;
+import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragmentInitTranslateContent11;
 import com.teldabex.tibetanlanguage.ui.fragment.TranslationViewModel;
 
 import app.ui.binding.MediaPageBinding;
@@ -28,10 +28,10 @@ public final class TranslateContentTask implements Runnable {
     public final void run() {
         RCTranslationResultFragment fragment = this.fragment;
         // Only fill in the translated content once
-        if (!fragment.contentInitialized) {
+        if (!fragment.pendingFlagC) {
             // The flag is set before any check, so an empty result or a thrown exception still
             // blocks every later run.
-            fragment.contentInitialized = true;
+            fragment.pendingFlagC = true;
             RCOcrRecordBean bean = fragment.bean;
             if (bean == null) {
                 // bean is a late-initialised property; reading it before assignment throws here
@@ -65,10 +65,10 @@ public final class TranslateContentTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("bean");
                             throw null;
                         }
-                        // For OCR types that need translation, the stored content goes to the view
-                        // model, whose callback receives the output.
-                        if (OcrTypeCheck.needsTranslation(bean3.getOcrType())) {
-                            TranslationViewModel model = fragment.getModel();
+                        // File types store the translation file's path: the view model reads it and
+                        // the callback receives the text.
+                        if (OcrTypeCheck.INSTANCE.isFileType(bean3.getOcrType())) {
+                            TranslationViewModel model = fragment.getTransResultViewModelLazy();
                             RCOcrRecordBean bean4 = fragment.bean;
                             if (bean4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -76,11 +76,11 @@ public final class TranslateContentTask implements Runnable {
                             }
                             RCOcrResultBean firstResult1 = bean4.getFirstResult();
                             Intrinsics.checkNotNull(firstResult1);
-                            model.translateText(firstResult1.getTranslateContent(),
-                                    new RCTranslationResultFragment$initTranslateContent$1$1(fragment));
+                            model.getTextFromFile(firstResult1.getTranslateContent(),
+                                    new RCTranslationResultFragmentInitTranslateContent11(fragment));
                         } else {
-                            // Otherwise the stored content is shown in etContent unchanged.
-                            EditText text = ((MediaPageBinding) fragment.mDataBinding).etContent;
+                            // Otherwise the stored content is shown in medEditSearch unchanged.
+                            EditText text = ((MediaPageBinding) fragment.binding).medEditSearch;
                             RCOcrRecordBean bean4 = fragment.bean;
                             if (bean4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bean");

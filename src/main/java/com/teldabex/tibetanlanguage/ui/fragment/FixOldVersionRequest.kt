@@ -10,7 +10,7 @@ class FixOldVersionRequest(
         // Recognition runs inside executeRequest with showLoading set, and map hands its result to
         // the callback.
         viewModel
-            .executeRequest(showLoading = true) {
+            .executeRequest(true) {
                 FixOldVersionRecognition(viewModel, ocrRecordBean)()
             }.map(FixOldVersionResultCallback(viewModel))
     }

@@ -13,10 +13,10 @@ internal class InitViewShareHandler(private val fragment: RCTranslationResultFra
             // Reordering the share type's constants changes which branch runs; ordinals 3, 7 and
             // above 8 do nothing.
             0 -> {
-                AppContextHolder.shareFirst(fragment.betterActivity, shareBean.path)
+                AppContextHolder.shareToWechat(fragment.betterActivity, shareBean.path)
             }
             1 -> {
-                AppContextHolder.shareSecond(fragment.betterActivity, shareBean.path)
+                AppContextHolder.shareToQQ(fragment.betterActivity, shareBean.path)
             }
             2 -> {
                 // Ordinals 2, 4, 5 and 8 all just open the file at the path.

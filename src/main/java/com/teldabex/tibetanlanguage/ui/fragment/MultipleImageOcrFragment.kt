@@ -37,7 +37,7 @@ import com.teldabex.tibetanlanguage.router.Router
 import androidx.recyclerview.widget.ItemTouchHelper
 
 class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>() {
-    private var isRecognizing = false
+    var isRecognizing = false
     var recordBean: RCOcrRecordBean? = null
     private var lastTimestamp = 0L
 
@@ -133,6 +133,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             observeInViewLifecycle(recordViewModel.runningLiveData) {
                 cb.dragEnabled = !it
             }
+            observeInViewLifecycle(recordViewModel.recordResultLiveData, InitViewResultHandler(this@MultipleImageOcrFragment))
             observeInViewLifecycle(recordViewModel.progressLiveData) {
                 mExportProgressPop.updateProgress(it)
             }
@@ -170,7 +171,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
     /**
      * Only the ids are passed on, opening at the first item unless an index is given.
      */
-    private fun openResultList(ids: List<RCOcrResultBean>, index: Int = DEFAULT_INDEX, readFromLocal: Boolean = false) {
+    fun openResultList(ids: List<RCOcrResultBean>, index: Int = DEFAULT_INDEX, readFromLocal: Boolean = false) {
         val idList = ids.mapTo(ArrayList()) { it.id }
         RouterUtils.openOcrResult(betterActivity, recordBean!!, index, idList,
             readFromLocal, backToHome = false)

@@ -184,6 +184,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         }
         //更新ui
         observeInViewLifecycle(viewModel.menuUpdate) { updateComposeVisibility() }
+        observeInViewLifecycle(viewModel.shareResult, ShareResultAction(this))
 
         observeInViewLifecycle(viewModel.tempTextReset) { resetTempText() }
         observeInViewLifecycle(viewModel.wordsRefresh) {

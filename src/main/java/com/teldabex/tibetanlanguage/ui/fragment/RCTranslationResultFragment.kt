@@ -40,11 +40,11 @@ class RCTranslationResultFragment : InjectableFragmentBase<MediaPageBinding>() {
 
     lateinit var bean: RCOcrRecordBean
 
-    private lateinit var idList: ArrayList<String>
+    lateinit var idList: ArrayList<String>
 
-    private val transResultViewModelLazy by activityViewModels<TranslationViewModel>()
+    val transResultViewModelLazy by activityViewModels<TranslationViewModel>()
 
-    private val mDataModel by activityViewModels<TranslateLanguageViewModel>()
+    val mDataModel by activityViewModels<TranslateLanguageViewModel>()
 
     private var fromMainProcess = false
 
@@ -54,23 +54,24 @@ class RCTranslationResultFragment : InjectableFragmentBase<MediaPageBinding>() {
      */
     lateinit var toast: QuickToast
 
-    private var pendingFlagA = false
+    var pendingFlagA = false
 
     @JvmField
     var pendingFlagB = false
 
-    private var pendingFlagC = false
+    @JvmField
+    var pendingFlagC = false
 
     // 最近一次提交翻译的原文
     @JvmField
     var lastText: String = ""
 
-    private val previewVM: PhotoItem by lazy { PhotoItem() }
+    val previewVM: PhotoItem by lazy { PhotoItem() }
 
     /**
      * 监听键盘布局变化
      */
-    private val mGlobalLayoutListener: KeyboardLayoutListener2 by lazy { KeyboardLayoutListener2(this) }
+    val mGlobalLayoutListener: KeyboardLayoutListener2 by lazy { KeyboardLayoutListener2(this) }
 
     /**
      * 加载对应的布局文件
@@ -119,6 +120,9 @@ class RCTranslationResultFragment : InjectableFragmentBase<MediaPageBinding>() {
         // The home button shows only when fromMainProcess was passed as true.
         setViewVisible(dataBinding.medPageImage, fromMainProcess)
 
+        observeInViewLifecycle(transResultViewModelLazy.shareBeanLive, InitViewShareHandler(this))
+        observeInViewLifecycle(transResultViewModelLazy.pdfRecordData, RCTranslationResultFragmentInitView13(this))
+        lifecycleScope.launch { addLayoutListenerAfterDelay() }
         // bean must already be set here, so parseArguments has to run before initView.
         transResultViewModelLazy.getRecordById(bean.id, listIds = idList)
 

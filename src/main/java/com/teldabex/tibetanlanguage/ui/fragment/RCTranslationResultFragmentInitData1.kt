@@ -7,7 +7,7 @@ internal class RCTranslationResultFragmentInitData1(
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
 
-        fragment.binding.inputEdit.setText(text)
+        fragment.binding.medEditNull.setText(text)
         // Posted instead of called directly, so translation starts after this text update.
         fragment.binding.root.post(TranslateContentTask(fragment))
     }

@@ -6,6 +6,6 @@ internal class RCTranslationResultFragmentInitTranslateContent11(
     override fun invoke(text: String) {
 
         // Only fills the search field; no translation is started here.
-        fragment.binding.searchEdit.setText(text)
+        fragment.binding.medEditSearch.setText(text)
     }
 }

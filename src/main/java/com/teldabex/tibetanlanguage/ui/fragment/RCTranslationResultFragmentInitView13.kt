@@ -5,7 +5,6 @@ import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.util.ImageLoader
-import app.common.base.ImageRequest
 import app.ocr.util.setViewVisible
 import app.ui.adapter.FilterAdapter
 import app.ui.callback3.TranslateContentTask
@@ -22,13 +21,12 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.hd.trans.db.DataBaseMgr
 
-import dataBinding.helper.FileOpenHelper
 
 internal class RCTranslationResultFragmentInitView13(
     private val fragment: RCTranslationResultFragment
 ) : Function1<RCOcrRecordBean, Unit> {
     override fun invoke(bean: RCOcrRecordBean) {
-        fragment.recordBean = bean
+        fragment.bean = bean
         // The result page view is tracked only once
         if (!fragment.pendingFlagA) {
             fragment.pendingFlagA = true
@@ -38,54 +36,51 @@ internal class RCTranslationResultFragmentInitView13(
                 )
             }结果页面")
         }
-        // Camera and file records show their record name and imageTwo. All other types show fixed
-        // info text and hide imageTwo.
-        if (fragment.recordBean.ocrType == RCOcrType.CameraTranslate || OcrTypeCheck.isFileOcrType(
-                fragment.recordBean.ocrType
+        // Camera and file records show their record name. All other types show fixed info text.
+        if (fragment.bean.ocrType == RCOcrType.CameraTranslate || OcrTypeCheck.isFileType(
+                fragment.bean.ocrType
             )
         ) {
-            fragment.binding.infoText.text = fragment.recordBean.recordName
-            setViewVisible(fragment.binding.imageTwo, true)
+            fragment.binding.tvNodoAvailable.text = fragment.bean.recordName
         } else {
-            fragment.binding.infoText.setText(R.string.rc_translation_result_info_content)
-            setViewVisible(fragment.binding.imageTwo, false)
+            fragment.binding.tvNodoAvailable.setText(R.string.rc_translation_result_info_content)
         }
         // The source code falls back to tranLangType, then "auto". A non-empty fromLanguage
         // overrides both, and an empty one leaves the fallback.
-        var fromCode: String? = fragment.recordBean.firstResult?.tranLangType?.value ?: "auto"
-        if (fragment.recordBean.firstResult?.fromLanguage != null && (fragment.recordBean.firstResult?.fromLanguage?.length
+        var fromCode: String? = fragment.bean.firstResult?.tranLangType?.value ?: "auto"
+        if (fragment.bean.firstResult?.fromLanguage != null && (fragment.bean.firstResult?.fromLanguage?.length
                 ?: 0) > 0
         ) {
-            fromCode = fragment.recordBean.firstResult?.fromLanguage
+            fromCode = fragment.bean.firstResult?.fromLanguage
         }
         // The same rule applies here, with "en" as the last fallback.
-        var toCode: String? = fragment.recordBean.firstResult?.translateLangType?.value ?: "en"
-        if (fragment.recordBean.firstResult?.toLanguage != null && (fragment.recordBean.firstResult?.toLanguage?.length
+        var toCode: String? = fragment.bean.firstResult?.translateLangType?.value ?: "en"
+        if (fragment.bean.firstResult?.toLanguage != null && (fragment.bean.firstResult?.toLanguage?.length
                 ?: 0) > 0
         ) {
-            toCode = fragment.recordBean.firstResult?.toLanguage
+            toCode = fragment.bean.firstResult?.toLanguage
         }
-        fragment.dataModel.languageFrom = DataBaseMgr.getInstance().getLanguageByTransCode(fromCode)
-        fragment.dataModel.languageTo = DataBaseMgr.getInstance().getLanguageByTransCode(toCode)
+        fragment.mDataModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByTransCode(fromCode))
+        fragment.mDataModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByTransCode(toCode))
 
 
         // File types load text from downloadFile. The !! assertions throw if firstResult or
         // downloadFile is null. The callback fills inputEdit and posts translation, like the
         // branch below.
-        if (OcrTypeCheck.isFileOcrType(fragment.recordBean.ocrType)) {
-            fragment.translationViewModel.readTextFromFile(
-                fragment.recordBean.firstResult!!.downloadFile!!,
+        if (OcrTypeCheck.isFileType(fragment.bean.ocrType)) {
+            fragment.transResultViewModelLazy.getTextFromFile(
+                fragment.bean.firstResult!!.downloadFile!!,
                 RCTranslationResultFragmentInitData1(fragment)
             )
         } else {
             // OCR texts are joined with no separator, so "ab" and "cd" give "abcd". No results
             // give an empty string.
             var content = ""
-            fragment.recordBean.ocrResult.forEach {
+            fragment.bean.ocrResult.forEach {
                 content += it.textContent
             }
 
-            fragment.binding.inputEdit.setText(content)
+            fragment.binding.medEditNull.setText(content)
             fragment.binding.root.post(TranslateContentTask(fragment))
 
         }
@@ -93,12 +88,12 @@ internal class RCTranslationResultFragmentInitView13(
 
         // Media setup is separate from the text loading above. Audio and video types never set up
         // the image grid.
-        when (fragment.recordBean.ocrType) {
+        when (fragment.bean.ocrType) {
             RCOcrType.ImportAudio2Translate, RCOcrType.ImportAudio2Text -> {
-                val audioItem = fragment.recordBean.firstResult
+                val audioItem = fragment.bean.firstResult
                 // An empty originalFile skips both opening the file and player setup.
-                if (audioItem != null && audioItem.originalFile.isNotEmpty()) {
-                    FileOpenHelper.openFile(fragment.betterActivity, audioItem.originalFile)
+                if (audioItem != null && audioItem.originalFile.orEmpty().isNotEmpty()) {
+                    AppContextHolder.openFile(fragment.betterActivity, audioItem.originalFile)
                     fragment.binding.audioPlayer.setUp(
                         audioItem.originalFile,
                         "",
@@ -109,13 +104,13 @@ internal class RCTranslationResultFragmentInitView13(
             }
 
             RCOcrType.VideoVoice2Text, RCOcrType.VideoVoiceTranslate -> {
-                val videoItem = fragment.recordBean.firstResult
-                if (videoItem != null && videoItem.originalFile.isNotEmpty()) {
-                    FileOpenHelper.openFile(fragment.betterActivity, videoItem.originalFile)
-                    (ImageLoader.load(fragment.binding.videoPlayer.thumbnail)
-                        .withPath(videoItem.originalFile)
-                        .centerCrop() as ImageRequest)
-                        .into(fragment.binding.videoPlayer.thumbnail)
+                val videoItem = fragment.bean.firstResult
+                if (videoItem != null && videoItem.originalFile.orEmpty().isNotEmpty()) {
+                    AppContextHolder.openFile(fragment.betterActivity, videoItem.originalFile)
+                    ImageLoader.load(fragment.binding.videoPlayer.posterImageView)
+                        .load(videoItem.originalFile)
+                        .centerCrop()
+                        .into(fragment.binding.videoPlayer.posterImageView)
                     fragment.binding.videoPlayer.setUp(
                         videoItem.originalFile,
                         "",
@@ -128,16 +123,16 @@ internal class RCTranslationResultFragmentInitView13(
 
             else -> {
                 // Image records show their previews in a six-column grid.
-                fragment.binding.recyclerView.layoutManager = GridLayoutManager(fragment.betterActivity, 6)
-                fragment.binding.recyclerView.adapter = FilterAdapter(fragment.previewViewModel)
-                fragment.binding.recyclerView.addItemDecoration(
+                fragment.binding.medSearchRecycler.layoutManager = GridLayoutManager(fragment.betterActivity, 6)
+                fragment.binding.medSearchRecycler.adapter = FilterAdapter(fragment.previewVM)
+                fragment.binding.medSearchRecycler.addItemDecoration(
                     GridSpacingDecoration(
-                        fragment.previewViewModel, fragment.resources.getDimensionPixelSize(R.dimen.kb_padding),
+                        fragment.previewVM, fragment.resources.getDimensionPixelSize(R.dimen.kb_padding),
                         Color.TRANSPARENT
-                    ).apply { setOffset(0) }
+                    ).apply { edgeSpacing = 0 }
                 )
                 // One preview per OCR result, in the same order as ocrResult.
-                fragment.previewViewModel.setImages(fragment.recordBean.ocrResult.map { it.displayImage })
+                fragment.previewVM.setData(fragment.bean.ocrResult.map { it.displayImage })
             }
         }
     }

@@ -2,20 +2,17 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.router.RouterService
-import app.share.shareImage
-import app.share.shareToQq
-import app.share.shareToWeChat
+import app.ocr.viewmodel.AppContextHolder
 import app.common.util.util.CommonUtils
 import app.util.SensorsEventTracker
 import com.teldabex.tibetanlanguage.model.bean.RCShareBean
 
 /**
- * Handles a share choice from the popup. The popup always closes first, so a choice without a
- * branch below (such as 3 or 7) only closes it.
+ * Handles a share file made for a popup choice (the screen closes the popup). A choice without a
+ * branch below (such as 3 or 7) does nothing.
  */
 class ShareResultAction(private val fragment: OCRResultPreViewFragment) : (RCShareBean) -> Unit {
     override fun invoke(bean: RCShareBean) {
-        fragment.sharePopup().dismiss()
         // Branches are keyed by the declaration order of the share type
         when (bean.type.ordinal) {
             // Only ordinals 0–2 log a click event before sharing. Ordinals 4, 5 and 8 share the
@@ -26,7 +23,7 @@ class ShareResultAction(private val fragment: OCRResultPreViewFragment) : (RCSha
                     elementContent = "微信分享",
                     elementName = "识别结果导出面板"
                 )
-                shareToWeChat(fragment.betterActivity, bean.path)
+                AppContextHolder.shareToWechat(fragment.betterActivity, bean.path)
             }
 
             1 -> {
@@ -35,7 +32,7 @@ class ShareResultAction(private val fragment: OCRResultPreViewFragment) : (RCSha
                     elementContent = "QQ分享",
                     elementName = "识别结果导出面板"
                 )
-                shareToQq(fragment.betterActivity, bean.path)
+                AppContextHolder.shareToQQ(fragment.betterActivity, bean.path)
             }
 
             2 -> {
@@ -44,23 +41,23 @@ class ShareResultAction(private val fragment: OCRResultPreViewFragment) : (RCSha
                     elementContent = "更多",
                     elementName = "识别结果导出面板"
                 )
-                shareImage(fragment.betterActivity, bean.path)
+                AppContextHolder.shareSystem(fragment.betterActivity, bean.path)
             }
 
             4 -> {
-                shareImage(fragment.betterActivity, bean.path)
+                AppContextHolder.shareSystem(fragment.betterActivity, bean.path)
             }
 
             5 -> {
-                shareImage(fragment.betterActivity, bean.path)
+                AppContextHolder.shareSystem(fragment.betterActivity, bean.path)
             }
 
             6 -> {
                 // Ordinal 6 does not share. It opens the PDF preview with the path and the
                 // record's list ids.
                 CommonUtils
-                    .buildRouteWithListIds(
-                        fragment.recordBean,
+                    .buildRouteWithList(
+                        fragment.bean,
                         Router.build("/app/pdfPreview")
                             .withString("paramOne", bean.path),
                         "paramTwo",
@@ -70,7 +67,7 @@ class ShareResultAction(private val fragment: OCRResultPreViewFragment) : (RCSha
             }
 
             8 -> {
-                shareImage(fragment.betterActivity, bean.path)
+                AppContextHolder.shareSystem(fragment.betterActivity, bean.path)
             }
         }
     }
