@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.ui.dialog.InputPwdDialog;
-import com.teldabex.tibetanlanguage.ui.fragment.FileGroup2Fragment$initRecycleView$1$1$1;
+import com.teldabex.tibetanlanguage.ui.fragment.FileGroup2RecycleLambda;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
 import com.teldabex.tibetanlanguage.utils.LocalFileLoader;
 import com.itextpdf.kernel.crypto.BadPasswordException;
@@ -75,7 +75,7 @@ public final class PdfFileLoadListener implements OnFileClickListener {
                         // called here.
                         if (passwordProtected) {
                             InputPwdDialog inputPwdDialog = new InputPwdDialog();
-                            inputPwdDialog.onConfirmListener = new FileGroup2Fragment$initRecycleView$1$1$1(pdfToolFragment, localFile);
+                            inputPwdDialog.onConfirmListener = new FileGroup2RecycleLambda(pdfToolFragment, localFile);
                             inputPwdDialog.show(pdfToolFragment.getBetterActivity());
                             return;
                         }
