@@ -2,17 +2,17 @@ package com.teldabex.tibetanlanguage.model.bean
 
 /** 分享方式。 */
 enum class RCShareType {
-    SYSTEM,
     WECHAT,
-    WEIXIN,
     QQ,
-    MORE,
+    SYSTEM,
     TXT,
     WORD,
     PDF,
     PDFPREVIEW,
-    LONGPIC,
     PIC,
+    LONGPIC,
+    WEIXIN,
+    MORE,
     IMAGE,
     ORIGIN_IMAGE,
     VIDEO,
