@@ -9,6 +9,7 @@ import app.ui.binding.PagerBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.fragment.FullImagePageAdapter
+import com.teldabex.tibetanlanguage.ui.fragment.PageSelectedCallback
 
 /**
  * 预览超图
@@ -44,9 +45,7 @@ class MultipleFullImagePreviewFragment : BaseBindingFragment<PagerBinding>() {
         dataBinding.titleView.text = "${startIndex + 1}/${resultBeanList.size}"
 
         // 翻页时更新页码
-        dataBinding.viewPager.setOnPageSelected { position ->
-            dataBinding.titleView.text = "${position + 1}/${resultBeanList.size}"
-        }
+        dataBinding.viewPager.setOnPageSelected(PageSelectedCallback(dataBinding, this))
     }
 
     override fun hasStatusBar() = false

@@ -1,6 +1,6 @@
 package app.ui.spans.highlight
 
-import lib.util.math.rounding.toSpanWidth
+import kotlin.math.roundToInt
 
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -64,7 +64,7 @@ class UnderlinedBackgroundSpan(
     ): Int {
         // The font metrics are left untouched, so this span never changes the line height.
         val width = paint.measureText(text, start, end)
-        return width.toSpanWidth()
+        return width.roundToInt()
     }
 
 }

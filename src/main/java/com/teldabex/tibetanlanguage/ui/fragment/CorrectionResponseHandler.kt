@@ -1,9 +1,9 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
-import app.util.CorrectionTextUtils
-import app.core.ocr.util.DebugMapTypeToken
-import app.ocr.view.util.setScanAnimating
+import app.util.buildHighlightedText
+import app.util.TreeMapTypeToken
+import app.ocr.util.setVisible
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCCorrectionResponse
 import com.google.gson.Gson
@@ -31,7 +31,7 @@ class CorrectionResponseHandler(private val fragment: OCRResultPreViewFragment) 
                         // Round-trips through JSON to read debuglist as a sorted map; only list
                         // values count, e.g. {a:[1,2], b:"x"} adds 2.
                         val json = gson.toJson(debugList)
-                        val map: TreeMap<String, Any> = gson.fromJson(json, DebugMapTypeToken().type)
+                        val map: TreeMap<String, Any> = gson.fromJson(json, TreeMapTypeToken().type)
                         count += map.values.sumOf { v -> (v as? List<*>)?.size ?: 0 }
                     }
                 }
@@ -45,28 +45,28 @@ class CorrectionResponseHandler(private val fragment: OCRResultPreViewFragment) 
                 // 不需要矫正
                 fragment.showNoNeedCorrectionPop()
                 fragment.setTryButtonState(5)
-                // With nothing to correct, the uncorrected text is stored as the corrected result.
-                fragment.currentResult?.let { it.correctedText = it.realTimeText }
+                // With nothing to correct, the page counts as corrected as it stands.
+                fragment.getCurrentResult()?.isCorrected = true
                 delay(2000)
                 fragment.confirmDialog?.dismiss()
                 return@launch
             }
 
             // 矫正中弹窗
-            fragment.viewModel.loadingState2Live.value = true
+            fragment.viewModel.loadingState2.value = true
             fragment.setTryButtonState(4)
 
             fragment.currentWordsFragment?.let { currentWordsFragment ->
                 currentWordsFragment.resultProvider?.getOcrResult(currentWordsFragment.pageIndex)?.let { bean ->
-                    val spannable = CorrectionTextUtils.buildHighlightedText(
-                        text = bean.realTimeText,
-                        response = response,
-                        textSize = currentWordsFragment.resources.getDimensionPixelSize(R.dimen.rc_size_17),
-                        isFinishAnim = false
+                    val spannable = buildHighlightedText(
+                        originalText = bean.realTimeText,
+                        correctionResponse = response,
+                        radius = currentWordsFragment.resources.getDimensionPixelSize(R.dimen.rc_size_17).toFloat(),
+                        isOriginal = false
                     )
-                    // First pass is built with isFinishAnim false; it is rebuilt with isFinishAnim
+                    // First pass is built with isOriginal false; it is rebuilt with isOriginal
                     // true after the scan delay.
-                    currentWordsFragment.mDataBinding.etContent.setText(spannable)
+                    currentWordsFragment.mDataBinding.txtResultItem.setText(spannable)
                 }
             }
 
@@ -78,13 +78,13 @@ class CorrectionResponseHandler(private val fragment: OCRResultPreViewFragment) 
             delay(2000)
             fragment.currentWordsFragment?.let { currentWordsFragment ->
                 currentWordsFragment.resultProvider?.getOcrResult(currentWordsFragment.pageIndex)?.let { bean ->
-                    val spannable = CorrectionTextUtils.buildHighlightedText(
-                        text = bean.realTimeText,
-                        response = response,
-                        textSize = currentWordsFragment.resources.getDimensionPixelSize(R.dimen.rc_size_17),
-                        isFinishAnim = true
+                    val spannable = buildHighlightedText(
+                        originalText = bean.realTimeText,
+                        correctionResponse = response,
+                        radius = currentWordsFragment.resources.getDimensionPixelSize(R.dimen.rc_size_17).toFloat(),
+                        isOriginal = true
                     )
-                    currentWordsFragment.mDataBinding.etContent.setText(spannable)
+                    currentWordsFragment.mDataBinding.txtResultItem.setText(spannable)
                 }
             }
             // 矫正成功弹窗
@@ -92,20 +92,20 @@ class CorrectionResponseHandler(private val fragment: OCRResultPreViewFragment) 
             fragment.setTryButtonState(5)
             delay(2000)
             fragment.currentWordsFragment?.let { currentWordsFragment ->
-                currentWordsFragment.mDataBinding.scanAnimation.setScanAnimating(false)
+                currentWordsFragment.mDataBinding.scanAnimation.setVisible(false)
             }
             fragment.currentWordsFragment?.let { currentWordsFragment ->
                 currentWordsFragment.resultProvider?.getOcrResult(currentWordsFragment.pageIndex)?.let { bean ->
-                    bean.correctedText = response.textlist?.joinToString("") { "${it.itemtext}" } ?: ""
+                    bean.isCorrected = true
 
-                    currentWordsFragment.mDataBinding.etContent.setText(
+                    currentWordsFragment.mDataBinding.txtResultItem.setText(
                         response.textlist?.joinToString("") { "${it.itemtext}" } ?: ""
                     )
                 }
             }
             fragment.tipDialog?.dismiss()
             // Cleared only here; the zero-count path returns before ever setting it.
-            fragment.viewModel.loadingState2Live.value = false
+            fragment.viewModel.loadingState2.value = false
         }
     }
 }

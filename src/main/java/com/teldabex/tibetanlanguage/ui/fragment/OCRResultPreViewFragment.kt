@@ -197,6 +197,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         observeInViewLifecycle(liveUser) { if (it.isVip) setTryButtonState(3) }
 
         observeInViewLifecycle(viewModel.correctionUpdate) { initErrorCorrection() }
+        observeInViewLifecycle(viewModel.correctionResult, CorrectionResponseHandler(this))
 
         dataBinding.subtitleText.text = bean.recordName
         dataBinding.lottieView.setAnimation("save.json")
@@ -1046,6 +1047,18 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         val offsetY = location[1] - popupOffsetY
         popupWindow.showAtLocation(mDataBinding.rlErrorCorrection, Gravity.NO_GRAVITY, offsetX, offsetY)
     }
+
+    fun showCorrectingPop(count: Int) {
+        correctingPop = CorrectingPop(requireBetterActivity(), count, { popupOffsetX = it }, { popupOffsetY = it })
+        showPopup(correctingPop!!)
+    }
+
+    fun showCorrectedPop(count: Int) {
+        tipDialog = SizeMeasuringPopup(requireBetterActivity(), count, { popupOffsetX = it }, { popupOffsetY = it })
+        showPopup(tipDialog!!)
+    }
+
+    fun showNoNeedCorrectionPop() = showToastRes(R.string.w8ocr_no_correction_needed)
 
     fun clearFlags() {
         if (AppPreferences.readFlag) {

@@ -73,7 +73,7 @@ class OCRResultViewModel(
     val loading3: LiveData<Boolean>
         get() = loadingState2
 
-    private val loadingState2 = MutableLiveData<Boolean>()
+    val loadingState2 = MutableLiveData<Boolean>()
     val tip: LiveData<String>
         get() = tipText
 

@@ -26,7 +26,7 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
         const val defaultIndex = 0
     }
 
-    private var pageIndex = defaultIndex
+    var pageIndex = defaultIndex
 
     private var pendingRefresh = false
 
@@ -42,7 +42,7 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
         }
     }
 
-    private var resultProvider: OcrResultCallback? = null
+    var resultProvider: OcrResultCallback? = null
 
     /** Set by the result page: opens the page's text selection. */
     var onPageClick: ((RCOcrResultBean) -> Unit)? = null
@@ -227,7 +227,7 @@ class RCOcrWordsFragment : RcOcrWordsHiltBase<FragmentRcOcrWordsBinding>() {
         return false
     }
 
-    private suspend fun startScanAnim() {
+    suspend fun startScanAnim() {
         mDataBinding.scanAnimation.setVisible(true)
         delay(50L)
         mDataBinding.scanAnimation.binding.ivDown.setVisible(true)

@@ -64,13 +64,13 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
 
     private val listIds by lazy { arguments?.getStringArrayList("idList") ?: arrayListOf() }
 
-    private val pdfImageVm by lazy {
+    val pdfImageVm by lazy {
         PdfImageAdapter(waterMarkPath = waterMarkPath) {
             mClearWaterMarkDialog.show(childFragmentManager, null)
         }
     }
 
-    private val recordViewModel: RecordViewModel by activityViewModels()
+    val recordViewModel: RecordViewModel by activityViewModels()
 
     private val manager by lazy { LinearLayoutManager(betterActivity) }
 
@@ -84,13 +84,11 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         observeInViewLifecycle(pwdSetLiveData) {
             recordChanged = true
         }
+        observeInViewLifecycle(pwdSetLiveData, SecretMenuCallback(this))
         observeInViewLifecycle(liveUser) {
             pdfImageVm.setConfigAndRefresh(record.pdfConfig)
         }
-        observeInViewLifecycle(recordViewModel.currentRecordData) {
-            // Re-reads the name after each reload, since a rename or save may have changed it.
-            binding.emptyText.text = record.recordName
-        }
+        observeInViewLifecycle(recordViewModel.currentRecordData, RecordLoadCallback(this))
         // Reloads the record by id together with listIds. The observers below re-render the config
         // and name when the data arrives.
         recordViewModel.getRecordById(record.id, true, listIds)
@@ -281,9 +279,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
     }
 
-    private val mBottomMenuVm by lazy { PdfMenuItemBinder() }
+    val mBottomMenuVm by lazy { PdfMenuItemBinder() }
 
-    private val mMenuList by lazy {
+    val mMenuList by lazy {
         PdfMenu.values().toMutableList().also {
             // Reads the record straight from the arguments because this can run before
             // parseArguments. With no record, the type falls back to PdfWatermark, so

@@ -7,8 +7,9 @@ class RecordLoadAction(private val fragment: RCSetSignFragment, private val bind
     override fun invoke(it: RCOcrRecordBean) {
         // record must be assigned first, because the adapter reads its config and results.
         fragment.record = it
-        fragment.pageAdapter.setConfigAndResults(fragment.record.pdfConfig, fragment.record.ocrResult)
+        fragment.pageAdapter.config = fragment.record.pdfConfig
+        fragment.pageAdapter.setData(fragment.record.ocrResult)
         // The indicator always resets to page 1 after a load.
-        binding.pageIndicator.text = "1/${fragment.pageAdapter.getPageCount()}"
+        binding.pageIndicator.text = "1/${fragment.pageAdapter.items.size}"
     }
 }

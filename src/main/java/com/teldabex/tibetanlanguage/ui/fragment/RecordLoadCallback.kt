@@ -17,10 +17,8 @@ class RecordLoadCallback(private val fragment: RCPdfImagePreViewFragment) :
         // A null or empty password counts as unset.
         fragment.pwdSetLiveData.value =
             !TextUtils.isEmpty(fragment.record.pdfConfig.password)
-        fragment.pdfImageAdapter.refreshData(
-            fragment.record.pdfConfig,
-            fragment.record.ocrResult
-        )
+        fragment.pdfImageVm.config = fragment.record.pdfConfig
+        fragment.pdfImageVm.setData(fragment.record.ocrResult)
         // Save again when the record changed or has no compressed size yet
         if (fragment.recordChanged || fragment.record.pdfConfig.compressSize.level1Size == 0L){
             // The flag is cleared first, so later loads save again only when the flag is set again

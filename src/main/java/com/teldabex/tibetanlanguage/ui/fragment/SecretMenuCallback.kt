@@ -3,11 +3,11 @@ package com.teldabex.tibetanlanguage.ui.fragment
 class SecretMenuCallback(private val fragment: RCPdfImagePreViewFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(havePwd: Boolean) {
-        fragment.menuList.value.indexOf(PdfMenu.PdfSecret)
+        fragment.mMenuList.indexOf(PdfMenu.PdfSecret)
             .let { waterIndex ->
                 if (waterIndex != -1) {
-                    fragment.menuAdapter.getItem(waterIndex)?.select = havePwd
-                    fragment.menuAdapter.notifyItemChanged(waterIndex)
+                    (fragment.mBottomMenuVm.getItem(waterIndex) as? PdfMenu)?.isSelect = havePwd
+                    fragment.mBottomMenuVm.notifyItemChanged(waterIndex)
                 }
             }
     }
