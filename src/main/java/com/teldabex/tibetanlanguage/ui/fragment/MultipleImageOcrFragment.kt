@@ -37,9 +37,9 @@ import com.teldabex.tibetanlanguage.router.Router
 import androidx.recyclerview.widget.ItemTouchHelper
 
 class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>() {
-    private var isRecognizing = false
+    var isRecognizing = false
     var recordBean: RCOcrRecordBean? = null
-    private var lastTimestamp = 0L
+    var lastTimestamp = 0L
 
     @Inject
     lateinit var toast: QuickToast
@@ -105,6 +105,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             recyclerView.adapter = adapter
             imageVm.adapter = adapter
             imageVm.onSelectionChanged = onCheckNumChange
+            imageVm.setOnItemClick { data, dataPosition, position -> OcrItemClickListener(this@MultipleImageOcrFragment)(data, dataPosition, position) }
             val cb = SwipeDragCallback(imageVm)
             cb.clearListener = imageVm
             // Item drag is switched off while OCR is loading (see the runningLiveData observer), so
@@ -136,6 +137,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             observeInViewLifecycle(recordViewModel.progressLiveData) {
                 mExportProgressPop.updateProgress(it)
             }
+            observeInViewLifecycle(recordViewModel.recordResultLiveData) { OcrResultListAction(this@MultipleImageOcrFragment)(it.ocrResult) }
             observeInViewLifecycle(recordViewModel.recordData) {
                 recordBean = it
                 imageVm.setData(it.ocrResult)
@@ -170,7 +172,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
     /**
      * Only the ids are passed on, opening at the first item unless an index is given.
      */
-    private fun openResultList(ids: List<RCOcrResultBean>, index: Int = DEFAULT_INDEX, readFromLocal: Boolean = false) {
+    fun openResultList(ids: List<RCOcrResultBean>, index: Int = DEFAULT_INDEX, readFromLocal: Boolean = false) {
         val idList = ids.mapTo(ArrayList()) { it.id }
         RouterUtils.openOcrResult(betterActivity, recordBean!!, index, idList,
             readFromLocal, backToHome = false)

@@ -77,7 +77,7 @@ class MultipleImageVm : BaseItemAdapter<RCOcrResultBean>(), SwipeDragCallback.Mo
         updateSelectionState()
     }
 
-    private fun toggle(item: RCOcrResultBean) {
+    fun toggle(item: RCOcrResultBean) {
         if (!selected.remove(item)) selected.add(item)
         onSelectionChanged?.invoke(selected.size)
         updateSelectionState()

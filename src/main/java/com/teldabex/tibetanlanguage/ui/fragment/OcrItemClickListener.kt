@@ -10,20 +10,20 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 class OcrItemClickListener(private val outer: MultipleImageOcrFragment) : Function3<RCOcrResultBean, Int, Int, Any> {
     override fun invoke(data: RCOcrResultBean, dataPosition: Int, position: Int): Any {
         // Batch mode is checked first, so all clicks are ignored during it, even in manage mode.
-        if (outer.recordViewModel.batchMode.value == true) {
+        if (outer.recordViewModel.runningLiveData.value == true) {
             // batch mode does nothing
-        } else if (outer.manageMode.value == true) {
-            outer.imageVm.toggleSelect(data)
+        } else if (outer.batchMode.value == true) {
+            outer.imageVm.toggle(data)
         } else if (data.id == "add") {
             val activity = outer.betterActivity
-            RouterUtils.toAddImage(activity, outer.recordBean!!.ocrType)
+            RouterUtils.toAddScanImage(activity)
         } else {
             val now = System.currentTimeMillis()
             // Clicks within 600 ms of the last accepted one are dropped, so rapid taps open one
             // preview.
             if (now - outer.lastTimestamp > 600) {
                 outer.lastTimestamp = System.currentTimeMillis()
-                outer.recordViewModel.moveRecord(outer.recordBean!!, outer.imageVm.selectedRecords(), OpenPreviewAction(outer, dataPosition))
+                outer.recordViewModel.saveRecord(outer.recordBean!!, outer.imageVm.selectableItems()) { OpenPreviewAction(outer, dataPosition)() }
             }
         }
         return Unit

@@ -9,8 +9,8 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 class OcrResultListAction(private val outer: MultipleImageOcrFragment) : Function1<List<RCOcrResultBean>, Any> {
     override fun invoke(ocrResultList: List<RCOcrResultBean>): Any {
         // A null batchMode value counts as off, so isRecognizing is then false.
-        outer.isRecognizing = outer.recordViewModel.batchMode.value == true
-        outer.openResultList(ocrResultList, isRefresh = true)
+        outer.isRecognizing = outer.recordViewModel.runningLiveData.value == true
+        outer.openResultList(ocrResultList)
         return Unit
     }
 }

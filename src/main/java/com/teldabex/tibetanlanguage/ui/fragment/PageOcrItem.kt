@@ -10,7 +10,7 @@ class PageOcrItem(private val model: PdfOcrViewModel, private val bean: RCOcrRes
      */
     suspend fun run(): RCOcrResultBean =
         try {
-            model.ocrRepository.ocrResultCameraScan(bean)
+            model.mOcrRepository.ocrResultCameraScan(bean)
         } catch (e: OcrException) {
             bean // Keep the generated image-backed placeholder when a page fails.
         }

@@ -40,14 +40,14 @@ import java.util.Arrays
 class RcTicket3000Fragment :
     HiltRcTicketFragment<MainTabBinding>() {
 
-    private lateinit var bean: RCOcrRecordBean
+    lateinit var bean: RCOcrRecordBean
     /**
      * Defaults to true when there are no arguments or the key is absent.
      */
     private val backToHome: Boolean by lazy {
         arguments?.getBoolean("backToHome", true) ?: true
     }
-    private val zoomA4ImageVm: OcrRecordBinder by lazy {
+    val zoomA4ImageVm: OcrRecordBinder by lazy {
         // Keeps the latest zoom factor so updateRecord can apply it to the mask of each reloaded
         // record.
         OcrRecordBinder().apply { setCallback { this@RcTicket3000Fragment.scale = it } }
@@ -87,7 +87,7 @@ class RcTicket3000Fragment :
         }
     }
 
-    private val pagesViewModel: RCPagesViewModel by activityViewModels()
+    val pagesViewModel: RCPagesViewModel by activityViewModels()
     private val ocrResultViewModel: OCRResultViewModel by activityViewModels()
     override fun getLayoutId(): Int = R.layout.fragment_tab_main
 

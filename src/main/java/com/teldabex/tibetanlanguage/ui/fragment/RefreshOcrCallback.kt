@@ -7,6 +7,6 @@ class RefreshOcrCallback(private val fragment: RcTicket3000Fragment): (RCOcrReco
      * The saved record is ignored; only the preview is refreshed.
      */
     override fun invoke(it: RCOcrRecordBean) {
-        fragment.zoomA4ImageVm.refreshPreview(true)
+        fragment.zoomA4ImageVm.setWithMask(true)
     }
 }
