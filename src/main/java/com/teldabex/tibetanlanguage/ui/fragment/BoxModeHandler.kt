@@ -6,6 +6,6 @@ class BoxModeHandler(private val fragment: OCRResultPreViewFragment) : (RCEvent.
     override fun invoke(event: RCEvent.BoxMode) {
         // The flag is set before the reload starts, so it is already true.
         fragment.isErrorObtainView = true
-        fragment.viewModel.loadRecords(fragment.bean.id, listIds = fragment.listIds)
+        fragment.viewModel.getRecordById(fragment.bean.id, false, fragment.listIds)
     }
 }

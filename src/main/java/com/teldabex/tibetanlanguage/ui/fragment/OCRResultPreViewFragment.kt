@@ -124,6 +124,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     var popupOffsetY = 0
 
     var errorCorrectionEnabled = false
+    var isErrorObtainView = false
     val errorCorrectionExampleDialog by lazy { ErrorCorrectionExampleDialog() }
     /**
      * This is lazy and needs the activity, so it must not be touched before the fragment is
@@ -214,6 +215,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         LiveEventBus.get("KEY_CHECK_TEXT", RCEvent.BoxMode::class.java).observeBus(this) {
             updateCheckTextState()
         }
+        LiveEventBus.get("KEY_CHECK_TEXT", RCEvent.BoxMode::class.java).observeBus(this, BoxModeHandler(this))
+        LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java).observeBus(this, RecordFreshHandler(this))
         LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java).observeBus(this) {
             // When the record has no pages left, the screen closes.
             if (bean.ocrResult.isEmpty()) {

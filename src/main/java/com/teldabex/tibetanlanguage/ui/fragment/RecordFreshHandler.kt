@@ -5,6 +5,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCEvent
 class RecordFreshHandler(private val fragment: OCRResultPreViewFragment) : (RCEvent.RecordFresh) -> Unit {
     override fun invoke(event: RCEvent.RecordFresh) {
         // Same reload as box mode, but isErrorObtainView is left unchanged.
-        fragment.viewModel.loadRecords(fragment.bean.id, listIds = fragment.listIds)
+        fragment.viewModel.getRecordById(fragment.bean.id, false, fragment.listIds)
     }
 }
