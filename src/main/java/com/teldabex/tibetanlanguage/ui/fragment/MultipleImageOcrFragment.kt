@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>() {
     var isRecognizing = false
     var recordBean: RCOcrRecordBean? = null
-    private var lastTimestamp = 0L
+    var lastTimestamp = 0L
 
     @Inject
     lateinit var toast: QuickToast
@@ -105,6 +105,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             recyclerView.adapter = adapter
             imageVm.adapter = adapter
             imageVm.onSelectionChanged = onCheckNumChange
+            imageVm.setOnItemClick { data, dataPosition, position -> OcrItemClickListener(this@MultipleImageOcrFragment)(data, dataPosition, position) }
             val cb = SwipeDragCallback(imageVm)
             cb.clearListener = imageVm
             // Item drag is switched off while OCR is loading (see the runningLiveData observer), so
@@ -137,6 +138,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             observeInViewLifecycle(recordViewModel.progressLiveData) {
                 mExportProgressPop.updateProgress(it)
             }
+            observeInViewLifecycle(recordViewModel.recordResultLiveData) { OcrResultListAction(this@MultipleImageOcrFragment)(it.ocrResult) }
             observeInViewLifecycle(recordViewModel.recordData) {
                 recordBean = it
                 imageVm.setData(it.ocrResult)

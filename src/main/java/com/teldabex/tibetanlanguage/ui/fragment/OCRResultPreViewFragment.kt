@@ -124,6 +124,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
     var popupOffsetY = 0
 
     var errorCorrectionEnabled = false
+    var isErrorObtainView = false
     val errorCorrectionExampleDialog by lazy { ErrorCorrectionExampleDialog() }
     /**
      * This is lazy and needs the activity, so it must not be touched before the fragment is
@@ -198,6 +199,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         observeInViewLifecycle(liveUser) { if (it.isVip) setTryButtonState(3) }
 
         observeInViewLifecycle(viewModel.correctionUpdate) { initErrorCorrection() }
+        observeInViewLifecycle(viewModel.correctionResult, CorrectionResponseHandler(this))
 
         dataBinding.subtitleText.text = bean.recordName
         dataBinding.lottieView.setAnimation("save.json")
@@ -214,6 +216,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         LiveEventBus.get("KEY_CHECK_TEXT", RCEvent.BoxMode::class.java).observeBus(this) {
             updateCheckTextState()
         }
+        LiveEventBus.get("KEY_CHECK_TEXT", RCEvent.BoxMode::class.java).observeBus(this, BoxModeHandler(this))
+        LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java).observeBus(this, RecordFreshHandler(this))
         LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java).observeBus(this) {
             // When the record has no pages left, the screen closes.
             if (bean.ocrResult.isEmpty()) {
@@ -1047,6 +1051,18 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         val offsetY = location[1] - popupOffsetY
         popupWindow.showAtLocation(mDataBinding.rlErrorCorrection, Gravity.NO_GRAVITY, offsetX, offsetY)
     }
+
+    fun showCorrectingPop(count: Int) {
+        correctingPop = CorrectingPop(requireBetterActivity(), count, { popupOffsetX = it }, { popupOffsetY = it })
+        showPopup(correctingPop!!)
+    }
+
+    fun showCorrectedPop(count: Int) {
+        tipDialog = SizeMeasuringPopup(requireBetterActivity(), count, { popupOffsetX = it }, { popupOffsetY = it })
+        showPopup(tipDialog!!)
+    }
+
+    fun showNoNeedCorrectionPop() = showToastRes(R.string.w8ocr_no_correction_needed)
 
     fun clearFlags() {
         if (AppPreferences.readFlag) {

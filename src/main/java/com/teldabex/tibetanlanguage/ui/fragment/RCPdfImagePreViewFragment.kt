@@ -82,13 +82,11 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         observeInViewLifecycle(pwdSetLiveData) {
             recordChanged = true
         }
+        observeInViewLifecycle(pwdSetLiveData, SecretMenuCallback(this))
         observeInViewLifecycle(liveUser) {
             pdfImageVm.setConfigAndRefresh(record.pdfConfig)
         }
-        observeInViewLifecycle(recordViewModel.currentRecordData) {
-            // Re-reads the name after each reload, since a rename or save may have changed it.
-            binding.emptyText.text = record.recordName
-        }
+        observeInViewLifecycle(recordViewModel.currentRecordData, RecordLoadCallback(this))
         // Reloads the record by id together with listIds. The observers below re-render the config
         // and name when the data arrives.
         recordViewModel.getRecordById(record.id, true, listIds)
