@@ -26,27 +26,28 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
      */
     public View.OnClickListener click;
     public final CustomAudioPlayer audioPlayer;
-    public final LinearLayout topPanel;
-    public final LinearLayout middlePanel;
-    public final LinearLayout bottomPanel;
-    public final LinearLayout footerPanel;
+    public final LinearLayout btnCopy;
+    public final LinearLayout btnEdit;
+    public final LinearLayout btnShare;
+    public final LinearLayout btnTranslate;
+    public final ConstraintLayout originImage;
     public final AppCompatEditText inputEdit;
-    public final FrameLayout leftFrame;
-    public final FrameLayout rightFrame;
+    public final FrameLayout flLeft;
+    public final FrameLayout flRight;
     public final AppCompatImageView icon1;
-    public final AppCompatImageView icon2;
+    public final AppCompatImageView ivFileIcon;
     public final AppCompatImageView icon3;
-    public final SuperFileView2 fileViewer;
+    public final SuperFileView2 tbsView;
     public final CustomToggleButton toggleButton;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvFileName;
+    public final AppCompatTextView recordNameText;
     public final TextView label1;
     public final TextView label2;
     public final CustomVideoPlayer videoPlayer;
-    public final LinearLayout bottomBar;
-    public final ChildViewPager pager;
-    public final RoundRectView shapeCard1;
-    public final RoundRectView shapeCard2;
+    public final LinearLayout viewOpenByOther;
+    public final ChildViewPager vpPictures;
+    public final RoundRectView rrEdit;
+    public final RoundRectView pageIndex;
     public final RoundRectView shapeCard3;
 
     /**
@@ -77,34 +78,35 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
 
         this.audioPlayer = audio_player;
 
-        // The panels take linearLayout1 to linearLayout4 in order. linearLayout5 becomes
-        // bottomBar, not a fifth panel.
-        this.topPanel = linearLayout1;
-        this.middlePanel = linearLayout2;
-        this.bottomPanel = linearLayout3;
-        this.footerPanel = linearLayout4;
-        this.shapeCard1 = roundRectView1;
-        this.shapeCard2 = roundRectView2;
+        // The buttons take linearLayout1 to linearLayout4 in order. linearLayout5 becomes
+        // viewOpenByOther, not a fifth button.
+        this.btnCopy = linearLayout1;
+        this.btnEdit = linearLayout2;
+        this.btnShare = linearLayout3;
+        this.btnTranslate = linearLayout4;
+        this.rrEdit = roundRectView1;
+        this.pageIndex = roundRectView2;
         this.shapeCard3 = roundRectView3;
 
 
+        this.originImage = constraintLayout;
         this.inputEdit = inputEditText;
-        this.leftFrame = frameLayout1;
-        this.rightFrame = frameLayout2;
+        this.flLeft = frameLayout1;
+        this.flRight = frameLayout2;
         this.icon1 = imageView1;
-        this.icon2 = imageView2;
+        this.ivFileIcon = imageView2;
         this.icon3 = imageView3;
-        this.fileViewer = fileViewer;
+        this.tbsView = fileViewer;
         this.toggleButton = toggleButton;
-        this.titleText = textView1;
-        this.subtitleText = textView2;
+        this.tvFileName = textView1;
+        this.recordNameText = textView2;
         // label1 takes textView3 and label2 takes textView5, so the two labels are not adjacent
         // arguments.
         this.label1 = textView3;
         this.label2 = textView5;
         this.videoPlayer = videoPlayer;
-        this.bottomBar = linearLayout5;
-        this.pager = childViewPager;
+        this.viewOpenByOther = linearLayout5;
+        this.vpPictures = childViewPager;
     }
 
     /**

@@ -8,9 +8,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.ui.fragment.OfficePreviewViewModel;
-import com.teldabex.tibetanlanguage.ui.fragment.OfficePreviewViewModel$saveStr2Txt$1;
 import com.teldabex.tibetanlanguage.ui.fragment.TbsFragment;
-import com.garsalix.frame.base.BaseViewModel;
 
 import app.toast.DimenConverter;
 import app.ui.binding.VideoLessonBinding;
@@ -28,15 +26,14 @@ public final class OfficePreviewLayoutListener implements ViewTreeObserver.OnGlo
         TbsFragment tbsFragment = this.owner;
         Intrinsics.checkNotNullParameter(tbsFragment, "this$0");
         Rect rect = new Rect();
-        int i = TbsFragment.DEFAULT_FLAG;
         tbsFragment.getBetterActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // A visible frame close to the full screen height means the soft keyboard is hidden
-        if (DimenConverter.screenHeight - rect.height() < 200) {
+        if (DimenConverter.getScreenHeight() - rect.height() < 200) {
             // openedByOther is set only while the keyboard is open, so the save runs at most once
             // per keyboard close.
             if (tbsFragment.openedByOther) {
                 tbsFragment.openedByOther = false;
-                RCOcrRecordBean rCOcrRecordBean = tbsFragment.ocrRecord;
+                RCOcrRecordBean rCOcrRecordBean = tbsFragment.bean;
                 if (rCOcrRecordBean != null) {
                     RCOcrResultBean firstResult = rCOcrRecordBean.getFirstResult();
                     if (firstResult != null) {
@@ -47,20 +44,17 @@ public final class OfficePreviewLayoutListener implements ViewTreeObserver.OnGlo
                         if (ocrType == rCOcrType || firstResult.getOcrType() == RCOcrType.SimultaneousInterpretation) {
                             if (firstResult.getDownloadFile() != null) {
                                 String valueOf = String.valueOf(((VideoLessonBinding) tbsFragment.binding).inputEdit.getText());
-                                // currentFilePath holds the last text seen, not a path. It is
+                                // previewText holds the last text seen, not a path. It is
                                 // updated before the save, so unchanged text is never written
                                 // twice. Empty text is remembered but never written.
-                                if (!TextUtils.equals(tbsFragment.currentFilePath, valueOf)) {
-                                    tbsFragment.currentFilePath = valueOf;
+                                if (!TextUtils.equals(tbsFragment.previewText, valueOf)) {
+                                    tbsFragment.previewText = valueOf;
                                     OfficePreviewViewModel viewModel = tbsFragment.getViewModel();
                                     String downloadFile = firstResult.getDownloadFile();
                                     Intrinsics.checkNotNull(downloadFile);
                                     // Save the edited text into the downloaded file
                                     if (!TextUtils.isEmpty(valueOf)) {
-                                        // The two nulls with mask 3 take the defaults for the
-                                        // first two launch parameters.
-                                        BaseViewModel.launchWithDefaults(viewModel, null, null,
-                                                new OfficePreviewViewModel$saveStr2Txt$1(viewModel, downloadFile, valueOf, null), 3, null);
+                                        viewModel.saveStr2Txt(downloadFile, valueOf);
                                     }
                                 }
                             }

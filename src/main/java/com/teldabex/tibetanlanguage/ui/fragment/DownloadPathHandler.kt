@@ -9,16 +9,16 @@ internal class DownloadPathHandler(
 
     override fun invoke(path: String) {
         // Without a record or first result, the path is dropped and nothing is saved.
-        val result = fragment.ocrRecord?.firstResult ?: return
+        val result = fragment.bean?.firstResult ?: return
         result.downloadFile = path
-        fragment.getViewModel().saveOcrResult(result, null)
+        fragment.viewModel.saveOcrResult(result, null)
 
-        if (fragment.ocrRecord == null) return
+        if (fragment.bean == null) return
         val binding = fragment.binding
         binding.toggleButton.selectTab(CustomToggleButton.Tab.LEFT)
-        binding.fileViewer.show()
+        binding.tbsView.show()
         // Without TBS initialization, another way of opening the file is offered.
-        if (TbsInitializer.isInitialized) {
+        if (TbsInitializer.viewInited) {
             fragment.openWithTbsReader()
         } else {
             fragment.showOpenByOtherView()

@@ -11,7 +11,7 @@ internal class RecordLoadedHandler(
     override fun invoke(ocrRecord: RCOcrRecordBean) {
         // The record is stored on the fragment first, then buttons, original view and preview are
         // refreshed.
-        fragment.ocrRecord = ocrRecord
+        fragment.bean = ocrRecord
         fragment.updateButtons(binding)
         fragment.loadOrigin()
         fragment.showPreview()

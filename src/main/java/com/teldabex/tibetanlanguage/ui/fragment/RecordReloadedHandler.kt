@@ -11,7 +11,7 @@ internal class RecordReloadedHandler(
     override fun invoke(record: RCOcrRecordBean) {
         // Runs the same steps as RecordLoadedHandler: store the record, then refresh buttons,
         // original and preview.
-        fragment.ocrRecord = record
+        fragment.bean = record
         fragment.updateButtons(binding)
         fragment.loadOrigin()
         fragment.showPreview()

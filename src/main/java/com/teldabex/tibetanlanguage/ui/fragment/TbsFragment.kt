@@ -13,19 +13,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import cn.jzvd.JZMediaSystem
+import cn.jzvd.JZUtils
 import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.main.databinding.FragmentOfficePreviewBinding
-import com.app.main.manager.StatisticsHelper
-import com.app.main.manager.TbsManager
-import com.app.main.ui.adapter.FragmentListAdapter
-import com.app.main.ui.dialog.CommonTipDialog
+import app.ui.binding.VideoLessonBinding
+import app.util.SensorsEventTracker
+import app.util.TbsInitializer
+import app.translate.ui.StatefulFragmentAdapter
+import app.ui.dialog.ConfirmDialog2
 import app.ui.dialog.CreateFolderDialog
-import com.app.main.ui.fragment.BaseAppFragment
-import com.app.main.ui.fragment.OfficeGlobalLayoutListener
-import com.app.main.ui.fragment.PictureFragment
-import com.app.main.ui.utils.AppUtils
+import app.ui.callback3.HiltTbsFragment
+import app.ui.callback3.OfficePreviewLayoutListener
+import app.ocr.main.ui.page.PictureFragment
+import app.ocr.viewmodel.AppContextHolder
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
@@ -37,28 +38,28 @@ import app.ocr.util.setOnPageSelected
 import app.ocr.util.setViewVisible
 import com.tencent.smtt.sdk.TbsReaderView
 import kotlinx.coroutines.launch
-import media.helper.MediaPathHelper
 import java.io.File
 
 /**
  * 用于显示文档内容
  */
 @Route(path = "/app/officePreview")
-class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
+class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
 
     lateinit var toast: QuickToast
 
+    @JvmField
     var openedByOther: Boolean = false
 
+    @JvmField
     var bean: RCOcrRecordBean? = null
 
-    private val viewModel: OfficePreviewViewModel by activityViewModels()
+    val viewModel: OfficePreviewViewModel by activityViewModels()
 
+    @JvmField
     var previewText: String = ""
 
-    private val previewVM by lazy { OfficePreviewViewModel() }
-
-    private val mGlobalLayoutListener by lazy { OfficeGlobalLayoutListener(this) }
+    val globalLayoutListener = lazy { OfficePreviewLayoutListener(this) }
 
     override fun getLayoutId(): Int {
         return 2131558669
@@ -107,31 +108,26 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
         return true
     }
 
-    override fun initView(dataBinding: FragmentOfficePreviewBinding) {
+    override fun initView(dataBinding: VideoLessonBinding) {
         // bean must already be set from the arguments here, or this throws.
-        StatisticsHelper.onPageShow(pageName = getString(2131886734, bean!!.ocrType.des))
-        dataBinding.click = this
+        SensorsEventTracker.trackPageView(getString(2131886734, bean!!.ocrType.des))
+        dataBinding.setClick(this)
 
         observeViewModel(viewModel)
 
-        observeInViewLifecycle(viewModel.recordLiveData) { record ->
+        observeInViewLifecycle(viewModel.pdfRecordData) { record ->
             bean = record
             dataBinding.recordNameText.text = record.recordName
         }
 
-        observeInViewLifecycle(viewModel.textLiveData) { text ->
-            dataBinding.inputEdit.setText(text)
-        }
-
-        observeInViewLifecycle(viewModel.toastLiveData) { resId ->
-            toast.show(resId)
-        }
+        lifecycleScope.launch { ViewTreeListenerAttacher(this@TbsFragment).attach() }
 
         with(mDataBinding) {
             // The right tab loads the original content: pictures, audio or video, depending on the
             // type.
-            toggleButton.setHandlerClickRight {
+            toggleButton.handlerClickRight = {
                 loadOrigin()
+                it()
             }
 
             bean?.let { record ->
@@ -173,8 +169,10 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
                                 setViewVisible(pageIndex, true)
                             }
                         }
-                        // Every tab change rebuilds the preview from the current bean.
-                        toggleButton.setTabChange {
+                        // Every tab change shows that tab's pane, then rebuilds the preview from
+                        // the current bean.
+                        toggleButton.tabChange = {
+                            ToggleTabHandler(this, record, this@TbsFragment)(it)
                             showPreview()
                         }
                     }
@@ -211,7 +209,7 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
                     }
                     fragments.add(fragment)
                 }
-                binding.vpPictures.adapter = FragmentListAdapter(childFragmentManager, fragments)
+                binding.vpPictures.adapter = StatefulFragmentAdapter(childFragmentManager, fragments)
                 // Pages are 0-based in the pager and 1-based on the label, so index 2 of 5 pages
                 // shows 3 and 5.
                 binding.vpPictures.setOnPageSelected { index ->
@@ -225,18 +223,18 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
             RCOcrType.SimultaneousInterpretation -> {
                 val resultBean = record.firstResult ?: return
                 // An empty original file path leaves both players unset.
-                if (resultBean.originalFile.isEmpty()) return
-                MediaPathHelper.prepare(betterActivity, resultBean.originalFile)
+                if (resultBean.originalFile.isNullOrEmpty()) return
+                JZUtils.clearSavedProgress(betterActivity, resultBean.originalFile)
                 // Video records load the thumbnail and video player from the same original file,
                 // then return so the audio player stays unset. The two audio types use the audio
                 // player.
                 if (record.ocrType != RCOcrType.ImportAudio2Text
                     && record.ocrType != RCOcrType.SimultaneousInterpretation
                 ) {
-                    ImageLoader.with(binding.videoPlayer.thumbImageView)
+                    ImageLoader.with(binding.videoPlayer.posterImageView)
                         .load(resultBean.originalFile)
                         .centerCrop()
-                        .into(binding.videoPlayer.thumbImageView)
+                        .into(binding.videoPlayer.posterImageView)
                     binding.videoPlayer.setUp(
                         resultBean.originalFile,
                         "",
@@ -276,12 +274,10 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
             else -> {
                 setViewVisible(mDataBinding.tbsView, true)
                 setViewVisible(mDataBinding.rrEdit, false)
-                viewModel.focusInputDelayed()
+                viewModel.showLoading()
                 // For document types the file is opened only from the TBS init callback, so the
                 // reader is never created before the SDK is ready.
-                TbsManager.initTbs {
-                    previewFile()
-                }
+                TbsInitializer.initX5(TbsLoadResultCallback(this))
                 updateButtons(mDataBinding)
             }
         }
@@ -289,7 +285,7 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
     }
 
     // Opens the downloaded file in the TBS reader, falling back to "open by other app"
-    fun previewFile() {
+    fun openWithTbsReader() {
         val record = bean ?: return
         val downloadFile = record.firstResult?.downloadFile
         if (downloadFile == null) {
@@ -339,7 +335,7 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
     }
 
     /**更新各个按钮的显示隐藏*/
-    fun updateButtons(dataBinding: FragmentOfficePreviewBinding) {
+    fun updateButtons(dataBinding: VideoLessonBinding) {
         val ocrResult = bean?.firstResult ?: return
         // These checks read the type of firstResult, not of the record. Edit needs Image2Word plus
         // some line or smart text. Translate and copy are shown only for the three media types.
@@ -354,16 +350,16 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
                 val str = mDataBinding.inputEdit.text.toString()
                 // Empty text is not copied, and no toast is shown.
                 if (!TextUtils.isEmpty(str)) {
-                    val myClipboard = AppUtils.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val myClipboard = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     myClipboard.setPrimaryClip(ClipData.newPlainText("simple text", str))
-                    AppUtils.showToast(AppUtils.appContext.getString(2131886320))
+                    AppContextHolder.showToast(AppContextHolder.context.getString(2131886320))
                 }
             }
             // edit
             2131362000 -> {
                 val ocrResult = bean?.firstResult ?: return
-                StatisticsHelper.onEvent(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", action = "\u7f16\u8f91")
-                CommonTipDialog(betterActivity, 2131886523, 2131887426, 2131886457).apply {
+                SensorsEventTracker.trackClickDefaults(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", control = "\u7f16\u8f91")
+                ConfirmDialog2(betterActivity, 2131886523, 2131887426, 2131886457).apply {
                     // Confirming only dismisses the dialog. The cancel action is what opens the
                     // edit screen with firstResult.
                     onConfirm = {
@@ -386,20 +382,20 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
                         RCOcrType.Image2Word -> {
                             // Image2Word shares a file prepared by the view model. Other types
                             // share firstResult's originalFile path directly.
-                            viewModel.prepareOriginShareFile(record) { _path ->
-                                StatisticsHelper.onEvent(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", action = "\u5206\u4eab")
-                                AppUtils.shareFile(betterActivity, _path)
+                            viewModel.shareOriginFile(record) { _path ->
+                                SensorsEventTracker.trackClickDefaults(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", control = "\u5206\u4eab")
+                                AppContextHolder.shareSystem(betterActivity, _path)
                             }
                         }
                         else -> {
                             val ocrResult = record.firstResult ?: return
-                            AppUtils.shareFile(betterActivity, ocrResult.originalFile)
+                            AppContextHolder.shareSystem(betterActivity, ocrResult.originalFile)
                         }
                     }
                 } else {
-                    viewModel.prepareResultShareFile(record) { _path ->
-                        StatisticsHelper.onEvent(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", action = "\u5206\u4eab")
-                        AppUtils.shareFile(betterActivity, _path)
+                    viewModel.shareFile(record) { _path ->
+                        SensorsEventTracker.trackClickDefaults(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", control = "\u5206\u4eab")
+                        AppContextHolder.shareSystem(betterActivity, _path)
                     }
                 }
             }
@@ -448,7 +444,7 @@ class TbsFragment : BaseAppFragment<FragmentOfficePreviewBinding>() {
                     val downloadFile = record.firstResult?.downloadFile ?: return
                     FileUtils.openFileByThirdApp(activity, File(downloadFile))
                 } catch (e: Exception) {
-                    AppUtils.showToast(activity.getString(2131887394))
+                    AppContextHolder.showToast(activity.getString(2131887394))
                 }
             }
             else -> {

@@ -6,8 +6,8 @@ package com.teldabex.tibetanlanguage.ui.fragment
 class TbsPreviewTextCallback(private val fragment: TbsFragment) :
     (String) -> Unit {
     override fun invoke(text: String) {
-        // The text is kept as the current file path as well as being shown.
-        fragment.currentFilePath = text
+        // The text is kept as the preview text as well as being shown.
+        fragment.previewText = text
         fragment.binding.inputEdit.setText(text)
     }
 }

@@ -21,10 +21,10 @@ internal class ToggleTabHandler(
         if (isLeft) {
             // 切到左侧时暂停正在播放的音频和视频
             if (binding.audioPlayer.isPlaying) {
-                binding.audioPlayer.playButton.performClick()
+                binding.audioPlayer.playButton?.performClick()
             }
-            if (binding.videoPlayer.isPlaying) {
-                binding.videoPlayer.playButton.performClick()
+            if (binding.videoPlayer.playing) {
+                binding.videoPlayer.playButton?.performClick()
             }
         }
         // For these record types, copy and translate are shown only on the left tab.
@@ -38,8 +38,8 @@ internal class ToggleTabHandler(
             // non-empty line or smart text.
             setViewVisible(
                 binding.btnEdit,
-                isLeft && (!TextUtils.isEmpty(fragment.ocrRecord?.firstResult?.txtContentLine)
-                        || !TextUtils.isEmpty(fragment.ocrRecord?.firstResult?.txtContentSmart))
+                isLeft && (!TextUtils.isEmpty(fragment.bean?.firstResult?.txtContentLine)
+                        || !TextUtils.isEmpty(fragment.bean?.firstResult?.txtContentSmart))
             )
         }
     }

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class CustomAudioPlayer : JzvdStd {
-    private var playButton: AppCompatImageView? = null
+    var playButton: AppCompatImageView? = null
     private var progressBar: CircleSeekBar? = null
     private var voiceAnimation: LottieAnimationView? = null
 
@@ -120,7 +120,7 @@ class CustomAudioPlayer : JzvdStd {
         updatePlayState(true)
     }
 
-    private var isPlaying: Boolean = false
+    var isPlaying: Boolean = false
     override fun onStatePause() {
         super.onStatePause()
         updatePlayState(false)
