@@ -184,7 +184,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_no_support_ar", com.teldabex.tibetanlanguage.R.layout.dialog_no_support_ar, app.main.core.binding.NoSupportArBindingImpl::new);
         add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding3Impl::new);
         add("app_fragment_search_list", com.teldabex.tibetanlanguage.R.layout.app_fragment_search_list, app.ui.binding.SearchListBindingImpl::new);
-        add("fragment_office_preview", com.teldabex.tibetanlanguage.R.layout.fragment_office_preview, app.ui.binding.VideoLessonBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

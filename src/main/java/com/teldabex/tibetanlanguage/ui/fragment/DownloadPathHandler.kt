@@ -11,7 +11,7 @@ internal class DownloadPathHandler(
         // Without a record or first result, the path is dropped and nothing is saved.
         val result = fragment.bean?.firstResult ?: return
         result.downloadFile = path
-        fragment.viewModel.saveOcrResult(result, null)
+        fragment.viewModel.updateResult(result, null)
 
         if (fragment.bean == null) return
         val binding = fragment.binding
