@@ -4,6 +4,11 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.DefaultTestLifecycle;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.TestLifecycle;
 
 import stubs.server.StandInServer;
 
@@ -36,5 +41,21 @@ public class StandInRunner extends RobolectricTestRunner {
             throw new IllegalStateException("stand-in server", e);
         }
         System.setProperty("app.base.url", server.baseUrl());
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return RoomServiceLifecycle.class;
+    }
+
+    /** Android binds Room's multi-instance invalidation service (the app's database asks for it); the host binds it here. */
+    public static class RoomServiceLifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(java.lang.reflect.Method method) {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            android.content.Intent intent = new android.content.Intent(app, androidx.room.MultiInstanceInvalidationService.class);
+            android.os.IBinder binder = Robolectric.setupService(androidx.room.MultiInstanceInvalidationService.class).onBind(intent);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+        }
     }
 }

@@ -198,6 +198,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("two_text_views", com.teldabex.tibetanlanguage.R.layout.two_text_views, app.ui.binding.RoundCardBinding::new);
         add("main_tabs", com.teldabex.tibetanlanguage.R.layout.main_tabs, app.ui.binding.MainTabsBindingImpl::new);
         add("layout_title", com.teldabex.tibetanlanguage.R.layout.layout_title, app.ui.binding.TitleLayoutBinding2Impl::new);
+        add("activity_comparison_item_preview", R.layout.activity_comparison_item_preview, app.ui.binding.ComparisonItemBindingImpl::new);
+        add("comment_list", R.layout.comment_list, app.ui.binding.CommentListBindingImpl::new);
+        add("dialog_make_id_photo_loading", R.layout.dialog_make_id_photo_loading, app.ui.binding.LoadingBinding::new);
+        add("dialog_trans_select_lang", R.layout.dialog_trans_select_lang, app.ui.binding.ListPageBinding2::new);
+        add("dialog_voice", R.layout.dialog_voice, app.ui.binding.VoicePlayBindingImpl::new);
+        add("fragment_box_to_chose", R.layout.fragment_box_to_chose, app.ui.binding.BoxImageBindingImpl::new);
+        add("fragment_check_text", R.layout.fragment_check_text, app.ui.binding.CheckTextBindingImpl::new);
+        add("fragment_rc_ocr_words", R.layout.fragment_rc_ocr_words, app.ui.binding.FragmentRcOcrWordsBindingImpl::new);
+        add("fragment_share", R.layout.fragment_share, app.ui.binding.ProfileCardBindingImpl::new);
+        add("layout_record_item", R.layout.layout_record_item, app.ui.binding.WatermarkBindingImpl::new);
+        add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
+        add("media_page", R.layout.media_page, app.ui.binding.MediaPageBindingImpl::new);
+        add("pdf_compress", R.layout.pdf_compress, app.ui.binding.RadioPanelBinding::new);
+        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.ComparisonBindingImpl::new);
+        add("progress_dialog", R.layout.progress_dialog, app.ui.binding.ProgressBinding::new);
+        add("record_fragment", R.layout.record_fragment, app.ui.binding.HomeRecordBinding::new);
+        add("sign_page", R.layout.sign_page, app.ui.binding.SignPageBindingImpl::new);
+        add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.LangWheelBindingImpl::new);
+        add("puzzle_activity", R.layout.puzzle_activity, app.ui.binding.PuzzleScrollBinding::new);
+        add("activity_simul_interpret", R.layout.activity_simul_interpret, app.ui.binding.ActivitySimulInterpretBinding::new);
+        add("fragment_simul_trans", R.layout.fragment_simul_trans, app.ui.binding.SimulTransBinding::new);
+        add("fragment_text_translate", R.layout.fragment_text_translate, app.ui.binding.HomeBindingImpl::new);
+        add("fragment_picture_processing_home", com.teldabex.tibetanlanguage.R.layout.fragment_picture_processing_home, app.ui.binding.ComparisonBinding2Impl::new);
+        add("fragment_tools_search", R.layout.fragment_tools_search, app.ui.binding.SearchLayoutBinding::new);
+        add("row_action", com.teldabex.tibetanlanguage.R.layout.row_action, app.ui.binding.ItemHeaderBinding::new);
+        add("idid_homeservice_", com.teldabex.tibetanlanguage.R.layout.idid_homeservice_, app.ui.binding.BannerSectionBinding::new);
+        add("fragment_ocr_result_preview", R.layout.fragment_ocr_result_preview, app.ui.binding.PageLayoutBindingImpl::new);
+        add("fragment_main_function", R.layout.fragment_main_function, app.ui.binding.MainScreenBinding::new);
+        add("fragment_web_translate", R.layout.fragment_web_translate, app.translate.ui.databinding.WebTranslateBindingImpl::new);
+        add("fragment_office_preview", com.teldabex.tibetanlanguage.R.layout.fragment_office_preview, app.ui.binding.VideoLessonBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
