@@ -54,7 +54,18 @@ public class LaunchApp {
         }
         Activity activity = open(intent);
         String target = System.getProperty("start.target", "");
-        if (!target.isEmpty()) {
+        if (target.equals("agree") || target.startsWith("/")) {
+            // The privacy dialog's agree button, then the home screen the start opens.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.findViewById(com.teldabex.tibetanlanguage.R.id.tv_agree).performClick();
+                activity = open(next(activity));
+            }
+            if (target.startsWith("/")) {
+                com.teldabex.tibetanlanguage.router.Router.build(target).navigation(activity);
+                activity = open(next(activity));
+            }
+        } else if (!target.isEmpty()) {
             activity.startActivity(new Intent(activity, Class.forName(target)));
             activity = open(shadowOf(activity).getNextStartedActivity());
         }
@@ -69,10 +80,24 @@ public class LaunchApp {
         return activity;
     }
 
+    /** The activity the app starts next (the start's host lookup and SDK work run on other threads first). */
+    static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+            Thread.sleep(100);
+        }
+        throw new IllegalStateException("start: nothing opened from " + activity.getClass().getName());
+    }
+
     static void write(Activity activity) throws Exception {
         File dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
-        View root = activity.getWindow().getDecorView();
+        // A showing dialog (the privacy agreement) is drawn instead of the window under it.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity
+                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);

@@ -55,7 +55,7 @@ public class StandInRunner extends RobolectricTestRunner {
             android.app.Application app = RuntimeEnvironment.getApplication();
             android.content.Intent intent = new android.content.Intent(app, androidx.room.MultiInstanceInvalidationService.class);
             android.os.IBinder binder = Robolectric.setupService(androidx.room.MultiInstanceInvalidationService.class).onBind(intent);
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
         }
     }
 }

@@ -20,12 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.settings.AppPreferences;
+import com.teldabex.tibetanlanguage.router.Router;
 import run.StandInRunner;
 
 /**
  * The app's start: the launcher asks for the privacy agreement; one press of its exit button only
  * warns and leaves the dialog up; agreeing stores the agreement, looks up the hosts on the stand-in
- * server and opens the home screen with its function buttons.
+ * server and opens the home screen with its function buttons, from where a route opens in its host.
  */
 @RunWith(StandInRunner.class)
 public class StartTest {
@@ -63,5 +64,10 @@ public class StartTest {
             assertNotNull(button);
             assertTrue(button.isShown());
         }
+
+        // A fragment's route opens in its host activity.
+        Router.build("/app/tools").navigation(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(FatherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
