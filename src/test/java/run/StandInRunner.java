@@ -48,13 +48,16 @@ public class StandInRunner extends RobolectricTestRunner {
         return RoomServiceLifecycle.class;
     }
 
-    /** Android binds Room's multi-instance invalidation service (the app's database asks for it); the host binds it here. */
+    /** Android binds the services the app asks for: Room's multi-instance invalidation service (the app's database) and the voice play service; the host binds them here. */
     public static class RoomServiceLifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(java.lang.reflect.Method method) {
             android.app.Application app = RuntimeEnvironment.getApplication();
             android.content.Intent intent = new android.content.Intent(app, androidx.room.MultiInstanceInvalidationService.class);
             android.os.IBinder binder = Robolectric.setupService(androidx.room.MultiInstanceInvalidationService.class).onBind(intent);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+            intent = new android.content.Intent(app, com.hd.trans.ui.service.VoicePlayService.class);
+            binder = Robolectric.setupService(com.hd.trans.ui.service.VoicePlayService.class).onBind(intent);
             Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
         }
     }

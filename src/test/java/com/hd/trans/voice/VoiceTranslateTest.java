@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.track.TrackerListener;
 import com.hd.trans.ui.activity.VoiceHomeTwoActivity;
 import com.hd.trans.ui.base.TransInit;
-import com.hd.trans.ui.service.VoicePlayService;
 import com.hd.trans.utils.PermissionCallback;
 
 import org.junit.Test;
@@ -56,8 +54,6 @@ public class VoiceTranslateTest {
         TransInit.Builder(app).setThemeColor("#1663FF").setTrackerListener(NO_TRACKING).build();
         PreferenceMgr.getInstance().getTranslatePreference().saveVoiceAuto(false);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VoicePlayService.class),
-                Robolectric.setupService(VoicePlayService.class).onBind(null));
         WavMicrophone.play(sentenceWav());
 
         Activity home = Robolectric.setupActivity(Activity.class);
