@@ -7,6 +7,7 @@ import app.ocr.util.setOnSingleClick
 import app.ui.binding.SearchHistoryBinding
 
 import com.teldabex.tibetanlanguage.R
+import com.teldabex.tibetanlanguage.ui.fragment.home.RemoveHistoryAction
 
 class SearchHistoryVm : BaseDataBindingPopup(R.layout.search_history) {
     override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, flags: Int) {
@@ -16,7 +17,7 @@ class SearchHistoryVm : BaseDataBindingPopup(R.layout.search_history) {
         dataBinding.title.text = data
         // The entry is removed by its text, not by the position captured at bind.
         dataBinding.ivDelete.setOnSingleClick {
-            removeItem(data)
+            RemoveHistoryAction(data, this).invoke()
         }
     }
 }

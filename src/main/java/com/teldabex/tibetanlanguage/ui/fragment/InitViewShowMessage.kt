@@ -8,6 +8,6 @@ import com.teldabex.tibetanlanguage.R
 internal class InitViewShowMessage(private val fragment: RCTranslationResultFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         val message = R.string.runtime_permission_not_allow
-        fragment.toast.showMessage(message)
+        fragment.toast.show(message)
     }
 }

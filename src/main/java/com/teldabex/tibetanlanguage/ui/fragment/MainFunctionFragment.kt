@@ -369,14 +369,15 @@ class MainFunctionFragment : HiltMainBaseFragment<MainScreenBase>() {
                 countdownAnimator?.start()
             }
         } else if (view == binding.lavTake) {
-            // The preference write runs on IO and the layout change on Main. Being in
+            // The preference write and the example's copy run on IO, its crop opens on Main. Being in
             // lifecycleScope, the work is cancelled once the lifecycle is destroyed.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     AppPreferences.cameraWordsFlag = true
+                    loadGuideCameraAsset()
                 }
                 withContext(Dispatchers.Main) {
-                    showNextLayout(false)
+                    openCameraWordsCrop()
                 }
             }
         } else if (view == binding.btnCameraBack) {

@@ -13,6 +13,6 @@ internal fun MainFunctionFragment.openCameraWordsCrop() {
     RouterUtils.openCropDefault(mActivity, paths, RCOcrType.CameraWords, true)
     // The guide is hidden and the first-launch flag cleared only after the crop screen is
     // requested.
-    setGuideVisible(false)
+    showNextLayout(false)
     AppPreferences.isFirstLaunch = false
 }

@@ -10,15 +10,14 @@ class RemoveHistoryAction(
 
     override fun invoke() {
         val shared = AppPreferences
-        val historyList = shared.getSearchHistory()
+        val historyList = shared.searchHistory
 
         // Writes back only when the entry was present. A missing entry leaves preferences
         // untouched.
         if (historyList.remove(data)) {
-            shared.setSearchHistory(historyList)
+            shared.searchHistory = historyList
         }
 
-        owner.setHistory(shared.getSearchHistory())
-        owner.notifyChanged()
+        owner.setData(shared.searchHistory)
     }
 }
