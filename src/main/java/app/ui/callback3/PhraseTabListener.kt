@@ -6,18 +6,18 @@ import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment
 import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.router.RouterService
-import tabs.widget.select.listener.OnTabSelectListener
+import com.teldabex.tibetanlanguage.ui.view.banner.HomeBanner
 
 class PhraseTabListener(
     val fragment: PhraseTransFragment
-) : OnTabSelectListener {
+) : HomeBanner.OnItemClickListener {
     /**
      * Position 2 opens the simultaneous-translation route, and nothing happens when the fragment
      * has no context; every other position opens the VIP cashier.
      */
-    override fun onTabSelected(position: Int) {
+    override fun onItemClick(position: Int) {
         when (position) {
-            2 -> fragment.contextWrapper?.also { ctx ->
+            2 -> fragment.componentContext?.also { ctx ->
                 Router.build("/app/simulTransNew")
                     .withString("KEY_FRAGMENT_NAME", "/app/simulTrans")
                     .navigation(ctx)
@@ -25,7 +25,7 @@ class PhraseTabListener(
 
             else -> {
                 PendingTexts.entrySource = "首页"
-                SensorsEventTracker.track("首页", eventName = "首页banner")
+                SensorsEventTracker.trackEvent("首页", eventName = "首页banner")
                 // Throws if the fragment has no activity, after the source and tracking event
                 // above have already been recorded.
                 val activity = fragment.betterActivity!!

@@ -4,7 +4,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.AgreeWebFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCSuggestionFragment;
 
 /**
- * Defers loading: the stored string is passed to the fragment's loadContent only when the runnable
+ * Defers loading: the stored string is passed to the fragment's updateTitle only when the runnable
  * executes.
  */
 public final class UpdateTitleRunnable
@@ -15,7 +15,7 @@ public final class UpdateTitleRunnable
     @Override
     public final void run() {
         RCSuggestionFragment fragment = this.fragment;
-        fragment.loadContent(this.title);
+        fragment.updateTitle(this.title);
     }
 
     public UpdateTitleRunnable(AgreeWebFragment agreeWebFragment, String string) {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import app.ui.callback3.AgreeWebCloser
 import app.ui.callback3.ShowAgreeTitleRunnable
-import app.ui.callback3.SuggestionTask
+import app.ui.callback3.UpdateTitleRunnable
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/app/PATH_AGREE_WEB")
@@ -23,7 +23,7 @@ class AgreeWebFragment : RCSuggestionFragment() {
       // 网址形式的内容不作处理
       if (url != null && url.startsWith("http")) return
       if (url == "工具页面") return
-      mHandler.post(SuggestionTask(this, url))
+      mHandler.post(UpdateTitleRunnable(this, url))
    }
 
    /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ocr.util.setVisible
 import app.ui.binding.HomeFragmentBinding
 import app.function.manage.PhraseItemBinder
-import app.main.core.ui.phrase.BannerClickListener
+import app.ui.callback3.PhraseTabListener
 import app.ui.callback3.CloseActivityClickListener
 import app.ui.callback3.FragmentClickForwarder
 import app.ui.callback3.FragmentClickListener
@@ -258,7 +258,7 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         binding.banner.setType(data)
         binding.banner.setProportion(data.size)
         binding.banner.setItemClickListener(
-            BannerClickListener(this)
+            PhraseTabListener(this)
         )
         binding.banner.setImageLoader(BannerGlideImageLoader())
         binding.banner.init()
