@@ -10,7 +10,6 @@ public final class PdfPreviewRunnable implements Runnable {
     @Override
     public final void run() {
         RCPdfImagePreViewFragment previewFragment = this.fragment;
-        int i = RCPdfImagePreViewFragment.ZERO;
         Intrinsics.checkNotNullParameter(previewFragment, "this$0");
         RCOcrRecordBean rCOcrRecordBean = previewFragment.record;
         // An unset record throws here and never reaches the dispatch below.
@@ -31,13 +30,13 @@ public final class PdfPreviewRunnable implements Runnable {
                 previewFragment.showCompressDialog();
                 return;
             case 32:
-                previewFragment.showOptionsDialog();
+                previewFragment.pdfSecret();
                 return;
             case 33:
-                previewFragment.showAdjustDirectionDialog();
+                previewFragment.adjustDirection();
                 return;
             case 34:
-                previewFragment.showAdjustSizeDialog();
+                previewFragment.adjustSize();
                 return;
         }
     }

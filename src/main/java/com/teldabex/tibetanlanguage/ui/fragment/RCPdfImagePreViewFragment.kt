@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.CreateFolderDialog
+import app.ui.callback3.PdfPreviewRunnable
 import app.ui.callback3.PdfImageAdapter
 import app.ui.callback3.PdfImagePreviewFragmentBase
 import app.ui.callback3.PdfMenuItemBinder
@@ -110,6 +111,8 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
                 binding.secondaryList.smoothScrollToPosition(newPos)
             }, 200
         )
+        // A tool's record opens with that tool's dialog.
+        if (isShowFunc) mainHandler.post(PdfPreviewRunnable(this))
     }
 
     override fun parseArguments(args: Bundle) {
