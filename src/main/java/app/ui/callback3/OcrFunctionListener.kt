@@ -14,9 +14,9 @@ class OcrFunctionListener(val fragment: OCRResultPreViewFragment) : PageSelectDi
     override fun onPageSelected(type: RCFunctionType, singlePage: Boolean, dialog: PageSelectDialog) {
         // 第一个功能传 1，第二个功能传 0
         if (type==RCFunctionType.FIRSTFUN){
-            fragment.switchFunction(1)
+            fragment.showShareDialog(1)
         }else if (type==RCFunctionType.SECONDFUN){
-            fragment.switchFunction(0)
+            fragment.showShareDialog(0)
         }
     }
 }

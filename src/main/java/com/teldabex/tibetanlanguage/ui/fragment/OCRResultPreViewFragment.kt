@@ -33,7 +33,7 @@ import app.ui.callback3.OcrResultCallback
 import app.ui.callback3.OcrPreviewClickRunnable
 import app.ui.callback3.OcrPreviewRefreshTask
 import app.ocr.main.ui.page.PictureFragment
-import app.ocr.main.ui.page.SharePageSelectListener
+import app.ui.callback3.OcrFunctionListener
 import app.ocr.pageselect.PageSelectDialog
 import app.ocr.pageselect.SharePopup
 import app.ocr.viewmodel.AppContextHolder
@@ -481,7 +481,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     val title = resources.getString(com.hd.trans.R.string.share)
                     PageSelectDialog(
                         requireBetterActivity(), title, false, currentIndex + 1,
-                        SharePageSelectListener(this)
+                        OcrFunctionListener(this)
                     ).show()
                 }
             }
