@@ -1,7 +1,6 @@
 package app.ui.callback3
 
 import com.teldabex.tibetanlanguage.ui.dialog.ClearWaterMarkDialog
-import com.teldabex.tibetanlanguage.ui.dialog.PdfWaterMarkSettingDialog
 import com.teldabex.tibetanlanguage.ui.fragment.RCPdfImagePreViewFragment
 
 // 清除或编辑水印弹窗的回调
@@ -13,15 +12,12 @@ class WatermarkDialogCallback(val fragment: RCPdfImagePreViewFragment) :
         // apply changes the record's own pdfConfig, so the cleared mask is also in the record
         // saved below.
         val config = fragment.record.pdfConfig.apply { mask = null }
-        fragment.pdfViewModel.updatePdfConfig(config)
-        fragment.recordViewModel.saveRecord(fragment.record)
+        fragment.pdfImageVm.setConfigAndRefresh(config)
+        fragment.recordViewModel.updateRecord(fragment.record)
     }
     
-    /**
-     * The cast throws unless waterMaskDialog holds a PdfWaterMarkSettingDialog.
-     */
     override fun edit() {
-        (fragment.waterMaskDialog.value as PdfWaterMarkSettingDialog)
+        fragment.pdfWaterMaskDialog
             .setMask(fragment.record.pdfConfig.mask)
     }
 }

@@ -15,6 +15,7 @@ import app.ui.binding.RecyclerBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.CreateFolderDialog
 import app.ui.callback3.PdfPreviewRunnable
+import app.ui.callback3.WatermarkDialogCallback
 import app.ui.callback3.PdfImageAdapter
 import app.ui.callback3.PdfImagePreviewFragmentBase
 import app.ui.callback3.PdfMenuItemBinder
@@ -242,7 +243,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         )
     }
 
-    private val pdfWaterMaskDialog by lazy {
+    val pdfWaterMaskDialog by lazy {
         // Every confirmed mask replaces the config's mask, refreshes the preview, saves, and marks
         // the record changed.
         PdfWaterMarkSettingDialog(betterActivity, 1.0f) { mask, _, _ ->
@@ -265,11 +266,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
 
     val mClearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
-            listener = object : ClearWaterMarkDialog.WaterMarkListener {
-                override fun clear() = deleteWater()
-
-                override fun edit() = showWaterMarkDialog()
-            }
+            listener = WatermarkDialogCallback(this@RCPdfImagePreViewFragment)
         }
     }
 
