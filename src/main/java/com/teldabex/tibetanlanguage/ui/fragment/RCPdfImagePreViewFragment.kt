@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerBinding
 import app.util.SensorsEventTracker
 import app.ui.dialog.CreateFolderDialog
+import app.ui.callback3.PdfPreviewRunnable
+import app.ui.callback3.WatermarkDialogCallback
 import app.ui.callback3.PdfImageAdapter
 import app.ui.callback3.PdfImagePreviewFragmentBase
 import app.ui.callback3.PdfMenuItemBinder
@@ -110,6 +112,8 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
                 binding.secondaryList.smoothScrollToPosition(newPos)
             }, 200
         )
+        // A tool's record opens with that tool's dialog.
+        if (isShowFunc) mainHandler.post(PdfPreviewRunnable(this))
     }
 
     override fun parseArguments(args: Bundle) {
@@ -239,7 +243,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         )
     }
 
-    private val pdfWaterMaskDialog by lazy {
+    val pdfWaterMaskDialog by lazy {
         // Every confirmed mask replaces the config's mask, refreshes the preview, saves, and marks
         // the record changed.
         PdfWaterMarkSettingDialog(betterActivity, 1.0f) { mask, _, _ ->
@@ -262,11 +266,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
 
     val mClearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
-            listener = object : ClearWaterMarkDialog.WaterMarkListener {
-                override fun clear() = deleteWater()
-
-                override fun edit() = showWaterMarkDialog()
-            }
+            listener = WatermarkDialogCallback(this@RCPdfImagePreViewFragment)
         }
     }
 
