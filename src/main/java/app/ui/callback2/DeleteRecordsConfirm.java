@@ -2,7 +2,7 @@ package app.ui.callback2;
 
 import android.app.Dialog;
 
-import app.translate.ui.TranslateHistoryAdapter;
+import app.translate.ui.TranslateRecordAdapter;
 import app.ui.dialog.ConfirmDialog3;
 
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
@@ -33,7 +33,7 @@ public final class DeleteRecordsConfirm implements ConfirmDialog3.ConfirmCallbac
         Intrinsics.checkNotNullParameter(activity, "this$0");
         
         List<TranslateRecord> selectedRecords;
-        TranslateHistoryAdapter allHistoryAdapter = activity.allHistoryAdapter;
+        TranslateRecordAdapter allHistoryAdapter = activity.allHistoryAdapter;
         if (allHistoryAdapter == null) {
             selectedRecords = null;
         } else {
@@ -44,7 +44,7 @@ public final class DeleteRecordsConfirm implements ConfirmDialog3.ConfirmCallbac
         // selection still reaches it.
         Intrinsics.checkNotNull(selectedRecords);
         DataBaseMgr.getInstance().deleteRecords(selectedRecords);
-        ToastUtils.showNormal(Intrinsics.stringPlus("已删除", activity.titleName));
+        ToastUtils.showNormal(Intrinsics.stringPlus("已删除", activity.getTitleName()));
         // Edit mode ends before the list is reloaded.
         activity.exitEditMode();
         activity.loadAllHistory();

@@ -14,10 +14,10 @@ class VoiceSwapAnimationListener(
      * A null homeVoiceModel does nothing.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        val oldFrom = activity.homeVoiceModel?.a?.value
-        val oldTo = activity.homeVoiceModel?.b?.value
-        activity.homeVoiceModel?.a?.value = oldTo
-        activity.homeVoiceModel?.b?.value = oldFrom
+        val oldFrom = activity.homeVoiceModel?.fromLanguage?.value
+        val oldTo = activity.homeVoiceModel?.toLanguage?.value
+        activity.homeVoiceModel?.fromLanguage?.value = oldTo
+        activity.homeVoiceModel?.toLanguage?.value = oldFrom
         animation?.cancel()
     }
 }

@@ -24,7 +24,7 @@ class RatingConfirmListener(
         // after the timestamp is already saved.
         val rateValue: Int = ragingBar.element!!.getRating().toInt()
         // Without a rating listener nothing is reported, but the dialog still closes.
-        this.dialogType.onRatingListener?.debugPrint(rateValue)
+        this.dialogType.listener?.onOptionSelected(rateValue)
         this.dialog.dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

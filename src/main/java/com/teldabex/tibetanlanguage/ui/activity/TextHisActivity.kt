@@ -26,6 +26,9 @@ import app.ui.callback2.TextHisVoicePlayListener
 import app.ui.callback2.TranslatePermissionAction
 import app.ui.callback2.VoicePlayCallback2
 import app.ui.dialog.ConfirmDialog3
+import app.ui.dialog.OptionItem
+import app.ui.callback2.DeleteRecordsConfirm
+import app.ui.callback2.TextFavoriteRemoveListener
 import app.util.PendingTexts
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teldabex.tibetanlanguage.router.RouterUtils
@@ -174,6 +177,13 @@ class TextHisActivity : BaseActivity() {
         favoritesAdapter?.setOnItemLongClickListener(TextHisLongClickListener(this))
         // 收藏监听事件
         favoritesAdapter?.selectCallback = EmptyStateChecker(this)
+        // 删除选中的记录（收藏页移出收藏夹）
+        dataBinding.bottomButton.setOnClickListener {
+            ConfirmDialog3(OptionItem().apply {
+                subtitle = dataBinding.bottomButton.text.toString()
+                endOption = if (currentTab == MODE_DEFAULT) DeleteRecordsConfirm(this@TextHisActivity) else TextFavoriteRemoveListener(this@TextHisActivity)
+            }).show(supportFragmentManager, "TextHisActivity")
+        }
     }
 
     fun loadAllHistory() {
