@@ -236,4 +236,7 @@ object AppPreferences {
 
     /** The flag BooleanPreferenceLoader reads. */
     var booleanPreference: Boolean by pref(false)
+
+    /** When the chosen expiry option runs out (0: never); set by ExpiryDateClickListener. */
+    var expiryTime: Long by pref(0L)
 }

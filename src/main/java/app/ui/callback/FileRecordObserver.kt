@@ -7,12 +7,12 @@ import com.hd.trans.ui.activity.TextFileTranResultActivity
 import java.io.FileInputStream
 
 class FileRecordObserver<T>(val activity: TextFileTranResultActivity) : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         val record = t as FileTranslateRecord
         activity.fileTranslateRecord = record
         // Languages are set before the try, so they update even when the files cannot be read.
-        activity.dataModel.languageFrom.value = record.textLanguageFrom
-        activity.dataModel.languageTo.value = record.textLanguageTo
+        activity.mDataModel.languageFrom.value = record.textLanguageFrom
+        activity.mDataModel.languageTo.value = record.textLanguageTo
         //获取原文本路径以及翻译后文件文件路径
         val originFilePath = activity.fileTranslateRecord.originalText
         val translateTextFilePath = activity.fileTranslateRecord.translateText
@@ -24,8 +24,8 @@ class FileRecordObserver<T>(val activity: TextFileTranResultActivity) : Observer
             val inputTranslate = FileInputStream(translateTextFilePath)
             val originTxt = IOUtils.toString(inputOrigin)
             val translateText = IOUtils.toString(inputTranslate)
-            activity.dataBinding.etOrigin.text = originTxt
-            activity.dataBinding.etResult.text = translateText
+            activity.mDataBinding.etOrigin.text = originTxt
+            activity.mDataBinding.etResult.text = translateText
         } catch (e: Exception) {
             e.printStackTrace()
         }

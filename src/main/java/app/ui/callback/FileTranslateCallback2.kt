@@ -7,10 +7,10 @@ import com.hd.trans.ui.activity.TextFileTranResultActivity
 import com.hd.trans.utils.ToastUtils
 import java.io.FileOutputStream
 
-class FileTranslateCallback2(val host: TextFileTranResultActivity.TranslateManagerFactory) :
+class FileTranslateCallback2(val activity: TextFileTranResultActivity) :
     TextTranslateCallback {
     override fun startTranslate() {
-        host.activity.showLoading("翻译中...", null, null)
+        activity.showLoading("翻译中...", null, null)
     }
 
     override fun onTranslateCompleted(
@@ -19,21 +19,21 @@ class FileTranslateCallback2(val host: TextFileTranResultActivity.TranslateManag
         to: String?,
         status: Boolean
     ) {
-        host.activity.activityPaused()
+        activity.activityPaused()
         // Posts the text update so it runs on the UI thread, queued after this callback returns.
-        host.activity.dataBinding.etResult.post {
-            host.activity.dataBinding.etResult.text = result
+        activity.mDataBinding.etResult.post {
+            activity.mDataBinding.etResult.text = result
         }
 
         //保存翻译后的文本到内部存储
 
-        host.activity.fileTranslateRecord.textLanguageFrom =
-            host.activity.dataModel.languageFrom.value
-        host.activity.fileTranslateRecord.textLanguageTo = host.activity.dataModel.languageTo.value
-        DataBaseMgr.getInstance().updateFileTranslateRecord(host.activity.fileTranslateRecord)
+        activity.fileTranslateRecord.textLanguageFrom =
+            activity.mDataModel.languageFrom.value
+        activity.fileTranslateRecord.textLanguageTo = activity.mDataModel.languageTo.value
+        DataBaseMgr.getInstance().updateFileTranslateRecord(activity.fileTranslateRecord)
         IOUtils.write(
             result, FileOutputStream(
-                host.activity.fileTranslateRecord.translateText
+                activity.fileTranslateRecord.translateText
             )
         )
 
@@ -45,6 +45,6 @@ class FileTranslateCallback2(val host: TextFileTranResultActivity.TranslateManag
      */
     override fun onTranslateFailed(code: Int, message: String?) {
         ToastUtils.showNormal("翻译失败")
-        host.activity.activityPaused()
+        activity.activityPaused()
     }
 }

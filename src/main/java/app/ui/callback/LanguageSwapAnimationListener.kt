@@ -16,13 +16,13 @@ class LanguageSwapAnimationListener(val activity: TextFileTranResultActivity) :
 
     override fun onAnimationEnd(animation: Animation?) {//交换源语言和目标语言
         // Holds the old source before it is overwritten, so the two values swap.
-        val from = activity.dataModel.languageFrom.value
-        activity.dataModel.setLanguageFrom(activity.dataModel.languageTo.value)
-        activity.dataModel.setLanguageTo(from)
+        val from = activity.mDataModel.languageFrom.value
+        activity.mDataModel.setLanguageFrom(activity.mDataModel.languageTo.value)
+        activity.mDataModel.setLanguageTo(from)
         // Persists the swapped names. A null language saves a null name.
         val preference = PreferenceMgr.getInstance().translatePreference
-        preference.saveFileFromLanguage(activity.dataModel.languageFrom.value?.name)
-        preference.saveFileToLanguage(activity.dataModel.languageTo.value?.name)
+        preference.saveFileFromLanguage(activity.mDataModel.languageFrom.value?.name)
+        preference.saveFileToLanguage(activity.mDataModel.languageTo.value?.name)
         animation?.let {
             it.cancel()
         }

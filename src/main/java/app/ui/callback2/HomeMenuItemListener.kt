@@ -21,7 +21,7 @@ class HomeMenuItemListener(
         if (option == 5) {
             // 五星好评
             SensorsEventTracker.instance.trackClickDefaults("邀请评价", subEventName = "五星")
-            val context = fragment.obtainContext()
+            val context = fragment.requireContext()
             try {
                 val intent = Intent(
                     Intent.ACTION_VIEW,

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** Stream helpers. */
@@ -25,6 +26,13 @@ public final class IOUtils {
                 closeable.close();
             } catch (IOException ignored) {
             }
+        }
+    }
+
+    /** Writes the text as UTF-8 (a null text writes nothing); the stream stays open. */
+    public static void write(String data, OutputStream out) throws IOException {
+        if (data != null) {
+            out.write(data.getBytes(StandardCharsets.UTF_8));
         }
     }
 }
