@@ -13,7 +13,7 @@ class HistoryListObserver<T>(private val activity: PictureTransHistoryActivity) 
         val list = t as List<FileTranslateRecord>?
         if (list != null) {
             activity.adapter.setList(list)
-            ViewUtils.setVisible(activity.binding.layoutTitle.rightText, list.isNotEmpty())
+            ViewUtils.setVisible(activity.mDataBinding.layoutTitle.rightText, list.isNotEmpty())
         }
     }
 

@@ -14,10 +14,10 @@ class TextFileLoadObserver<T>(private val activity: EditTransResultActivity) : O
     override fun onChanged(t: Any?) {
         activity.fileTranslateRecord = t as FileTranslateRecord
         // The chosen text field is opened as a file path, so it must name a readable file.
-        val res = if (activity.isTransPart) activity.fileTranslateRecord.translateText else activity.fileTranslateRecord.originalText
+        val res = if (activity.isTransPart) activity.fileTranslateRecord!!.translateText else activity.fileTranslateRecord!!.originalText
         try {
             activity.originalText = IOUtils.toString(FileInputStream(res))
-            activity.binding.etContent.setText(activity.originalText)
+            activity.mDataBinding.etContent.setText(activity.originalText)
         } catch (e: Exception) {
             e.printStackTrace()
         }
