@@ -20,11 +20,11 @@ public final class HomeFragmentAnimator implements Runnable {
     public void run() {
         HomeFragment fragment = this.fragment;
         // The flag is cleared before the animators start.
-        fragment.animationPending = false;
+        fragment.isShowing = false;
         // slideOffset must hold a number. Its value is truncated to int, so 120.7 starts at 120.
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).panelView, "translationX",
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).bottomLayout, "translationX",
                 ((Number) fragment.slideOffset.getValue()).intValue(), 0);
-        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).panelView, "alpha", 0.2f, 1);
+        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).bottomLayout, "alpha", 0.2f, 1);
         // Both animators use the same 300 ms duration, so the slide and the fade finish together.
         animatorX.setDuration(300);
         animatorAlpha.setDuration(300);

@@ -83,4 +83,12 @@ class HomeFragment : BaseInjectFragment<FragmentHomeBinding>() {
         /** The tab shown first. */
         const val defaultIndex = 0
     }
+
+    /** The bottom tabs are slid aside (HomeFragmentAnimRunnable) and not yet back (HomeFragmentAnimator). */
+    @JvmField
+    var isShowing = false
+
+    /** How far the bottom tabs slide aside: their own width. */
+    @JvmField
+    val slideOffset: Lazy<Int> = lazy { binding.bottomLayout.width }
 }
