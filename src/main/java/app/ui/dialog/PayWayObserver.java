@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import app.ui.binding.RetainDialogBinding;
 
 import com.teldabex.tibetanlanguage.model.bean.RCPayWay;
-import com.teldabex.tibetanlanguage.ui.dialog.RetainDialog;
 
 /**
  * Keeps the two payment buttons in step with the observed payment way.
@@ -19,7 +18,6 @@ public final class PayWayObserver implements Observer {
         // Values must be RCPayWay. Any other value, including null, leaves both buttons
         // unselected.
         RCPayWay payWay = (RCPayWay) t;
-        int initialIndex = RetainDialog.INITIAL_INDEX;
         this_apply.wechatButton.setSelected(payWay == RCPayWay.WECHAT);
         this_apply.aliButton.setSelected(payWay == RCPayWay.ALI);
     }

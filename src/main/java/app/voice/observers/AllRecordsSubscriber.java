@@ -24,7 +24,7 @@ public final class AllRecordsSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        int pageType = VoiceTransFragment.pageType;
+        int pageType = VoiceTransFragment.DEFAULT_STATE;
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(true);
         ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
         // The whole list goes out as one item, then the stream completes; each subscription

@@ -16,6 +16,6 @@ public final class DelayedRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Every run sends the same code 33, so each posting sends it once more.
-        fragment.stateHandler.sendState(33);
+        fragment.recognitionScroll.fullScroll(33);
     }
 }

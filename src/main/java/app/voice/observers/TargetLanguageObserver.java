@@ -23,7 +23,7 @@ public final class TargetLanguageObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // A null value is ignored, so both labels keep their previous text.
         if (language != null) {
-            fragment.tvTargetLanguage.setText(language.getName());
+            fragment.toLanguageText.setText(language.getName());
             // 模式为 1 时不显示语言简称
             if (1 != ((Integer) fragment.voiceViewModel.getMode().getValue()).intValue()) {
                 // Reached only when the mode is not 1; otherwise the short-name label keeps its
