@@ -3,7 +3,7 @@ package app.voice.observers;
 import com.hd.trans.ui.fragment.VoiceTransFragment;
 
 /**
- * 将状态码 33 交给 stateHandler 处理
+ * 把识别文字的滚动区滚到顶部（33 = View.FOCUS_UP）
  */
 public final class DelayedRefreshRunnable implements Runnable {
 
@@ -15,7 +15,6 @@ public final class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Every run sends the same code 33, so each posting sends it once more.
         fragment.recognitionScroll.fullScroll(33);
     }
 }
