@@ -10,19 +10,18 @@ import app.util.PendingTexts;
 import kotlin.jvm.internal.Intrinsics;
 import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.router.RouterService;
-import widget.tabs.core.listener.TabSelectListener;
+import com.teldabex.tibetanlanguage.ui.view.banner.HomeBanner;
 
 /**
  * Routes home tool banner taps. VIP users react only to index 0. Others get cashier pages at 0 and
  * 1 and simultaneous interpretation at 2. Any other index does nothing.
  */
-public final class HomeToolsTabListener implements TabSelectListener {
+public final class HomeToolsTabListener implements HomeBanner.OnItemClickListener {
     public final HomeToolsFragment fragment;
 
     @Override
-    public final void onTabSelected(int i) {
+    public final void onItemClick(int i) {
         HomeToolsFragment fragment = this.fragment;
-        int defaultIndex = HomeToolsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RCLiveUser liveUser = fragment.liveUser;
         // A null liveUser means the fragment's late-init user was never set, so this throws

@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.home
 
+import app.home.adapter.HomeToolsTabListener
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
@@ -315,7 +316,7 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
         binding.banner.setType(arr)
         // The count comes from the list so both always match.
         binding.banner.setProportion(arr.size)
-        binding.banner.setItemClickListener { }
+        binding.banner.setItemClickListener(HomeToolsTabListener(this))
         binding.banner.setImageLoader(BannerGlideImageLoader())
         binding.banner.init()//开始播放
     }
