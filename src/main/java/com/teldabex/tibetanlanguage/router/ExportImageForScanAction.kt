@@ -23,7 +23,7 @@ class ExportImageForScanAction(private val context: AppCompatActivity) : (Activi
             // One photo uses the default crop, and two or more use the multi crop. An empty list
             // also takes the multi path.
             if (photoPathList.size == 1) {
-                RouterUtils.openCropDefault(localhost, photoPathList, type)
+                RouterUtils.openCropDefault(localhost, photoPathList, type, false)
             } else {
                 RouterUtils.openCropMore(localhost, photoPathList, type, false)
             }

@@ -15,7 +15,7 @@ class VipInterceptAction(
         // Only non-VIP users with a limited OCR type reach the cashier, and block never runs
         // there.
         if (!AppPreferences.user.isVip && Config.isOcrLimited(ocrType)) {
-            val functionType = AppContextHolder.typeName(ocrType)
+            val functionType = AppContextHolder.cashierEntrance(ocrType)
             val type = if (functionType == "拍照朗读") {
                 "拍照朗读-拍摄"
             } else {

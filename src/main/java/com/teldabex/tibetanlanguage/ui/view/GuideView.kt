@@ -116,7 +116,7 @@ class GuideView @JvmOverloads constructor(
                     maskCanvas!!.drawCircle(
                         area.rectF!!.centerX(),
                         area.rectF!!.centerY(),
-                        (minOf(area.mHighlightView!!.width, area.mHighlightView!!.height) / 2).toFloat(),
+                        (minOf(area.getmHighlightView()!!.width, area.getmHighlightView()!!.height) / 2).toFloat(),
                         maskPaint)
                 }
                 canvas.drawBitmap(

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.teldabex.tibetanlanguage.R$styleable;
+
 import com.hd.trans.R;
 
 /**
@@ -33,7 +33,7 @@ public class RadiusCardView extends CardView {
         // Zeroes the uniform card radius so it does not round the corners differently from the
         // clip.
         setRadius(0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.RadiusCardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.teldabex.tibetanlanguage.R.styleable.RadiusCardView);
         topLeftRadius = typedArray.getDimension(2, 0);
         topRightRadius = typedArray.getDimension(3, 0);
         bottomRightRadius = typedArray.getDimension(1, 0);

@@ -385,11 +385,7 @@ open class RecordViewModel(
     fun shareFile(ocrRecordBean: RCOcrRecordBean, block: (String?) -> Unit) {
         viewModelScope.launch {
             executeRequest(true) {
-                LocalHelper.shareFile(ocrRecordBean.pdfConfig.pdfPath,
-                    block = {
-                        block(it)
-                    }
-                )
+                shareRecordFile(ocrRecordBean) { block(it) }
             }
         }
     }

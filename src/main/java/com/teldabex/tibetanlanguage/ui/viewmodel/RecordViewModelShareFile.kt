@@ -11,12 +11,12 @@ import com.teldabex.tibetanlanguage.model.local.LocalPicToPDF
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import java.io.File
 
-private suspend fun RecordViewModel.shareRecordFile(
+internal suspend fun RecordViewModel.shareRecordFile(
     recordBean: RCOcrRecordBean, shareFile: (String) -> Unit
 ) {
     // The loaded results are stored on the record before the branch, because every branch reads
     // ocrResult or firstResult.
-    val ocrResult = localRepository.loadResults(recordBean.id)
+    val ocrResult = getLocalRepository().loadResults(recordBean.id)
     recordBean.ocrResult = ocrResult
     // 按记录类型(枚举序号)决定分享的文件
     when (recordBean.ocrType.ordinal) {
@@ -81,8 +81,8 @@ private suspend fun RecordViewModel.shareRecordFile(
             val bean: RCOcrRecordBean
             val imagePath: String
 
-            bean = if (TextUtils.isEmpty(recordBean.a4Image.imagePath) || !CommonUtils.fileExists(
-                    recordBean.a4Image.imagePath
+            bean = if (TextUtils.isEmpty(recordBean.a4Image?.imagePath) || !CommonUtils.fileExists(
+                    recordBean.a4Image!!.imagePath
                 )
             ) {
                 // If createA4 returns null, the original record is used to build the PDF.
@@ -90,17 +90,17 @@ private suspend fun RecordViewModel.shareRecordFile(
             } else {
                 recordBean
             }
-            imagePath = recordBean.a4Image.imagePath
+            imagePath = recordBean.a4Image!!.imagePath
             //如果PDF不存在 就生成 这里直接用A4;
-            val newPdfFile = LocalPicToPDF.imagePathList2Pdf(
+            val newPdfFile = LocalPicToPDF.instance.imagePathList2Pdf(
                 bean.pdfConfig,
                 arrayListOf(imagePath),
-                bean.recordName
+                bean.recordName, null
             )
             // The new path is saved with the record, so the next share passes the check above and
             // reuses the file.
             bean.pdfConfig.pdfPath = newPdfFile
-            localRepository.updateRecord(bean)
+            getLocalRepository().updateRecord(bean)
             shareFile(newPdfFile)
         }
 
@@ -110,10 +110,10 @@ private suspend fun RecordViewModel.shareRecordFile(
             if (TextUtils.isEmpty(recordBean.pdfConfig.pdfPath)) {
                 // This PDF path is not stored, so each share rebuilds the file while pdfPath stays
                 // empty.
-                val pdfFile = LocalPicToPDF.resultList2Pdf(
-                    ocrResult,
+                val pdfFile = LocalPicToPDF.instance.imagePathList2Pdf(
                     recordBean.pdfConfig,
-                    recordBean.recordName
+                    ocrResult.map { it.displayImage },
+                    recordBean.recordName, ocrResult
                 )
                 shareFile(pdfFile)
             } else {
@@ -130,7 +130,7 @@ private suspend fun RecordViewModel.shareRecordFile(
             if (recognitionResultString == null) {
                 return
             }
-            val rcShareBean = localRepository.createShare(
+            val rcShareBean = getLocalRepository().createShare(
                 recordBean.recordName, RCShareType.SYSTEM, recognitionResultString, ".txt"
             )
             shareFile(rcShareBean.path)
@@ -162,7 +162,7 @@ private suspend fun RecordViewModel.shareRecordFile(
                 val format =
                     AppContextHolder.context.resources.getString(R.string.tips_no_trans_txt)
                 val errorMsg = String.format(format, appName)
-                if (!TextUtils.isEmpty(errorMsg)) AppContextHolder.toast.showLengthLong(errorMsg)
+                if (!TextUtils.isEmpty(errorMsg)) AppContextHolder.toast(errorMsg)
             } else {
                 val result = recordBean.firstResult
                 if (result == null) {
@@ -183,7 +183,7 @@ private suspend fun RecordViewModel.shareRecordFile(
         49, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82,
             -> {
             val fileString = FileUtils.getShareFileName(".txt", recordBean.recordName)
-            FileUtils.write(File(fileString), recordBean.firstResult!!.textContent, false)
+            FileUtils.write(File(fileString), recordBean.firstResult!!.textContent.orEmpty(), false)
             shareFile(fileString)
             return
         }

@@ -3,7 +3,7 @@ package com.teldabex.tibetanlanguage.ui.activity.qrcode;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.garsalix.frame.base.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.camera.preview.ScanQrCodeActivityInjector;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Creates the component manager on first use and injects the activity before the superclass
  * onCreate runs.
  */
-public abstract class Hilt_ScanQRCodeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ScanQRCodeActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**组件管理器，延迟创建*/
     public volatile ActivityComponentManager componentManager;
     /**组件管理器的锁对象*/

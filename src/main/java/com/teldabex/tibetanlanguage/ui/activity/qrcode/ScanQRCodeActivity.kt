@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/app/scanQRCode")
-class ScanQRCodeActivity: BaseActivity(), CameraScan.OnScanResultCallback {
+class ScanQRCodeActivity: Hilt_ScanQRCodeActivity(), CameraScan.OnScanResultCallback {
     
     lateinit var mDataBinding: ScanQRCodeBinding
     lateinit var mCameraScan: CameraPreviewController
