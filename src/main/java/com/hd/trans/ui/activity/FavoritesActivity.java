@@ -1,6 +1,6 @@
 package com.hd.trans.ui.activity;
 
-import app.lib.core.adapter.listener.DeleteCallback;
+import app.module.core.callback.select.DeleteCallback;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -119,25 +119,25 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
             } else {
                 if (text.equals(getResources().getString(R.string.select_all))) {
                     recordAdapter.selectedRecords.clear();
-                    recordAdapter.checkStates.clear();
-                    // Selecting all copies the current data into the selection, and allSelected
-                    // lets the adapter render every row as checked after checkStates is cleared.
+                    recordAdapter.selectedPositions.clear();
+                    // Selecting all copies the current data into the selection, and allChecked
+                    // lets the adapter render every row as checked after selectedPositions is cleared.
                     recordAdapter.selectedRecords.addAll(recordAdapter.getData());
-                    recordAdapter.allSelected = true;
+                    recordAdapter.allChecked = true;
                     recordAdapter.notifyDataSetChanged();
                     showCancelSelectAll();
                 } else if (text.equals(getResources().getString(R.string.cancel_select_all))) {
                     recordAdapter.selectedRecords.clear();
-                    recordAdapter.checkStates.clear();
-                    recordAdapter.allSelected = false;
+                    recordAdapter.selectedPositions.clear();
+                    recordAdapter.allChecked = false;
                     recordAdapter.notifyDataSetChanged();
                     resetSelectButton();
                 }
             }
         } else if (id == R.id.left_text) {
             recordAdapter.selectedRecords.clear();
-            recordAdapter.checkStates.clear();
-            recordAdapter.allSelected = false;
+            recordAdapter.selectedPositions.clear();
+            recordAdapter.allChecked = false;
             recordAdapter.notifyDataSetChanged();
             exitManageMode();
         } else if (id == R.id.tv_delete_items) {
