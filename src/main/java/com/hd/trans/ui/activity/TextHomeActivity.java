@@ -551,7 +551,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
         ObservableOnSubscribe source = observableEmitter -> {
             List<TranslateRecord> objectList = DataBaseMgr.getInstance()
                     .getAllRecords(false, isNation);
-            ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
+            io.reactivex.ObservableEmitter emitter = observableEmitter;
             emitter.onNext(objectList);
             emitter.onComplete();
         };
