@@ -1,7 +1,7 @@
 package com.hd.trans.ui.activity;
 
 import app.ui.callback.TextTransCallback;
-import app.core.impl.logic.observer.CallbackObserver;
+import com.hd.trans.network.MessageBuilder;
 import app.core.impl.util.TransApiHolder;
 
 import android.os.Bundle;
@@ -79,7 +79,7 @@ public class TextTransActivity extends BaseActivity {
         // holds this activity.
         TransApiHolder.Holder.INSTANCE.service.tansText(textTransReq)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CallbackObserver<>(new TextTransCallback(this)));
+                .subscribe(new MessageBuilder<>(new TextTransCallback(this)));
     }
 
 }
