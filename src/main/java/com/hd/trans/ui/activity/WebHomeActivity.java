@@ -1,9 +1,8 @@
 package com.hd.trans.ui.activity;
 
-import lib.trans.core.callback.holder.ActivityHolder;
 import lib.trans.core.task.timer.CountdownTask;
 import app.ui.callback.ShowResultRunnable;
-import app.ui.callback3.ShowToastRunnable;
+import app.ui.callback.ShowToastRunnable;
 import lib.trans.core.net.HttpUtils;
 
 import android.app.Application;
@@ -34,7 +33,7 @@ import com.hd.trans.framework.dialog.LanguageDialog;
 import com.hd.trans.framework.dialog.LanguageDialogType;
 import com.hd.trans.framework.dialog.ShareDialog;
 import com.hd.trans.framework.languages.ShareResultAdapter;
-import com.hd.trans.framework.tools.ThreadPoolWrapper;
+import app.util.ThreadPoolManager;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.network.component.HdTranslateComponent;
@@ -44,7 +43,7 @@ import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.bean.HomeTextModel;
 import com.hd.trans.utils.ToastUtils;
-import com.hd.trans.widgets.ImageTextView;
+import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -548,7 +547,7 @@ public class WebHomeActivity extends BaseActivity implements View.OnClickListene
         if (pageCache.containsKey(url)) {
             translateText(pageCache.get(url));
         } else {
-            ThreadPoolWrapper.getInstance().excuseThread(() -> fetchWebPage(url));
+            ThreadPoolManager.getInstance().execute(() -> fetchWebPage(url));
         }
     }
 
@@ -680,14 +679,12 @@ public class WebHomeActivity extends BaseActivity implements View.OnClickListene
      * the 5-second timeout in startTranslate.
      */
     private void fetchWebPage(String address) {
-        ActivityHolder holder = new ActivityHolder() {
-        };
         // Any address starting with "http" passes, which includes https.
         if (!address.startsWith("http")) {
-            runOnUiThread(new ShowToastRunnable(holder, "请输入正确的网址"));
+            runOnUiThread(new ShowToastRunnable(WebHomeActivity.this, "请输入正确的网址"));
             return;
         }
-        String htmlPage = HttpUtils.requestHtml(address, true, holder);
+        String htmlPage = HttpUtils.requestHtml(address, true, WebHomeActivity.this);
         if (TextUtils.isEmpty(htmlPage)) {
             return;
         }
@@ -731,7 +728,7 @@ public class WebHomeActivity extends BaseActivity implements View.OnClickListene
         }
         // This is a single pass, so three newlines in a row become two, not one.
         String result = plainText.toString().replace("\n\n", "\n");
-        runOnUiThread(new ShowResultRunnable(holder, result));
+        runOnUiThread(new ShowResultRunnable(WebHomeActivity.this, result));
 
     }
 }

@@ -108,4 +108,12 @@ public abstract class TransBaseActivity extends AppCompatActivity {
         }
         loadingDialog = null;
     }
+
+    /** The loading dialog, closed by the countdown when it runs out first. */
+    public void showLoading(String message, lib.trans.core.task.timer.CountdownTask timeout, DialogInterface.OnDismissListener onDismiss) {
+        showLoadingDialog(message, null, onDismiss);
+        if (timeout != null) {
+            timeout.start();
+        }
+    }
 }
