@@ -1,8 +1,8 @@
 package com.hd.trans.ui.activity;
 
 import app.ui.callback.TtsCompletionCallback;
-import app.core.impl.util.PermissionHelper2;
-import app.core.impl.util.PermissionHelper2.PermissionRequestCallback;
+import common.trans.core.utils.PermissionHelper2;
+import common.trans.core.utils.PermissionHelper2.PermissionRequestCallback;
 
 import android.Manifest;
 import android.content.Context;
@@ -27,10 +27,10 @@ import com.hd.trans.db.bean.Limit4UseBean;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.db.bean.VoiceFirstAidKit;
 import com.hd.trans.framework.click.XClickUtil;
-import com.hd.trans.framework.dialog.SelectVoiceLanguageDialog;
+import com.hd.trans.framework.dialog.SelectLanguageDialog;
 import com.hd.trans.framework.rom.IOUtils;
 import com.hd.trans.framework.tools.HuDunEvent;
-import com.hd.trans.framework.tools.ThreadPoolWrapper;
+import app.util.ThreadPoolManager;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.ui.base.BaseActivity;
@@ -100,7 +100,6 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
         return R.layout.activity_voice_first_aid_kit;
     }
 
-    @Override
     public boolean isBackEnabled() {
         return true;
     }
@@ -268,7 +267,7 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
     public final void initData() {
         // The kit JSON is parsed on a worker thread, so kitMap is filled some time after this
         // returns.
-        ThreadPoolWrapper.getInstance().excuseThread(() -> {
+        ThreadPoolManager.getInstance().execute(() -> {
             loadKitsFromAssets();
         });
 
@@ -367,7 +366,7 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
         // The dialog receives both current languages so it can show the other side as well.
         HuDunLanguage fromHuDun = languageModel.getFromLanguage().getValue();
         HuDunLanguage toHuDun = languageModel.getToLanguage().getValue();
-        SelectVoiceLanguageDialog.newInstance(fromHuDun, toHuDun, isFrom)
+        SelectLanguageDialog.newInstance(fromHuDun, toHuDun, isFrom, true, false)
                 .setOnLanguageChangedListener(this::setLanguage)
                 .show(getSupportFragmentManager(), "VoiceFirstAidKitActivity");
     }
