@@ -216,7 +216,7 @@ public class RecordVoiceAdapter extends BaseMultiItemQuickAdapter<TranslateRecor
         } else {
             // Uses screen coordinates: left edge aligned with the tool, with the menu's bottom at
             // the tool's top.
-            popupWindow.showAtLocation(anchor.findViewById(R.id.tool), Gravity.NO_GRAVITY, pop[0], pop[1] - popupHeight);
+            popupWindow.showAtLocation((View) anchor.findViewById(R.id.tool), Gravity.NO_GRAVITY, pop[0], pop[1] - popupHeight);
         }
 
     }
