@@ -228,6 +228,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_main_function", R.layout.fragment_main_function, app.ui.binding.MainScreenBinding::new);
         add("fragment_web_translate", R.layout.fragment_web_translate, app.translate.ui.databinding.WebTranslateBindingImpl::new);
         add("fragment_office_preview", com.teldabex.tibetanlanguage.R.layout.fragment_office_preview, app.ui.binding.VideoLessonBindingImpl::new);
+        add("activity_translate_result_textfile", R.layout.activity_translate_result_textfile, app.module.main.binding.TextFileTranslateResultBindingImpl::new);
+        add("activity_text_tran_result", R.layout.activity_text_tran_result, com.hd.trans.databinding.ActivityTextTranResultBindingImpl::new);
+        add("activity_edit_trans_result", R.layout.activity_edit_trans_result, com.hd.trans.databinding.ActivityEditTransResultBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -19,7 +19,7 @@ class FileTranslateCallback2(val activity: TextFileTranResultActivity) :
         to: String?,
         status: Boolean
     ) {
-        activity.activityPaused()
+        activity.hideLoading()
         // Posts the text update so it runs on the UI thread, queued after this callback returns.
         activity.mDataBinding.etResult.post {
             activity.mDataBinding.etResult.text = result
@@ -45,6 +45,6 @@ class FileTranslateCallback2(val activity: TextFileTranResultActivity) :
      */
     override fun onTranslateFailed(code: Int, message: String?) {
         ToastUtils.showNormal("翻译失败")
-        activity.activityPaused()
+        activity.hideLoading()
     }
 }

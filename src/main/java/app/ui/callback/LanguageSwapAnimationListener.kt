@@ -27,6 +27,6 @@ class LanguageSwapAnimationListener(val activity: TextFileTranResultActivity) :
             it.cancel()
         }
         // Translates again only after the swap and save.
-        activity.translateAgain()//语言交换后需要再次调用翻译接口
+        activity.translate(null)//语言交换后需要再次调用翻译接口
     }
 }

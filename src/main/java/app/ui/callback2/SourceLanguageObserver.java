@@ -27,6 +27,6 @@ public final class SourceLanguageObserver implements Observer {
         if (huDunLanguage == null) {
             return;
         }
-        textFileTranslateResultActivity.getBinding().sourceLanguageView.setText(huDunLanguage.getName());
+        textFileTranslateResultActivity.getMDataBinding().sourceLanguageView.setText(huDunLanguage.getName());
     }
 }

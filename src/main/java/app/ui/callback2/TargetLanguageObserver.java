@@ -27,6 +27,6 @@ public final class TargetLanguageObserver implements Observer {
         if (huDunLanguage == null) {
             return;
         }
-        textFileTranslateResultActivity.getBinding().targetLanguageView.setText(huDunLanguage.getName());
+        textFileTranslateResultActivity.getMDataBinding().targetLanguageView.setText(huDunLanguage.getName());
     }
 }

@@ -23,15 +23,15 @@ public final class TextFileLanguageSelectListener implements LanguageSelectDialo
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // true selects the source language, false the target language
         if (isFrom) {
-            activity.getLanguageModel().setLanguageFrom(language);
+            activity.getMDataModel().setLanguageFrom(language);
         } else {
-            activity.getLanguageModel().setLanguageTo(language);
+            activity.getMDataModel().setLanguageTo(language);
         }
 
         // The limit code is set before startTranslate is called, so the translation started here
         // runs with 1046.
-        activity.limitCode = 1046;
+        activity.setPendingRequestCode(1046);
         // Every pick, source or target, starts a new translation right away.
-        TextFileTranslateResultActivity.startTranslate(activity, null, 1);
+        activity.translateQuick(null);
     }
 }

@@ -21,21 +21,21 @@ public final class TextFileRecordObserver implements Observer {
       FileTranslateRecord record = (FileTranslateRecord) o;
       // The record is stored first. The language pair is set before the files are read, so it is
       // applied even when reading fails.
-      activity.fileRecord = record;
-      activity.getViewModel().getLanguageFrom().setValue(record.getTextLanguageFrom());
-      activity.getViewModel().getLanguageTo().setValue(record.getTextLanguageTo());
+      activity.setFileTranslateRecord(record);
+      activity.getMDataModel().getLanguageFrom().setValue(record.getTextLanguageFrom());
+      activity.getMDataModel().getLanguageTo().setValue(record.getTextLanguageTo());
       // both texts are stored as file paths
-      String originalText = activity.getFileRecord().getOriginalText();
-      String translateText = activity.getFileRecord().getTranslateText();
+      String originalText = activity.getFileTranslateRecord().getOriginalText();
+      String translateText = activity.getFileTranslateRecord().getTranslateText();
       // If either file fails to open or read, both text views keep their previous text and the
       // error is only printed.
       try {
          FileInputStream isOriginal = new FileInputStream(originalText);
          FileInputStream isTranslate = new FileInputStream(translateText);
-         String original = StreamUtils.toString(isOriginal);
-         String translation = StreamUtils.toString(isTranslate);
-         activity.getBinding().tvOriginal.setText(original);
-         activity.getBinding().tvTranslate.setText(translation);
+         String original = StreamUtils.readString(isOriginal);
+         String translation = StreamUtils.readString(isTranslate);
+         activity.getMDataBinding().originalTextView.setText(original);
+         activity.getMDataBinding().translatedTextView.setText(translation);
       } catch (Exception e) {
          e.printStackTrace();
       }

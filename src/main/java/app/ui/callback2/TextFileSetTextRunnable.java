@@ -19,7 +19,7 @@ public final class TextFileSetTextRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(resultActivity, "this$0");
         // The view must be touched on the UI thread. Post this from worker threads instead of
         // calling run directly.
-        resultActivity.getBinding().tvContent.setText(text);
+        resultActivity.getMDataBinding().translatedTextView.setText(text);
     }
 
     public TextFileSetTextRunnable(TextFileTranslateResultActivity activity, String text) {

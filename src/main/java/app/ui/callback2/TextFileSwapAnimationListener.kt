@@ -15,21 +15,21 @@ class TextFileSwapAnimationListener(
      * truly swap.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val temp = activity.viewModel.languageFrom.value
-        activity.viewModel.setLanguageFrom(activity.viewModel.languageTo.value)
-        activity.viewModel.setLanguageTo(temp)
+        val temp = activity.mDataModel.languageFrom.value
+        activity.mDataModel.setLanguageFrom(activity.mDataModel.languageTo.value)
+        activity.mDataModel.setLanguageTo(temp)
 
         // Saves the swapped pair. A null name is passed when a language is unset.
         PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(
-            activity.viewModel.languageFrom.value?.name
+            activity.mDataModel.languageFrom.value?.name
         )
         PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(
-            activity.viewModel.languageTo.value?.name
+            activity.mDataModel.languageTo.value?.name
         )
 
         animation.cancel()
         // Retranslates only after the swap and save, so the new direction is used.
-        activity.translateFile()
+        activity.translateQuick()
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

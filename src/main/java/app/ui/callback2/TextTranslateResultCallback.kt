@@ -22,25 +22,19 @@ class TextTranslateResultCallback(
         // Captured so the posted Runnable and the file write use the same text.
         val finalText = data
         // Posting makes setResultText run on the view's UI thread.
-        activity.binding.resultText.post(
-            object : Runnable {
-                override fun run() {
-                    TextFileTranslateResultActivity.setResultText(activity, finalText)
-                }
-            }
-        )
+        activity.mDataBinding.translatedTextView.post(TextFileSetTextRunnable(activity, finalText))
 
         // Languages are copied onto the record before the database update so they are stored with
         // it.
-        activity.record.textLanguageFrom = activity.viewModel.languageFrom?.value
-        activity.record.textLanguageTo = activity.viewModel.languageTo?.value
-        DataBaseMgr.getInstance().updateFileTranslateRecord(activity.record)
+        activity.fileTranslateRecord.textLanguageFrom = activity.mDataModel.languageFrom?.value
+        activity.fileTranslateRecord.textLanguageTo = activity.mDataModel.languageTo?.value
+        DataBaseMgr.getInstance().updateFileTranslateRecord(activity.fileTranslateRecord)
 
         // The translated text goes to the path held in record.translateText. This runs whatever
         // status is.
         StreamUtils.writeString(
             finalText,
-            FileOutputStream(activity.record.translateText)
+            FileOutputStream(activity.fileTranslateRecord.translateText)
         )
     }
 

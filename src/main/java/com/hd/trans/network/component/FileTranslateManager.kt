@@ -1,5 +1,6 @@
 package com.hd.trans.network.component
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
@@ -98,5 +99,17 @@ class FileTranslateManager : FileTranslateComponent {
             callback?.onTranslateCompleted(File(paths[1]).readText(), File(paths[2]).readText(), null, null, true)
             callback?.onDownloadComplete(arg)
         }
+    }
+
+    private var textCallback: TextTranslateCallback? = null
+
+    fun setTextTranslateCallback(callback: TextTranslateCallback?) {
+        textCallback = callback
+    }
+
+    /** Translates an edited text through HdTranslateComponent; the result goes to the text callback. */
+    fun textTranslateQuick(context: Context, text: String, fromLang: String, toLang: String, showDialog: Boolean) {
+        textCallback?.startTranslate()
+        HdTranslateComponent().translationText(context, text, fromLang, toLang, textCallback)
     }
 }

@@ -13,13 +13,11 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callback.TextFileLoadObserver
-import app.core.common.dialog.listener.DialogNegativeListener
-import app.core.common.dialog.listener.DialogPositiveListener
 import com.hd.trans.R
 import com.hd.trans.databinding.ActivityEditTransResultBinding
 import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.framework.click.XClickUtil
-import com.hd.trans.framework.dialog.TipsNormalDlg
+import com.hd.trans.framework.dialog.ConfirmDialog
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
@@ -30,30 +28,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 class EditTransResultActivity : BaseActivity(), View.OnClickListener {
 
     /**
-     * The negative "exit" button discards edits and finishes. The positive "cancel" button only
-     * runs the empty listener.
+     * The "exit" button discards edits and finishes. The "cancel" button only closes the dialog.
      */
     private val backDialog by lazy {
-        val builder = TipsNormalDlg.TipsDlgData.Builder()
-        builder.content = resources.getString(R.string.confirm_tip4)
-        builder.negativeText = resources.getString(R.string.exit)
-        builder.positiveText = resources.getString(R.string.cancel)
-        builder.cancelable = false
-        val data = TipsNormalDlg.TipsDlgData(builder)
-        val dialog = TipsNormalDlg()
-        val bundle = Bundle()
-        bundle.putParcelable("arg_tips_data", data)
-        dialog.arguments = bundle
-        dialog.setOnPositiveClick(object : DialogPositiveListener {
-            override fun onClick() {
-                // 确认按钮点击事件
-            }
-        })
-        dialog.setOnNegativeClick(object : DialogNegativeListener {
-            override fun onClick() {
-                finish()
-            }
-        })
+        val dialog = ConfirmDialog.builder()
+            .setContent(resources.getString(R.string.confirm_tip4))
+            .rightTxt(resources.getString(R.string.exit))
+            .setRightListenner { finish() }
+            .build()
+        dialog.isCancelable = false
         dialog
     }
 
@@ -74,7 +57,7 @@ class EditTransResultActivity : BaseActivity(), View.OnClickListener {
      * This stays -1 when the caller passed no createTime.
      */
     private var createTime: Long = -1
-    private var isTransPart = false
+    var isTransPart = false
     lateinit var mDataBinding: ActivityEditTransResultBinding
     lateinit var mDataModel: PictureTransModel
     var fileTranslateRecord: FileTranslateRecord? = null
@@ -157,7 +140,7 @@ class EditTransResultActivity : BaseActivity(), View.OnClickListener {
         )
         initViews2()
         // The observer is registered before the record lookup is started.
-        mDataModel.getOperateRecord().observe(this, TextFileLoadObserver(this))
+        mDataModel.getOperateRecord().observe(this, TextFileLoadObserver<Any?>(this))
         mDataModel.getFileTranslateRecordByTime(createTime)
 
     }

@@ -1,6 +1,6 @@
 package com.hd.trans.ui.activity
 
-import app.util.PermissionHelper2
+import common.trans.core.utils.PermissionHelper2
 import app.ui.callback.AnimationEndCancelListener
 import app.ui.callback.FileRecordObserver
 import app.ui.callback.FileTranslateCallback2
@@ -124,7 +124,7 @@ class TextFileTranResultActivity : BaseActivity(), View.OnClickListener {
 
     private fun stopVoicePlay() {
         voicePlayView?.let {
-            if (it.isPlaying()) {
+            if (it.isPlaying) {
                 it.stopPlay()
             }
         }
@@ -265,7 +265,7 @@ class TextFileTranResultActivity : BaseActivity(), View.OnClickListener {
         if (player.isPlaying()) {
             voicePlayUtil.playerImp.stopPlay()
             if (voicePlayView != null) {
-                if (voicePlayView!!.isPlaying()) {
+                if (voicePlayView!!.isPlaying) {
                     voicePlayView!!.stopPlay()
                 }
             }
@@ -273,13 +273,13 @@ class TextFileTranResultActivity : BaseActivity(), View.OnClickListener {
                 return
             }
         }
-        if (mDataBinding.imgVoice.isPlaying()) {
+        if (mDataBinding.imgVoice.isPlaying) {
             voicePlayView = mDataBinding.imgVoice
             voicePlayView!!.stopPlay()
             return
         }
         if (voicePlayView != null) {
-            if (voicePlayView!!.isPlaying()) {
+            if (voicePlayView!!.isPlaying) {
                 voicePlayView!!.stopPlay()
             }
         }
@@ -310,7 +310,7 @@ class TextFileTranResultActivity : BaseActivity(), View.OnClickListener {
     override fun isImmersive(): Boolean = true
 
 
-    private fun translate(str: String?) {
+    fun translate(str: String?) {
         if (checkLimit(1046)) {
             //停止播放语音
             stopVoicePlay()

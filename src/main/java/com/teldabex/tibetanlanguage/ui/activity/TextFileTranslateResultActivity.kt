@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.module.main.binding.TextFileTranslateResultBinding
 import app.settings.AppPreferences
 import app.ui.callback2.AnimationEndCancelListener
-import app.module.main.ui.callback.AnimationStartListener
 import app.ui.callback2.SourceLanguageObserver
 import app.ui.callback2.TargetLanguageObserver
 import app.ui.callback2.TextFileLanguageSelectListener
 import app.ui.callback2.TextFileRecordObserver
+import app.ui.callback2.TextFileSwapAnimationListener
 import app.ui.callback2.TextTranslateResultCallback
 import app.util.LanguageSelectDialog
 import app.util.StreamUtils
@@ -67,11 +67,9 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
         mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_translate_result_textfile)
         mDataModel = ViewModelProvider(this).get(PictureTransModel::class.java)
         mDataBinding.setClick(this)
-        // The source language LiveData goes to TargetLanguageObserver and the target to
-        // SourceLanguageObserver. Keep that mapping in mind when changing either observer.
         mDataModel.operateRecord.observe(this, TextFileRecordObserver(this))
-        mDataModel.languageFrom.observe(this, TargetLanguageObserver(this))
-        mDataModel.languageTo.observe(this, SourceLanguageObserver(this))
+        mDataModel.languageFrom.observe(this, SourceLanguageObserver(this))
+        mDataModel.languageTo.observe(this, TargetLanguageObserver(this))
         mDataModel.getFileTranslateRecordByTime(createTime)
     }
 
@@ -178,7 +176,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
                 mDataBinding.targetSwitchView.bringToFront()
                 // Setting the listeners after startAnimation still works, because the animation
                 // first runs on a later frame.
-                di.setAnimationListener(AnimationStartListener(this))
+                di.setAnimationListener(TextFileSwapAnimationListener(this))
                 animation.setAnimationListener(AnimationEndCancelListener())
             }
         } else if (v === mDataBinding.shareView) {
@@ -339,7 +337,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
             // a value.
             voicePlayUtil.executeCompositeFile(mDataModel.languageTo.value?.ttsCode, content, object : VoiceComposeListener {
                 override fun onDownloadFailed() {
-                    mDataBinding.voiceView.showIdle()
+                    mDataBinding.voiceView.stop()
                     mDataBinding.voiceView.stopPlaying()
                 }
 
@@ -349,7 +347,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
                     if (stopped) {
                         mDataBinding.voiceView.stopPlaying()
                     } else {
-                        mDataBinding.voiceView.showIcon()
+                        mDataBinding.voiceView.startPlaying()
                         voicePlayUtil.playerImp.startPlay(file)
                     }
                 }
