@@ -236,7 +236,7 @@ class TextFileTranResultActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     val helper = permissionHelper
 
-                    if (helper.hasPermissions(this, permissions)) {
+                    if (helper.hasPermissions(this, *permissions)) {
                         permissionCallback.doNext()
                     } else {
                         helper.requestPermissions(this, permissions, 9988,
