@@ -207,7 +207,7 @@ public class SimulHomeActivity2 extends BaseActivity {
     public void onBackPressed() {
         // The current fragment gets the back press first, and true from it consumes the event.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_view);
-        if(fragment instanceof SimulBaseFragment && ((SimulBaseFragment) fragment).onBackPressed()) {
+        if(fragment instanceof SimulBaseFragment && ((SimulBaseFragment) fragment).onBackPressed2()) {
             return;
         }
 
@@ -218,7 +218,7 @@ public class SimulHomeActivity2 extends BaseActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The current fragment sees every touch first, and true from it stops normal dispatch.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_view);
-        if(fragment instanceof SimulBaseFragment && ((SimulBaseFragment) fragment).dispatchTouchEvent(ev)) {
+        if(fragment instanceof SimulBaseFragment && ((SimulBaseFragment) fragment).onTouchEvent(ev)) {
             return true;
         }
 

@@ -48,7 +48,7 @@ import com.hd.trans.ui.component.RecordFileCallback;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.hd.trans.utils.ScreenUtil;
 import com.hd.trans.utils.ToastUtils;
-import com.hd.trans.widgets.ImageTextView;
+import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.hd.trans.widgets.VoiceLineViewwhite;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -967,5 +967,5 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
     }
 
     @Override
-    public void onRefresh() {}
+    public void onResumeVisible() {}
 }
