@@ -8,7 +8,7 @@ import app.lib.core.ui.callback.LoadModelsSuccessListener;
 import app.lib.core.ui.callback.WaitingStatusRunnable;
 import app.lib.core.ui.callback.ModelDownloadProgressListener;
 import app.lib.core.ui.callback.DownloadModelFailureListener;
-import app.lib.core.util.NetworkUtils;
+import com.hd.trans.utils.NetworkUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -127,6 +127,7 @@ public class OfflineHomeActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
+        NetworkUtils.init();
         languageAdapter =
             new LanguagePackageAdapter(NetworkUtils.offlineLanguages, downloadingCodes, downloadStatus);
         recyclerView.setAdapter(languageAdapter);
@@ -190,7 +191,7 @@ public class OfflineHomeActivity extends BaseActivity {
      * no_network_prompt, where both buttons only close the dialog.
      */
     public final void showNetworkDialog(final String model, final TextView textView, final int i) {
-        int status = NetworkUtils.getNetworkState(this);
+        int status = NetworkUtils.getNetworkType(this);
         switch (status) {
             case 2:
                 downloadModel(model, i);
