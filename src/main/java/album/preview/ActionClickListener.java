@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.performAction();
+        dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

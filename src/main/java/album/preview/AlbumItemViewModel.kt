@@ -18,7 +18,7 @@ class AlbumItemViewModel(@JvmField val options: MediaOptions) : BaseDataBindingP
         // type.
         val binding = holder as AlbumItemBinding
         val album: Album = item as Album
-        ImageLoader.with(binding.thumbnail).thumbnail().load(album.uri).into(binding.thumbnail)
+        ImageLoader.with(binding.thumbnail).asBitmap().load(album.uri).into(binding.thumbnail)
         binding.name.text = album.name
         binding.countText.text =
             String.format(

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.album.databinding.CheckItemBinding
-import app.common.ToastUtil
+import app.ocr.viewmodel.AppContextHolder
 import app.dialog.base.BaseDataBindingPopup
 import com.bumptech.glide.Glide
 import com.garsalix.album.R
@@ -41,7 +41,7 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
      * Returns a copy, so callers cannot change the selection through it.
      */
     fun getSelectedItems(): java.util.ArrayList<MediaItem> {
-        return java.util.ArrayList(items)
+        return java.util.ArrayList(items.filterIsInstance<MediaItem>())
     }
 
     fun isSelected(data: MediaItem): Boolean {
@@ -49,7 +49,8 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
     }
 
     /**
-     * Returns the removed position, or -1 when item is null or not selected.
+     * Redraws item's thumbnail (its highlight follows currentItem) and returns its position, or -1
+     * when item is null or not selected.
      */
     fun removeItem(item: MediaItem?): Int {
         var index = -1
@@ -57,7 +58,7 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
             if (isSelected(item)) {
                 index = items.indexOf(item)
                 if (index != -1) {
-                    removeItem(items[index])
+                    notifyItemChanged(index)
                 }
             }
         }
@@ -71,17 +72,20 @@ class CheckViewModel(val liveData: MutableLiveData<Int>) : BaseDataBindingPopup(
     fun toggleItem(item: MediaItem): Int {
         var index = -1
         if (items.contains(item)) {
-            removeItem(item)
+            super.removeItem(item)
         } else if (items.size < maxCount) {
             index = itemCount
             items.add(index, item)
             notifyItemRangeInserted(index, 1)
             index = itemCount - 1
         } else {
-            ToastUtil.showToast(R.string.sdk_tip_max_image_num)
+            AppContextHolder.showToast(R.string.sdk_tip_max_image_num)
         }
         // Publishes the count in every branch, including when the item was rejected.
         liveData.value = (itemCount)
         return index
     }
+
+    /** Replaces the selection with [list]. */
+    fun setSelectedItems(list: java.util.ArrayList<MediaItem>) = setData(list)
 }

@@ -18,9 +18,8 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BetterBaseFragment fragment = this.fragment;
-        int defaultValue = ImageListFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getHostActivity().onBackPressed();
+        fragment.getBetterActivity().onBackPressed();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

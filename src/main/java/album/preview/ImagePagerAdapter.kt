@@ -49,7 +49,7 @@ class ImagePagerAdapter(list: ArrayList<MediaItem>) : PagerAdapter() {
         if (mediaItem.width == 0) {
             val imageView = PhotoView(container.context,null)
             view = imageView
-            ImageLoader.with(view).load(imagePath).doNotAnimate().override(720,720).into(imageView)
+            ImageLoader.with(view).load(imagePath).dontAnimate().override(720,720).into(imageView)
         } else {
             width = mediaItem.width
             height = mediaItem.height

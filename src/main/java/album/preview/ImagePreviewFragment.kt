@@ -11,10 +11,10 @@ import app.ui.adapter.FilterAdapter
 import com.garsalix.album.AlbumHelper
 import com.garsalix.album.R
 import com.garsalix.album.bean.MediaItem
-import com.garsalix.album.ui.ImagePreviewCountListener
-import com.garsalix.album.ui.ImagePreviewObserver
+import com.garsalix.album.ui.ImagePreviewCountLambda
+import com.garsalix.album.ui.ImagePreviewScrollLambda
 
-class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), ObserverAdapter {
+class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), MediaListCallback {
 
     lateinit var checkImageList: ArrayList<MediaItem>
 
@@ -28,7 +28,7 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
     @JvmField
     var checkCount = MutableLiveData<Int>()
     @JvmField
-    var model = SelectionModel(checkCount)
+    var model = CheckViewModel(checkCount)
 
     override fun parseArguments(bundle: Bundle) {
         // A new list filled from AlbumHelper.previewList, so later adds or removes on that source don't
@@ -49,9 +49,9 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
         return R.layout.album_fragment_image_preview
     }
 
-    override fun onViewBound(binding: ImagePreviewBinding) {
+    override fun initView(binding: ImagePreviewBinding) {
         //监听当前选中数量
-        observeInViewLifecycle(checkCount, ImagePreviewObserver(binding, this))
+        observeInViewLifecycle(checkCount, ImagePreviewCountLambda(binding, this))
         //设置layoutManager
         val layoutManager = LinearLayoutManager(betterActivity, LinearLayoutManager.HORIZONTAL, false)
         //设置viewPager-adapter
@@ -84,16 +84,16 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
         //设置最开始已选中数据
         model.setSelectedItems(checkImageList)
         //选中数量变化监听
-        model.setCountListener(ImagePreviewCountListener(this, binding))
+        model.setOnItemClick(ImagePreviewScrollLambda(this, binding))
         //点击事件：选中按钮
         binding.checkButton.setOnClickListener(ScrollToSelectedClickListener(this, layoutManager))
         //更新选中状态和选中数量
         (if (imageList.isNotEmpty() && position < imageList.size) imageList[position] else null)?.let {
-            binding.checkButton.isSelected = model.isChecked(it)
+            binding.checkButton.isSelected = model.isSelected(it)
         }
         // Push the starting count once so the observer registered above shows it before any
         // selection changes.
-        checkCount.value = model.checkedCount
+        checkCount.value = model.itemCount
         //点击事件：返回键
         binding.backButton.setOnClickListener(BackClickListener(this))
         //点击事件：导入
@@ -101,9 +101,9 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
     }
 
     /** 返回已选列表并结束页面 */
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun onBackPressed(): Boolean {
         val intent = Intent()
-        intent.putParcelableArrayListExtra("checkImageList", model.selectedItems)
+        intent.putParcelableArrayListExtra("checkImageList", model.getSelectedItems())
         betterActivity.setResult(Activity.RESULT_OK, intent)
         betterActivity.finish()
         return true
@@ -114,9 +114,9 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>(), Observe
      * Items in checkList that are not yet selected are never added. Example: selected [A, B, C]
      * and checkList [C, A, D] give [A, C] and a count of 2.
      */
-    override fun updateChecked(checkList: ArrayList<MediaItem>) {
+    override fun onMediaItemsChanged(checkList: ArrayList<MediaItem>) {
         val checkedList = arrayListOf<MediaItem>()
-        model.selectedItems.forEach {
+        model.getSelectedItems().forEach {
             if (checkList.contains(it)) {
                 checkedList.add(it)
             }

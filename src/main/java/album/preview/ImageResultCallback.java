@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageResultCallback implements ActivityResultCallback {
+public final class ImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ImageListFragment fragment;
 
     public ImageResultCallback(ImageListFragment fragment) {
@@ -19,15 +19,14 @@ public final class ImageResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ImageListFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
-        int defaultValue = ImageListFragment.defaultValue;
+        ActivityResult result = obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An "exit" flag closes the host activity; otherwise the returned selection is applied
         Intent data = result.getData();
         if (data != null ? data.getBooleanExtra("exit", false) : false) {
-            fragment.getHostActivity().finish();
+            fragment.getBetterActivity().finish();
         } else {
             Intent data2 = result.getData();
             ArrayList list;
@@ -37,7 +36,7 @@ public final class ImageResultCallback implements ActivityResultCallback {
                 list = data2.getParcelableArrayListExtra("checkImageList");
             }
             ArrayList checkedList = list == null ? new ArrayList<>() : list;
-            fragment.getSelectionModel().setSelectedItems(checkedList);
+            fragment.getSelectionModel().setItems(checkedList);
         }
     }
 }

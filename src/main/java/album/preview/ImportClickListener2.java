@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.garsalix.album.AlbumHelper;
 import com.garsalix.album.bean.MediaItem;
 import com.garsalix.album.ui.ImageListFragment;
-import com.garsalix.album.ui.ImageListFragment$onImportImage$2$1;
+import com.garsalix.album.ui.ImportImageTask;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -28,14 +28,13 @@ public final class ImportClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ImageListFragment fragment = this.fragment;
-        int i = ImageListFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (AppContextHolder.isReady()) {
+        if (AppContextHolder.canClick()) {
             ArrayList<MediaItem> list = fragment.getSelectionModel().selectedItems;
             ArrayList<MediaItem> list2 = !list.isEmpty() ? list : null;
             if (list2 != null) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new ImageListFragment$onImportImage$2$1(fragment, list2, null));
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new ImportImageTask(fragment, list2).run(continuation));
             }
             AlbumHelper albumHelper = AlbumHelper.INSTANCE;
             AlbumHelper.onImport.invoke("导入");

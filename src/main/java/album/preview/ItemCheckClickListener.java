@@ -42,8 +42,8 @@ public final class ItemCheckClickListener implements View.OnClickListener {
             }
             owner.selectedItems.add(mediaItem);
         }
-        owner.selectedCount.setValue(owner.selectedItems.size());
-        owner.notifySelectionChanged();
+        owner.mCheckNum.setValue(owner.selectedItems.size());
+        owner.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

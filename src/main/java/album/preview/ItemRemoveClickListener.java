@@ -8,22 +8,22 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRemoveClickListener implements View.OnClickListener {
-    public final SelectionViewModel owner;
+    public final CheckViewModel owner;
     public final MediaItem mediaItem;
 
-    public ItemRemoveClickListener(SelectionViewModel owner, MediaItem mediaItem) {
+    public ItemRemoveClickListener(CheckViewModel owner, MediaItem mediaItem) {
         this.owner = owner;
         this.mediaItem = mediaItem;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SelectionViewModel owner = this.owner;
+        CheckViewModel owner = this.owner;
         MediaItem mediaItem = this.mediaItem;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(mediaItem, "$data");
-        owner.removeItem(mediaItem);
-        owner.selectedCount.setValue(owner.countSelected());
+        owner.removeItem((Object) mediaItem);
+        owner.getLiveData().setValue(owner.getItemCount());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

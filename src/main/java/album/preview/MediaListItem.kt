@@ -24,7 +24,7 @@ import java.util.Locale
  * @Description: 媒体列表
  */
 class MediaListItem(
-    val mCheckNum: MutableLiveData<Int>,
+    @JvmField val mCheckNum: MutableLiveData<Int>,
     val isVideo: Boolean,
 ) : DataBindingAdapter<Any>(R.layout.album_vm_media) {
     /**
@@ -35,8 +35,8 @@ class MediaListItem(
         register()
     }
 
-    val selectedItems = java.util.ArrayList<MediaItem>()
-    var maxCount = 1
+    @JvmField val selectedItems = java.util.ArrayList<MediaItem>()
+    @JvmField var maxCount = 1
     var emptyText = "暂无历史记录"
 
     override fun spanCount(): Int {
@@ -49,7 +49,7 @@ class MediaListItem(
     override fun createEmptyHolder(parent: ViewGroup): BaseViewHolder<MediaItemModel> {
         return object : RecyclerItemHolder<MediaItemModel, ViewDataBinding>(R.layout.album_vh_record_empty, parent) {
             override fun bind(data: MediaItemModel, p: Int, size: Int) {
-                itemView.findViewById<TextView>(R.id.txt_nothing1).text = emptyText
+                itemView.findViewById<TextView>(R.id.txt_nothing1)?.text = emptyText
             }
         }
     }
@@ -192,4 +192,7 @@ class MediaListItem(
         qlh.tvIndex.text =
             if (index == -1) "" else if (index in 0..98) (index + 1).toString() else "..."
     }
+
+    /** The listed items, handed to the preview page. */
+    fun previewItems(): java.util.ArrayList<MediaItem> = java.util.ArrayList(items.filterIsInstance<MediaItem>())
 }

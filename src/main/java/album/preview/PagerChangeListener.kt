@@ -24,7 +24,7 @@ class PagerChangeListener(
         fragment.binding.counter.text = "${fragment.position + 1}/${fragment.imageList.size}"
         val item = fragment.imageList.getOrNull(fragment.position)
         // The check button follows whether the image on the newly shown page is selected.
-        item?.let { binding.checkButton.isSelected = fragment.model.isChecked(it) }
+        item?.let { binding.checkButton.isSelected = fragment.model.isSelected(it) }
         item?.let {
             //更新底部选中的recyclerView
             val previousSelectedItem = fragment.model.currentItem

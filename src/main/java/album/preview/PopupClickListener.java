@@ -18,9 +18,8 @@ public final class PopupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ImageListFragment fragment = this.fragment;
-        int defaultValue = ImageListFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AlbumPop pop = fragment.albumPop;
+        AlbumPop pop = fragment.getAlbumPop();
         if (pop != null) {
             pop.show();
         }

@@ -19,7 +19,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialog) {
         AlbumPop popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
-        Function1<Boolean, Unit> function1 = popup.dismissCallback;
+        Function1<? super Boolean, Unit> function1 = popup.onShowChanged;
         if (function1 != null) {
             function1.invoke(Boolean.FALSE);
         }

@@ -25,7 +25,6 @@ public final class ScrollToPositionRunnable implements Runnable {
         LinearLayoutManager layoutManager = this.layoutManager;
         int position = this.position;
         Fragment fragment = this.fragment;
-        int defaultValue = ImagePreviewFragment.defaultValue;
         Intrinsics.checkNotNullParameter(layoutManager, "$layoutManager");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();

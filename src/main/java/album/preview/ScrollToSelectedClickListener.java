@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.album.preview.databinding.PreviewBinding;
+import app.main.album.databinding.ImagePreviewBinding;
 import com.garsalix.album.bean.MediaItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -25,7 +25,6 @@ public final class ScrollToSelectedClickListener implements View.OnClickListener
     public final void onClick(View v) {
         ImagePreviewFragment owner = this.owner;
         LinearLayoutManager layoutManager = this.layoutManager;
-        int defaultValue = ImagePreviewFragment.defaultValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(layoutManager, "$layoutManager");
         ArrayList<MediaItem> imageList = owner.imageList;
@@ -44,7 +43,7 @@ public final class ScrollToSelectedClickListener implements View.OnClickListener
             }
             if (mediaItem != null) {
                 int index = owner.model.toggleItem(mediaItem);
-                ((PreviewBinding) owner.binding).recyclerView
+                ((ImagePreviewBinding) owner.binding).recyclerView
                         .post(new ScrollToPositionRunnable(layoutManager, index, owner));
             }
         }

@@ -50,7 +50,7 @@ class VideoPreviewFragment : BaseBindingFragment<FragmentVideoPreviewBinding>() 
 
     override fun onViewClick(view: View) {
         if (view == binding.ivBack) {
-            getBetterActivity().finish()
+            betterActivity.finish()
         }
     }
 
@@ -60,7 +60,7 @@ class VideoPreviewFragment : BaseBindingFragment<FragmentVideoPreviewBinding>() 
         Jzvd.releaseAllVideos()
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Returns whatever Jzvd.backPress() reports.
         if (Jzvd.backPress()) {
             return true

@@ -228,6 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_main_function", R.layout.fragment_main_function, app.ui.binding.MainScreenBinding::new);
         add("fragment_web_translate", R.layout.fragment_web_translate, app.translate.ui.databinding.WebTranslateBindingImpl::new);
         add("fragment_office_preview", com.teldabex.tibetanlanguage.R.layout.fragment_office_preview, app.ui.binding.VideoLessonBindingImpl::new);
+        add("album_vm_media", R.layout.album_vm_media, app.album.databinding.MediaItemBindingImpl::new);
+        add("album_vm_check", R.layout.album_vm_check, app.album.databinding.CheckItemBindingImpl::new);
+        add("dialog_guide_image", R.layout.dialog_guide_image, app.album.databinding.GuideImageBindingImpl::new);
+        add("album_vm", R.layout.album_vm, app.main.album.databinding.AlbumItemBindingImpl::new);
+        add("album_fragment_image_preview", R.layout.album_fragment_image_preview, app.main.album.databinding.ImagePreviewBindingImpl::new);
+        add("fragment_video_preview", R.layout.fragment_video_preview, album.databinding.FragmentVideoPreviewBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

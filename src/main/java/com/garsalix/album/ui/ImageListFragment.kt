@@ -81,21 +81,21 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
 
     override fun updateImageList(images: List<MediaItem>?) {
         dismissProgress2()
-        mediaVm.items = images ?: ArrayList()
+        mediaVm.setData(images ?: ArrayList())
     }
 
     /**
      * Keeps only the currently selected items that still appear in checkList, in their existing
      * order; entries in checkList that were not already selected are not added.
      */
-    override fun onCheckListChanged(checkList: ArrayList<MediaItem>) {
+    override fun onMediaItemsChanged(checkList: ArrayList<MediaItem>) {
         val newChecks = ArrayList<MediaItem>()
         for (checkitem in mediaVm.selectedItems) {
             if (checkList.contains(checkitem)) {
                 newChecks.add(checkitem)
             }
         }
-        mediaVm.updateSelectedItems(newChecks)
+        mediaVm.setItems(newChecks)
     }
 
     /**
@@ -118,12 +118,12 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
 
     override fun createTitleContent(inflater: LayoutInflater, content: FrameLayout?): View? {
         val view = inflater.inflate(R.layout.album_title_image_list, content)
-        iconArrow = view.findViewById(R.id.iv_arrow)
-        titleView = view.findViewById(R.id.tv_title)
-        btnImport = view.findViewById(R.id.btn_import)
-        view.findViewById<View>(R.id.btn_back).setOnClickListener(CloseClickListener(this))
+        iconArrow = view.findViewById(R.id.iv_arrow)!!
+        titleView = view.findViewById(R.id.tv_title)!!
+        btnImport = view.findViewById(R.id.btn_import)!!
+        view.findViewById<View>(R.id.btn_back)!!.setOnClickListener(CloseClickListener(this))
         btnImport.setOnClickListener(ImportClickListener2(this))
-        view.findViewById<View>(R.id.ll_show_pop).setOnClickListener(PopupClickListener(this))
+        view.findViewById<View>(R.id.ll_show_pop)!!.setOnClickListener(PopupClickListener(this))
         return view
     }
 
@@ -149,7 +149,7 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
             }
         }
         // The popup is built once and reused; a null album list shows as empty.
-        albumPop!!.adapter.items = albums ?: ArrayList()
+        albumPop!!.adapter.setData(albums ?: ArrayList())
     }
 
     override fun onLoadStart() {
@@ -238,36 +238,34 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
     }
 
     /**
-     * Every read of this property also calls AlbumHelper.backListener.
+     * The back key also tells AlbumHelper.backListener; the page then closes as usual.
      */
-    override val isLazyLoadEnabled: Boolean
-        get() {
+    override fun onBackPressed(): Boolean {
             AlbumHelper.backListener("返回")
             return false
         }
 
-    override val hasStatusBar: Boolean
-        get() = true
+    override fun hasStatusBar(): Boolean = true
 
-    override fun initModule(recyclerView: RecyclerView, contentView: View, arguments: Bundle?) {
+    override fun setupRecyclerView(recyclerView: RecyclerView, contentView: View, arguments: Bundle?) {
         // The same span count must reach the layout manager and the spacing decoration.
         val spanCount = 3
         recyclerView.layoutManager = GridLayoutManager(betterActivity, spanCount)
         recyclerView.adapter = FilterAdapter(mediaVm)
-        recyclerView.addItemDecoration(GridSpacingDecoration(mediaVm, spanCount))
+        recyclerView.addItemDecoration(GridSpacingDecoration(mediaVm, spanCount, 0))
         recyclerView.addOnItemTouchListener(ItemTouch(recyclerView, mediaVm))
         mediaVm.maxCount = maxNum
         // Videos open a preview with no result. Images go through the launcher so that
         // ImageResultCallback receives the preview's selection, while the preview list is handed
         // over through AlbumHelper.
-        mediaVm.setOnItemClick { item: MediaItem, dataPosition: Int, _: Int ->
+        mediaVm.setOnItemClick { item: Any, dataPosition: Int, _: Int ->
             Log.d(
                 "ImageListFragment",
                 "initModule() called with: _ = $item, dataPosition = $dataPosition, _ = "
             )
             val intent = Intent(betterActivity, RCAlbumActivity::class.java)
             if (options.mediaType == 1) {
-                intent.putExtra("mediaItem", item)
+                intent.putExtra("mediaItem", item as MediaItem)
                 intent.putExtra("KEY_FRAGMENT_NAME", VideoPreviewFragment::class.java.getName())
                 betterActivity.startActivity(intent)
             } else {
@@ -297,4 +295,7 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
         // Seeds the count from the preselected paths so the button reflects them immediately.
         importCount.value = mediaVm.selectedItems.size
     }
+
+    /** The grid's adapter, which holds the selection (the import button and the preview's result use it). */
+    val selectionModel: MediaListItem get() = mediaVm
 }

@@ -1,6 +1,6 @@
 package com.garsalix.album.ui
 
-import app.album.ui.databinding.ImagePreviewBinding
+import app.main.album.databinding.ImagePreviewBinding
 import album.preview.ImagePreviewFragment
 import com.garsalix.album.R
 
@@ -29,7 +29,7 @@ class ImagePreviewCountLambda(
             imageList[position]
         }
         if (mediaItem != null) {
-            dataBinding.selectView.isSelected = fragment.model.isSelected(mediaItem)
+            dataBinding.checkButton.isSelected = fragment.model.isSelected(mediaItem)
             // With minNum 1, stays enabled even at count 0.
             dataBinding.importButton.isEnabled = (count >= fragment.minNum) || fragment.minNum == 1
         }
