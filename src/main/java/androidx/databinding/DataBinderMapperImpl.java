@@ -231,6 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_translate_result_textfile", R.layout.activity_translate_result_textfile, app.module.main.binding.TextFileTranslateResultBindingImpl::new);
         add("activity_text_tran_result", R.layout.activity_text_tran_result, com.hd.trans.databinding.ActivityTextTranResultBindingImpl::new);
         add("activity_edit_trans_result", R.layout.activity_edit_trans_result, com.hd.trans.databinding.ActivityEditTransResultBindingImpl::new);
+        add("album_vm_media", R.layout.album_vm_media, app.album.databinding.MediaItemBindingImpl::new);
+        add("album_vm_check", R.layout.album_vm_check, app.album.databinding.CheckItemBindingImpl::new);
+        add("dialog_guide_image", R.layout.dialog_guide_image, app.album.databinding.GuideImageBindingImpl::new);
+        add("album_vm", R.layout.album_vm, app.main.album.databinding.AlbumItemBindingImpl::new);
+        add("album_fragment_image_preview", R.layout.album_fragment_image_preview, app.main.album.databinding.ImagePreviewBindingImpl::new);
+        add("fragment_video_preview", R.layout.fragment_video_preview, album.databinding.FragmentVideoPreviewBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
