@@ -228,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_main_function", R.layout.fragment_main_function, app.ui.binding.MainScreenBinding::new);
         add("fragment_web_translate", R.layout.fragment_web_translate, app.translate.ui.databinding.WebTranslateBindingImpl::new);
         add("fragment_office_preview", com.teldabex.tibetanlanguage.R.layout.fragment_office_preview, app.ui.binding.VideoLessonBindingImpl::new);
+        add("trans_activity_picture_trans_history", R.layout.trans_activity_picture_trans_history, com.hd.trans.databinding.ActivityPictureTransHistoryBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

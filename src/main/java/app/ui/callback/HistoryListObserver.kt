@@ -8,9 +8,9 @@ import com.hd.trans.ui.activity.PictureTransHistoryActivity
 /**
  * A null list is ignored. The title's right text shows only when there is at least one record.
  */
-class HistoryListObserver<T>(private val activity: PictureTransHistoryActivity) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val list = t as List<FileTranslateRecord>?
+class HistoryListObserver(private val activity: PictureTransHistoryActivity) : Observer<List<FileTranslateRecord>?> {
+    override fun onChanged(t: List<FileTranslateRecord>?) {
+        val list = t
         if (list != null) {
             activity.adapter.setList(list)
             ViewUtils.setVisible(activity.mDataBinding.layoutTitle.rightText, list.isNotEmpty())

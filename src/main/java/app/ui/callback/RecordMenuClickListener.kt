@@ -10,23 +10,23 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import app.model.listener.DeleteCallback
-import app.ui.dialog.listener.RecordMenuCallback
+import common.dialog.callback.DeleteCallback
+import app.util.OnRecordClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.FileTranslateRecord
-import com.hd.trans.framework.dialog.RecordMenuDialog
-import com.hd.trans.framework.dialog.RenameDialog
-import com.hd.trans.framework.dialog.Worker
+import com.teldabex.tibetanlanguage.utils.RecordMenuDialog
+import com.teldabex.tibetanlanguage.ui.dialog.RenameNewDialog
+import com.teldabex.tibetanlanguage.utils.Worker
 import com.hd.trans.ui.activity.PictureTransHistoryActivity
 import com.hd.trans.utils.ToastUtils
 import java.io.File
 
 class RecordMenuClickListener(
     private val dialog: RecordMenuDialog,
-    private val historyCallback: PictureTransHistoryActivity.RecordMenuDialogProvider
-) : RecordMenuCallback {
-    override fun onMenuItemClick(
+    private val historyCallback: PictureTransHistoryActivity
+) : OnRecordClickListener {
+    override fun onRecordClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
@@ -34,7 +34,7 @@ class RecordMenuClickListener(
         from: Int
     ) {
         // 菜单项：0 分享，1 删除，2 重命名
-        when ((baseQuickAdapter.data[position] as Worker).action.ordinal) {
+        when ((baseQuickAdapter.data[position] as Worker).type.ordinal) {
             // Sharing goes ahead only when the path is non-empty and the file exists; otherwise a
             // toast is shown.
             0 -> {
@@ -91,9 +91,9 @@ class RecordMenuClickListener(
             1 -> {
                 // The adapter row is removed only from onDeleted, at index from. The menu closes
                 // without waiting for that callback.
-                historyCallback.activity.dataModel.deleteFileTranslateRecord(fileTranslateRecord,object : DeleteCallback {
-                    override fun onDeleted() {
-                        historyCallback.activity.adapter.remove(from)
+                historyCallback.getDataModel().deleteFileTranslateRecord(fileTranslateRecord,object : DeleteCallback {
+                    override fun onDelete() {
+                        historyCallback.adapter.remove(from)
                     }
                 })
                 dialog.dismiss()
@@ -101,14 +101,14 @@ class RecordMenuClickListener(
             2 -> {
                 // This local dialog hides the menu dialog. The rename saves to the database and
                 // then refreshes row from.
-                val dialog = RenameDialog(fileTranslateRecord?.fileName)
-                dialog.onRename = {newName: String ->
+                val dialog = RenameNewDialog(fileTranslateRecord?.fileName)
+                dialog.onConfirmCallback = {newName: String ->
                     fileTranslateRecord?.fileName = newName
                     DataBaseMgr.getInstance().updateFileTranslateRecord(fileTranslateRecord)
-                    historyCallback.activity.adapter.notifyItemChanged(from)
+                    historyCallback.adapter.notifyItemChanged(from)
                 }
                 dialog.show(
-                    historyCallback.activity.supportFragmentManager,
+                    historyCallback.supportFragmentManager,
                     "Rename"
                 )
             }

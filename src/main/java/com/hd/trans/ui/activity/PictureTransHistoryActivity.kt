@@ -1,6 +1,7 @@
 package com.hd.trans.ui.activity
 
-import app.shared.core.common.callback.DeleteCallback
+import common.dialog.callback.DeleteCallback
+import app.module.core.callback.select.DeleteCallback as SelectionCallback
 import app.ui.callback.HistoryListObserver
 import app.ui.callback.RecordMenuClickListener
 import app.view.debounce.ViewUtils
@@ -23,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hd.trans.R
 import com.hd.trans.databinding.ActivityPictureTransHistoryBinding
 import com.hd.trans.framework.dialog.ConfirmDialog
-import com.hd.trans.framework.dialog.RecordMenuDialog
+import com.teldabex.tibetanlanguage.utils.RecordMenuDialog
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.ui.adapter.RecordPictureAdapter
 import com.hd.trans.ui.base.BaseActivity
@@ -32,11 +33,11 @@ import com.hd.trans.ui.bean.PictureTransModel
 import com.hd.trans.utils.ToastUtils
 
 class PictureTransHistoryActivity : BaseActivity() {
-    private lateinit var mDataBinding: ActivityPictureTransHistoryBinding
+    lateinit var mDataBinding: ActivityPictureTransHistoryBinding
     var confirmDialog: ConfirmDialog? = null
     private lateinit var mDataModel: PictureTransModel
 
-    private lateinit var adapter: RecordPictureAdapter
+    lateinit var adapter: RecordPictureAdapter
 
 
     /**
@@ -45,20 +46,20 @@ class PictureTransHistoryActivity : BaseActivity() {
      */
     private val recordMenuDialog: RecordMenuDialog by lazy {
         val dialog = RecordMenuDialog()
-        dialog.setRecordMenuCallback(RecordMenuClickListener(dialog, this))
+        dialog.clickListener = RecordMenuClickListener(dialog, this)
         dialog
     }
 
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_picture_trans_history
+        return R.layout.trans_activity_picture_trans_history
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         TransInit.getTrackerListener().view("拍照翻译历史记录页面")
         // Must run before setupViews, which reads mDataBinding throughout.
-        mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_picture_trans_history)
+        mDataBinding = DataBindingUtil.setContentView(this, R.layout.trans_activity_picture_trans_history)
         mDataModel = ViewModelProvider(this).get(PictureTransModel::class.java)
         setupViews()
 
@@ -182,7 +183,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                             // 获取选中的记录
                             val recordsToDelete = adapter.selectedRecords
                             mDataModel.deleteFileTranslateRecords(recordsToDelete, object : DeleteCallback{
-                                override fun onCallback() {
+                                override fun onDelete() {
                                     ToastUtils.showNormal("已删除${getString(R.string.photo_translate_history)}")
                                     // After deleting, leave selection mode and reload so the list
                                     // drops the removed rows.
@@ -228,7 +229,7 @@ class PictureTransHistoryActivity : BaseActivity() {
 
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                baseAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -238,7 +239,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                         if (adapter.editMode) {
                             // In selection mode a row tap goes through the checkbox, so both paths
                             // use the same toggle logic.
-                            view.findViewById<View>(R.id.check_box).performClick()
+                            view.findViewById<View>(R.id.check_box)!!.performClick()
                         } else {
 
                             // The result screen is found by the record's createTime and gets the
@@ -253,7 +254,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                     }
 
                     R.id.iv_point -> {//菜单
-                        recordMenuDialog.setData(adapter.data[position], actionPosition)
+                        recordMenuDialog.apply { fileRecord = adapter.data[position]; selectedPosition = actionPosition }
                             .show(
                                 supportFragmentManager,
                                 "SelectLanguageDialog"
@@ -268,7 +269,7 @@ class PictureTransHistoryActivity : BaseActivity() {
 
         adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
             override fun onItemLongClick(
-                baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                baseQuickAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ): Boolean {
@@ -283,8 +284,8 @@ class PictureTransHistoryActivity : BaseActivity() {
             }
         })
 
-        adapter.selectionListener = object : DeleteCallback {
-            override fun onCallback() {
+        adapter.selectionListener = object : SelectionCallback {
+            override fun onSelectionChanged() {
                 //全部选中时切换为取消全选，否则更新删除按钮
                 if (adapter.data.size == adapter.selectedRecords.size) {
                     setCancelSelectAllText()
