@@ -229,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_web_translate", R.layout.fragment_web_translate, app.translate.ui.databinding.WebTranslateBindingImpl::new);
         add("fragment_office_preview", com.teldabex.tibetanlanguage.R.layout.fragment_office_preview, app.ui.binding.VideoLessonBindingImpl::new);
         add("trans_activity_picture_trans_history", R.layout.trans_activity_picture_trans_history, com.hd.trans.databinding.ActivityPictureTransHistoryBindingImpl::new);
+        add("activity_picture_trans_result", R.layout.activity_picture_trans_result, com.hd.trans.databinding.ActivityPictureTransResultBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -18,17 +18,18 @@ import android.widget.ViewSwitcher
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.view.debounce.ViewUtils
+import lib.trans.core.util.ShareFileUtils
 import app.ui.callback.FileTranslateCallback3
 import app.ui.callback.FromAnimationListener
 import app.ui.callback.FromLanguageObserver3
 import app.ui.callback.LoadingCancelCallback
-import app.trans.common.ui.callback.LoadingTimeoutCallback
+import app.ui.callback.LoadingTimeoutCallback
 import app.ui.callback.OpenTextFileRunnable
 import app.ui.callback.OperateRecordObserver
 import app.ui.callback.PermissionRetryInvoker
 import app.ui.callback.PermissionSettingsInvoker
 import app.ui.callback.PictureResultAnimationRunnable
-import app.ui.callback.ToAnimationListener
+import app.ui.callback.AnimationEndCancelListener
 import app.ui.callback.ToLanguageObserver3
 import com.hd.trans.R
 import com.hd.trans.databinding.ActivityPictureTransResultBinding
@@ -49,6 +50,7 @@ import com.hd.trans.ui.bean.PictureTransModel
 import com.hd.trans.utils.PhotoBitmapUtils
 import com.hd.trans.utils.ToastUtils
 import com.hd.trans.widgets.views.DragImageView2
+import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity
 import java.io.File
 import java.io.IOException
 
@@ -128,11 +130,10 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
         return R.layout.activity_picture_trans_result
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
         // The pending query is cancelled before the base class releases its resources, so its
         // callback does not run against a finished page.
         fileManager.cancelQueryTask()
-        super.releaseResources()
     }
 
     private lateinit var mDataBinding: ActivityPictureTransResultBinding
@@ -203,8 +204,8 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
 
         // -1 and an empty string mean "not set". Product info is passed on only when both are
         // present.
-        if (getProductId() != -1 && !getUserId().isEmpty()) {
-            fileManager.setProductInfo(getProductId(), getUserId())
+        if (getProductId() != -1 && !Companion.getUserId().isEmpty()) {
+            fileManager.setProductInfo(getProductId(), Companion.getUserId())
         }
 
         // The switcher builds its child views through this factory, so it must be set before
@@ -250,13 +251,13 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
             e.printStackTrace()
         }
 
-        ViewUtils.setVisible(mDataBinding.r, fromHistory)
-        ViewUtils.setVisible(mDataBinding.l, fromHistory)
+        ViewUtils.setVisible(mDataBinding.firstScaleView, fromHistory)
+        ViewUtils.setVisible(mDataBinding.secondScaleView, fromHistory)
         showTips = !fromHistory
 
         if (fromHistory) {
             // The hint animation starts 500 ms later, after the first layout pass.
-            mXHandler.postDelayed(PictureResultAnimationRunnable(this), 500L)
+            handler.postDelayed(PictureResultAnimationRunnable(this), 500L)
         }
     }
 
@@ -297,12 +298,12 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
         }
 
         // Any click hides the two hint views that were shown for history entries.
-        if (ViewUtils.isVisible(mDataBinding.r)) {
-            ViewUtils.setVisible(mDataBinding.r, false)
+        if (ViewUtils.isVisible(mDataBinding.firstScaleView)) {
+            ViewUtils.setVisible(mDataBinding.firstScaleView, false)
         }
 
-        if (ViewUtils.isVisible(mDataBinding.l)) {
-            ViewUtils.setVisible(mDataBinding.l, false)
+        if (ViewUtils.isVisible(mDataBinding.secondScaleView)) {
+            ViewUtils.setVisible(mDataBinding.secondScaleView, false)
         }
 
         when (v) {
@@ -350,7 +351,7 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
 
                         translateLeft.setAnimationListener(FromAnimationListener(this@PictureTransResultActivity))
 
-                        translateRight.setAnimationListener(ToAnimationListener())
+                        translateRight.setAnimationListener(AnimationEndCancelListener())
                     }
                 }
             }
@@ -362,7 +363,7 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
             }
 
             mDataBinding.d -> {
-                CameraHomeActivity.open(this@PictureTransResultActivity, limitListener)
+                CameraTranslateActivity.start(this@PictureTransResultActivity, limitListener, null, "")
                 finish()
             }
 
@@ -378,12 +379,12 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
                     )
                 // The permission interceptor is read from CameraHomeActivity, not from this page's
                 // listener.
-                if (CameraHomeActivity.getLimitListener() != null) {
-                    CameraHomeActivity.getLimitListener()?.interceptPermission(this, 4,
+                if (CameraTranslateActivity.limitListener != null) {
+                    CameraTranslateActivity.limitListener?.interceptPermission(this, 4,
                         permissions, PermissionRetryInvoker(run)
                     )
                 } else {
-                    mPermissionHelper.requestPermissions(
+                    permissionHelper.requestPermissions(
                         this,
                         permissions,
                         PermissionSettingsInvoker(run)
@@ -402,7 +403,7 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
             mDataBinding.c -> {
                 if (!checkLimit(1046)) return
                 val path = if (showingOriginal) filePath else translatedFilePath
-                ViewUtils.shareFile(this, File(path!!), getString(R.string.share_file))
+                ShareFileUtils.shareFile(this, File(path!!), getString(R.string.share_file))
             }
 
         }
@@ -416,7 +417,7 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
         // source uses its fileRecognitionCode and the target its translateCode.
         fileManager.fileTranslate(
             mDataModel.languageFrom.value?.fileRecognitionCode!!, mDataModel.languageTo.value?.translateCode!!,
-            filePath!!, "auto", 1, 0
+            filePath!!
         )
     }
 
@@ -530,7 +531,7 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
     }
 
     fun doShakeAnimation() {
-        mXHandler.postDelayed(PictureResultAnimationRunnable(this), 500L)
+        handler.postDelayed(PictureResultAnimationRunnable(this), 500L)
     }
 
     fun showFailureTips() {
@@ -543,11 +544,12 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
     }
 
     fun toCamera() {
-        CameraHomeActivity.open(this@PictureTransResultActivity, limitListener)
+        CameraTranslateActivity.start(this@PictureTransResultActivity, limitListener, null, "")
         finish()
     }
 
     override fun onDestroy() {
+        releaseResources()
         super.onDestroy()
         mDataModel.languageFrom.removeObservers(this)
         mDataModel.languageTo.removeObservers(this)
