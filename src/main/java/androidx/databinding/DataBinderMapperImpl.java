@@ -237,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("album_vm", R.layout.album_vm, app.main.album.databinding.AlbumItemBindingImpl::new);
         add("album_fragment_image_preview", R.layout.album_fragment_image_preview, app.main.album.databinding.ImagePreviewBindingImpl::new);
         add("fragment_video_preview", R.layout.fragment_video_preview, album.databinding.FragmentVideoPreviewBindingImpl::new);
+        add("trans_activity_picture_trans_history", R.layout.trans_activity_picture_trans_history, com.hd.trans.databinding.ActivityPictureTransHistoryBindingImpl::new);
+        add("activity_picture_trans_result", R.layout.activity_picture_trans_result, com.hd.trans.databinding.ActivityPictureTransResultBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
