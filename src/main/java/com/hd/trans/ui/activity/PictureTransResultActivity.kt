@@ -39,7 +39,7 @@ import com.hd.trans.db.bean.HuDunLanguage
 import com.hd.trans.framework.click.XClickUtil
 import com.hd.trans.framework.dialog.LanguageDialog
 import com.hd.trans.framework.dialog.LanguageDialogType
-import com.hd.trans.framework.dialog.TipsNormalDlg
+import com.hd.trans.framework.dialog.ConfirmDialog
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.network.component.FileTranslateManager
@@ -167,27 +167,22 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
     var fileTranslateRecord: FileTranslateRecord? = null
 
     private val failureDialog by lazy {
-        val data = TipsNormalDlg.TipsDlgData.Builder().apply {
-            title(getString(R.string.trans_translation_failed))
-            negative(resources.getString(R.string.cancel))
-            positive(getString(R.string.trans_re_trans))
-            cancelable(false)
-        }.build()
-        TipsNormalDlg().apply {
-            arguments = Bundle().also { bundle ->
-                bundle.putParcelable("arg_tips_data", data)
-            }
-            setOnPositiveClick {
+        val dialog = ConfirmDialog.builder()
+            .setTitle(getString(R.string.trans_translation_failed))
+            .rightTxt(getString(R.string.trans_re_trans))
+            .setRightListenner {
                 translateFile()
             }
-            setOnNegativeClick {
+            .setLeftListenner {
                 // Cancel returns to the camera only for a fresh capture that still lacks the
                 // original or the translated image. History pages just close the dialog.
                 if (!fromHistory && (drawableOriginal == null || translatedDrawable == null)) {
                     toCamera()
                 }
             }
-        }
+            .build()
+        dialog.isCancelable = false
+        dialog
     }
 
     override fun initData(savedInstanceState: Bundle?) {
