@@ -239,6 +239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_video_preview", R.layout.fragment_video_preview, album.databinding.FragmentVideoPreviewBindingImpl::new);
         add("trans_activity_picture_trans_history", R.layout.trans_activity_picture_trans_history, com.hd.trans.databinding.ActivityPictureTransHistoryBindingImpl::new);
         add("activity_picture_trans_result", R.layout.activity_picture_trans_result, com.hd.trans.databinding.ActivityPictureTransResultBindingImpl::new);
+        add("activity_text_translate", R.layout.activity_text_translate, feature.translate.text.databinding.ActivityTextTranslateBindingImpl::new);
+        add("activity_web_trans", R.layout.activity_web_trans, app.trans.databinding.ActivityWebTransBindingImpl::new);
+        add("activity_text_his", R.layout.activity_text_his, app.ui.binding.ActivityTextHisBindingImpl::new);
+        add("phrase_item", R.layout.phrase_item, app.ui.binding.PhraseItemBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

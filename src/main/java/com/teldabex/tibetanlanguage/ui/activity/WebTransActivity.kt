@@ -462,8 +462,8 @@ class WebTransActivity : BaseActivity(), TranslateScreenListener {
                     object : TranslateCallback {
                         override fun onTranslateCompleted(
                             result: String,
-                            fromLanguage: String,
-                            toLanguage: String,
+                            fromLanguage: String?,
+                            toLanguage: String?,
                             isFromCache: Boolean
                         ) {
                             lastSourceText = content

@@ -1,0 +1,43 @@
+package com.teldabex.tibetanlanguage.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.hd.trans.R;
+import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.db.bean.TranslateRecord;
+import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import run.StandInRunner;
+import run.TranslationHost;
+
+/** Text translation: a typed text goes through the stand-in server (api/v4/quickfanyi), is shown and kept as a record. */
+@RunWith(StandInRunner.class)
+public class TextTranslateTest {
+    @Test
+    public void translatesTypedTextShowsItAndStoresTheRecord() throws Exception {
+        Application app = TranslationHost.start();
+        // As the tools menu opens it (RouterToFunctionAction, RCOcrType.TextTranslate).
+        Intent intent = new Intent(app, TextTranslateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        TextTranslateActivity activity = Robolectric.buildActivity(TextTranslateActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.et_content)).setText("你好");
+        activity.findViewById(R.id.btn_translate).performClick();
+
+        TextView result = activity.findViewById(R.id.tv_translate_result);
+        TranslationHost.waitUntil(() -> result.getText().length() > 0);
+        assertEquals("hello", result.getText().toString().trim());
+        List<TranslateRecord> records = DataBaseMgr.getInstance().getAllRecords(false, false);
+        assertEquals(1, records.size());
+        assertEquals("你好", records.get(0).getContentOrig());
+        assertEquals("英语", records.get(0).getLanguageTo().getName());
+    }
+}

@@ -1,0 +1,45 @@
+package com.teldabex.tibetanlanguage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.hd.trans.R;
+import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.db.bean.TranslateRecord;
+import com.hd.trans.limit4Use.Limit4Use;
+import com.teldabex.tibetanlanguage.global.Config;
+import com.teldabex.tibetanlanguage.ui.activity.WebTransActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import run.StandInRunner;
+import run.TranslationHost;
+
+/** Web page translation: a page the stand-in server serves is fetched, its text translated and kept as a record. */
+@RunWith(StandInRunner.class)
+public class WebTranslateTest {
+    @Test
+    public void translatesAServedPageAndStoresTheRecord() throws Exception {
+        Application app = TranslationHost.start();
+        // A free user with one free use of web translation (1042), as cloud control grants it.
+        Limit4Use.getInstance().setLimitAllRule(new Config.LimitRule(1042, 1));
+        WebTransActivity activity = Robolectric.buildActivity(WebTransActivity.class, new Intent(app, WebTransActivity.class)).setup().get();
+        ((TextView) activity.findViewById(R.id.et_content)).setText(System.getProperty("app.base.url") + "text/page.html");
+        activity.findViewById(R.id.btn_translate).performClick();
+
+        TranslationHost.waitUntil(() -> !DataBaseMgr.getInstance().getAllRecords(false, false).isEmpty());
+        List<TranslateRecord> records = DataBaseMgr.getInstance().getAllRecords(false, false);
+        assertEquals(1, records.size());
+        assertTrue(records.get(0).getContentOrig(), records.get(0).getContentOrig().contains("你好，朋友"));
+        assertTrue(records.get(0).getContentTranslate(), records.get(0).getContentTranslate().contains("hello，friend"));
+        assertEquals(0, DataBaseMgr.getInstance().getLimit2Code(1042).getCount());
+    }
+}
