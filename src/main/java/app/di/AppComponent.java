@@ -532,7 +532,7 @@ public final class AppComponent implements GeneratedComponent,
           case 3: return (T) new app.measure.area.AutoMeasureViewModelFactory(AppComponent.this.ocrRepositoryProvider());
           case 4: return (T) new app.ocr.viewmodel.BasePdfEditViewModelFactory(AppComponent.this.ocrRepositoryProvider(), AppComponent.this.ocrServiceProvider());
           case 5: return (T) new app.ocr.viewmodel.BaseSignViewModelFactory(AppComponent.this.ocrRepositoryProvider());
-          case 6: return (T) new app.cashier.animation.CashierViewModelFactory(AppComponent.this.contextProvider(), AppComponent.this.userApiProvider(), AppComponent.this.liveUserProvider());
+          case 6: return (T) new app.cashier.animation.CashierViewModelFactory(() -> activity, AppComponent.this.userApiProvider(), AppComponent.this.liveUserProvider());
           case 7: return (T) new app.camera.preview.CreateQRCodeViewModelFactory();
           case 8: return (T) new app.ui.callback3.CropImageViewModelFactory(AppComponent.this.ocrRepositoryProvider());
           case 9: return (T) new app.ui.callback3.CropMoreViewModelFactory(AppComponent.this.ocrRepositoryProvider(), AppComponent.this.ocrServiceProvider());
@@ -545,7 +545,7 @@ public final class AppComponent implements GeneratedComponent,
           case 16: return (T) new app.ui.callback3.ImageConvertViewModelFactory(AppComponent.this.ocrServiceProvider());
           case 17: return (T) new app.ui.callback3.ImageViewModelFactory(AppComponent.this.ocrServiceProvider());
           case 18: return (T) new app.ui.callback3.ImgCropViewModelFactory(AppComponent.this.ocrRepositoryProvider());
-          case 19: return (T) new app.ocr.viewmodel.LoginViewModelFactory(AppComponent.this.contextProvider(), AppComponent.this.userApiProvider(), AppComponent.this.liveUserProvider());
+          case 19: return (T) new app.ocr.viewmodel.LoginViewModelFactory(() -> activity, AppComponent.this.userApiProvider(), AppComponent.this.liveUserProvider());
           case 20: return (T) new app.ui.callback2.MainViewModelFactory(AppComponent.this.userApiProvider(), AppComponent.this.cloudControlApiProvider());
           case 21: return (T) new app.idphoto.spec.MakeIdPhotoViewModelFactory(AppComponent.this.fileApiProvider(), AppComponent.this.ocrRepositoryProvider());
           case 22: return (T) new app.home.adapter.MineViewModelFactory(AppComponent.this.liveUserProvider(), AppComponent.this.userApiProvider());

@@ -13,28 +13,28 @@ public class ClickListBindingImpl extends ClickListBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_search_cancel, 0);
-        viewIdMap.put(R.id.w4pdf_search_input, 1);
-        viewIdMap.put(R.id.w4pdf_search_icon, 2);
-        viewIdMap.put(R.id.w4pdf_search_bar, 3);
-        viewIdMap.put(R.id.w4pdf_search_labels_box, 4);
-        viewIdMap.put(R.id.w4pdf_search_results, 5);
-        viewIdMap.put(R.id.w4pdf_search_labels, 6);
-        viewIdMap.put(R.id.w4pdf_search_clear, 7);
-        viewIdMap.put(R.id.w4pdf_search_label, 8);
+        viewIdMap.put(R.id.w4pdf_search_cancel, 1);
+        viewIdMap.put(R.id.w4pdf_search_input, 2);
+        viewIdMap.put(R.id.w4pdf_search_icon, 3);
+        viewIdMap.put(R.id.w4pdf_search_bar, 4);
+        viewIdMap.put(R.id.w4pdf_search_labels_box, 5);
+        viewIdMap.put(R.id.w4pdf_search_results, 6);
+        viewIdMap.put(R.id.w4pdf_search_labels, 7);
+        viewIdMap.put(R.id.w4pdf_search_clear, 8);
+        viewIdMap.put(R.id.w4pdf_search_label, 9);
     }
 
     public ClickListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     private ClickListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (android.widget.TextView) views[0], (android.widget.EditText) views[1],
-                (android.widget.ImageView) views[2], (android.widget.LinearLayout) views[3],
-                (android.widget.LinearLayout) views[4],
-                (androidx.recyclerview.widget.RecyclerView) views[5],
+        super(bindingComponent, root, 0, (android.widget.TextView) views[1], (android.widget.EditText) views[2],
+                (android.widget.ImageView) views[3], (android.widget.LinearLayout) views[4],
+                (android.widget.LinearLayout) views[5],
                 (androidx.recyclerview.widget.RecyclerView) views[6],
-                (android.widget.ImageView) views[7], (android.widget.TextView) views[8]);
+                (androidx.recyclerview.widget.RecyclerView) views[7],
+                (android.widget.ImageView) views[8], (android.widget.TextView) views[9]);
         setRootTag(root);
     }
 

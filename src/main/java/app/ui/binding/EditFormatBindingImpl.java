@@ -13,20 +13,20 @@ public class EditFormatBindingImpl extends EditFormatBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w8pdf_input_edit, 0);
-        viewIdMap.put(R.id.w8pdf_iv_pwd_del, 1);
-        viewIdMap.put(R.id.w8pdf_tv_msg, 2);
-        viewIdMap.put(R.id.w8pdf_btn_left, 3);
-        viewIdMap.put(R.id.w8pdf_btn_right, 4);
+        viewIdMap.put(R.id.w8pdf_input_edit, 1);
+        viewIdMap.put(R.id.w8pdf_iv_pwd_del, 2);
+        viewIdMap.put(R.id.w8pdf_tv_msg, 3);
+        viewIdMap.put(R.id.w8pdf_btn_left, 4);
+        viewIdMap.put(R.id.w8pdf_btn_right, 5);
     }
 
     public EditFormatBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private EditFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (android.widget.EditText) v[0], (android.widget.ImageView) v[1],
-                (android.widget.TextView) v[2], (android.widget.TextView) v[3], (android.widget.TextView) v[4]);
+        super(bindingComponent, root, 0, (android.widget.EditText) v[1], (android.widget.ImageView) v[2],
+                (android.widget.TextView) v[3], (android.widget.TextView) v[4], (android.widget.TextView) v[5]);
         setRootTag(root);
     }
 

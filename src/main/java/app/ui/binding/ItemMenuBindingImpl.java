@@ -16,27 +16,27 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_menu_scope, 0);
-        viewIdMap.put(R.id.w4pdf_menu_top, 1);
-        viewIdMap.put(R.id.w4pdf_menu_bottom, 2);
-        viewIdMap.put(R.id.w4pdf_menu_item_all, 3);
-        viewIdMap.put(R.id.w4pdf_menu_item_cancel, 4);
-        viewIdMap.put(R.id.w4pdf_menu_item_third, 5);
-        viewIdMap.put(R.id.w4pdf_menu_item_page, 6);
-        viewIdMap.put(R.id.w4pdf_menu_item_fifth, 7);
-        viewIdMap.put(R.id.w4pdf_menu_item_current, 8);
-        viewIdMap.put(R.id.w4pdf_menu_item_title, 9);
+        viewIdMap.put(R.id.w4pdf_menu_scope, 1);
+        viewIdMap.put(R.id.w4pdf_menu_top, 2);
+        viewIdMap.put(R.id.w4pdf_menu_bottom, 3);
+        viewIdMap.put(R.id.w4pdf_menu_item_all, 4);
+        viewIdMap.put(R.id.w4pdf_menu_item_cancel, 5);
+        viewIdMap.put(R.id.w4pdf_menu_item_third, 6);
+        viewIdMap.put(R.id.w4pdf_menu_item_page, 7);
+        viewIdMap.put(R.id.w4pdf_menu_item_fifth, 8);
+        viewIdMap.put(R.id.w4pdf_menu_item_current, 9);
+        viewIdMap.put(R.id.w4pdf_menu_item_title, 10);
     }
 
     public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     private ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (android.widget.LinearLayout) v[0], (android.widget.RelativeLayout) v[1],
-                (android.widget.RelativeLayout) v[2], (android.widget.TextView) v[3], (android.widget.TextView) v[4],
-                (android.widget.TextView) v[5], (android.widget.TextView) v[6], (android.widget.TextView) v[7],
-                (android.widget.TextView) v[8], (android.widget.TextView) v[9]);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) v[1], (android.widget.RelativeLayout) v[2],
+                (android.widget.RelativeLayout) v[3], (android.widget.TextView) v[4], (android.widget.TextView) v[5],
+                (android.widget.TextView) v[6], (android.widget.TextView) v[7], (android.widget.TextView) v[8],
+                (android.widget.TextView) v[9], (android.widget.TextView) v[10]);
         setRootTag(root);
     }
 

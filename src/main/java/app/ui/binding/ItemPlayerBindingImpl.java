@@ -22,31 +22,31 @@ public class ItemPlayerBindingImpl extends ItemPlayerBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_result_bar, 0);
-        viewIdMap.put(R.id.w4pdf_result_back, 1);
-        viewIdMap.put(R.id.w4pdf_result_home, 2);
-        viewIdMap.put(R.id.w4pdf_result_icon, 3);
-        viewIdMap.put(R.id.w4pdf_result_title, 4);
-        viewIdMap.put(R.id.w4pdf_result_open, 5);
-        viewIdMap.put(R.id.w4pdf_result_view, 6);
-        viewIdMap.put(R.id.w4pdf_result_records, 7);
-        viewIdMap.put(R.id.w4pdf_result_label, 8);
-        viewIdMap.put(R.id.w4pdf_result_status, 9);
-        viewIdMap.put(R.id.w4pdf_result_save, 10);
-        viewIdMap.put(R.id.w4pdf_result_share, 11);
+        viewIdMap.put(R.id.w4pdf_result_bar, 1);
+        viewIdMap.put(R.id.w4pdf_result_back, 2);
+        viewIdMap.put(R.id.w4pdf_result_home, 3);
+        viewIdMap.put(R.id.w4pdf_result_icon, 4);
+        viewIdMap.put(R.id.w4pdf_result_title, 5);
+        viewIdMap.put(R.id.w4pdf_result_open, 6);
+        viewIdMap.put(R.id.w4pdf_result_view, 7);
+        viewIdMap.put(R.id.w4pdf_result_records, 8);
+        viewIdMap.put(R.id.w4pdf_result_label, 9);
+        viewIdMap.put(R.id.w4pdf_result_status, 10);
+        viewIdMap.put(R.id.w4pdf_result_save, 11);
+        viewIdMap.put(R.id.w4pdf_result_share, 12);
     }
 
     public ItemPlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private ItemPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (android.widget.RelativeLayout) views[0],
-                (AppCompatImageView) views[1], (AppCompatImageView) views[2], (AppCompatImageView) views[3],
-                (AppCompatTextView) views[4], (AppCompatTextView) views[5], (AppCompatTextView) views[6],
-                (AppCompatTextView) views[7], (AppCompatTextView) views[8], (android.widget.TextView) views[9]);
-        tvSaveToAlbum = (AppCompatTextView) views[10];
-        tvShareNow = (AppCompatTextView) views[11];
+        super(bindingComponent, root, 0, (android.widget.RelativeLayout) views[1],
+                (AppCompatImageView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4],
+                (AppCompatTextView) views[5], (AppCompatTextView) views[6], (AppCompatTextView) views[7],
+                (AppCompatTextView) views[8], (AppCompatTextView) views[9], (android.widget.TextView) views[10]);
+        tvSaveToAlbum = (AppCompatTextView) views[11];
+        tvShareNow = (AppCompatTextView) views[12];
         setRootTag(root);
     }
 

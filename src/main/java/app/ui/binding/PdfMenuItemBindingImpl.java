@@ -13,16 +13,16 @@ public class PdfMenuItemBindingImpl extends PdfMenuItemBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_menu_icon, 0);
-        viewIdMap.put(R.id.w4pdf_menu_title, 1);
+        viewIdMap.put(R.id.w4pdf_menu_icon, 1);
+        viewIdMap.put(R.id.w4pdf_menu_title, 2);
     }
 
     public PdfMenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private PdfMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (android.widget.ImageView) v[0], (android.widget.TextView) v[1]);
+        super(bindingComponent, root, 0, (android.widget.ImageView) v[1], (android.widget.TextView) v[2]);
         setRootTag(root);
     }
 

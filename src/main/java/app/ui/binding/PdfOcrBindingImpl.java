@@ -15,29 +15,29 @@ public class PdfOcrBindingImpl extends PdfOcrBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_ocr_icon, 0);
-        viewIdMap.put(R.id.w4pdf_ocr_progress, 1);
-        viewIdMap.put(R.id.w4pdf_ocr_title, 2);
-        viewIdMap.put(R.id.w4pdf_ocr_percent, 3);
-        viewIdMap.put(R.id.w4pdf_ocr_file, 4);
-        viewIdMap.put(R.id.w4pdf_ocr_cover, 5);
-        viewIdMap.put(R.id.w4pdf_ocr_count, 6);
-        viewIdMap.put(R.id.w4pdf_ocr_progress_text, 7);
-        viewIdMap.put(R.id.w4pdf_ocr_type, 8);
-        viewIdMap.put(R.id.w4pdf_ocr_cancel, 9);
+        viewIdMap.put(R.id.w4pdf_ocr_icon, 1);
+        viewIdMap.put(R.id.w4pdf_ocr_progress, 2);
+        viewIdMap.put(R.id.w4pdf_ocr_title, 3);
+        viewIdMap.put(R.id.w4pdf_ocr_percent, 4);
+        viewIdMap.put(R.id.w4pdf_ocr_file, 5);
+        viewIdMap.put(R.id.w4pdf_ocr_cover, 6);
+        viewIdMap.put(R.id.w4pdf_ocr_count, 7);
+        viewIdMap.put(R.id.w4pdf_ocr_progress_text, 8);
+        viewIdMap.put(R.id.w4pdf_ocr_type, 9);
+        viewIdMap.put(R.id.w4pdf_ocr_cancel, 10);
     }
 
     public PdfOcrBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     private PdfOcrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (AppCompatImageView) views[0], (android.widget.ProgressBar) views[1],
-                (AppCompatTextView) views[2], (AppCompatTextView) views[3], (android.widget.TextView) views[4],
-                (AppCompatTextView) views[5], (AppCompatTextView) views[6], (AppCompatTextView) views[7]);
-        subtitleText = (AppCompatTextView) views[3];
-        actionText = (android.widget.TextView) views[8];
-        tvCancel = (View) views[9];
+        super(bindingComponent, root, 0, (AppCompatImageView) views[1], (android.widget.ProgressBar) views[2],
+                (AppCompatTextView) views[3], (AppCompatTextView) views[4], (android.widget.TextView) views[5],
+                (AppCompatTextView) views[6], (AppCompatTextView) views[7], (AppCompatTextView) views[8]);
+        subtitleText = (AppCompatTextView) views[4];
+        actionText = (android.widget.TextView) views[9];
+        tvCancel = (View) views[10];
         setRootTag(root);
     }
 

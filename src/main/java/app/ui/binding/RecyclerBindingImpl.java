@@ -16,26 +16,26 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_preview_share, 0);
-        viewIdMap.put(R.id.w4pdf_preview_content, 1);
-        viewIdMap.put(R.id.w4pdf_preview_back, 2);
-        viewIdMap.put(R.id.w4pdf_preview_rename, 3);
-        viewIdMap.put(R.id.w4pdf_preview_close, 4);
-        viewIdMap.put(R.id.w4pdf_preview_pages, 5);
-        viewIdMap.put(R.id.w4pdf_preview_menu, 6);
-        viewIdMap.put(R.id.w4pdf_preview_name, 7);
-        viewIdMap.put(R.id.w4pdf_preview_bottom, 8);
+        viewIdMap.put(R.id.w4pdf_preview_share, 1);
+        viewIdMap.put(R.id.w4pdf_preview_content, 2);
+        viewIdMap.put(R.id.w4pdf_preview_back, 3);
+        viewIdMap.put(R.id.w4pdf_preview_rename, 4);
+        viewIdMap.put(R.id.w4pdf_preview_close, 5);
+        viewIdMap.put(R.id.w4pdf_preview_pages, 6);
+        viewIdMap.put(R.id.w4pdf_preview_menu, 7);
+        viewIdMap.put(R.id.w4pdf_preview_name, 8);
+        viewIdMap.put(R.id.w4pdf_preview_bottom, 9);
     }
 
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (ConstraintLayout) v[0], (ConstraintLayout) v[1],
-                (AppCompatImageView) v[2], (AppCompatImageView) v[3], (AppCompatImageView) v[4],
-                (RecyclerView) v[5], (RecyclerView) v[6], (android.widget.TextView) v[7],
-                (android.widget.LinearLayout) v[8]);
+        super(bindingComponent, root, 0, (ConstraintLayout) v[1], (ConstraintLayout) v[2],
+                (AppCompatImageView) v[3], (AppCompatImageView) v[4], (AppCompatImageView) v[5],
+                (RecyclerView) v[6], (RecyclerView) v[7], (android.widget.TextView) v[8],
+                (android.widget.LinearLayout) v[9]);
         setRootTag(root);
     }
 

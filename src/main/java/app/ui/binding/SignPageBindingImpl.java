@@ -18,30 +18,30 @@ public class SignPageBindingImpl extends SignPageBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_page_vip, 0);
-        viewIdMap.put(R.id.w4pdf_page_remove, 1);
-        viewIdMap.put(R.id.w4pdf_page_ad_image, 2);
-        viewIdMap.put(R.id.w4pdf_page_watermark, 3);
-        viewIdMap.put(R.id.w4pdf_sign_1, 4);
-        viewIdMap.put(R.id.w4pdf_sign_2, 5);
-        viewIdMap.put(R.id.w4pdf_sign_3, 6);
-        viewIdMap.put(R.id.w4pdf_sign_4, 7);
-        viewIdMap.put(R.id.w4pdf_sign_5, 8);
-        viewIdMap.put(R.id.w4pdf_page_image, 9);
-        viewIdMap.put(R.id.w4pdf_page_body, 10);
-        viewIdMap.put(R.id.w4pdf_page_ad_mask, 11);
-        viewIdMap.put(R.id.w4pdf_page_remove_mask, 12);
+        viewIdMap.put(R.id.w4pdf_page_vip, 1);
+        viewIdMap.put(R.id.w4pdf_page_remove, 2);
+        viewIdMap.put(R.id.w4pdf_page_ad_image, 3);
+        viewIdMap.put(R.id.w4pdf_page_watermark, 4);
+        viewIdMap.put(R.id.w4pdf_sign_1, 5);
+        viewIdMap.put(R.id.w4pdf_sign_2, 6);
+        viewIdMap.put(R.id.w4pdf_sign_3, 7);
+        viewIdMap.put(R.id.w4pdf_sign_4, 8);
+        viewIdMap.put(R.id.w4pdf_sign_5, 9);
+        viewIdMap.put(R.id.w4pdf_page_image, 10);
+        viewIdMap.put(R.id.w4pdf_page_body, 11);
+        viewIdMap.put(R.id.w4pdf_page_ad_mask, 12);
+        viewIdMap.put(R.id.w4pdf_page_remove_mask, 13);
     }
 
     public SignPageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     private SignPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (android.widget.TextView) v[0], (AppCompatImageButton) v[1],
-                (AppCompatImageView) v[2], (WaterMarkView) v[3], (SignView) v[4], (SignView) v[5], (SignView) v[6],
-                (SignView) v[7], (SignView) v[8], (AppCompatImageView) v[9], (ConstraintLayout) v[10],
-                (ConstraintLayout) v[11], (AppCompatImageView) v[12]);
+        super(bindingComponent, root, 0, (android.widget.TextView) v[1], (AppCompatImageButton) v[2],
+                (AppCompatImageView) v[3], (WaterMarkView) v[4], (SignView) v[5], (SignView) v[6], (SignView) v[7],
+                (SignView) v[8], (SignView) v[9], (AppCompatImageView) v[10], (ConstraintLayout) v[11],
+                (ConstraintLayout) v[12], (AppCompatImageView) v[13]);
         setRootTag(root);
     }
 

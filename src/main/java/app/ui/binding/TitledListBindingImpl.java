@@ -13,17 +13,17 @@ public class TitledListBindingImpl extends TitledListBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_images_title, 0);
-        viewIdMap.put(R.id.w4pdf_images_list, 1);
+        viewIdMap.put(R.id.w4pdf_images_title, 1);
+        viewIdMap.put(R.id.w4pdf_images_list, 2);
     }
 
     public TitledListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private TitledListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, (android.widget.TextView) views[0],
-                (androidx.recyclerview.widget.RecyclerView) views[1], null);
+        super(bindingComponent, root, 0, (android.widget.TextView) views[1],
+                (androidx.recyclerview.widget.RecyclerView) views[2], null);
         setRootTag(root);
     }
 

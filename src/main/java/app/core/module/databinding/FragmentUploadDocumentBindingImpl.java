@@ -18,35 +18,35 @@ public class FragmentUploadDocumentBindingImpl extends FragmentUploadDocumentBin
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_upload_back, 0);
-        viewIdMap.put(R.id.w4pdf_upload_tutorial, 1);
-        viewIdMap.put(R.id.w4pdf_upload_spinner, 2);
-        viewIdMap.put(R.id.w4pdf_upload_pre_lang, 3);
-        viewIdMap.put(R.id.w4pdf_upload_language, 4);
-        viewIdMap.put(R.id.w4pdf_upload_body, 5);
-        viewIdMap.put(R.id.w4pdf_upload_from, 6);
-        viewIdMap.put(R.id.w4pdf_upload_swap, 7);
-        viewIdMap.put(R.id.w4pdf_upload_to, 8);
-        viewIdMap.put(R.id.w4pdf_upload_card, 9);
-        viewIdMap.put(R.id.w4pdf_upload_icon, 10);
-        viewIdMap.put(R.id.w4pdf_upload_hint, 11);
-        viewIdMap.put(R.id.w4pdf_upload_action, 12);
-        viewIdMap.put(R.id.w4pdf_upload_red_dot, 13);
-        viewIdMap.put(R.id.w4pdf_upload_more, 14);
-        viewIdMap.put(R.id.w4pdf_upload_records, 15);
+        viewIdMap.put(R.id.w4pdf_upload_back, 1);
+        viewIdMap.put(R.id.w4pdf_upload_tutorial, 2);
+        viewIdMap.put(R.id.w4pdf_upload_spinner, 3);
+        viewIdMap.put(R.id.w4pdf_upload_pre_lang, 4);
+        viewIdMap.put(R.id.w4pdf_upload_language, 5);
+        viewIdMap.put(R.id.w4pdf_upload_body, 6);
+        viewIdMap.put(R.id.w4pdf_upload_from, 7);
+        viewIdMap.put(R.id.w4pdf_upload_swap, 8);
+        viewIdMap.put(R.id.w4pdf_upload_to, 9);
+        viewIdMap.put(R.id.w4pdf_upload_card, 10);
+        viewIdMap.put(R.id.w4pdf_upload_icon, 11);
+        viewIdMap.put(R.id.w4pdf_upload_hint, 12);
+        viewIdMap.put(R.id.w4pdf_upload_action, 13);
+        viewIdMap.put(R.id.w4pdf_upload_red_dot, 14);
+        viewIdMap.put(R.id.w4pdf_upload_more, 15);
+        viewIdMap.put(R.id.w4pdf_upload_records, 16);
     }
 
     public FragmentUploadDocumentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
 
     private FragmentUploadDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (View) v[0], (View) v[1],
-                (com.teldabex.tibetanlanguage.ui.view.SimpleSpinner) v[2], (android.widget.TextView) v[3],
-                (View) v[4], (View) v[5], (android.widget.TextView) v[6], (android.widget.ImageView) v[7],
-                (android.widget.TextView) v[8], (View) v[9], (android.widget.ImageView) v[10],
-                (android.widget.TextView) v[11], (android.widget.TextView) v[12], (View) v[13], (View) v[14],
-                (androidx.recyclerview.widget.RecyclerView) v[15]);
+        super(bindingComponent, root, 0, (View) v[1], (View) v[2],
+                (com.teldabex.tibetanlanguage.ui.view.SimpleSpinner) v[3], (android.widget.TextView) v[4],
+                (View) v[5], (View) v[6], (android.widget.TextView) v[7], (android.widget.ImageView) v[8],
+                (android.widget.TextView) v[9], (View) v[10], (android.widget.ImageView) v[11],
+                (android.widget.TextView) v[12], (android.widget.TextView) v[13], (View) v[14], (View) v[15],
+                (androidx.recyclerview.widget.RecyclerView) v[16]);
         setRootTag(root);
     }
 

@@ -15,30 +15,30 @@ public class QuickTransformResultDecryptionBindingImpl extends QuickTransformRes
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_dec_back, 0);
-        viewIdMap.put(R.id.w4pdf_dec_name, 1);
-        viewIdMap.put(R.id.w4pdf_dec_share, 2);
-        viewIdMap.put(R.id.w4pdf_dec_toggle, 3);
-        viewIdMap.put(R.id.w4pdf_dec_file, 4);
-        viewIdMap.put(R.id.w4pdf_dec_icon, 5);
-        viewIdMap.put(R.id.w4pdf_dec_file_name, 6);
-        viewIdMap.put(R.id.w4pdf_dec_title, 7);
-        viewIdMap.put(R.id.w4pdf_dec_decrypt, 8);
-        viewIdMap.put(R.id.w4pdf_dec_open_other, 9);
-        viewIdMap.put(R.id.w4pdf_dec_images, 10);
-        viewIdMap.put(R.id.w4pdf_dec_save, 11);
+        viewIdMap.put(R.id.w4pdf_dec_back, 1);
+        viewIdMap.put(R.id.w4pdf_dec_name, 2);
+        viewIdMap.put(R.id.w4pdf_dec_share, 3);
+        viewIdMap.put(R.id.w4pdf_dec_toggle, 4);
+        viewIdMap.put(R.id.w4pdf_dec_file, 5);
+        viewIdMap.put(R.id.w4pdf_dec_icon, 6);
+        viewIdMap.put(R.id.w4pdf_dec_file_name, 7);
+        viewIdMap.put(R.id.w4pdf_dec_title, 8);
+        viewIdMap.put(R.id.w4pdf_dec_decrypt, 9);
+        viewIdMap.put(R.id.w4pdf_dec_open_other, 10);
+        viewIdMap.put(R.id.w4pdf_dec_images, 11);
+        viewIdMap.put(R.id.w4pdf_dec_save, 12);
     }
 
     public QuickTransformResultDecryptionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private QuickTransformResultDecryptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (View) v[0], (android.widget.TextView) v[1], (View) v[2],
-                (com.teldabex.tibetanlanguage.ui.view.CustomToggleButton) v[3], (View) v[4],
-                (android.widget.ImageView) v[5], (android.widget.TextView) v[6], (android.widget.TextView) v[7],
-                (android.widget.TextView) v[8], (android.widget.TextView) v[9],
-                (androidx.recyclerview.widget.RecyclerView) v[10], (View) v[11]);
+        super(bindingComponent, root, 0, (View) v[1], (android.widget.TextView) v[2], (View) v[3],
+                (com.teldabex.tibetanlanguage.ui.view.CustomToggleButton) v[4], (View) v[5],
+                (android.widget.ImageView) v[6], (android.widget.TextView) v[7], (android.widget.TextView) v[8],
+                (android.widget.TextView) v[9], (android.widget.TextView) v[10],
+                (androidx.recyclerview.widget.RecyclerView) v[11], (View) v[12]);
         setRootTag(root);
     }
 

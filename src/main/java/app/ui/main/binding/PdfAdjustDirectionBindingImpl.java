@@ -13,22 +13,22 @@ public class PdfAdjustDirectionBindingImpl extends PdfAdjustDirectionBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_direction_group, 0);
-        viewIdMap.put(R.id.w4pdf_direction_auto, 1);
-        viewIdMap.put(R.id.w4pdf_direction_horizontal, 2);
-        viewIdMap.put(R.id.w4pdf_direction_vertical, 3);
-        viewIdMap.put(R.id.w4pdf_direction_cancel, 4);
-        viewIdMap.put(R.id.w4pdf_direction_confirm, 5);
+        viewIdMap.put(R.id.w4pdf_direction_group, 1);
+        viewIdMap.put(R.id.w4pdf_direction_auto, 2);
+        viewIdMap.put(R.id.w4pdf_direction_horizontal, 3);
+        viewIdMap.put(R.id.w4pdf_direction_vertical, 4);
+        viewIdMap.put(R.id.w4pdf_direction_cancel, 5);
+        viewIdMap.put(R.id.w4pdf_direction_confirm, 6);
     }
 
     public PdfAdjustDirectionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private PdfAdjustDirectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (android.widget.RadioGroup) v[0], (android.widget.RadioButton) v[1],
-                (android.widget.RadioButton) v[2], (android.widget.RadioButton) v[3],
-                (android.widget.TextView) v[4], (android.widget.TextView) v[5]);
+        super(bindingComponent, root, 0, (android.widget.RadioGroup) v[1], (android.widget.RadioButton) v[2],
+                (android.widget.RadioButton) v[3], (android.widget.RadioButton) v[4],
+                (android.widget.TextView) v[5], (android.widget.TextView) v[6]);
         setRootTag(root);
     }
 

@@ -13,18 +13,18 @@ public class PdfAdjustSizeBindingImpl extends PdfAdjustSizeBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_size_list, 0);
-        viewIdMap.put(R.id.w4pdf_size_cancel, 1);
-        viewIdMap.put(R.id.w4pdf_size_confirm, 2);
+        viewIdMap.put(R.id.w4pdf_size_list, 1);
+        viewIdMap.put(R.id.w4pdf_size_cancel, 2);
+        viewIdMap.put(R.id.w4pdf_size_confirm, 3);
     }
 
     public PdfAdjustSizeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private PdfAdjustSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) v[0],
-                (android.widget.TextView) v[1], (android.widget.TextView) v[2]);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) v[1],
+                (android.widget.TextView) v[2], (android.widget.TextView) v[3]);
         setRootTag(root);
     }
 

@@ -19,27 +19,27 @@ public class PdfWaterMarkSettingBindingImpl extends PdfWaterMarkSettingBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_mark_text, 0);
-        viewIdMap.put(R.id.w4pdf_mark_size, 1);
-        viewIdMap.put(R.id.w4pdf_mark_alpha, 2);
-        viewIdMap.put(R.id.w4pdf_mark_black, 3);
-        viewIdMap.put(R.id.w4pdf_mark_white, 4);
-        viewIdMap.put(R.id.w4pdf_mark_blue, 5);
-        viewIdMap.put(R.id.w4pdf_mark_orange, 6);
-        viewIdMap.put(R.id.w4pdf_mark_red, 7);
-        viewIdMap.put(R.id.w4pdf_mark_delete, 8);
-        viewIdMap.put(R.id.w4pdf_mark_confirm, 9);
+        viewIdMap.put(R.id.w4pdf_mark_text, 1);
+        viewIdMap.put(R.id.w4pdf_mark_size, 2);
+        viewIdMap.put(R.id.w4pdf_mark_alpha, 3);
+        viewIdMap.put(R.id.w4pdf_mark_black, 4);
+        viewIdMap.put(R.id.w4pdf_mark_white, 5);
+        viewIdMap.put(R.id.w4pdf_mark_blue, 6);
+        viewIdMap.put(R.id.w4pdf_mark_orange, 7);
+        viewIdMap.put(R.id.w4pdf_mark_red, 8);
+        viewIdMap.put(R.id.w4pdf_mark_delete, 9);
+        viewIdMap.put(R.id.w4pdf_mark_confirm, 10);
     }
 
     public PdfWaterMarkSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     private PdfWaterMarkSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] v) {
-        super(bindingComponent, root, 0, (android.widget.TextView) v[0], (android.widget.SeekBar) v[1],
-                (android.widget.SeekBar) v[2], (android.widget.ImageView) v[3], (android.widget.ImageView) v[4],
-                (android.widget.ImageView) v[5], (android.widget.ImageView) v[6], (android.widget.ImageView) v[7],
-                (View) v[8], (View) v[9]);
+        super(bindingComponent, root, 0, (android.widget.TextView) v[1], (android.widget.SeekBar) v[2],
+                (android.widget.SeekBar) v[3], (android.widget.ImageView) v[4], (android.widget.ImageView) v[5],
+                (android.widget.ImageView) v[6], (android.widget.ImageView) v[7], (android.widget.ImageView) v[8],
+                (View) v[9], (View) v[10]);
         setRootTag(root);
     }
 

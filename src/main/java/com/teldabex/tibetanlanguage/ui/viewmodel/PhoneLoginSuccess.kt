@@ -18,7 +18,7 @@ internal class PhoneLoginSuccess(
         // 保存用户信息
         model.currentUser.value = user.userinfo
         // This call must follow the assignment so it gets the new user info. The caller's callback
-        // closes the page (model.context is the application's).
+        // closes the page.
         model.handleLoginSuccess(model.currentUser.value)
     }
 
