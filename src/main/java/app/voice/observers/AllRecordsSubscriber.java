@@ -7,8 +7,6 @@ import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.fragment.VoiceTransFragment;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
-
 import java.util.List;
 
 /**
@@ -26,10 +24,9 @@ public final class AllRecordsSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter observableEmitter) {
         int pageType = VoiceTransFragment.DEFAULT_STATE;
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(true);
-        ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) observableEmitter;
         // The whole list goes out as one item, then the stream completes; each subscription
         // queries the database again.
-        emitter.onNext(allRecords);
-        emitter.onComplete();
+        observableEmitter.onNext(allRecords);
+        observableEmitter.onComplete();
     }
 }

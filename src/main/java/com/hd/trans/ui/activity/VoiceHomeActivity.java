@@ -1,7 +1,7 @@
 package com.hd.trans.ui.activity;
 
-import app.core.support.util.CacheFileHelper;
-import app.core.support.util.PermissionHelper2;
+import com.hd.trans.utils.CacheFileHelper;
+import common.trans.core.utils.PermissionHelper2;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -69,8 +69,8 @@ import com.hd.trans.utils.StringUtils;
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.widgets.VoicePlayView;
 import com.hd.trans.widgets.VoiceRecordHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -295,7 +295,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                             clearAllView.setVisibility(View.GONE);
 
                             //removeRecordFiles
-                            ttsDownloadComponent.removeRecordFiles(new Observer<Boolean>() {
+                            ttsDownloadComponent.deleteAllCache(new Observer<Boolean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }
@@ -322,7 +322,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                     setLeftListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                         public void OnComfrim(Dialog dialog) {
-                            refreshLayout.finishRefresh(100, false);
+                            refreshLayout.finishRefresh(100, false, false);
                         }
                     }).build();
 
@@ -468,7 +468,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
         recordAdapter.setFooterWithEmptyEnable(false);
         recordAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         recordList.setAdapter(recordAdapter);
-        refreshLayout.jNXVZENMMz = it -> onRefresh(it);
+        refreshLayout.setOnRefreshListener(it -> onRefresh(it));
         refreshLayout.setRefreshHeader(new VoiceRecordHeader(this));
 
         // Most item actions stop playback, then call checkLimit with their own code and
@@ -609,7 +609,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                         callback.doNext();
                     } else {
                         permissionHelper.requestPermissions(VoiceHomeActivity.this, permissionArrays, 9988,
-                                new PermissionHelper2.RequestCallback(permissionHelper, callback, VoiceHomeActivity.this));
+                                new PermissionHelper2.PermissionRequestCallback(permissionHelper, callback, VoiceHomeActivity.this));
                     }
                 }
             }
@@ -860,7 +860,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
             } else {
                 currentPlayView.loading();
                 //下载录音
-                activity.ttsDownloadComponent.downloadVoice(translateRecord, takeTranslate, savePath, new VoiceDownloadListener(activity, currentPlayView, savePath));
+                activity.ttsDownloadComponent.download(translateRecord, takeTranslate, savePath, new VoiceDownloadListener(activity, currentPlayView, savePath));
             }
         }
     }
@@ -1294,7 +1294,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
             recordAdapter.notifyItemChanged(position);
             DataBaseMgr.getInstance().updateTranslateRecord(translateRecord);
 
-            ttsDownloadComponent.updateRecordFile(translateRecord, true, new Observer<Boolean>() {
+            ttsDownloadComponent.deleteCache(translateRecord, true, new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -1406,5 +1406,15 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
     @Override
     public MediaPlayer getMediaPlayer() {
         return voicePlayer != null ? voicePlayer.getMediaPlayer() : null;
+    }
+
+    /**
+     * The recognition panel closes (chronometer stopped) and the loading shown by the end button
+     * goes, as a session ends.
+     */
+    public final void resetRecognitionUi() {
+        recordChronometer.stop();
+        recognitionLayout.setVisibility(View.GONE);
+        hideLoading();
     }
 }

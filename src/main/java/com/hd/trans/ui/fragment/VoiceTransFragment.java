@@ -1,9 +1,9 @@
 package com.hd.trans.ui.fragment;
 
-import core.trans.lib.component.download.DownloadCallback;
-import core.trans.lib.component.speech.NlsSdkManager;
-import core.trans.lib.util.CacheFileHelper;
-import core.trans.lib.util.PermissionHelper2;
+import com.hd.trans.ui.component.DownloadCallback;
+import app.speech.ali.nls.manager.NlsSdkManager;
+import com.hd.trans.utils.CacheFileHelper;
+import common.trans.core.utils.PermissionHelper2;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,7 +86,7 @@ import com.hd.trans.utils.StringUtils;
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.widgets.VoicePlayView;
 import com.hd.trans.widgets.VoiceRecordHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -379,7 +379,7 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
                         public void OnComfrim(Dialog dialog) {
                             // Cancelling ends the pull-to-refresh gesture as failed after 100 ms,
                             // and the list is left untouched.
-                            VoiceTransFragment.this.refreshLayout.finishRefresh(100, false);
+                            VoiceTransFragment.this.refreshLayout.finishRefresh(100, false, false);
                         }
                     })
                     .build();
@@ -768,7 +768,7 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
         this.refreshLayout.setOnRefreshListener(layout -> clearRecords());
         this.refreshLayout.setRefreshHeader(new VoiceRecordHeader(this.activity));
 
-        recordAdapter.onVoiceItemClickListener = new RecordVoiceAdapter.OnVoiceItemClickListener() {
+        recordAdapter.listener = new RecordVoiceAdapter.OnVoiceItemClickListener() {
             @Override
             public void onVoiceClick(View view, int position) {
                 String[] permission = {
@@ -864,7 +864,7 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
                         }
 
                         @Override
-                        public void OnInputChanged(String editedText) {
+                        public void onInputChanged(String editedText) {
                             applyEditedText(record, position, editedText);
                         }
                     }).show(activity.getSupportFragmentManager(), "editor_dlg");
@@ -1202,7 +1202,7 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
     }
 
     private void startTaskService() {
-        NlsSdkManager.getInstance().start();
+        NlsSdkManager.getInstance().initialize();
     }
 
     private void startVoice(boolean isReverse) {

@@ -46,4 +46,22 @@ public class HomeVoiceModel extends ViewModel {
     public void setState(int value) {
         state.setValue(value);
     }
+
+    // The same state under the names the module's voice screens use (VoiceHomeActivity,
+    // VoiceTransFragment): pageState is the recording state, recordLanguage the language listened to.
+    public MutableLiveData<HuDunLanguage> getLanguageFrom() { return fromLanguage; }
+
+    public void setLanguageFrom(HuDunLanguage language) { fromLanguage.setValue(language); }
+
+    public MutableLiveData<HuDunLanguage> getLanguageTo() { return toLanguage; }
+
+    public void setLanguageTo(HuDunLanguage language) { toLanguage.setValue(language); }
+
+    public MutableLiveData<Integer> getPageState() { return state; }
+
+    public void setPageState(int value) { state.setValue(value); }
+
+    public MutableLiveData<HuDunLanguage> getRecordLanguage() { return recognitionLanguage; }
+
+    public void setRecordLanguage(HuDunLanguage language) { recognitionLanguage.setValue(language); }
 }
