@@ -8,7 +8,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the fragment's tvToast view and then starts idleTimer.
+ * Shows the fragment's tip view (tvTips) and then starts idleTimer.
  */
 public final class ToastShowRunnable implements Runnable {
     public final VoiceTransFragment fragment;
@@ -22,7 +22,7 @@ public final class ToastShowRunnable implements Runnable {
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
-        TextView textView = ((TransFragmentBinding) voiceTransFragment.binding).tvToast;
+        TextView textView = ((TransFragmentBinding) voiceTransFragment.binding).tvTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
         // The view is made visible first; the timer starts only after that, so its countdown
         // begins once the toast is showing.

@@ -25,6 +25,7 @@ import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 import app.ui.binding.TransFragmentBinding
 import app.ui.callback3.ApplyOffsetRunnable
 import app.ui.callback3.VoiceTimerTickListener
+import app.ui.callback3.ToastShowRunnable
 import app.ui.callback3.VoiceTransActions
 import app.ui.callback3.VoiceTranslateCallback
 import app.ui.callback3.VoiceItemClickListener
@@ -414,6 +415,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
         val bind = binding as TransFragmentBinding
         if (TextUtils.isEmpty(bind.inputText.text.toString())) {
             Log.e("trace--", "recognitionTimeoutTask: ")
+            ToastShowRunnable(this).run()
         }
     }
 
@@ -444,7 +446,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
      * One-shot 5000 ms timer. A recognition change while recording cancels it, so once started it
      * fires only if no result arrives within 5 s.
      */
-    private val idleTimer: CountDownTimer = object : CountDownTimer(5000, 5000) {
+    @JvmField val idleTimer: CountDownTimer = object : CountDownTimer(5000, 5000) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
