@@ -26,7 +26,7 @@ public final class HideToastRunnable implements Runnable {
             // Cancelled first so the timeout task cannot fire after the toast is gone.
             handler.removeCallbacks(voiceTransFragment.recognitionTimeoutTask);
         }
-        TextView textView = ((TransFragmentBinding) voiceTransFragment.mDataBinding).tvToast;
+        TextView textView = ((TransFragmentBinding) voiceTransFragment.binding).tvTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
         OcrUtilsKt.setVisible(textView, false);
     }

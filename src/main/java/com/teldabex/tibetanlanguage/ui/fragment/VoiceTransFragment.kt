@@ -26,6 +26,7 @@ import app.ui.binding.TransFragmentBinding
 import app.ui.callback3.ApplyOffsetRunnable
 import app.ui.callback3.VoiceTimerTickListener
 import app.ui.callback3.ToastShowRunnable
+import app.ui.callback3.HideToastRunnable
 import app.ui.callback3.VoiceTransActions
 import app.ui.callback3.VoiceTranslateCallback
 import app.ui.callback3.VoiceItemClickListener
@@ -385,6 +386,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
             handler!!.postDelayed(delayedStopTask, 1500)
             handler!!.post(resetUiTask)
         }
+        HideToastRunnable(this).run()
     }
 
     override fun startPlay(path: String?) {
@@ -411,7 +413,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     }
 
 
-    private val recognitionTimeoutTask = Runnable {
+    @JvmField val recognitionTimeoutTask = Runnable {
         val bind = binding as TransFragmentBinding
         if (TextUtils.isEmpty(bind.inputText.text.toString())) {
             Log.e("trace--", "recognitionTimeoutTask: ")
