@@ -25,6 +25,8 @@ import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter
 import app.ui.binding.TransFragmentBinding
 import app.ui.callback3.ApplyOffsetRunnable
 import app.ui.callback3.VoiceTimerTickListener
+import app.ui.callback3.ToastShowRunnable
+import app.ui.callback3.HideToastRunnable
 import app.ui.callback3.VoiceTransActions
 import app.ui.callback3.VoiceTranslateCallback
 import app.ui.callback3.VoiceItemClickListener
@@ -384,6 +386,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
             handler!!.postDelayed(delayedStopTask, 1500)
             handler!!.post(resetUiTask)
         }
+        HideToastRunnable(this).run()
     }
 
     override fun startPlay(path: String?) {
@@ -410,10 +413,11 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     }
 
 
-    private val recognitionTimeoutTask = Runnable {
+    @JvmField val recognitionTimeoutTask = Runnable {
         val bind = binding as TransFragmentBinding
         if (TextUtils.isEmpty(bind.inputText.text.toString())) {
             Log.e("trace--", "recognitionTimeoutTask: ")
+            ToastShowRunnable(this).run()
         }
     }
 
@@ -444,7 +448,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
      * One-shot 5000 ms timer. A recognition change while recording cancels it, so once started it
      * fires only if no result arrives within 5 s.
      */
-    private val idleTimer: CountDownTimer = object : CountDownTimer(5000, 5000) {
+    @JvmField val idleTimer: CountDownTimer = object : CountDownTimer(5000, 5000) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
