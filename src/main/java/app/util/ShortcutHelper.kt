@@ -83,5 +83,5 @@ fun updateShortcuts(context: Context) {
         sortcuts.add(shortcut3)
     }
     // List order follows insertion: feedback, patch day, rectify, then cashier.
-    shortcutManager.dynamicShortcuts = sortcuts
+    shortcutManager!!.dynamicShortcuts = sortcuts
 }

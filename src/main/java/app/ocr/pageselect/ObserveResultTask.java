@@ -11,12 +11,11 @@ public final class ObserveResultTask implements Runnable {
     @Override
     public final void run() {
         OcrToggleButton button = this.button;
-        int $changed = OcrToggleButton.$changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "this$0");
         LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(button);
         if (owner != null) {
             // If no lifecycle owner is found, the state is not observed and nothing retries.
-            button.checkedState.observe(owner, new TabObserver<>(button));
+            button.getTabLiveData().observe(owner, new TabObserver(button));
         }
     }
 

@@ -23,10 +23,10 @@ public final class SelectionDeleteKeyListener implements View.OnKeyListener {
             // Applies only to a collapsed cursor. With a range selected, the default delete runs.
             if (selectionStart == editText.getSelectionEnd()) {
                 // Backspace right after an inserted item removes its inserted content
-                InsertedItem item = editText.findInsertAt(selectionStart - 1);
+                TargetExtra item = editText.findTargetExtra(selectionStart - 1);
                 if (item != null) {
-                    FileItemInsertExtra extra = item.extra;
-                    int start = item.start;
+                    FileItemInsertExtra extra = item.getExtra();
+                    int start = item.getIndex();
                     // The content follows the original text. With start 5, original length 3 and
                     // content length 4, this deletes 8 to 12 and leaves the original.
                     int contentStart = extra.getOriginal().length() + start;

@@ -12,7 +12,6 @@ public final class SelectionFixTask implements Runnable {
     @Override
     public final void run() {
         SelectionEditText editText = this.editText;
-        int $changed = SelectionEditText.$changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "this$0");
 
         int rawStart = editText.getSelectionStart();
@@ -25,12 +24,12 @@ public final class SelectionFixTask implements Runnable {
             int fixedStart = rawStart;
             int fixedEnd = rawEnd;
 
-            ExtraPosition startTarget = editText.findTargetExtra(fixedStart);
+            TargetExtra startTarget = editText.findTargetExtra(fixedStart);
             if (startTarget == null) {
                 usedStartFallback = true;
             } else {
-                FileItemInsertExtra startExtra = startTarget.extra;
-                int startIndex = startTarget.index;
+                FileItemInsertExtra startExtra = startTarget.getExtra();
+                int startIndex = startTarget.getIndex();
                 int endIndex = startIndex + startExtra.getExtra().length();
 
                 if (fixedStart == fixedEnd) {
@@ -57,10 +56,10 @@ public final class SelectionFixTask implements Runnable {
             // The end is checked against the extra found at the end, which can differ from the
             // start's extra.
             if (usedStartFallback) {
-                ExtraPosition endTarget = editText.findTargetExtra(fixedEnd);
+                TargetExtra endTarget = editText.findTargetExtra(fixedEnd);
                 if (endTarget != null) {
-                    FileItemInsertExtra endExtra = endTarget.extra;
-                    int endIndex = endTarget.index;
+                    FileItemInsertExtra endExtra = endTarget.getExtra();
+                    int endIndex = endTarget.getIndex();
                     int endIndex2 = endIndex + endExtra.getExtra().length();
                     boolean insertRightEnd = (endIndex + 1 <= fixedEnd) && (fixedEnd < endIndex2);
                     if (insertRightEnd) {

@@ -5,9 +5,9 @@ import com.teldabex.tibetanlanguage.ui.view.OcrToggleButton
 
 class TabObserver(private val toggleButton: OcrToggleButton) : Observer<OcrToggleButton.Tab> {
     override fun onChanged(tab: OcrToggleButton.Tab) {
-        // OCR state is cleared before tabChange runs; a null tabChange is skipped.
+        // The indicator moves to the new tab before tabChange runs; a null tabChange is skipped.
         if (toggleButton.state == OcrToggleButton.State.OCR) {
-            toggleButton.clearOcrState()
+            OcrToggleButton.animateIndicator(toggleButton)
         }
 
         toggleButton.tabChange?.invoke(tab)

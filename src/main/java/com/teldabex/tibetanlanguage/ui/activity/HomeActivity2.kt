@@ -96,6 +96,8 @@ class HomeActivity2: HomeActivity() {
             // Shown 2000 ms after creation. onDestroy drops it if the activity is destroyed first.
             handler!!.postDelayed(HomeCashierLaunchTask(this), 2000)
         }
+        // A first start from a launcher shortcut carries its shortcutId in the starting intent.
+        if (savedInstanceState == null) onNewIntent(intent)
     }
 
     override fun onDestroy() {

@@ -7,6 +7,7 @@ import app.settings.AppPreferences
 import app.toast.InitFlags
 import app.ui.callback2.DomainInitTask
 import app.ui.dialog.PrivacyPolicyDialog
+import app.util.updateShortcuts
 import com.hd.trans.utils.DomainManager
 import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.ui.viewmodel.LoginViewModel
@@ -74,7 +75,9 @@ class StarterActivity : Hilt_StarterActivity() {
                 mainViewModel.createWatermark()
                 loginViewModel.preInit()
             }
-            Router.build("/app/home").navigation(this@StarterActivity)
+            updateShortcuts(this@StarterActivity)
+            // A launcher shortcut's extras (shortcutId) go on to the home screen.
+            Router.build("/app/home").with(intent.extras).navigation(this@StarterActivity)
             finish()
         }
     }
