@@ -239,6 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_video_preview", R.layout.fragment_video_preview, album.databinding.FragmentVideoPreviewBindingImpl::new);
         add("trans_activity_picture_trans_history", R.layout.trans_activity_picture_trans_history, com.hd.trans.databinding.ActivityPictureTransHistoryBindingImpl::new);
         add("activity_picture_trans_result", R.layout.activity_picture_trans_result, com.hd.trans.databinding.ActivityPictureTransResultBindingImpl::new);
+        add("activity_text_2_voice", R.layout.activity_text_2_voice, com.hd.trans.databinding.ActivityText2VoiceBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

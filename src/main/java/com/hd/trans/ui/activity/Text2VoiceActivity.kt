@@ -64,15 +64,15 @@ class Text2VoiceActivity : BaseActivity(), View.OnClickListener {
         dataBinding().c.setText("您好，我是AI口语陪练，请问有什么可以帮到您吗？")
         mAiSparringManager.setAiSparringListener(object : AiSparringListener {
             override fun onProgress(msg: String, progress: Int) {
-                // View updates go through mXHandler so they run on that handler's thread.
-                mXHandler.post {
+                // View updates go through the base class's main-thread handler so they run on that handler's thread.
+                handler.post {
                     // 生成进度
                     dataBinding().d.text = msg
                 }
             }
 
             override fun onFail(code: Int, msg: String) {
-                mXHandler.post {
+                handler.post {
                     dataBinding().d.text = msg
                     // Restores the button label so another generation can be started after a
                     // failure.
