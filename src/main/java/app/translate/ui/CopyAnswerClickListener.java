@@ -39,7 +39,7 @@ public final class CopyAnswerClickListener implements View.OnClickListener {
                 ClipboardManager.class
         );
         // 准备剪贴数据
-        ClipData clip = ClipData.newPlainText("answer", aiChatViewHolder.binding.tvAnswer.getText());
+        ClipData clip = ClipData.newPlainText("answer", aiChatViewHolder.getBinding().tvAnswer.getText());
         // When no clipboard service is returned, the copy is skipped but the success toast still
         // shows.
         if (clipboard != null) {

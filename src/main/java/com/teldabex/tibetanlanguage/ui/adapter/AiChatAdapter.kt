@@ -1,10 +1,13 @@
 package com.teldabex.tibetanlanguage.ui.adapter
 
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import app.base.core.binding.ItemAiChatBinding
+import app.translate.ui.CopyAnswerClickListener
 import com.teldabex.tibetanlanguage.model.bean.AiChatViewBean
 import com.teldabex.tibetanlanguage.model.bean.LocalAnswerBean
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity
@@ -14,7 +17,8 @@ import java.util.Locale
 
 /**
  * Rows of the AI chat (AiChatActivity), by chatType: 1 the user's question (right), 4 a time
- * marker (chatContent holds the millis), any other an answer or notice (left).
+ * marker (chatContent holds the millis), 2 an answer (AiChatViewHolder: a tap copies it), any other a
+ * notice (left).
  */
 class AiChatAdapter(
     private val activity: AiChatActivity,
@@ -40,6 +44,11 @@ class AiChatAdapter(
     override fun getItemViewType(position: Int): Int = dataList!![position].chatType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 2) {
+            val holder = AiChatViewHolder(ItemAiChatBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            holder.binding.tvAnswer.setOnClickListener(CopyAnswerClickListener(holder, functionType))
+            return holder
+        }
         val text = TextView(parent.context)
         text.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -56,6 +65,10 @@ class AiChatAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bean = dataList!![position]
         val content = bean.chatContent ?: ""
+        if (holder is AiChatViewHolder) {
+            holder.binding.tvAnswer.text = content
+            return
+        }
         (holder.itemView as TextView).text = if (bean.chatType == 4 && content.toLongOrNull() != null) {
             SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(content.toLong()))
         } else {
