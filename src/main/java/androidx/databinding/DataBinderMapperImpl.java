@@ -243,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_web_trans", R.layout.activity_web_trans, app.trans.databinding.ActivityWebTransBindingImpl::new);
         add("activity_text_his", R.layout.activity_text_his, app.ui.binding.ActivityTextHisBindingImpl::new);
         add("phrase_item", R.layout.phrase_item, app.ui.binding.PhraseItemBindingImpl::new);
+        add("activity_text_2_voice", R.layout.activity_text_2_voice, com.hd.trans.databinding.ActivityText2VoiceBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
