@@ -239,6 +239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_video_preview", R.layout.fragment_video_preview, album.databinding.FragmentVideoPreviewBindingImpl::new);
         add("trans_activity_picture_trans_history", R.layout.trans_activity_picture_trans_history, com.hd.trans.databinding.ActivityPictureTransHistoryBindingImpl::new);
         add("activity_picture_trans_result", R.layout.activity_picture_trans_result, com.hd.trans.databinding.ActivityPictureTransResultBindingImpl::new);
+        add("activity_main", R.layout.activity_main, databinding.ActivityMainBindingImpl::new);
+        add("fragment_main", R.layout.fragment_main, databinding.FragmentMainBindingImpl::new);
+        add("fragment_mine", R.layout.fragment_mine, databinding.FragmentMineBindingImpl::new);
+        add("fragment_result", R.layout.fragment_result, databinding.FragmentResultBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import language.Language;
+import model.Language;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import adapter.FragmentsPagerAdapter;
+import app.translate.ui.ArrayFragmentPagerAdapter;
 import databinding.ActivityMainBinding;
-import ext.ViewPagerExtKt;
+import app.ocr.util.OcrUtilsKt;
 
 /**
  * Hosts four pages in a non-swiping pager, with the tab view at each index driving the page at
@@ -123,8 +123,7 @@ public final class MainActivity extends HdBaseActivity {
         NoSwipeViewPager noSwipeViewPager = adapterBing.viewPager;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        // Kotlin default-argument constructor: mask 4 leaves the third argument at its default
-        noSwipeViewPager.setAdapter(new FragmentsPagerAdapter(fragmentManager, getFragments(), null, 4, null));
+        noSwipeViewPager.setAdapter(new ArrayFragmentPagerAdapter<>(fragmentManager, getFragments()));
         ActivityMainBinding currentBing = this.mLayoutBing;
         if (currentBing == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLayoutBing");
@@ -132,7 +131,7 @@ public final class MainActivity extends HdBaseActivity {
             listenerBing = currentBing;
         }
         // Keeps the tab highlight in step with the page the pager actually shows.
-        ViewPagerExtKt.onPageSelected(listenerBing.viewPager, new PageSelectedListener());
+        OcrUtilsKt.onPageSelected(listenerBing.viewPager, new PageSelectedListener());
         int i = 0;
         for (Object next : getLayouts()) {
             int i2 = i + 1;

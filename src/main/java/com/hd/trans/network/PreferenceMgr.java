@@ -102,4 +102,9 @@ public final class PreferenceMgr {
         public String getVoiceGender() { return get("voice_gender", ""); }
         public void saveVoiceGender(String gender) { put("voice_gender", gender); }
     }
+
+    /** Whether the word capture entry still shows its "new" mark. */
+    public void setShowNewOVal(boolean show) {
+        prefs().edit().putBoolean("show_new_o_val", show).apply();
+    }
 }

@@ -5,7 +5,7 @@ import androidx.core.app.ActivityOptionsCompat
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 
 class NavigatePhotoRead(
-    private val compat: ActivityOptionsCompat,
+    private val compat: ActivityOptionsCompat?,
     private val activity: AppCompatActivity
 ) :
     (Boolean) -> Unit {

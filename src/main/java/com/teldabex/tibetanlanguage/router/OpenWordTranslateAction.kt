@@ -16,7 +16,7 @@ class OpenWordTranslateAction(private val activity: AppCompatActivity) : (Boolea
         AppPreferences.showNewOVal = false
         PreferenceMgr.getInstance()
             .setShowNewOVal(false)
-        WordTranslateActivity.open(activity, TranslateLimitListener.instance)
+        WordTranslateActivity.open(activity, TranslateLimitListener.getInstance())
     }
 
 }

@@ -98,8 +98,8 @@ class RouterToFunctionAction(
                 R.id.idPhoto10 -> {
                     // Lets the user pick up to 30 images in one go.
                     RouterUtils.selectPhotoWithPermission(activity,
-                        select_max_count = 30,
-                        onResultSelected = ExportImageForScanCallback(activity))
+                        maxSelectNum = 30,
+                        func = ExportImageForScanAction(activity))
                 }
 
                 R.id.idPhoto11 -> {
@@ -114,39 +114,36 @@ class RouterToFunctionAction(
                     val isOcrReady = arrayOf("libMagickCore-7.so", "libheif.so", "libMagickWand-7.so").all {
                         // A library counts as present in either directory; if any of the three is
                         // missing in both, the tap does nothing and shows nothing.
-                        File(FileUtils.soFileAbsolutePath, it).exists() ||
+                        File(FileUtils.getSoFileAbsolutePath(), it).exists() ||
                             File(AppContextHolder.appContext.applicationInfo.nativeLibraryDir, it).exists()
                     }
                     if (isOcrReady) {
                         // Only the ids listed in the enclosing branch reach this inner match.
                         when (homeMenu.id) {
                             R.id.noteDoc -> {
-                                RouterUtils.pickDocuments(activity, ArrayList(), DocumentPickCallback(activity))
+                                RouterUtils.pickRawFiles(activity, ArrayList(), AlbumConvertAction4(activity))
                             }
 
                             R.id.notePpt -> {
-                                RouterUtils.pickHeicImages(activity, ArrayList(), HeicPickCallback(activity))
+                                RouterUtils.pickHeicImages(activity, ArrayList(), AlbumConvertAction3(activity))
                             }
 
                             R.id.noteExcel -> {
-                                RouterUtils.pickPngImages(activity, ArrayList(), PngPickCallback(activity))
+                                RouterUtils.pickPngImages(activity, ArrayList(), AlbumConvertAction1(activity))
                             }
 
                             R.id.noteMd -> {
-                                RouterUtils.pickJpegImages(activity, ArrayList(), JpegPickCallback(activity))
+                                RouterUtils.pickJpegImages(activity, ArrayList(), AlbumConvertAction2(activity))
                             }
 
                             R.id.noteDocWx, R.id.noteDocQQ, R.id.noteMdWx -> {
-                                RouterUtils.selectFiles(activity,
-                                    onResultSelected = ScanFileCallback(activity, homeMenu))
+                                RouterUtils.selectImages(activity, ArrayList(), AlbumConvertAction5(activity, homeMenu))
                             }
 
                             R.id.notePdfWx, R.id.notePdfQQ -> {
-                                // Unlike the branch above, this passes selectFileType = 1, with a
-                                // different callback.
-                                RouterUtils.selectFiles(activity,
-                                    selectFileType = 1,
-                                    onResultSelected = ImportFileCallback(activity, homeMenu))
+                                // Unlike the branch above, this picks one picture, with a different
+                                // callback.
+                                RouterUtils.pickImages(activity, AlbumConvertAction6(activity, homeMenu))
                             }
                         }
                     }
@@ -203,12 +200,12 @@ class RouterToFunctionAction(
             RCOcrType.QRCodeRecognize -> {
                 // Users without VIP and without free uses left are sent to the VIP page
                 if (!AppPreferences.user.isVip && !Config.canUseOcr(ocrType)) {
-                    RouterUtils.openVipCashier(activity, AppContextHolder.ocrTypeToKey(ocrType))
+                    RouterUtils.openVipCashier(activity, AppContextHolder.cashierEntrance(ocrType))
                     // Returning here skips both the permission request and the free-use
                     // consumption.
                     return
                 }
-                PermissionHelper.requestPermission(activity, ScanQRCodeCallback, null)
+                PermissionHelper.requestPermission(activity, NavigateScanQRCode, null)
                 // This runs for VIP users too, and right after the permission request is issued,
                 // so a use is counted whatever the request's outcome.
                 Config.consumeOcrFreeTime(ocrType)
@@ -234,13 +231,13 @@ class RouterToFunctionAction(
             }
             RCOcrType.WebTranslate -> Router.build("/app/webTranslate").navigation(activity)
             RCOcrType.PhotosRead -> {
-                PermissionHelper.requestPermission(activity, PhotoReadCallback(null, activity))
+                PermissionHelper.requestPermission(activity, NavigatePhotoRead(null, activity))
             }
             RCOcrType.ARTranslate -> {
-                PermissionHelper.requestPermission(activity, ScanPermissionCallback(activity), null)
+                PermissionHelper.requestPermission(activity, OpenTextRecognitionAction(activity), null)
             }
             RCOcrType.WordTranslate -> {
-                PermissionHelper.requestPermission(activity, ImagePermissionCallback(activity), null)
+                PermissionHelper.requestPermission(activity, OpenWordTranslateAction(activity), null)
             }
             // The three counting types share one route and differ only by paramOne: 0, 1 or 2.
             RCOcrType.ConstructionSiteCommonCount -> {
@@ -273,7 +270,7 @@ class RouterToFunctionAction(
                     .navigation(activity)
             }
             RCOcrType.CameraTranslate -> {
-                PermissionHelper.requestPermission(activity, CameraTransCallback(activity, null, ""), null)
+                PermissionHelper.requestPermission(activity, ToCameraTransAction(activity, null, ""), null)
             }
             RCOcrType.TextTranslate -> {
                 // Opens the same screen with the same flag as the idPhoto9 menu.

@@ -730,12 +730,13 @@ object RouterUtils {
                 }
             }
         }
-        // A menu with a null ocrType passes every gate and then opens nothing.
+        // A menu with a null ocrType passes every gate and is then routed by its id.
         vipIntercept(activity) {
-            // openOcr runs its own free-use check, but only for its counting and measuring list.
-            // So DocumentsTranslate is charged once here, and a type in both lists would be
-            // charged twice.
-            homeMenu.ocrType?.let { openOcr(activity, it) }
+            // RouterToFunctionAction opens each tool's screen; the rest go to openOcr, which runs
+            // its own free-use check, but only for its counting and measuring list. So
+            // DocumentsTranslate is charged once here, and a type in both lists would be charged
+            // twice.
+            RouterToFunctionAction(homeMenu, activity).invoke()
         }
     }
 

@@ -39,9 +39,9 @@ public final class MineFragment extends HdBingBaseFragment<FragmentMineBinding> 
 
     @Override
     public void initView(@NotNull FragmentMineBinding viewDataBinding, @Nullable Bundle bundle) {
-        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvPrivacyPolicy, 0, new PrivacyPolicyClick(), 1, null);
-        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvUserAgreement, 0, new UserAgreementClick(), 1, null);
-        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvIcpRecord, 0, new IcpRecordClick(), 1, null);
+        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvPrivacyPolicy, new PrivacyPolicyClick());
+        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvUserAgreement, new UserAgreementClick());
+        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvIcpRecord, new IcpRecordClick());
     }
 
     /**

@@ -53,7 +53,7 @@ public final class ResultFragment extends HdTitleBaseFragment<FragmentResultBind
     public void initContentView(@NotNull FragmentResultBinding viewDataBinding, @Nullable Bundle bundle) {
         super.initContentView(viewDataBinding, bundle);
         ((FragmentResultBinding) getViewBinding()).tvResult.setText(result);
-        ViewClickExt.setSingleClick(((FragmentResultBinding) getViewBinding()).tvCopy, 0, new CopyResultClick(), 1, null);
+        ViewClickExt.setSingleClick(((FragmentResultBinding) getViewBinding()).tvCopy, new CopyResultClick());
     }
 
     final class CopyResultClick extends Lambda implements Function1 {

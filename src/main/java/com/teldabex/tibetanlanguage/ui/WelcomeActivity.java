@@ -6,11 +6,11 @@ import android.os.Bundle;
 import com.teldabex.tibetanlanguage.MainActivity;
 import com.dornenor.common.base.HdBaseActivity;
 
-import dialog.AgreementDialog;
+import app.ui.dialog.PrivacyPolicyDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import helper.AgreementStore;
+import app.settings.AppPreferences;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -37,13 +37,15 @@ public final class WelcomeActivity extends HdBaseActivity {
         }
         // This runs after the relaunch check, so a relaunch closes without starting a second
         // MainActivity.
-        if (AgreementStore.INSTANCE.isAgreed()) {
+        if (AppPreferences.INSTANCE.getBoolSetting()) {
             goToMain();
             return;
         }
-        AgreementDialog agreementDialog = new AgreementDialog(this);
-        agreementDialog.setOnAgreeListener(new AgreeAction());
-        agreementDialog.showDialog();
+        PrivacyPolicyDialog agreementDialog = new PrivacyPolicyDialog();
+        agreementDialog.setOnDismissCallback(new AgreeAction());
+        // The dialog's exit button (pressed twice) closes this screen.
+        agreementDialog.onAgree = () -> { finish(); return Unit.INSTANCE; };
+        agreementDialog.show(this);
     }
 
     /**
@@ -72,7 +74,7 @@ public final class WelcomeActivity extends HdBaseActivity {
 
         public final void onAgree() {
             // Stored before navigating, so the dialog is skipped on the next start.
-            AgreementStore.INSTANCE.setAgreed(true);
+            AppPreferences.INSTANCE.setBoolSetting(true);
             WelcomeActivity.launchMain(WelcomeActivity.this);
         }
     }
