@@ -244,6 +244,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_text_his", R.layout.activity_text_his, app.ui.binding.ActivityTextHisBindingImpl::new);
         add("phrase_item", R.layout.phrase_item, app.ui.binding.PhraseItemBindingImpl::new);
         add("activity_text_2_voice", R.layout.activity_text_2_voice, com.hd.trans.databinding.ActivityText2VoiceBindingImpl::new);
+        add("activity_main", R.layout.activity_main, databinding.ActivityMainBindingImpl::new);
+        add("fragment_main", R.layout.fragment_main, databinding.FragmentMainBindingImpl::new);
+        add("fragment_mine", R.layout.fragment_mine, databinding.FragmentMineBindingImpl::new);
+        add("fragment_result", R.layout.fragment_result, databinding.FragmentResultBindingImpl::new);
     }
 
     private static void add(String layoutName, int layoutId, Factory factory) {
