@@ -10,6 +10,9 @@ import com.hd.trans.R;
 import com.hd.trans.ui.adapter.HomeAdapter;
 import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.ui.bean.HomeIconBean;
+import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
+import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
+import com.teldabex.tibetanlanguage.ui.activity.HomeActivity2;
 
 import java.util.ArrayList;
 
@@ -44,7 +47,7 @@ public class MainActivity extends BaseActivity {
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_text, getResources().getString(R.string.text_translate), "#0A6BFC", TextHomeActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_voice, getResources().getString(R.string.voice_translate), "#404DDF", VoiceHomeActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_simultaneous, getResources().getString(R.string.simultaneous_translate), "#7572FF", SimulHomeActivity2.class));
-        homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_photograph, getResources().getString(R.string.photograph_translate), "#0050FC", CameraHomeActivity.class));
+        homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_photograph, getResources().getString(R.string.photograph_translate), "#0050FC", CameraTranslateActivity.class));
         // This entry and the next four are built without a target activity.
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_document, getResources().getString(R.string.document_translate), "#0A6BFC"));
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_ar, getResources().getString(R.string.ar_translate), "#404DDF"));
@@ -52,12 +55,12 @@ public class MainActivity extends BaseActivity {
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_audio, getResources().getString(R.string.audio_translate), "#0050FC"));
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_paint, getResources().getString(R.string.paint_translate), "#0A6BFC"));
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_text, getResources().getString(R.string.text_mzyy_translate), "#0A6BFC", TextHomeActivity.class));
-        homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.translate_sdk), "#0050FC", MyHomeActivity.class));
+        homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.translate_sdk), "#0050FC", HomeActivity2.class));
         homeIcons.add(new HomeIconBean(R.mipmap.icon_home_module_voice, getResources().getString(R.string.voice_translate), "#0A6BFC", VoiceHomeTwoActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.voice_first_aid_kit_str), "#7572FF", VoiceFirstAidKitActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.favorites), "#404DDF", FavoritesActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.web_trans), "#0A6BFC", WebHomeActivity.class));
-        homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.ar_recognition), "#0A6BFC", TextRecognitionActivity.class));
+        homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.ar_recognition), "#0A6BFC", WordTranslateActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.ai_sparring), "#0050FC", Text2VoiceActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.word_translate), "#0A6BFC", WordTranslateActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.voice_setting), "#404DDF", VoicePlaySettingActivity.class));

@@ -3,11 +3,11 @@ package com.hd.trans.ui.activity;
 import app.lib.core.ui.callback.CreateTaskCallback;
 import app.lib.core.ui.callback.UploadTaskCallback;
 import app.lib.core.ui.callback.QueryTaskCallback;
-import app.lib.core.ui.observer.CallbackObserver;
+import com.hd.trans.network.MessageBuilder;
 import app.lib.core.util.RequestBodyUtils;
-import app.lib.core.util.CacheFileHelper;
-import app.lib.core.util.AssetFileUtils;
-import app.lib.core.util.TransApiHolder;
+import com.hd.trans.utils.CacheFileHelper;
+import com.teldabex.tibetanlanguage.utils.FileUtils;
+import app.core.impl.util.TransApiHolder;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hd.trans.R;
-import com.hd.trans.network.OkHttpClientManager;
 import com.hd.trans.network.RxSchedulers;
 import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.utils.ToastUtils;
@@ -46,9 +45,9 @@ public class PictureTransActivity extends BaseActivity {
             }
 
             // Queries the current taskId, and QueryTaskCallback gets this activity for the result.
-            TransApiHolder.INSTANCE.client.api.queryTask(taskId)
+            TransApiHolder.Holder.INSTANCE.service.queryTask(taskId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CallbackObserver<>(new QueryTaskCallback(PictureTransActivity.this)));
+                .subscribe(new MessageBuilder<>(new QueryTaskCallback(PictureTransActivity.this)));
         }
     };
     public ImageView ivOriginal;
@@ -98,7 +97,7 @@ public class PictureTransActivity extends BaseActivity {
         // uploaded as is.
         if (!uploadFile.exists()) {
             //复制文件到目标目录
-            AssetFileUtils.INSTANCE.copyAssetToFile(getAssets(), "test_trans.png", uploadFilePath);
+            FileUtils.INSTANCE.copyAsset2Local(this, "test_trans.png", uploadFilePath);
 
         }
 
@@ -126,7 +125,7 @@ public class PictureTransActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                OkHttpClientManager.INSTANCE.getTransitionNewApi()
+                TransApiHolder.Holder.INSTANCE.service
                     .createTask()
                     .enqueue(new CreateTaskCallback(PictureTransActivity.this));
             }
@@ -142,13 +141,13 @@ public class PictureTransActivity extends BaseActivity {
                 }
 
                 // The languages are fixed as zh to en.
-                TransApiHolder.INSTANCE.client.api.uploadTask("zh", "en",
+                TransApiHolder.Holder.INSTANCE.service.uploadTask("zh", "en",
                         taskId,
                         uploadFile.getName(),
                         RequestBodyUtils.INSTANCE.createFileBody(uploadFilePath),
                         false)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new CallbackObserver<>(new UploadTaskCallback(PictureTransActivity.this)));
+                    .subscribe(new MessageBuilder<>(new UploadTaskCallback(PictureTransActivity.this)));
             }
         });
 

@@ -1,6 +1,6 @@
 package com.hd.trans.ui.adapter;
 
-import app.module.core.listener.click.MessageBuilder;
+import app.module.core.listener.click.HomeIconClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -79,7 +79,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         holder.iconText.setText(bean.getText());
         // The listener keeps the position from bind time and is replaced only when the row is
         // bound again.
-        holder.itemView.setOnClickListener(new MessageBuilder(this, position));
+        holder.itemView.setOnClickListener(new HomeIconClickListener(this, position));
     }
 
 }
