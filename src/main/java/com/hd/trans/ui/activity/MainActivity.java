@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.voice_first_aid_kit_str), "#7572FF", VoiceFirstAidKitActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.favorites), "#404DDF", FavoritesActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.web_trans), "#0A6BFC", WebHomeActivity.class));
-        homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.ar_recognition), "#0A6BFC", WordTranslateActivity.class));
+        homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.ar_recognition), "#0A6BFC", TextRecognitionActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.ai_sparring), "#0050FC", Text2VoiceActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.word_translate), "#0A6BFC", WordTranslateActivity.class));
         homeIcons.add(new HomeIconBean(R.mipmap.ic_launcher, getResources().getString(R.string.voice_setting), "#404DDF", VoicePlaySettingActivity.class));
