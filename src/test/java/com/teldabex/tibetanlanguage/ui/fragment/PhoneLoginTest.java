@@ -35,19 +35,19 @@ public class PhoneLoginTest {
         Router.build("/app/LoginPhone").navigation(home);
         ShadowLooper.idleMainLooper();
         FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        String phone = "13900139000";
+        String phone = "13700137000";
         ((TextView) page.findViewById(R.id.etPhone)).setText(phone);
         page.findViewById(R.id.btnSendSms).performClick();
         ((TextView) page.findViewById(R.id.etSmsCode)).setText(StandInServer.smsCode(phone));
 
         page.findViewById(R.id.btnLogin).performClick();
-        TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isLogin());
-        assertFalse(AppPreferences.INSTANCE.getUser().isLogin());
+        TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isRealLogin());
+        assertFalse(AppPreferences.INSTANCE.getUser().isRealLogin());
 
         ((CompoundButton) page.findViewById(R.id.cbAgree)).setChecked(true);
         page.findViewById(R.id.btnLogin).performClick();
-        TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isLogin());
-        assertTrue(AppPreferences.INSTANCE.getUser().isLogin());
+        TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isRealLogin());
+        assertTrue(AppPreferences.INSTANCE.getUser().isRealLogin());
         assertEquals(phone, AppPreferences.INSTANCE.getUser().getUsername());
         assertEquals(RCLoginType.PHONE, AppPreferences.INSTANCE.getLoginType());
     }

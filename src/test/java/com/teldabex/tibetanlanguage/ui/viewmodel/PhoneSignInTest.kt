@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.viewmodel
 
+import com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl
 import app.common.config.ApiUrls
 import app.net.api.ServerTimeApi
 import app.net.api.UserAccountApi
@@ -13,7 +14,6 @@ import app.network.api.UserApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeNoException
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,18 +61,8 @@ class PhoneSignInTest {
         assertTrue(AppPreferences.user.isRealLogin)
     }
 
-    /**
-     * The app's UserRepositoryImpl, looked up by name: it is in the build only with
-     * model.local.BitmapUtils (its captcha decoder); without it the test is skipped.
-     */
-    private fun userRepository(retrofit: Retrofit): UserApi = try {
-        Class.forName("com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl")
-            .getConstructor(UserAccountApi::class.java, ServerTimeApi::class.java)
-            .newInstance(retrofit.create(UserAccountApi::class.java), retrofit.create(ServerTimeApi::class.java)) as UserApi
-    } catch (e: ClassNotFoundException) {
-        assumeNoException(e)
-        throw e
-    }
+    private fun userRepository(retrofit: Retrofit): UserApi =
+        UserRepositoryImpl(retrofit.create(UserAccountApi::class.java), retrofit.create(ServerTimeApi::class.java))
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
