@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import run.StandInRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The QR code text box keeps its text within 1200 bytes, counted as UTF-8. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class ByteLengthInputFilterTest {
 
     @Test

@@ -16,12 +16,12 @@ import com.garsalix.frame.base.BaseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import run.StandInRunner;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.SensorEventBuilder;
 
 /** Measuring: the height page's camera view reads the phone's tilt from its sensors. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class TiltMeasureTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.teldabex.tibetanlanguage.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import run.StandInRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 /** The shared confirm dialog, shown from a screen: each button closes it and runs its own callback. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class ConfirmDialog2Test {
 
     @Test

@@ -15,7 +15,7 @@ import com.hd.trans.utils.PermissionCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import run.StandInRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * A free user gets the free uses the host sets for a code (1025, text translation); once they are
  * spent, the code is blocked and the host's intercept runs (it opens sign-in or the cashier).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class Limit4UseTest {
     private final List<Integer> intercepted = new ArrayList<>();
     private final List<Integer> spent = new ArrayList<>();

@@ -8,11 +8,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import run.StandInRunner
 import org.robolectric.RuntimeEnvironment
 
 /** A version-5 "ocr.db" opens as version 8: its rows survive and the tables added since exist. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInRunner::class)
 class AppDataBaseMigrationTest {
 
     @Test

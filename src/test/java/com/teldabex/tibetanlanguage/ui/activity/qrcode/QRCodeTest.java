@@ -15,7 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import run.StandInRunner;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 import app.camera.preview.ImageCaptureCallback;
 
 /** QR: a code made for a text, held before the scanner's camera, reads back as that text. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class QRCodeTest {
 
     @Test
