@@ -106,7 +106,7 @@ public class VoiceTranslateTest {
     }
 
     /** 16 kHz mono 16-bit: one second of a tone, then a second of silence. */
-    private static Path sentenceWav() throws Exception {
+    static Path sentenceWav() throws Exception {
         ByteBuffer pcm = ByteBuffer.allocate(2 * 32000).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < 32000; i++) {
             pcm.putShort((short) (i < 16000 ? 8000 * Math.sin(i * 2 * Math.PI * 440 / 16000) : 0));
@@ -123,7 +123,7 @@ public class VoiceTranslateTest {
         return wav;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

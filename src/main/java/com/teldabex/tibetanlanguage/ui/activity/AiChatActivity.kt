@@ -81,9 +81,8 @@ class AiChatActivity : Hilt_AiChatActivity() {
         val intent: Intent? = getIntent()
         linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         if (intent != null) {
-            functionType = intent.getStringExtra("FunctionType")
-            // Requires the caller to put a "FunctionType" extra; the non-null assertion throws if
-            // it is absent.
+            // Without a "FunctionType" extra (the module's grid puts none) the default persona stays.
+            functionType = intent.getStringExtra("FunctionType") ?: functionType
             functionTitle = functionType!!
             // An unmatched type keeps the field defaults: savedSetting 0 and the initial prompt,
             // which differs from the "AI外教" branch's prompt.

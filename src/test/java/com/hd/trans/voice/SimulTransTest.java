@@ -1,0 +1,63 @@
+package com.hd.trans.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.limit4Use.Limit4Use;
+import com.hd.trans.network.PreferenceMgr;
+import com.teldabex.tibetanlanguage.global.Config;
+import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.ui.activity.SimulNewActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.ProfileBinding;
+import app.ui.callback3.SimulTransFragment;
+import run.StandInRunner;
+import run.TranslationHost;
+import stubs.device.WavMicrophone;
+
+/**
+ * Simultaneous interpretation as the tools open it: a free user with the minute cloud control
+ * grants (limit 1033) records a spoken sentence; it is recognised, translated and shown, and the
+ * time used is taken off the minute.
+ */
+@RunWith(StandInRunner.class)
+public class SimulTransTest {
+
+    @Test
+    public void aSpokenSentenceIsRecognisedTranslatedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WavMicrophone.play(VoiceTranslateTest.sentenceWav());
+        Limit4Use.getInstance().setLimitAllRule(new Config.LimitRule(1033, 1));
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
+        shadowOf(Looper.getMainLooper()).idle();
+        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ProfileBinding view = page.binding;
+        TranslationHost.waitUntil(() -> !PreferenceMgr.getInstance().getTranslatePreference().getAliToken().isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.result2.performClick();
+        VoiceTranslateTest.waitFor(() -> view.tvActionResultHint.getText().length() > 0);
+        String heard = view.tvConfidence.getText().toString().trim();
+        assertTrue(heard.length() > 0);
+        assertTrue(view.tvActionResultHint.getText().toString().contains(heard));
+        view.result2.performClick();
+        assertTrue(DataBaseMgr.getInstance().getLimit2Code(1033).getTime() < 60_000);
+    }
+}
