@@ -1,6 +1,5 @@
 package com.hd.trans.voice;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
