@@ -124,6 +124,7 @@ final class AppEndpoints {
         tokens.put(account, token);
         JsonObject user = new JsonObject();
         user.addProperty("username", account);
+        user.addProperty("uid", String.valueOf(Long.parseLong(hash(account).substring(0, 7), 16)));
         user.addProperty("usertoken", token);
         user.addProperty("nickname", "");
         user.addProperty("accounttype", account.startsWith("v") ? "5" : "1");

@@ -1,0 +1,71 @@
+package com.teldabex.tibetanlanguage.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.model.bean.RCUser;
+import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+import com.teldabex.tibetanlanguage.ui.activity.MotherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.settings.AppPreferences;
+import run.StandInRunner;
+import run.TranslationHost;
+import stubs.server.StandInServer;
+
+/** Profile: a user signed in by phone sees their ID and name; logging out in the settings clears the user. */
+@RunWith(StandInRunner.class)
+public class ProfileTest {
+
+    @Test
+    public void profileShowsTheSignedInUserAndLogoutClearsIt() throws Exception {
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/LoginPhone").navigation(home);
+        ShadowLooper.idleMainLooper();
+        FatherActivity login = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        String phone = "13900139001";
+        ((TextView) login.findViewById(R.id.etPhone)).setText(phone);
+        login.findViewById(R.id.btnSendSms).performClick();
+        ((TextView) login.findViewById(R.id.etSmsCode)).setText(StandInServer.smsCode(phone));
+        ((CompoundButton) login.findViewById(R.id.cbAgree)).setChecked(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // single-click guard
+        login.findViewById(R.id.btnLogin).performClick();
+        TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isLogin());
+        RCUser user = AppPreferences.INSTANCE.getUser();
+
+        // As the home screen's "mine" function opens it.
+        Router.build("/app/profile").withBoolean("dialog", true).navigation(home);
+        ShadowLooper.idleMainLooper();
+        MotherActivity profile = Robolectric.buildActivity(MotherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView id = profile.findViewById(R.id.countText);
+        assertTrue(id.isShown());
+        assertFalse(user.getUid().isEmpty());
+        assertEquals("ID:" + user.getUid(), id.getText().toString());
+        assertEquals(user.getNickName(), ((TextView) profile.findViewById(R.id.tagText)).getText().toString());
+
+        profile.findViewById(R.id.layoutAction).performClick();
+        FatherActivity setting = Robolectric.buildActivity(FatherActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // single-click guard
+        setting.findViewById(R.id.loginOutViewSet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(AppPreferences.INSTANCE.getUser().isLogin());
+        assertTrue(setting.isFinishing());
+    }
+}
