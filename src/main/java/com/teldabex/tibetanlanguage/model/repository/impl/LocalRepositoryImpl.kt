@@ -387,8 +387,8 @@ class LocalRepositoryImpl(
             return mutableListOf<RCOcrRecordBean>()
         }
         return  executeIo{
-               // The extension in SearchRecord.kt, not this method.
-               searchRecord(key, token)
+               // The extension in SearchRecord.kt (the parent folder id first), not this method.
+               searchRecord(token, key)
         }
     }
 

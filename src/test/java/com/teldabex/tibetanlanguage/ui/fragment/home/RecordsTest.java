@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +51,7 @@ import run.TranslationHost;
  * search finds it.
  */
 @RunWith(StandInRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")   // room for the lists' rows
 public class RecordsTest {
 
     @Test
@@ -81,6 +83,7 @@ public class RecordsTest {
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.searchInput)).setText("Bills");
         popup.findViewById(R.id.labelText).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         row(home, "Bills");
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -123,7 +126,10 @@ public class RecordsTest {
     /** The list row showing the text, once a list shows it. */
     private static View row(Activity page, String text) throws InterruptedException {
         View[] found = {null};
-        TranslationHost.waitUntil(() -> (found[0] = find(page.getWindow().getDecorView(), text)) != null);
+        for (int i = 0; i < 100 && (found[0] = find(page.getWindow().getDecorView(), text)) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);   // lets the lists lay out
+        }
         assertNotNull(text, found[0]);
         View v = found[0];
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
