@@ -268,6 +268,8 @@ final class AppEndpoints {
         // The address ends in the result's file name, whose extension the app keeps.
         JsonObject task = tasks.get(tag);
         String extension = task != null && task.has("outputfileextension") ? task.get("outputfileextension").getAsString() : "";
+        // The image conversion names the format alone ("png"), the document tasks with a dot (".txt").
+        if (!extension.isEmpty() && !extension.startsWith(".")) extension = "." + extension;
         o.addProperty("downurl", baseUrl + "download/" + tag + extension);
         json(ex, o);
     }

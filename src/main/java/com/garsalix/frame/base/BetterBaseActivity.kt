@@ -1,5 +1,6 @@
 package com.garsalix.frame.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
@@ -49,6 +50,13 @@ open class BetterBaseActivity : BaseActivity() {
         val page = fragment
         if (page is BetterBaseFragment && page.onBackPressed()) return
         super.onBackPressed()
+    }
+
+    /** The hosted page gets the results of what it started through this activity (a route with a request code). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object {

@@ -1,0 +1,52 @@
+package com.teldabex.tibetanlanguage.ui.fragment.pdf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.model.bean.ImageConvertTypeInfo;
+import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
+import com.teldabex.tibetanlanguage.router.AlbumConvertAction4;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import run.PaidVip;
+import run.StandInRunner;
+
+/** Image format conversion: a picked photo is converted and saved, and the result page says so. */
+@RunWith(StandInRunner.class)
+public class ImageConvertTest {
+
+    @Test
+    public void pickedPhotoIsConvertedAndTheResultShown() throws Exception {
+        PaidVip.signIn("13900139020");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        File photo = new File(home.getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AppCompatActivity album = Robolectric.setupActivity(AppCompatActivity.class);
+        new AlbumConvertAction4(home).invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));
+        FatherActivity convert = PdfConvertTest.next(home);
+        PdfConvertTest.tap(convert.findViewById(R.id.btnStart));
+
+        FatherActivity result = PdfConvertTest.next(convert);
+        ImageConvertTypeInfo type = UIDataProvider.INSTANCE.getImageConvertTypeInfo(9);
+        assertEquals(result.getString(type.getResultTitleRes()), ((TextView) result.findViewById(R.id.resultTitleText)).getText().toString());
+    }
+}

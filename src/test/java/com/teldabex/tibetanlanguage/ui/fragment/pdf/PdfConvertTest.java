@@ -1,0 +1,101 @@
+package com.teldabex.tibetanlanguage.ui.fragment.pdf;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.router.NavigateScanFile;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultFragment;
+import com.teldabex.tibetanlanguage.utils.FileUtils;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import run.PaidVip;
+import run.StandInRunner;
+
+/** PDF to text: a PDF picked from the file list is converted, and the result page holds the text file. */
+@RunWith(StandInRunner.class)
+public class PdfConvertTest {
+
+    static File pdf(File dir, String name, String... pages) throws Exception {
+        File file = new File(dir, name);
+        try (PDDocument doc = new PDDocument()) {
+            for (String text : pages) {
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                try (PDPageContentStream s = new PDPageContentStream(doc, page)) {
+                    s.beginText();
+                    s.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 14f);
+                    s.newLineAtOffset(50f, 700f);
+                    s.showText(text);
+                    s.endText();
+                }
+            }
+            doc.save(file);
+        }
+        return file;
+    }
+
+    /** Lets the main looper run, its clock going on, (and the stand-in server answer) until the condition holds, at most 20 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** A tap, a second after the last one (the app drops taps closer than half a second). */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+    }
+
+    /** The next screen the activity started, opened in its host. */
+    static FatherActivity next(AppCompatActivity from) throws Exception {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(intent[0]);
+        return Robolectric.buildActivity(FatherActivity.class, intent[0]).setup().get();
+    }
+
+    @Test
+    public void pickedPdfIsConvertedToText() throws Exception {
+        PaidVip.signIn("13900139018");
+        pdf(FileUtils.INSTANCE.getImportPath(), "report.pdf", "hello world");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        new NavigateScanFile(RCOcrType.Pdf2Txt, null, null, home).invoke(true);
+        FatherActivity list = next(home);
+        RecyclerView files = list.findViewById(R.id.recycler_view);
+        await(() -> files.getChildCount() > 0);
+        tap(files.getChildAt(0));
+
+        FatherActivity result = next(next(list));
+        QuickTransformResultFragment page = (QuickTransformResultFragment) result.getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.getRecordBean().getFirstResult() != null);
+        String text = new String(Files.readAllBytes(new File(page.getRecordBean().getFirstResult().getDownloadFile()).toPath()));
+        assertTrue(text, text.contains("hello world"));
+    }
+}
