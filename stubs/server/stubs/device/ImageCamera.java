@@ -94,4 +94,22 @@ public final class ImageCamera {
             });
         }
     }
+
+    /**
+     * The old camera API (android.hardware.Camera, with {@code @Config(shadows = ImageCamera.Legacy.class)}): a
+     * picture taken hands its JPEG callback the bytes of the image given to {@link #deliver} (Robolectric's own
+     * shadow hands it none); no image: empty bytes.
+     */
+    @Implements(android.hardware.Camera.class)
+    public static class Legacy extends org.robolectric.shadows.ShadowCamera {
+        @Implementation
+        protected void takePicture(android.hardware.Camera.ShutterCallback shutter, android.hardware.Camera.PictureCallback raw,
+                                   android.hardware.Camera.PictureCallback jpeg) {
+            try {
+                jpeg.onPictureTaken(image == null ? new byte[0] : Files.readAllBytes(image), null);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
 }

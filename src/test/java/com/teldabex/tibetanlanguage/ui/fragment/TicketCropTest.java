@@ -1,0 +1,76 @@
+package com.teldabex.tibetanlanguage.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import run.StandInRunner;
+import run.TranslationHost;
+
+/** Cards: a card photo goes through the crop page, and the card's result page shows the A4 page made from it. */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TicketCropTest {
+
+    @Test
+    public void aCroppedCardShowsOnItsResultPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap card = Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888);
+        card.eraseColor(Color.BLUE);
+        File photo = new File(app.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            card.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RCOcrResultBean page = new RCOcrResultBean();
+        page.setOcrType(RCOcrType.PagersBankCard);
+        page.setOriginalFile(photo.getPath());
+        RCOcrRecordBean record = new RCOcrRecordBean();
+        record.setRecordName("bank card");
+        record.setOcrType(RCOcrType.PagersBankCard);
+
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/crop").withParcelableArrayList("resultList", new ArrayList<>(List.of(page)))
+                .withBoolean("fromCamera", false).withParcelable("record", record.asLite()).navigation(home, 1);
+        ShadowLooper.idleMainLooper();
+        RCTicketCropActivity crop = Robolectric.buildActivity(RCTicketCropActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        crop.findViewById(R.id.tv_ticket_next).performClick();
+        TranslationHost.waitUntil(() -> shadowOf(crop).peekNextStartedActivity() != null);
+
+        FatherActivity result = Robolectric.buildActivity(FatherActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        RcTicket3000Fragment ticket = (RcTicket3000Fragment) result.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("bank card", ((TextView) result.findViewById(R.id.right_text)).getText().toString());
+        Bitmap a4 = BitmapFactory.decodeFile(ticket.bean.getA4Image().getImagePath());
+        assertEquals(2100, a4.getWidth());
+        int centre = a4.getPixel(1050, 1485);
+        assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 60);   // the card sits in the page's middle
+    }
+}
