@@ -40,7 +40,7 @@ class SelectTextTranFragment : InjectingBindingFragment<RecordPageBinding>() {
     override fun parseArguments(args: Bundle) {
         super.parseArguments(args)
         ocrResult = args.getParcelable<RCOcrRecordBean>("paramOne")?.ocrResult?.firstOrNull()
-        path = args.getString("paramTwo").orEmpty()
+        path = args.getString("path").orEmpty()
     }
 
     override fun bindData(binding: RecordPageBinding) {
