@@ -608,8 +608,8 @@ object RouterUtils {
         // request completes there.
         PermissionHelper.requestCamera(activity, {
             Router.build("/app/ocr")
-                .withSerializable("paramOne", func)
-                .withSerializable("paramTwo", type)
+                .withSerializable("funcBean", func)
+                .withSerializable("ocrType", type)
                 .withBoolean("showAgain", showAgain)
                 .navigation(activity)
             // afterClose runs right after navigation is started, not when the ocr screen closes.
@@ -952,5 +952,10 @@ object RouterUtils {
 
     fun navigate(context: Context, path: String) {
         Router.build(path).navigation(context)
+    }
+
+    /** The multi-page screen's add: the camera for more pages of the record's type, cropped in add mode. */
+    fun toAddImage(context: AppCompatActivity, ocrType: RCOcrType) {
+        Router.build("/app/AddImage").withSerializable("ocrType", ocrType).navigation(context)
     }
 }

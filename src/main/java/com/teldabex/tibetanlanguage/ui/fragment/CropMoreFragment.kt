@@ -224,12 +224,13 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
             mOcrProgressPop.updateProgress(it)
         }
         // A completed use is tracked only outside add mode. startOcr still runs in both modes.
+        // Pages added in add mode go back to the multi-page screen that asked for them.
         observeInViewLifecycle(cropViewModel.recordResultLiveData) {
             ocrRecord = it
             if (!isAddImage) {
                 SensorsEventTracker.trackTaskSuccess("核心功能使用完成次数")
             }
-            navigateAfterOcr(isEdit = isAddImage, record = it)
+            navigateAfterOcr(isEdit = isAddImage, multiImage = isAddImage, record = it)
         }
         // The isRunning checks keep a repeated value from restarting an animation midway.
         observeInViewLifecycle(guideVisibleLiveData) {

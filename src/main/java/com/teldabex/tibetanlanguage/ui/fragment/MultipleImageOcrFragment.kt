@@ -262,7 +262,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
         } else if (view === mDataBinding.separatorView) {
             SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "添加")
             val o2iType = recordBean!!.ocrType
-            RouterUtils.toAddScanImage(betterActivity)
+            RouterUtils.toAddImage(betterActivity, o2iType)
         } else if (view === mDataBinding.rightDivider) {
             // The dialog is created once, so the handler is reassigned before each show. Batch
             // mode ends only after the delete finishes.

@@ -16,7 +16,7 @@ class OcrItemClickListener(private val outer: MultipleImageOcrFragment) : Functi
             outer.imageVm.toggle(data)
         } else if (data.id == "add") {
             val activity = outer.betterActivity
-            RouterUtils.toAddScanImage(activity)
+            RouterUtils.toAddImage(activity, outer.recordBean!!.ocrType)
         } else {
             val now = System.currentTimeMillis()
             // Clicks within 600 ms of the last accepted one are dropped, so rapid taps open one

@@ -1,7 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.view;
 
-import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 import android.graphics.Point;
 import android.os.Vibrator;
 import android.util.AttributeSet;
@@ -97,10 +97,10 @@ public class HorizontalPickerView extends LinearLayout {
         final ViewConfiguration configuration = ViewConfiguration.get(this.context);
         this.touchSlop = configuration.getScaledTouchSlop();
 
-        // The context must be an Activity, or the cast below throws. centerX is half the display
-        // width, so items are centred on the screen rather than within this view.
+        // centerX is half the display width, so items are centred on the screen rather than within
+        // this view. The context may wrap the Activity (a Hilt fragment's), so its window manager is asked.
         final Point pt = new Point();
-        ((Activity) context).getWindowManager().getDefaultDisplay().getSize(pt);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(pt);
         this.centerX = pt.x / 2;
     }
 
