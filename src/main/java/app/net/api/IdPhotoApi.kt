@@ -34,7 +34,7 @@ interface IdPhotoApi {
     @Multipart
     @POST("/api/v4/idphoto/quick-photo/upload")
     suspend fun uploadQuickPhoto(
-        @PartMap parts: Map<String, RequestBody>,
+        @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): IdPhotoResponse
 
@@ -44,7 +44,7 @@ interface IdPhotoApi {
     @Multipart
     @POST("/api/v4/idphoto/custom-photo/upload")
     suspend fun uploadCustomPhoto(
-        @PartMap parts: Map<String, RequestBody>,
+        @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): IdPhotoResponse
 }

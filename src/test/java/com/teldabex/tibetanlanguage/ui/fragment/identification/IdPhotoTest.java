@@ -1,0 +1,63 @@
+package com.teldabex.tibetanlanguage.ui.fragment.identification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.RecognizeApp;
+import com.teldabex.tibetanlanguage.model.bean.OneInchSpecInfo;
+import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.di.AppComponent;
+import run.StandInRunner;
+import run.TranslationHost;
+
+/** ID photo: a photo is cut by the server to the chosen spec, and the preview shows the cut photo and its print sheet. */
+@RunWith(StandInRunner.class)
+public class IdPhotoTest {
+
+    @Test
+    public void photoIsCutToTheSpecAndPreviewed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // The camera's callback (PageHelper) sets the one-inch spec when none is chosen and opens the maker with the photo.
+        ((AppComponent) ((RecognizeApp) app).generatedComponent()).idPhotoConfig().setSpecInfo(OneInchSpecInfo.INSTANCE);
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/makeIdPhoto").withString("paramOne", photo.getPath()).navigation(home);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        FatherActivity make = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TranslationHost.waitUntil(() -> {
+            make.findViewById(R.id.title_text).performClick();
+            return shadowOf(make).peekNextStartedActivity() != null;
+        });
+        Intent preview = shadowOf(make).getNextStartedActivity();
+        FatherActivity page = Robolectric.buildActivity(FatherActivity.class, preview).setup().get();
+        TranslationHost.waitUntil(() -> page.findViewById(R.id.close_icon).getVisibility() == View.VISIBLE);
+
+        String cut = page.getSupportFragmentManager().getFragments().get(0).getArguments().getString("paramOne");
+        Bitmap idPhoto = BitmapFactory.decodeFile(cut);
+        assertEquals(295, idPhoto.getWidth());
+        assertEquals(413, idPhoto.getHeight());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.subtitle_view).getVisibility());
+    }
+}
