@@ -385,7 +385,7 @@ final class AppEndpoints {
         json(ex, o);
     }
 
-    /** Two specs per tab: one and two inch, at 300 dpi. */
+    /** Two specs per tab: one and two inch, at 300 dpi, on white, blue or red. */
     private static JsonArray specs(int tab) {
         JsonArray list = new JsonArray();
         int[][] sizes = {{1, 295, 413, 25, 35}, {2, 413, 579, 35, 49}};
@@ -399,6 +399,9 @@ final class AppEndpoints {
             spec.addProperty("height", s[2]);
             spec.addProperty("width_mm", s[3]);
             spec.addProperty("height_mm", s[4]);
+            spec.addProperty("tips", "");
+            spec.add("colors", new com.google.gson.Gson().toJsonTree(new String[]{"white", "blue", "red"}));
+            spec.add("hex_colors", new com.google.gson.Gson().toJsonTree(new String[]{"#FFFFFF", "#3C90E8", "#F00001"}));
             list.add(spec);
         }
         return list;

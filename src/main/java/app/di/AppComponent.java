@@ -578,7 +578,7 @@ public final class AppComponent implements GeneratedComponent,
           case 49: return (T) new app.ocr.viewmodel.RecordViewModelFactory(AppComponent.this.ocrRepositoryProvider());
           case 50: return (T) new app.ui.callback3.ScanViewModelFactory(AppComponent.this.ocrRepositoryProvider(), AppComponent.this.ocrServiceProvider());
           case 51: return (T) new app.ui.callback3.SearchPdfViewModelFactory(AppComponent.this.ocrRepositoryProvider(), AppComponent.this.ocrServiceProvider());
-          case 52: return (T) new app.idphoto.spec.SearchSpecViewModelFactory(AppComponent.this.ocrRepositoryProvider());
+          case 52: return (T) new app.idphoto.spec.SearchSpecViewModelFactory(AppComponent.this.ocrRepositoryProvider(), AppComponent.this.fileApiProvider());
           case 53: return (T) new app.ui.callback3.ShareViewModelFactory(AppComponent.this.ocrRepositoryProvider(), AppComponent.this.ocrServiceProvider());
           case 54: return (T) new app.ui.callback3.SingleImageConvertFactory(AppComponent.this.ocrServiceProvider());
           case 55: return (T) new app.ui.callback2.SplashViewModelFactory(AppComponent.this.ocrRecordDaoProvider());

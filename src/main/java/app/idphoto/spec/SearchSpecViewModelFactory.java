@@ -8,20 +8,24 @@ import com.teldabex.tibetanlanguage.ui.fragment.identification.SearchSpecViewMod
 
 import javax.inject.Provider;
 
+import app.network.api.FileApi;
 import app.network.api.OcrRepository;
 
 /**
- * Creates a SearchSpecViewModel, reading the OcrRepository provider afresh on each create call.
+ * Creates a SearchSpecViewModel, reading the OcrRepository and FileApi providers afresh on each create call.
  */
 public final class SearchSpecViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrRepository> specProvider;
 
-    public SearchSpecViewModelFactory(Provider<OcrRepository> lazyProvider) {
+    public final Provider<FileApi> fileApiProvider;
+
+    public SearchSpecViewModelFactory(Provider<OcrRepository> lazyProvider, Provider<FileApi> fileApiProvider) {
         this.specProvider = lazyProvider;
+        this.fileApiProvider = fileApiProvider;
     }
 
     @Override
     public ViewModel create(SavedStateHandle savedStateHandle) {
-        return new SearchSpecViewModel(this.specProvider.get());
+        return new SearchSpecViewModel(this.specProvider.get(), this.fileApiProvider.get());
     }
 }

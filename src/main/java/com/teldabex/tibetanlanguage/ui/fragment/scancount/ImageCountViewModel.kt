@@ -15,9 +15,10 @@ internal class ImageCountViewModel(
     fun loadData(bean: RCOcrRecordBean) {
         viewModelScope.launch {
             // Passes false here, while save2Album relies on executeRequest's default flag.
+            // The record is read back by its id (with its result) for the page's observers.
             executeRequest(false) {
-                localRepository2.updateRecord(bean)
-            }
+                localRepository2.getRecordById(bean.id, false, listOf())
+            }.map { _recordResult.postValue(it) }
         }
     }
 

@@ -10,10 +10,10 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.RecognizeApp;
-import com.teldabex.tibetanlanguage.model.bean.OneInchSpecInfo;
 import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 
@@ -21,15 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import app.di.AppComponent;
+import app.ui.binding.LayoutBindingBase;
 import run.StandInRunner;
 import run.TranslationHost;
 
-/** ID photo: a photo is cut by the server to the chosen spec, and the preview shows the cut photo and its print sheet. */
+/** ID photo: a size from the server's list is chosen, a photo is cut by the server to it, and the preview shows the cut photo and its print sheet. */
 @RunWith(StandInRunner.class)
 public class IdPhotoTest {
 
@@ -40,11 +43,20 @@ public class IdPhotoTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        // The camera's callback (PageHelper) sets the one-inch spec when none is chosen and opens the maker with the photo.
-        ((AppComponent) ((RecognizeApp) app).generatedComponent()).idPhotoConfig().setSpecInfo(OneInchSpecInfo.INSTANCE);
+        // The tools menu opens the size list on its first tab; a size from the server leads to its page, whose button takes it.
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/idPhotoSpecs").withInt("paramOne", 0).navigation(home);
+        ShadowLooper.idleMainLooper();
+        FatherActivity specs = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        TranslationHost.waitUntil(() -> specs.findViewById(R.id.listView) != null && ((RecyclerView) specs.findViewById(R.id.listView)).getChildCount() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a tap counts 600 ms after boot at the earliest
+        ((RecyclerView) specs.findViewById(R.id.listView)).getChildAt(0).performClick();
+        FatherActivity info = Robolectric.buildActivity(FatherActivity.class, shadowOf(specs).getNextStartedActivity()).setup().get();
+        ((LayoutBindingBase) ((SpecInfoFragment) info.getSupportFragmentManager().getFragments().get(0)).binding).secondIndicator.performClick();
+        assertEquals("25x35mm", ((AppComponent) ((RecognizeApp) app).generatedComponent()).idPhotoConfig().getSpecInfo().getName());
+        // The camera's callback (PageHelper) opens the maker with the photo.
         Router.build("/app/makeIdPhoto").withString("paramOne", photo.getPath()).navigation(home);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         FatherActivity make = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TranslationHost.waitUntil(() -> {
             make.findViewById(R.id.title_text).performClick();
