@@ -16,7 +16,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import app.settings.AppPreferences;
 import run.StandInRunner;
@@ -24,14 +23,14 @@ import run.TranslationHost;
 
 /**
  * The second shell: with the agreement stored, the welcome screen opens the four-tab main screen;
- * a tab shows its page, and a translation there (the Tencent service stand-in always fails) ends
- * with the failure message and no progress left up.
+ * a tab shows its page, and a translation on the Tibetan page (through the machine translation
+ * stand-in) opens the result page with the Chinese text and leaves no progress up.
  */
 @RunWith(StandInRunner.class)
 public class SecondShellTest {
 
     @Test
-    public void welcomeOpensTheTabsAndAFailedTranslationSaysSo() throws Exception {
+    public void welcomeOpensTheTabsAndATranslationShowsItsResult() throws Exception {
         AppPreferences.INSTANCE.setBoolSetting(true);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue(welcome.isFinishing());
@@ -41,18 +40,14 @@ public class SecondShellTest {
         assertTrue(main.findViewById(R.id.tabJa).isSelected());
         assertFalse(main.findViewById(R.id.tabTi).isSelected());
 
-        MainFragment page = (MainFragment) main.getFragments().get(1);
-        ((TextView) page.requireView().findViewById(R.id.etContent)).setText("你好");
+        main.findViewById(R.id.tabTi).performClick();
+        MainFragment page = (MainFragment) main.getFragments().get(0);
+        ((TextView) page.requireView().findViewById(R.id.etContent)).setText("བཀྲ་ཤིས་བདེ་ལེགས།");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.requireView().findViewById(R.id.tvTranslate).performClick();
-        TranslationHost.waitUntil(() -> "翻译失败".equals(toast()));
-        assertEquals("翻译失败", toast());
+        TranslationHost.waitUntil(() -> main.findViewById(R.id.tvResult) != null);
+        assertEquals("你好", ((TextView) main.findViewById(R.id.tvResult)).getText().toString());
         assertFalse(page.getProgressDialog().isShowing());
     }
 
-    /** The app's toast shows its message in its own view. */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_text)).getText().toString();
-    }
 }
