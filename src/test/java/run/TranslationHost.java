@@ -1,13 +1,13 @@
 package run;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,7 +26,19 @@ public final class TranslationHost {
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
+    }
+
+    /** Lets the main looper run for 50 ms of its time: bounded, as an endless animation never leaves it empty. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    /** A tap 600 ms of real time after the last one (the app's click guards count wall-clock time). */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
     }
 }

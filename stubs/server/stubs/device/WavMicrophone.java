@@ -9,7 +9,8 @@ import java.nio.file.Path;
 
 /**
  * Stand-in for the device microphone under Robolectric: every AudioRecord reads the PCM samples of
- * a given WAV file (16 kHz, 16-bit mono, as the speech recognizer records), then silence.
+ * a given WAV file (16 kHz, 16-bit mono, as the speech recognizer records), then silence. As on a
+ * device, a read blocks for the (wall-clock) time of the sound it hands back: 32,000 bytes a second.
  */
 public final class WavMicrophone {
     private WavMicrophone() {
@@ -24,6 +25,7 @@ public final class WavMicrophone {
         }
         int start = data + 8;
         int[] position = {start};
+        long[] due = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
@@ -34,6 +36,7 @@ public final class WavMicrophone {
                 for (int i = left; i < n; i++) {
                     buffer.put((byte) 0);
                 }
+                pace(due, n);
                 return n;
             }
 
@@ -43,8 +46,22 @@ public final class WavMicrophone {
                 System.arraycopy(file, position[0], bytes, offset, left);
                 position[0] += left;
                 java.util.Arrays.fill(bytes, offset + left, offset + size, (byte) 0);
+                pace(due, size);
                 return size;
             }
         });
+    }
+
+    /** Waits until the sound of the bytes read has been heard: from the later of now and the last read's end. */
+    private static void pace(long[] due, int bytes) {
+        due[0] = Math.max(due[0], System.nanoTime()) + bytes * 1_000_000_000L / 32000;
+        long wait = due[0] - System.nanoTime();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }

@@ -20,9 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import app.settings.AppPreferences;
 import run.StandInRunner;
@@ -37,34 +34,32 @@ public class ProfileTest {
     public void profileShowsTheSignedInUserAndLogoutClearsIt() throws Exception {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/LoginPhone").navigation(home);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         FatherActivity login = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         String phone = "13900139001";
         ((TextView) login.findViewById(R.id.etPhone)).setText(phone);
         login.findViewById(R.id.btnSendSms).performClick();
         ((TextView) login.findViewById(R.id.etSmsCode)).setText(StandInServer.smsCode(phone));
         ((CompoundButton) login.findViewById(R.id.cbAgree)).setChecked(true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // single-click guard
-        login.findViewById(R.id.btnLogin).performClick();
+        TranslationHost.tap(login.findViewById(R.id.btnLogin));
         TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isLogin());
         RCUser user = AppPreferences.INSTANCE.getUser();
 
         // As the home screen's "mine" function opens it.
         Router.build("/app/profile").withBoolean("dialog", true).navigation(home);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         MotherActivity profile = Robolectric.buildActivity(MotherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
         TextView id = profile.findViewById(R.id.countText);
+        TranslationHost.waitUntil(id::isShown);
         assertTrue(id.isShown());
         assertFalse(user.getUid().isEmpty());
         assertEquals("ID:" + user.getUid(), id.getText().toString());
         assertEquals(user.getNickName(), ((TextView) profile.findViewById(R.id.tagText)).getText().toString());
 
-        profile.findViewById(R.id.layoutAction).performClick();
+        TranslationHost.tap(profile.findViewById(R.id.layoutAction));
         FatherActivity setting = Robolectric.buildActivity(FatherActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // single-click guard
-        setting.findViewById(R.id.loginOutViewSet).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TranslationHost.tap(setting.findViewById(R.id.loginOutViewSet));
+        TranslationHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertFalse(AppPreferences.INSTANCE.getUser().isLogin());
         assertTrue(setting.isFinishing());
     }
