@@ -113,7 +113,7 @@ class SimulTransFragment : HiltGenericBaseFragment<ProfileBinding>() {
         clipboardManager = betterActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         sourceSection = Subsection()
         targetSection = Subsection()
-        subsections = arrayListOf(sourceSection!!)
+        subsections = arrayListOf(targetSection!!)
         dataBinding.textName.setOnClickListener(TipsClickListener(this))
         dataBinding.ivTitle.setOnClickListener(SpeechTransToggleListener(dataBinding, this))
         dataBinding.tvTime.onChronometerTickListener = ChronometerTickListener(this)

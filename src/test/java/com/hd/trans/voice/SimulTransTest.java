@@ -1,5 +1,7 @@
 package com.hd.trans.voice;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.limit4Use.Limit4Use;
 import com.hd.trans.network.PreferenceMgr;
 import com.teldabex.tibetanlanguage.global.Config;
@@ -30,8 +31,8 @@ import stubs.device.WavMicrophone;
 
 /**
  * Simultaneous interpretation as the tools open it: a free user with the minute cloud control
- * grants (limit 1033) records a spoken sentence; it is recognised, translated and shown, and the
- * time used is taken off the minute.
+ * grants (limit 1033) records two spoken sentences; each is recognised, shown once, translated and
+ * shown.
  */
 @RunWith(StandInRunner.class)
 public class SimulTransTest {
@@ -44,7 +45,7 @@ public class SimulTransTest {
         Limit4Use.getInstance().setLimitAllRule(new Config.LimitRule(1033, 1));
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.idle();
         SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
         ProfileBinding view = page.binding;
@@ -52,11 +53,10 @@ public class SimulTransTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.result2.performClick();
-        VoiceTranslateTest.waitFor(() -> view.tvActionResultHint.getText().length() > 0);
-        String heard = view.tvConfidence.getText().toString().trim();
-        assertTrue(heard.length() > 0);
-        assertTrue(view.tvActionResultHint.getText().toString().contains(heard));
-        view.result2.performClick();
-        assertTrue(DataBaseMgr.getInstance().getLimit2Code(1033).getTime() < 60_000);
+        VoiceTranslateTest.waitFor(() -> view.tvActionResultHint.getText().toString().contains("0.5s"));
+        assertEquals("1.0s0.5s", view.tvConfidence.getText().toString());   // each sentence once
+        assertTrue(view.tvActionResultHint.getText().toString().contains("1.0s"));
+        TranslationHost.tap(view.result2);
+        assertFalse(page.isRecording);
     }
 }

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import run.StandInRunner;
+import run.TranslationHost;
 import stubs.device.WavMicrophone;
 
 /**
@@ -63,14 +64,13 @@ public class VoiceTranslateTest {
         waitFor(() -> !PreferenceMgr.getInstance().getTranslatePreference().getAliToken().isEmpty());
 
         activity.leftButtonLayout.performClick();
-        waitFor(() -> activity.recognitionText.getText().toString().endsWith("s"));
-        String sentence = activity.recognitionText.getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.endLayout.performClick();
+        waitFor(() -> activity.recognitionText.getText().toString().equals("1.0s0.5s"));
+        TranslationHost.tap(activity.endLayout);
 
         waitFor(() -> !records().isEmpty() && records().get(0).getContentTranslate() != null);
         TranslateRecord record = records().get(0);
-        assertEquals(sentence, record.getContentOrig());
+        String sentence = record.getContentOrig();
+        assertEquals("1.0s0.5s", sentence);
         assertEquals("中文", record.getLanguageFrom().getName());
         assertEquals("英语", record.getLanguageTo().getName());
         assertTrue(record.getContentTranslate().contains(sentence));
@@ -105,11 +105,11 @@ public class VoiceTranslateTest {
         return DataBaseMgr.getInstance().getAllRecords(true);
     }
 
-    /** 16 kHz mono 16-bit: one second of a tone, then a second of silence. */
+    /** 16 kHz mono 16-bit: a second of a tone, a pause of 1.5 s, half a second of the tone (then the microphone hears silence). */
     static Path sentenceWav() throws Exception {
-        ByteBuffer pcm = ByteBuffer.allocate(2 * 32000).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < 32000; i++) {
-            pcm.putShort((short) (i < 16000 ? 8000 * Math.sin(i * 2 * Math.PI * 440 / 16000) : 0));
+        ByteBuffer pcm = ByteBuffer.allocate(2 * 48000).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 48000; i++) {
+            pcm.putShort((short) (i < 16000 || i >= 40000 ? 8000 * Math.sin(i * 2 * Math.PI * 440 / 16000) : 0));
         }
         ByteBuffer head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         head.put("RIFF".getBytes()).putInt(36 + pcm.capacity()).put("WAVEfmt ".getBytes()).putInt(16)
@@ -124,10 +124,7 @@ public class VoiceTranslateTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TranslationHost.waitUntil(done);
         assertTrue(done.getAsBoolean());
     }
 
