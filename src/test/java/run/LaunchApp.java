@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,14 +75,14 @@ public class LaunchApp {
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         return activity;
     }
 
     /** The activity the app starts next (the start's host lookup and SDK work run on other threads first). */
     static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
+            TranslationHost.idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) return intent;
             Thread.sleep(100);

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import run.StandInRunner;
+import run.TranslationHost;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +26,7 @@ import kotlin.Unit;
 public class ConfirmDialog2Test {
 
     @Test
-    public void confirmAndCancelEachCloseTheDialogAndRunTheirCallback() {
+    public void confirmAndCancelEachCloseTheDialogAndRunTheirCallback() throws Exception {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         int[] confirmed = {0};
         int[] cancelled = {0};
@@ -47,7 +48,7 @@ public class ConfirmDialog2Test {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         dialog.show();
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        TranslationHost.tap(dialog.findViewById(R.id.tv_cancel));
         assertFalse(dialog.isShowing());
         assertEquals(1, confirmed[0]);
         assertEquals(1, cancelled[0]);

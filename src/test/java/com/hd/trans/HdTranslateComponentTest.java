@@ -1,10 +1,8 @@
 package com.hd.trans;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.HuDunLanguage;
@@ -20,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** A text goes through HdTranslateComponent to the server (api/v4/quickfanyi) and is kept as a TranslateRecord. */
 @RunWith(StandInRunner.class)
@@ -55,7 +54,7 @@ public class HdTranslateComponentTest {
         List<TranslateRecord> records = DataBaseMgr.getInstance().getAllRecords(false, false);
         for (int i = 0; i < 200 && records.isEmpty() && failure[0] == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TranslationHost.idle();
             records = DataBaseMgr.getInstance().getAllRecords(false, false);
         }
         assertEquals(null, failure[0]);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,6 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** Album picker: a screen asks for pictures, the album opens with the one already picked, and import hands its path back. */
 @RunWith(StandInRunner.class)
@@ -39,14 +39,14 @@ public class AlbumPickerTest {
         List<String> imported = new ArrayList<>();
         RouterUtils.INSTANCE.selectPhotoWithPermission(caller, 9, new ArrayList<>(List.of(photo.getPath())), 1, false, null, null,
                 (activity, paths) -> { imported.addAll(paths); return Unit.INSTANCE; });
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.idle();
 
         RCAlbumActivity album = Robolectric.buildActivity(RCAlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.idle();
         album.findViewById(R.id.btn_import).performClick();
         for (int i = 0; i < 100 && imported.isEmpty(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TranslationHost.idle();
         }
         assertEquals(List.of(photo.getPath()), imported);
     }

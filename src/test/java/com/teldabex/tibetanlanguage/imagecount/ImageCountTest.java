@@ -1,17 +1,16 @@
 package com.teldabex.tibetanlanguage.imagecount;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import run.StandInRunner;
+import run.TranslationHost;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,7 +44,7 @@ public class ImageCountTest {
         });
         for (int i = 0; i < 100 && found.isEmpty(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TranslationHost.idle();
         }
         assertEquals(5, found.size());
         assertEquals(100f, found.get(0).box.centerX(), 3f);

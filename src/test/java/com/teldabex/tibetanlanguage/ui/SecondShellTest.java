@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.teldabex.tibetanlanguage.MainActivity;
 import com.teldabex.tibetanlanguage.R;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +37,10 @@ public class SecondShellTest {
         assertTrue(main.findViewById(R.id.tabJa).isSelected());
         assertFalse(main.findViewById(R.id.tabTi).isSelected());
 
-        main.findViewById(R.id.tabTi).performClick();
+        TranslationHost.tap(main.findViewById(R.id.tabTi));
         MainFragment page = (MainFragment) main.getFragments().get(0);
         ((TextView) page.requireView().findViewById(R.id.etContent)).setText("བཀྲ་ཤིས་བདེ་ལེགས།");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.requireView().findViewById(R.id.tvTranslate).performClick();
+        TranslationHost.tap(page.requireView().findViewById(R.id.tvTranslate));
         TranslationHost.waitUntil(() -> main.findViewById(R.id.tvResult) != null);
         assertEquals("你好", ((TextView) main.findViewById(R.id.tvResult)).getText().toString());
         assertFalse(page.getProgressDialog().isShowing());

@@ -1,13 +1,11 @@
 package com.hd.trans.network.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
 
 import com.hd.trans.share.DownloadArg;
 import com.hd.trans.ui.base.TransInit;
@@ -22,6 +20,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** Photo translation's task: a picture's text is read and translated by the server, and the result files come back in order. */
 @RunWith(StandInRunner.class)
@@ -50,7 +49,7 @@ public class FileTranslateManagerTest {
         manager.fileTranslate("en", "zh", file.getPath());
         for (int i = 0; i < 300 && done[0] == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TranslationHost.idle();
         }
         assertEquals(5, done[0].getTargetFileAbsPaths().size());
         assertEquals("hello world", new String(Files.readAllBytes(new File(done[0].getTargetFileAbsPaths().get(1)).toPath()), "UTF-8"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.hd.trans.R;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
 /**
  * The translation module's demo grid: the AI sparring tile opens its screen, where generating a
@@ -23,13 +23,13 @@ import run.StandInRunner;
 public class DemoGridTest {
 
     @Test
-    public void aTileOpensItsScreenWhichDoesItsWork() {
+    public void aTileOpensItsScreenWhichDoesItsWork() throws Exception {
         MainActivity grid = Robolectric.buildActivity(MainActivity.class).setup().get();
         String label = grid.getString(R.string.ai_sparring);
         int position = 0;
         while (!label.equals(grid.homeIcons.get(position).getText())) position++;
         grid.recyclerView.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.idle();
         TextView tile = grid.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.home_icon_text);
         assertEquals(label, tile.getText().toString());
         grid.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -37,8 +37,8 @@ public class DemoGridTest {
         Intent next = shadowOf(grid).getNextStartedActivity();
         assertEquals(Text2VoiceActivity.class.getName(), next.getComponent().getClassName());
         Text2VoiceActivity screen = Robolectric.buildActivity(Text2VoiceActivity.class, next).setup().get();
-        screen.dataBinding().b.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.tap(screen.dataBinding().b);
+        TranslationHost.idle();
         assertEquals("AI口语陪练引擎不可用", screen.dataBinding().d.getText().toString());
         assertEquals("生成口语视频", screen.dataBinding().b.getText().toString());
     }

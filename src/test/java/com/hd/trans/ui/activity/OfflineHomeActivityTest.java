@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,13 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** Offline language packs: a free user downloads one pack on wifi with the one free use (1045), then is blocked. */
 @RunWith(StandInRunner.class)
 public class OfflineHomeActivityTest {
 
     @Test
-    public void downloadsAPackWithTheFreeUseThenBlocksTheNext() {
+    public void downloadsAPackWithTheFreeUseThenBlocksTheNext() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TransInit.Builder(app).setTrackerListener(NO_TRACKING).build();
         Limit4Use.getInstance().setLimitAllRule(() -> Limit4Use.getInstance().setLimitRule(1045, 0, 1));
@@ -60,14 +60,13 @@ public class OfflineHomeActivityTest {
         assertEquals("下载", first.getText().toString());
 
         first.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.idle();
         assertEquals("删除", downloadButton(activity, 1).getText().toString());
         assertEquals(0, DataBaseMgr.getInstance().getLimit2Code(1045).getCount());
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
         TextView second = downloadButton(activity, 2);
-        second.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TranslationHost.tap(second);   // past the double-tap guard
+        TranslationHost.idle();
         assertEquals("下载", downloadButton(activity, 2).getText().toString());
         assertEquals(List.of(1045), intercepted);
     }

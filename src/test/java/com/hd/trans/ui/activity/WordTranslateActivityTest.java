@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** Word capture: a camera frame showing a word in the focus box is recognised, translated and shown. */
 @RunWith(StandInRunner.class)
@@ -58,7 +59,7 @@ public class WordTranslateActivityTest {
 
         for (int i = 0; i < 200 && activity.transView.getText().length() == 0; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            TranslationHost.idle();
         }
         assertEquals("hello", activity.originalView.getText().toString());
         assertEquals("你好", activity.transView.getText().toString());

@@ -70,7 +70,7 @@ public class PhotoTranslateTest {
 
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         RouterUtils.INSTANCE.toCameraTrans(home, null, RCOcrType.CameraTranslate, "");
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         CameraTranslateActivity camera = Robolectric.buildActivity(CameraTranslateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(camera.dataBinding.cameraPreview).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : surface.getCallbacks()) callback.surfaceCreated(surface);

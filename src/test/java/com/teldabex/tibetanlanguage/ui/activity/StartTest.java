@@ -17,11 +17,11 @@ import com.teldabex.tibetanlanguage.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.settings.AppPreferences;
 import com.teldabex.tibetanlanguage.router.Router;
 import run.StandInRunner;
+import run.TranslationHost;
 
 /**
  * The app's start: the launcher asks for the privacy agreement; one press of its exit button only
@@ -34,31 +34,31 @@ public class StartTest {
     @Test
     public void privacyDialogThenAgreeOpensHomeWithItsButtons() throws Exception {
         StarterActivity starter = Robolectric.buildActivity(StarterActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         DialogFragment dialog = (DialogFragment) starter.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
         assertNotNull(dialog);
         View view = dialog.requireView();
 
         view.findViewById(R.id.agree_button).performClick();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         assertTrue(dialog.isAdded());
         assertFalse(starter.isFinishing());
         assertFalse(AppPreferences.INSTANCE.getBoolSetting());
         assertNull(shadowOf(starter).getNextStartedActivity());
 
-        view.findViewById(R.id.tv_agree).performClick();
+        TranslationHost.tap(view.findViewById(R.id.tv_agree));
         assertTrue(AppPreferences.INSTANCE.getBoolSetting());
         Intent home = null;
         for (int i = 0; i < 100 && home == null; i++) {
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+            TranslationHost.idle();
             home = shadowOf(starter).getNextStartedActivity();
         }
         assertNotNull(home);
         assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
 
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         for (int id : new int[] {R.id.btn_photo, R.id.btn_voice, R.id.btn_simul, R.id.btn_files}) {
             View button = activity.findViewById(id);
             assertNotNull(button);
@@ -67,7 +67,7 @@ public class StartTest {
 
         // A fragment's route opens in its host activity.
         Router.build("/app/tools").navigation(activity);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         assertEquals(FatherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

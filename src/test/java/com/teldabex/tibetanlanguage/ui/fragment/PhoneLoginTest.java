@@ -18,7 +18,6 @@ import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.settings.AppPreferences;
 import run.StandInRunner;
@@ -33,19 +32,19 @@ public class PhoneLoginTest {
     public void smsCodeSignsInOnlyWithTheAgreementTicked() throws Exception {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/LoginPhone").navigation(home);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         String phone = "13700137000";
         ((TextView) page.findViewById(R.id.etPhone)).setText(phone);
         page.findViewById(R.id.btnSendSms).performClick();
         ((TextView) page.findViewById(R.id.etSmsCode)).setText(StandInServer.smsCode(phone));
 
-        page.findViewById(R.id.btnLogin).performClick();
+        TranslationHost.tap(page.findViewById(R.id.btnLogin));
         TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isRealLogin());
         assertFalse(AppPreferences.INSTANCE.getUser().isRealLogin());
 
         ((CompoundButton) page.findViewById(R.id.cbAgree)).setChecked(true);
-        page.findViewById(R.id.btnLogin).performClick();
+        TranslationHost.tap(page.findViewById(R.id.btnLogin));
         TranslationHost.waitUntil(() -> AppPreferences.INSTANCE.getUser().isRealLogin());
         assertTrue(AppPreferences.INSTANCE.getUser().isRealLogin());
         assertEquals(phone, AppPreferences.INSTANCE.getUser().getUsername());

@@ -17,7 +17,6 @@ import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import run.StandInRunner;
 import run.TranslationHost;
@@ -30,7 +29,7 @@ public class PhraseTransTest {
     public void sceneShowsItsPhraseInBothLanguages() throws Exception {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/phraseTranslate").navigation(home);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView from = page.findViewById(R.id.tv_goodluck_from);
         TextView to = page.findViewById(R.id.tv_goodluck_to);
@@ -43,7 +42,7 @@ public class PhraseTransTest {
         assertTrue(to.getText().length() > 0);
         assertNotEquals(from.getText().toString(), to.getText().toString());
 
-        scene.performClick();
+        TranslationHost.tap(scene);
         assertEquals(View.GONE, page.findViewById(R.id.rl_content_goodluck).getVisibility());
     }
 }

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,14 +57,14 @@ public class TicketCropTest {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/crop").withParcelableArrayList("resultList", new ArrayList<>(List.of(page)))
                 .withBoolean("fromCamera", false).withParcelable("record", record.asLite()).navigation(home, 1);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         RCTicketCropActivity crop = Robolectric.buildActivity(RCTicketCropActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         crop.findViewById(R.id.tv_ticket_next).performClick();
         TranslationHost.waitUntil(() -> shadowOf(crop).peekNextStartedActivity() != null);
 
         FatherActivity result = Robolectric.buildActivity(FatherActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         RcTicket3000Fragment ticket = (RcTicket3000Fragment) result.getSupportFragmentManager().getFragments().get(0);
         assertEquals("bank card", ((TextView) result.findViewById(R.id.right_text)).getText().toString());
         Bitmap a4 = BitmapFactory.decodeFile(ticket.bean.getA4Image().getImagePath());

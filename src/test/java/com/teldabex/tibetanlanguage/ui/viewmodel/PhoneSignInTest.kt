@@ -18,10 +18,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import run.StandInRunner
+import run.TranslationHost
 import stubs.server.StandInServer
 
 /** Sign-in against the stand-in server: the silent device account at start, then the SMS code signs the user in and is stored; a wrong code is refused. */
@@ -67,10 +67,10 @@ class PhoneSignInTest {
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            TranslationHost.idle()
             Thread.sleep(20)
         }
-        ShadowLooper.idleMainLooper()
+        TranslationHost.idle()
         assertTrue("timed out", done())
     }
 }

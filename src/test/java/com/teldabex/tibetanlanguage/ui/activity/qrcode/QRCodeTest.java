@@ -34,7 +34,7 @@ public class QRCodeTest {
 
         ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
         new ImageCaptureCallback(activity.mCameraScan).analyze(frame(code, 640));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 
         assertEquals("tools: 你好 QR", activity.mDataBinding.tvResult.getText().toString());
     }

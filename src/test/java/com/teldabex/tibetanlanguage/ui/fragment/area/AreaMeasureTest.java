@@ -43,7 +43,7 @@ public class AreaMeasureTest {
         AppCompatActivity camera = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/AUTO_MEASURE_AREA").withFloat("height", 3f).withSerializable("unit", AreaUnit.M)
                 .withString("path", photo.getPath()).navigation(camera);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(camera).getNextStartedActivity()).setup().visible().get();
         PolygonView polygon = page.findViewById(R.id.polygon_view);
         TranslationHost.waitUntil(polygon::isReady);

@@ -71,38 +71,36 @@ public class RecordsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.saveRecordWithResults(record, false, true, new RCOcrResultBean[0], c));
 
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         home.findViewById(R.id.btn_files).performClick();
         SonActivity records = Robolectric.buildActivity(SonActivity.class, next(home, SonActivity.class)).setup().get();
         row(records, "Receipt");
 
-        ((ViewGroup) home.findViewById(R.id.bottom_layout)).getChildAt(1).performClick();
+        TranslationHost.tap(((ViewGroup) home.findViewById(R.id.bottom_layout)).getChildAt(1));
         View files = row(home, "Receipt").getRootView();
-        files.findViewById(R.id.add_button).performClick();
+        TranslationHost.tap(files.findViewById(R.id.add_button));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.searchInput)).setText("Bills");
-        popup.findViewById(R.id.labelText).performClick();
+        TranslationHost.tap(popup.findViewById(R.id.labelText));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         row(home, "Bills");
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        row(home, "Receipt").findViewById(R.id.btn_menu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.move).performClick();
+        TranslationHost.tap(row(home, "Receipt").findViewById(R.id.btn_menu));
+        TranslationHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.move));
         FatherActivity move = Robolectric.buildActivity(FatherActivity.class, next(home, FatherActivity.class)).setup().get();
-        row(move, "Bills").performClick();
-        move.findViewById(R.id.btnConfirm).performClick();
+        TranslationHost.tap(row(move, "Bills"));
+        TranslationHost.tap(move.findViewById(R.id.btnConfirm));
         List<RCOcrRecordBean> folders = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.queryRecords(RCRecordType.FOLDER, "", true, "createTime", "DESC", c));
         RCOcrRecordBean folder = folders.get(0);
         TranslationHost.waitUntil(() -> children(repo, folder.getId()).size() == 1);
         assertEquals("Receipt", children(repo, folder.getId()).get(0).getRecordName());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        row(home, "Bills").performClick();
+        TranslationHost.tap(row(home, "Bills"));
         FatherActivity folderPage = Robolectric.buildActivity(FatherActivity.class, next(home, FatherActivity.class)).setup().get();
         row(folderPage, "Receipt");
 
-        files.findViewById(R.id.iv_right).performClick();
+        TranslationHost.tap(files.findViewById(R.id.iv_right));
         FatherActivity search = Robolectric.buildActivity(FatherActivity.class, next(home, FatherActivity.class)).setup().get();
         ((TextView) search.findViewById(R.id.w4pdf_search_input)).setText("Rece");
         row(search, "Receipt");

@@ -46,17 +46,17 @@ public class IdPhotoTest {
         // The tools menu opens the size list on its first tab; a size from the server leads to its page, whose button takes it.
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/idPhotoSpecs").withInt("paramOne", 0).navigation(home);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         FatherActivity specs = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
         TranslationHost.waitUntil(() -> specs.findViewById(R.id.listView) != null && ((RecyclerView) specs.findViewById(R.id.listView)).getChildCount() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a tap counts 600 ms after boot at the earliest
         ((RecyclerView) specs.findViewById(R.id.listView)).getChildAt(0).performClick();
         FatherActivity info = Robolectric.buildActivity(FatherActivity.class, shadowOf(specs).getNextStartedActivity()).setup().get();
-        ((LayoutBindingBase) ((SpecInfoFragment) info.getSupportFragmentManager().getFragments().get(0)).binding).secondIndicator.performClick();
+        TranslationHost.tap(((LayoutBindingBase) ((SpecInfoFragment) info.getSupportFragmentManager().getFragments().get(0)).binding).secondIndicator);
         assertEquals("25x35mm", ((AppComponent) ((RecognizeApp) app).generatedComponent()).idPhotoConfig().getSpecInfo().getName());
         // The camera's callback (PageHelper) opens the maker with the photo.
         Router.build("/app/makeIdPhoto").withString("paramOne", photo.getPath()).navigation(home);
-        ShadowLooper.idleMainLooper();
+        TranslationHost.idle();
         FatherActivity make = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TranslationHost.waitUntil(() -> {
             make.findViewById(R.id.title_text).performClick();

@@ -46,7 +46,7 @@ public class PdfMergeTest {
             RecyclerView files = list.findViewById(R.id.recycler_view);
             PdfConvertTest.await(() -> files.getChildCount() > 1);
             PdfConvertTest.tap(files.getChildAt(i));
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             shadowOf(merge).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         }
         TextView start = merge.findViewById(R.id.subtitleView);
