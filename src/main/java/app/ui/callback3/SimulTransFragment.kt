@@ -144,7 +144,7 @@ class SimulTransFragment : HiltGenericBaseFragment<ProfileBinding>() {
                 limitTimer = null
                 if (limit.getTime() > 0) {
                     isTimeLimited = true
-                    startTimeMillis = System.currentTimeMillis()
+                    if (!isRecording) startTimeMillis = System.currentTimeMillis()
                     limitTimer = ToastCountdownTimer(limit.getTime().toLong() + 1000).also { it.start() }
                     return true
                 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.limit4Use.Limit4Use;
 import com.hd.trans.network.PreferenceMgr;
 import com.teldabex.tibetanlanguage.global.Config;
@@ -32,7 +33,7 @@ import stubs.device.WavMicrophone;
 /**
  * Simultaneous interpretation as the tools open it: a free user with the minute cloud control
  * grants (limit 1033) records two spoken sentences; each is recognised, shown once, translated and
- * shown.
+ * shown, and the time used is taken off the minute.
  */
 @RunWith(StandInRunner.class)
 public class SimulTransTest {
@@ -58,5 +59,6 @@ public class SimulTransTest {
         assertTrue(view.tvActionResultHint.getText().toString().contains("1.0s"));
         TranslationHost.tap(view.result2);
         assertFalse(page.isRecording);
+        assertTrue(DataBaseMgr.getInstance().getLimit2Code(1033).getTime() < 58_000);   // the recorded time is taken off the minute
     }
 }
