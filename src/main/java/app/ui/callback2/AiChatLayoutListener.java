@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 import com.teldabex.tibetanlanguage.ui.adapter.AiChatAdapter;
-import app.ui.callback2.EditResultTouchListener;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AiChatLayoutListener implements View.OnLayoutChangeListener {
 
     public final AiChatActivity activity;
-    public final EditResultTouchListener touchListener;
+    public final CoroutineScope scope;
 
-    public AiChatLayoutListener(AiChatActivity aiChatActivity, EditResultTouchListener editResultTouchListener) {
+    public AiChatLayoutListener(AiChatActivity aiChatActivity, CoroutineScope scope) {
         this.activity = aiChatActivity;
-        this.touchListener = editResultTouchListener;
+        this.scope = scope;
     }
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         AiChatActivity aiChatActivity = this.activity;
-        EditResultTouchListener editResultTouchListener = this.touchListener;
+        CoroutineScope scope = this.scope;
         // The layout got shorter (e.g. the keyboard opened): scroll to the last message
         if (bottom < oldBottom) {
             AiChatAdapter aiChatAdapter = aiChatActivity.aiChatAdapter;
@@ -35,7 +35,7 @@ public final class AiChatLayoutListener implements View.OnLayoutChangeListener {
             int itemCount = aiChatAdapter.getItemCount() - 1;
             // Posting delays the scroll until after the current layout pass, so the list already
             // has its new height.
-            aiChatActivity.getBinding().chatList.post(new ScrollPositionRunnable(editResultTouchListener, aiChatActivity, itemCount));
+            aiChatActivity.getBinding().itemList.post(new ScrollPositionRunnable(scope, aiChatActivity, itemCount));
         }
     }
 }

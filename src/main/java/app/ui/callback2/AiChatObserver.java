@@ -28,7 +28,7 @@ public final class AiChatObserver implements Observer {
     public final void onChanged(Object obj) {
         final AiChatActivity activity = this.activity;
         RCAiChatData rCAiChatData = (RCAiChatData) obj;
-        int default_mode = AiChatActivity.DEFAULT_MODE;
+        int default_mode = AiChatActivity.defaultMode;
         if (rCAiChatData.isSuccess()) {
             activity.taskId = rCAiChatData.getTask_id();
             String String = "taskId: "+ activity.taskId;
@@ -40,7 +40,7 @@ public final class AiChatObserver implements Observer {
                 usernameLocal = activity.getLiverUser().getValue().getUsername();
                 usertokenLocal = activity.getLiverUser().getValue().getUsertoken();
             }
-            activity.getViewModel().requestAnswer(usernameLocal,usertokenLocal,activity.taskId);
+            activity.getViewModel().getAiReponse(usernameLocal,usertokenLocal,activity.taskId);
         } else{
             final AiChatViewBean bean = new AiChatViewBean();
             bean.setChatType(0);

@@ -11,7 +11,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCAiChatQueryData;
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles each query result for an AI chat task: "wait" polls again, a failure shows the error,
@@ -69,7 +69,7 @@ public final class AiChatQueryObserver implements Observer {
 			// Output wins over message; message is shown only when output is null.
 			if (rCAiChatQueryData.getOutput() != null) {
 				String valueOf = rCAiChatQueryData.getOutput();
-				aiChatViewBean2.setChatContent(StringsKt__IndentKt.WiOvijpN(valueOf, null, 1));
+				aiChatViewBean2.setChatContent(StringsKt.trimIndent(valueOf));
 			} else {
 				aiChatViewBean2.setChatContent(rCAiChatQueryData.getMessage());
 			}

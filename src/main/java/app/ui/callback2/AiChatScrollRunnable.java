@@ -6,8 +6,8 @@ import com.teldabex.tibetanlanguage.model.bean.AiChatViewBean;
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 
 /**
- * Sends one chat message. It shows loading, hands the bean to the view model, then scrolls to the
- * end.
+ * Adds the answer row: gives the input back, stores the row through the view model, then scrolls
+ * to the end.
  */
 public final class AiChatScrollRunnable implements Runnable {
     public final AiChatActivity activity;
@@ -21,12 +21,10 @@ public final class AiChatScrollRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AiChatActivity activity = this.activity;
-        // Loading is shown before sendChat is called, so the indicator is already up when the
-        // request starts.
-        activity.showLoading(true);
-        activity.getViewModel().sendChat(this.aiChatViewBean);
+        activity.setEditEnable(true);
+        activity.getViewModel().insertAiChatViewBean(this.aiChatViewBean);
         // Scroll to the newest message
-        RecyclerView recyclerView = activity.getBinding().recyclerView;
+        RecyclerView recyclerView = activity.getBinding().itemList;
         recyclerView.scrollToPosition(activity.aiChatAdapter.getItemCount() - 1);
     }
 }

@@ -31,6 +31,6 @@ public final class AiChatTokenRunnable implements Runnable {
             username = "";
             userToken = username;
         }
-        aiChatActivity.getViewModel().loadUserInfo(username, userToken, aiChatActivity.loginView);
+        aiChatActivity.getViewModel().getAiReponse(username, userToken, aiChatActivity.taskId);
     }
 }

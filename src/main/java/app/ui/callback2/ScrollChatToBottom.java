@@ -22,10 +22,10 @@ public final class ScrollChatToBottom implements Runnable {
     public final void run() {
         AiChatActivity activity = this.activity;
         AiChatViewBean aiChatViewBean = this.aiChatViewBean;
-        // Replying is set before the message is added.
-        activity.setReplying(true);
-        activity.getViewModel().addMessage(aiChatViewBean);
-        RecyclerView recyclerView = activity.getBinding().recyclerView;
+        // The input is given back before the message is added.
+        activity.setEditEnable(true);
+        activity.getViewModel().insertAiChatViewBean(aiChatViewBean);
+        RecyclerView recyclerView = activity.getBinding().itemList;
         AiChatAdapter aiChatAdapter = activity.aiChatAdapter;
         // Targets the last adapter position; an empty adapter would give -1 here.
         recyclerView.scrollToPosition(aiChatAdapter.getItemCount() - 1);

@@ -3,19 +3,19 @@ package app.ui.callback2;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.callback2.EditResultTouchListener;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.teldabex.tibetanlanguage.ui.activity.AiChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollPositionRunnable implements Runnable {
-    public final EditResultTouchListener adapter;
+    public final CoroutineScope scope;
     public final AiChatActivity activity;
     public final int position;
 
-    public ScrollPositionRunnable(EditResultTouchListener adapter, AiChatActivity aiChatActivity, int position) {
-        this.adapter = adapter;
+    public ScrollPositionRunnable(CoroutineScope scope, AiChatActivity aiChatActivity, int position) {
+        this.scope = scope;
         this.activity = aiChatActivity;
         this.position = position;
     }
@@ -26,7 +26,7 @@ public final class ScrollPositionRunnable implements Runnable {
         int position = this.position;
         // The layout manager returns null for an item that is not currently laid out, so the
         // height is not always available.
-        View view = activity.getLayoutManager().findViewByPosition(position);
+        View view = activity.getLinearLayoutManager().findViewByPosition(position);
         int offset;
         // Use the item's height as offset when it is laid out, otherwise a large fallback
         if (view != null) {
@@ -36,7 +36,7 @@ public final class ScrollPositionRunnable implements Runnable {
         } else {
             offset = -1000000;
         }
-        activity.getLayoutManager().scrollToPositionWithOffset(position, offset);
+        activity.getLinearLayoutManager().scrollToPositionWithOffset(position, offset);
         Log.e("\u6ed1\u52a8\u53d8\u5316",
                 Intrinsics.stringPlus("\u4f4d\u7f6e\u53d8\u5316---", Integer.valueOf(offset)));
     }

@@ -27,10 +27,10 @@ public final class ScrollToBottomTask implements Runnable {
         int i = AiChatActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(chatBean, "$aiChatViewBean");
-        // The send is marked as in progress before the message is added.
-        activity.setSending(true);
-        activity.getViewModel().addMessage(chatBean);
-        RecyclerView recyclerView = activity.getBinding().recyclerView;
+        // The input is given back before the message is added.
+        activity.setEditEnable(true);
+        activity.getViewModel().insertAiChatViewBean(chatBean);
+        RecyclerView recyclerView = activity.getBinding().itemList;
         AiChatAdapter aiChatAdapter = activity.aiChatAdapter;
         if (aiChatAdapter != null) {
             // Scrolls to the last index, e.g. 5 items scroll to position 4.

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callback2.AiChatBackClickListener
 import app.ui.callback2.AiChatClearClickListener
 import app.ui.callback2.AiChatInputClickListener
+import app.ui.callback2.AiChatLayoutListener
 import app.ui.callback2.AiChatListObserver
+import app.ui.callback2.AiChatObserver
+import app.ui.callback2.AiChatQueryObserver
 import app.ui.callback2.AiChatRefreshObserver
 import app.ui.callback2.AiChatSendListener
-import app.core.main.chat.listener.AiTaskIdObserver
 import app.ui.callback2.ChatSendClickListener
 import app.ui.callback2.InputEnabledTextWatcher
-import app.core.main.chat.listener.AiAnswerObserver
-import app.core.main.chat.listener.SoDownloadCallback
 import app.settings.AppPreferences
 import app.ui.binding.ListPageBinding3
 import com.teldabex.tibetanlanguage.R
@@ -143,8 +143,8 @@ class AiChatActivity : Hilt_AiChatActivity() {
             inputField.setOnClickListener(AiChatInputClickListener(this, this@AiChatActivity))
         }
         viewModel.chatMessages.observe(this, AiChatListObserver(this))
-        viewModel.aiTaskId.observe(this, AiTaskIdObserver(this))
-        viewModel.aiResponse.observe(this, AiAnswerObserver(this))
+        viewModel.aiTaskId.observe(this, AiChatObserver(this))
+        viewModel.aiResponse.observe(this, AiChatQueryObserver(this))
         viewModel.insertResult.observe(this, AiChatRefreshObserver(this))
 
         val sharedPreferences = getSharedPreferences("isFirstEnter", Context.MODE_PRIVATE)
@@ -216,17 +216,6 @@ class AiChatActivity : Hilt_AiChatActivity() {
         }
     }
 
-    /** Asks for the answer of the current task (aiResponse). */
-    fun requestAnswer() {
-        var username = ""
-        var userToken = ""
-        if (liverUser.value.isRealLogin) {
-            username = liverUser.value.username
-            userToken = liverUser.value.usertoken
-        }
-        viewModel.getAiReponse(username, userToken, taskId)
-    }
-
     fun sendQuestion(input: String) {
         // Input stays disabled from here until something calls setEditEnable(true).
         setEditEnable(false)
@@ -262,7 +251,7 @@ class AiChatActivity : Hilt_AiChatActivity() {
             lifecycleScope.launch {
                 delay(300)
                 binding.itemList.addOnLayoutChangeListener(
-                    SoDownloadCallback(this@AiChatActivity, this)
+                    AiChatLayoutListener(this@AiChatActivity, this)
                 )
             }
             return

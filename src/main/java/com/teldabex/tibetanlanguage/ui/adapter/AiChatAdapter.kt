@@ -17,8 +17,8 @@ import java.util.Locale
 
 /**
  * Rows of the AI chat (AiChatActivity), by chatType: 1 the user's question (right), 4 a time
- * marker (chatContent holds the millis), 2 an answer (AiChatViewHolder: a tap copies it), any other a
- * notice (left).
+ * marker (chatContent holds the millis), 0 the AI's side: an answer, an error or the "thinking" row
+ * (AiChatViewHolder: a tap copies it), any other a notice (left).
  */
 class AiChatAdapter(
     private val activity: AiChatActivity,
@@ -44,7 +44,7 @@ class AiChatAdapter(
     override fun getItemViewType(position: Int): Int = dataList!![position].chatType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == 2) {
+        if (viewType == 0) {
             val holder = AiChatViewHolder(ItemAiChatBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             holder.binding.tvAnswer.setOnClickListener(CopyAnswerClickListener(holder, functionType))
             return holder
