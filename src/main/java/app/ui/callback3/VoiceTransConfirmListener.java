@@ -8,7 +8,7 @@ import com.hd.trans.framework.dialog.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirm handler for VoiceTransFragment's dialog.
+ * Cancel button of VoiceTransFragment's clear-records dialog.
  */
 public final class VoiceTransConfirmListener implements ConfirmDialog.OnComfrimDialogListenner {
     public final VoiceTransFragment fragment;
@@ -19,10 +19,10 @@ public final class VoiceTransConfirmListener implements ConfirmDialog.OnComfrimD
 
     @Override
     public final void OnComfrim(Dialog dialog) {
-        // Confirming sets progressView to 100, passing false as the second argument.
+        // Cancelling ends the pull (after 100 ms, unsuccessful, more data possible).
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
-        ((TransFragmentBinding) voiceTransFragment.binding).progressView.setProgress(100, false);
+        ((TransFragmentBinding) voiceTransFragment.binding).refreshLayout.finishRefresh(100, false, false);
     }
 }

@@ -4,19 +4,19 @@ import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 
-import app.common.widget.event.TriggerEvent;
-import app.common.widget.listener.ConfirmDialogTrigger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the voice-translation confirm dialog for the fragment it was built with, whenever a
- * trigger event arrives.
+ * Pulling the voice record list down shows the fragment's confirm dialog: confirming clears all
+ * records (ClearRecordsConfirmListener), cancelling ends the pull.
  */
-public final class VoiceTransConfirmListener2 implements ConfirmDialogTrigger {
+public final class VoiceTransConfirmListener2 implements OnRefreshListener {
     public final VoiceTransFragment fragment;
 
     @Override
-    public final void showConfirmDialog(TriggerEvent it) {
+    public final void onRefresh(RefreshLayout it) {
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i3 = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
@@ -24,7 +24,7 @@ public final class VoiceTransConfirmListener2 implements ConfirmDialogTrigger {
         // The dialog and its left and right listeners are built once and cached on the fragment,
         // so later triggers reuse the same instance.
         if (voiceTransFragment.confirmDialog == null) {
-            voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new VoiceTransConfirmRightListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
+            voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new ClearRecordsConfirmListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
         }
         androidx.fragment.app.DialogFragment baseDialog = voiceTransFragment.confirmDialog;
         // If the dialog is still null, nothing is shown.

@@ -34,7 +34,7 @@ import app.ui.callback3.VoiceLanguageListener
 import app.ui.callback3.VoicePlayCallback
 import app.ui.callback3.VoiceRecognizeCallback
 import app.ui.callback3.VoiceRecordClickListener
-import app.main.trans.ui.fragment.VoiceRecordRefreshListener
+import app.ui.callback3.VoiceTransConfirmListener2
 import app.ui.callback3.VoiceStateObserver
 import app.ui.callback3.VoiceTimeoutTimer
 import app.ui.callback3.VoiceTransHiltFragment
@@ -115,7 +115,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
     private var isVoiceReady = true
 
     @JvmField var voicePlayView: VoicePlayView? = null
-    var confirmDialog: ConfirmDialog? = null
+    @JvmField var confirmDialog: ConfirmDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.trans_fragment
@@ -181,7 +181,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
         (binding as TransFragmentBinding).recyclerView.setLayoutManager(LinearLayoutManager(betterActivity))
 
         val mRefreshLayout = (binding as TransFragmentBinding).refreshLayout
-        mRefreshLayout.setOnRefreshListener(VoiceRecordRefreshListener(this))
+        mRefreshLayout.setOnRefreshListener(VoiceTransConfirmListener2(this))
 
         mRefreshLayout.setRefreshHeader(VoiceRecordHeader(betterActivity))
 
