@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import app.core.common.databinding.FragmentCheckArBinding
 import app.ocr.viewmodel.AppContextHolder
-import app.core.common.feature.measure.ar.CheckArViewModel
+import app.measure.area.MeasureViewModel
 import app.util.SensorsEventTracker
 import app.ui.base.BaseBindingFragment
 import app.ui.widget.toolbar.ToolbarFactory
@@ -31,9 +31,9 @@ class CheckArFragment : BaseBindingFragment<FragmentCheckArBinding>() {
     /**
      * Shared with the host activity, so the check state outlives this fragment's view.
      */
-    private val measureViewModel by activityViewModels<CheckArViewModel>()
+    private val measureViewModel by activityViewModels<MeasureViewModel>()
 
-    fun getArViewModel(): CheckArViewModel {
+    fun getArViewModel(): MeasureViewModel {
         return measureViewModel
     }
 
