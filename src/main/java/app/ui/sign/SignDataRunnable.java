@@ -3,13 +3,15 @@ package app.ui.sign;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.teldabex.tibetanlanguage.model.bean.RCSignBean;
 import com.teldabex.tibetanlanguage.ui.view.sign.SignView;
-import com.teldabex.tibetanlanguage.ui.view.sign.SignView$setData$1$1;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the sign view's data update on the lifecycle scope of the view's owner.
@@ -23,13 +25,16 @@ public final class SignDataRunnable implements Runnable {
         SignView signView = this.this$0;
         RCSignBean signBean = this.$signBean;
         // If no owner is found in the view tree, nothing is launched and this bean is dropped.
-        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(signView);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(signView);
         if (owner != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (lifecycleScope != null) {
                 // Launches the data update in the lifecycle scope of the view's owner
-                BuildersKt.launch$default(lifecycleScope,
-                        null, null, new SignView$setData$1$1(signView, signBean, null), 3, null);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            signView.loadImage(signBean);
+                            return Unit.INSTANCE;
+                        });
             }
         }
     }

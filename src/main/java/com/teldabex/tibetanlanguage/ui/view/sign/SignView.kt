@@ -11,6 +11,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
+import app.ui.sign.SignDataRunnable
 import com.teldabex.tibetanlanguage.model.bean.RCSignBean
 
 /**
@@ -82,11 +83,16 @@ class SignView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun setData(sign: RCSignBean) {
         signBean = sign
-        bitmap = BitmapFactory.decodeFile(sign.path)
         signMatrix.reset()
         sign.floatArray?.let { signMatrix.setValues(it) }
         elvProvider?.let { elevation = it.getElevation2() }
         inEdit = sign.isEdit
+        post(SignDataRunnable(this, sign))
+    }
+
+    /** The sign's image, loaded in the owner's lifecycle scope once the view is attached (SignDataRunnable). */
+    fun loadImage(sign: RCSignBean) {
+        bitmap = BitmapFactory.decodeFile(sign.path)
         invalidate()
     }
 
