@@ -77,7 +77,7 @@ public class FileTranslateDialog extends DialogFragment {
         view.findViewById(R.id.tv_done).setOnClickListener(new ConfirmClickListener3(this));
         bind(view, R.id.tv_edit_origin, callbacks.dismissCallback);
         bind(view, R.id.tv_edit_result, callbacks.cancelCallback);
-        bind(view, R.id.tv_share, callbacks.clickCallback);
+        view.findViewById(R.id.tv_share).setOnClickListener(new OuterActionClickListener(this));
         bind(view, R.id.tv_copy, callbacks.pickCallback);
         bind(view, R.id.voice_play_view, callbacks.selectCallback);
         return view;

@@ -6,7 +6,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Forwards clicks to the dialog's outer action, passing the dialog and its current selection.
+ * The sheet's share action: forwards clicks to the dialog's click callback, passing the dialog and
+ * its current selection.
  */
 public class OuterActionClickListener implements View.OnClickListener {
     public final FileTranslateDialog dialog;
@@ -19,11 +20,11 @@ public class OuterActionClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         FileTranslateDialog dialog = this.dialog;
-        FileTranslateParams params = dialog.params;
-        // Only forward the click when an outer action has been configured
-        if (params.outerAction != null) {
+        DialogCallbacks callbacks = dialog.callbacks;
+        // Only forward the click when a click callback has been configured
+        if (callbacks.clickCallback != null) {
             // selectedItem is read when the click happens, not when this listener is built.
-            params.outerActionListener.onAction(dialog.getDialog(), this.dialog.selectedItem);
+            callbacks.clickCallback.onFileAction(dialog.getDialog(), this.dialog.selectedItem);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -1,18 +1,25 @@
 package com.hd.trans.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.hd.trans.R;
 import com.hd.trans.ui.base.TransInit;
+
+import app.notification.dialogs.DialogDismissClickListener;
+import app.notification.dialogs.NotificationSettingClickListener;
 
 /** The notification shown while the microphone is in use by speech recognition. */
 public final class NotificationUtil {
@@ -24,13 +31,24 @@ public final class NotificationUtil {
         return INSTANCE;
     }
 
-    /** Sends the user to the app's notification settings when notifications are off. */
+    /** Offers to open the app's notification settings when notifications are off. */
     public void checkNotification(Activity activity) {
         if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-            Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
-            activity.startActivity(intent);
+            Dialog dialog = new Dialog(activity);
+            View view = LayoutInflater.from(activity).inflate(R.layout.dialog_comfirm_layout, null);
+            view.findViewById(R.id.tv_title).setVisibility(View.GONE);
+            view.findViewById(R.id.check_box).setVisibility(View.GONE);
+            ((TextView) view.findViewById(R.id.tv_content)).setText(R.string.notification_setting_tip);
+            view.findViewById(R.id.tv_left).setOnClickListener(new DialogDismissClickListener(dialog));
+            view.findViewById(R.id.tv_right).setOnClickListener(new NotificationSettingClickListener(this, dialog, activity));
+            dialog.setContentView(view);
+            dialog.show();
         }
+    }
+
+    public void openNotificationSetting(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()));
     }
 
     public void showMicrophoneNotification() {
