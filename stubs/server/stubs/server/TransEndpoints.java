@@ -23,7 +23,8 @@ import java.util.regex.Pattern;
  * the request: quickfanyi translates with the small word list below (a plain stand-in for machine
  * translation, which can't be had here), fanyilanguage tells the language by its script,
  * getalitoken hands out a speech token, quicktts speaks with espeak-ng (or, without it, a tone as
- * long as the text), quickocr reads the image with tesseract (or answers its size), getUTCTime the
+ * long as the text), quickocr reads the image with tesseract (or answers its size; the app's own
+ * quick OCR, which names an ocrtype, is answered in its shape: lines, boxes, size, result file), getUTCTime the
  * time, and the picture translation tasks (task_create, task_upload, task_query, task_file/) read the
  * picture's lines with tesseract and translate them with the word list.
  */
@@ -190,7 +191,13 @@ public final class TransEndpoints {
     }
 
     private static void quickocr(HttpExchange e) throws IOException {
-        String words = ocr(e.getRequestBody().readAllBytes());
+        byte[] image = e.getRequestBody().readAllBytes();
+        String query = e.getRequestURI().getRawQuery();
+        if (query != null && query.contains("ocrtype=")) {
+            appOcr(e, image, query);
+            return;
+        }
+        String words = ocr(image);
         StringBuilder data = new StringBuilder();
         int row = 0;
         for (String line : words.split("\n")) {
@@ -199,6 +206,47 @@ public final class TransEndpoints {
             data.append("{\"rowid\":").append(row++).append(",\"words\":\"").append(escape(line.trim())).append("\"}");
         }
         json(e, "{\"code\":200,\"message\":\"ok\",\"data\":[" + data + "]}");
+    }
+
+    /**
+     * The app's quick OCR (app.net.api.OcrUploadApi, read as RCOcrBean): the lines tesseract finds
+     * with their boxes (without tesseract, the image's size as one line over the whole image), the
+     * image's size and the text as a result file at downurl (a DOCX when isoutfile asks for one).
+     */
+    private static void appOcr(HttpExchange e, byte[] image, String query) throws IOException {
+        java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image));
+        int w = picture == null ? 0 : picture.getWidth(), h = picture == null ? 0 : picture.getHeight();
+        List<String[]> lines = new ArrayList<>();
+        File in = File.createTempFile("ocr", ".img");
+        try {
+            Files.write(in.toPath(), image);
+            byte[] tsv = new File("/usr/bin/tesseract").canExecute() ? run(new ProcessBuilder("tesseract", in.getPath(), "stdout", "tsv"))
+                    : ("4\t\t\t\t\t\t0\t0\t" + w + "\t" + h + "\t\t\n5\t\t\t\t\t\t\t\t\t\t\t" + image.length + " bytes").getBytes(StandardCharsets.UTF_8);
+            // Rows of level 4 are lines (their box in columns 6-9), of level 5 the line's words (column 11).
+            for (String row : new String(tsv == null ? new byte[0] : tsv, StandardCharsets.UTF_8).split("\n")) {
+                String[] c = row.split("\t", -1);
+                if (c.length < 12) continue;
+                if (c[0].equals("4")) lines.add(new String[]{"", c[6], c[7], c[8], c[9]});
+                if (c[0].equals("5") && !c[11].isBlank() && !lines.isEmpty()) lines.get(lines.size() - 1)[0] += (lines.get(lines.size() - 1)[0].isEmpty() ? "" : " ") + c[11].trim();
+            }
+        } finally {
+            in.delete();
+        }
+        lines.removeIf(l -> l[0].isEmpty());
+        StringBuilder text = new StringBuilder(), pos = new StringBuilder();
+        for (int i = 0; i < lines.size(); i++) {
+            String[] l = lines.get(i);
+            text.append(i > 0 ? "\n" : "").append(l[0]);
+            pos.append(i > 0 ? "," : "").append("{\"words\":\"").append(escape(l[0])).append("\",\"rowid\":").append(i).append(",\"paragraphid\":0,\"location\":{\"left\":")
+                    .append(l[1]).append(",\"top\":").append(l[2]).append(",\"width\":").append(l[3]).append(",\"height\":").append(l[4]).append("}}");
+        }
+        String tag = "ocr" + Integer.toHexString(java.util.Arrays.hashCode(image)) + "-" + System.nanoTime() % 100000;
+        boolean docx = "2".equals(field(query, "isoutfile"));
+        String name = docx ? "result.docx" : "result.txt";
+        TASKS.put(tag, Map.of(name, docx ? Conversions.docx(text.toString()) : text.toString().getBytes(StandardCharsets.UTF_8)));
+        String url = "http://" + e.getRequestHeaders().getFirst("Host") + "/task_file/" + tag + "/" + name;
+        json(e, "{\"code\":10000,\"message\":\"ok\",\"tasktag\":\"" + tag + "\",\"txtcontent\":\"" + escape(text.toString()) + "\",\"smartText\":\""
+                + escape(text.toString()) + "\",\"wordpostion\":[" + pos + "],\"imagesize\":{\"width\":" + w + ",\"height\":" + h + "},\"downurl\":\"" + url + "\"}");
     }
 
     /** The image's text read by tesseract (Debian's tesseract-ocr), or, without it, the image's size. */

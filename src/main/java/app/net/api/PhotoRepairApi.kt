@@ -32,7 +32,7 @@ interface PhotoRepairApi {
     @Multipart
     @POST("api/v4/sub/chunk-upload/ae-image")
     suspend fun uploadChunkImage(
-        @PartMap parts: Map<String, RequestBody>,
+        @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): UploadPhotoChuckResponse
 

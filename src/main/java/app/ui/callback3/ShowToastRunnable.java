@@ -19,7 +19,7 @@ public final class ShowToastRunnable implements Runnable {
         WebTranslateFragment webTranslateFragment = this.owner;
         String str = this.message;
         // Loading is hidden first, so the toast appears after the indicator is gone.
-        webTranslateFragment.hideLoading();
+        webTranslateFragment.showLoadingState();
         ToastUtils.showNormal(str);
     }
 }

@@ -14,7 +14,7 @@ object ImageUtil {
 
     /** Copies each image file into the gallery; a path with no file is skipped. */
     fun save2Gallery(vararg paths: String) {
-        for (path in paths) save2Gallery(path)
+        for (path in paths) save2Gallery(path as String?)
     }
 
     /** Copies one image file into the gallery: the new entry's uri, or "" when there is no file. */

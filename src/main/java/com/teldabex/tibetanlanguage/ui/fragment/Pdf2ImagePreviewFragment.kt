@@ -34,9 +34,11 @@ class Pdf2ImagePreviewFragment : InjectableImagePreviewFragmentBase<TitledListBi
         observeInViewLifecycle(viewModel.imagesList) {
             photoItem.setData(it ?: emptyList())
         }
+        // The argument is the lite record (no pages): the whole record is reloaded by its id.
+        observeInViewLifecycle(viewModel.pdfRecordData) { viewModel.getImagesList(it) }
         record?.let {
             binding.titleView.text = it.recordName
-            viewModel.getImagesList(it)
+            viewModel.getRecordById(it.id)
         }
     }
 }

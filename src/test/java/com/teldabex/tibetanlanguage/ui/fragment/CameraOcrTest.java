@@ -1,0 +1,109 @@
+package com.teldabex.tibetanlanguage.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.router.RouterUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import run.PaidVip;
+import run.StandInRunner;
+import stubs.device.ImageCamera;
+
+/** Camera OCR: a photo taken on the camera page is cropped and recognised, and the result page shows its text. */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ImageCamera.ProviderCompanion.class, ImageCamera.Provider.class, ImageCamera.Capture.class},
+        instrumentedPackages = {ImageCamera.PROVIDER, ImageCamera.CAPTURE})
+public class CameraOcrTest {
+
+    @Test
+    public void aPhotoIsRecognisedAndItsTextShown() throws Exception {
+        PaidVip.signIn("13900139031");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ImageCamera.deliver(textPhoto("hello world").toPath());
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        RouterUtils.INSTANCE.openOcr(home, RCOcrType.CameraWords, false, false, null);
+        Activity camera = next(home);
+        tap(page(camera, MainFunctionFragment.class).binding.btnCamera);
+        Activity crop = next(camera);
+        RCInnerCropOneFragment inner = (RCInnerCropOneFragment) page(crop, CropOneFragment.class).getChildFragment();
+        tap(inner.binding.confirmButton);
+        Activity result = next(crop);
+        OCRResultPreViewFragment shown = page(result, OCRResultPreViewFragment.class);
+        await(() -> shown.bean.getFirstResult() != null);
+        tap(result.findViewById(R.id.copy_button));
+        String copied = ((ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertEquals("hello world", copied);
+    }
+
+    static File textPhoto(String text) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(60);
+        canvas.drawText(text, 40, 120, paint);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), text.hashCode() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Lets the main looper run, its clock going on, until the condition holds, at most 20 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** A tap, 600 ms after the last one (the app drops taps closer than half a second). */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+    }
+
+    /** The next screen the activity started, in the activity its intent names. */
+    static Activity next(Activity from) throws Exception {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class), intent[0]).setup().get();
+    }
+
+    static <T> T page(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}
