@@ -1,25 +1,37 @@
 package com.teldabex.tibetanlanguage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hd.trans.R;
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.limit4Use.Limit4Use;
 import com.teldabex.tibetanlanguage.global.Config;
+import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.activity.WebTransActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import run.PaidVip;
 import run.StandInRunner;
 import run.TranslationHost;
 
@@ -41,5 +53,22 @@ public class WebTranslateTest {
         assertTrue(records.get(0).getContentOrig(), records.get(0).getContentOrig().contains("你好，朋友"));
         assertTrue(records.get(0).getContentTranslate(), records.get(0).getContentTranslate().contains("hello，friend"));
         assertEquals(0, DataBaseMgr.getInstance().getLimit2Code(1042).getCount());
+    }
+
+    @Test
+    public void anEmptyAddressEndsTheLoadingAndCopiesNothing() throws Exception {
+        PaidVip.signIn("13900139033");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/webTranslate").navigation(home);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.btn_translate).performClick();
+        for (int i = 0; i < 100 && page.findViewById(R.id.pb_loading).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(page.getString(R.string.translate_in_web), ((TextView) page.findViewById(R.id.tv_button_text)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.pb_loading).getVisibility());
+        assertFalse(((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 }
