@@ -3,9 +3,14 @@ package com.teldabex.tibetanlanguage.ui.activity.qrcode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.camera.core.ImageProxy;
 
@@ -15,10 +20,18 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.teldabex.tibetanlanguage.R;
+import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+import run.PaidVip;
 import run.StandInRunner;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
 
 import app.camera.preview.ImageCaptureCallback;
 
@@ -37,6 +50,28 @@ public class QRCodeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("tools: 你好 QR", activity.mDataBinding.tvResult.getText().toString());
+    }
+
+    @Test
+    public void aMadeCodeIsSavedToTheGallery() throws Exception {
+        PaidVip.signIn("13900139034");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/createQRCode").navigation(home);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((TextView) page.findViewById(R.id.etText)).setText("tools: 你好 QR");
+        for (int id : new int[]{R.id.btnCreate, R.id.btnSave}) {
+            Thread.sleep(600);
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            page.findViewById(id).performClick();
+        }
+        var gallery = shadowOf(page.getContentResolver());
+        for (int i = 0; i < 100 && gallery.getInsertStatements().isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getInsertStatements().get(0).getUri());
     }
 
     /** The camera's frame (YUV, luma plane only read): the picture in the middle of a white field. */
