@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.pdf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.router.NavigateScanFile;
+import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultFragment;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
@@ -97,5 +99,25 @@ public class PdfConvertTest {
         await(() -> page.getRecordBean().getFirstResult() != null);
         String text = new String(Files.readAllBytes(new File(page.getRecordBean().getFirstResult().getDownloadFile()).toPath()));
         assertTrue(text, text.contains("hello world"));
+    }
+
+    @Test
+    public void pdfToImagesPreviewListsThePages() throws Exception {
+        PaidVip.signIn("13900139035");
+        pdf(FileUtils.INSTANCE.getImportPath(), "pages.pdf", "one", "two");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        new NavigateScanFile(RCOcrType.Pdf2Image, null, null, home).invoke(true);
+        FatherActivity list = next(home);
+        RecyclerView files = list.findViewById(R.id.recycler_view);
+        await(() -> files.getChildCount() > 0);
+        tap(files.getChildAt(0));
+        FatherActivity result = next(next(list));
+        QuickTransformResultFragment page = (QuickTransformResultFragment) result.getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.getRecordBean().getFirstResult() != null);
+        // The result's viewer opens the preview with the record's lite form, as QuickTransformResultDecryptionFragment does.
+        Router.build("/app/pdf2ImagePreview").withParcelable("paramOne", page.getRecordBean().asLite()).navigation(result);
+        RecyclerView images = next(result).findViewById(R.id.w4pdf_images_list);
+        await(() -> images.getAdapter().getItemCount() > 0);
+        assertEquals(2, images.getAdapter().getItemCount());
     }
 }
