@@ -3,6 +3,7 @@ package com.teldabex.tibetanlanguage.ui.fragment.pdf;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -10,9 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.model.bean.ImageConvertTypeInfo;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
+import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
 import com.teldabex.tibetanlanguage.router.AlbumConvertAction4;
+import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+import com.teldabex.tibetanlanguage.ui.fragment.picture.EnlargedPhotoPreviewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +53,27 @@ public class ImageConvertTest {
         FatherActivity result = PdfConvertTest.next(convert);
         ImageConvertTypeInfo type = UIDataProvider.INSTANCE.getImageConvertTypeInfo(9);
         assertEquals(result.getString(type.getResultTitleRes()), ((TextView) result.findViewById(R.id.resultTitleText)).getText().toString());
+    }
+
+    @Test
+    public void anEnlargedPhotoIsTwiceItsSize() throws Exception {
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        File photo = new File(home.getCacheDir(), "small.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RCOcrResultBean page = new RCOcrResultBean();
+        page.setOcrType(RCOcrType.PhotoZoomPro);
+        page.setOriginalFile(photo.getPath());
+        page.setCropFile(photo.getPath());
+        // The crop page hands the photo on to the scale page (CropOneFragment's enlargeResultData).
+        Router.build("/app/enlargedPhotoSetScale").withParcelable("paramOne", page).navigation(home);
+        FatherActivity scale = PdfConvertTest.next(home);
+        PdfConvertTest.tap(scale.findViewById(R.id.header_text));   // Start, at 2x
+        EnlargedPhotoPreviewFragment preview = (EnlargedPhotoPreviewFragment) PdfConvertTest.next(scale).getSupportFragmentManager().getFragments().get(0);
+        PdfConvertTest.await(() -> preview.record.getFirstResult() != null);
+        assertEquals(80, BitmapFactory.decodeFile(preview.record.getFirstResult().getDownloadFile()).getWidth());
     }
 }
