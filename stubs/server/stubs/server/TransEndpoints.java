@@ -24,9 +24,9 @@ import java.util.regex.Pattern;
  * translation, which can't be had here), fanyilanguage tells the language by its script,
  * getalitoken hands out a speech token, quicktts speaks with espeak-ng (or, without it, a tone as
  * long as the text), quickocr reads the image with tesseract (or answers its size; the app's own
- * quick OCR, which names an ocrtype, is answered in its shape: lines, boxes, size, result file), getUTCTime the
- * time, and the picture translation tasks (task_create, task_upload, task_query, task_file/) read the
- * picture's lines with tesseract and translate them with the word list.
+ * quick OCR, which names an ocrtype, is answered in its shape: lines, boxes, size, result file),
+ * getUTCTime the time, and the picture translation tasks (task_create, task_upload, task_query,
+ * task_file/) read the picture's lines with tesseract and translate them with the word list.
  */
 public final class TransEndpoints {
     /** The word list: English | Chinese | Tibetan. */
@@ -220,8 +220,9 @@ public final class TransEndpoints {
         File in = File.createTempFile("ocr", ".img");
         try {
             Files.write(in.toPath(), image);
-            byte[] tsv = new File("/usr/bin/tesseract").canExecute() ? run(new ProcessBuilder("tesseract", in.getPath(), "stdout", "tsv"))
-                    : ("4\t\t\t\t\t\t0\t0\t" + w + "\t" + h + "\t\t\n5\t\t\t\t\t\t\t\t\t\t\t" + image.length + " bytes").getBytes(StandardCharsets.UTF_8);
+            boolean tesseract = new File("/usr/bin/tesseract").canExecute();
+            byte[] tsv = tesseract ? run(new ProcessBuilder("tesseract", in.getPath(), "stdout", "tsv")) : null;
+            if (!tesseract) lines.add(new String[]{image.length + " bytes", "0", "0", String.valueOf(w), String.valueOf(h)});
             // Rows of level 4 are lines (their box in columns 6-9), of level 5 the line's words (column 11).
             for (String row : new String(tsv == null ? new byte[0] : tsv, StandardCharsets.UTF_8).split("\n")) {
                 String[] c = row.split("\t", -1);
