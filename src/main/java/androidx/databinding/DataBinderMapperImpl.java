@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add("fragment_list_common", R.layout.fragment_list_common, app.ui.binding.FragmentListCommonBindingImpl::new);
-        add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.FaqItemBindingImpl::new);
+        add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.ListHeaderBinding2::new);
         add("activity_common_problems", R.layout.activity_common_problems, app.main.core.databinding.CommonProblemsBindingImpl::new);
         add("layout_about_us_fragment", R.layout.layout_about_us_fragment, app.main.module.binding.AboutUsBindingImpl::new);
         add("fragment_login_wechat", R.layout.fragment_login_wechat, app.ui.binding.FragmentLoginWechatBindingImpl::new);
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_multiple_full_image_preview", R.layout.fragment_multiple_full_image_preview, app.ui.binding.PagerBindingImpl::new);
         add("dialog_common_title_tip", R.layout.dialog_common_title_tip, app.ui.binding.StatsBindingImpl::new);
         add("title_subtitle", R.layout.title_subtitle, app.ui.binding.TitleSubtitleBindingImpl::new);
-        add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.HomePageBindingImpl::new);
+        add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.SettingsScreenBinding::new);
         add("activity_picture_trans_history", R.layout.activity_picture_trans_history, app.ui.binding.ListHeaderBinding::new);
         add("single_text", R.layout.single_text, app.ui.binding.SingleTextBinding2Impl::new);
         add("space", R.layout.space, app.ui.binding.SpaceBindingImpl::new);
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("pop_sign_color", com.teldabex.tibetanlanguage.R.layout.pop_sign_color, app.ui.binding.PopSignColorBindingImpl::new);
         add("fragment_create_sign", com.teldabex.tibetanlanguage.R.layout.fragment_create_sign, app.ui.binding.GraffitiPageBindingImpl::new);
         add("fragment_pdf_preview", com.teldabex.tibetanlanguage.R.layout.fragment_pdf_preview, app.ui.binding.PdfPageBindingImpl::new);
-        add("fragment_rc_pages", com.teldabex.tibetanlanguage.R.layout.fragment_rc_pages, app.ui.binding.ListPageBindingImpl::new);
+        add("fragment_rc_pages", com.teldabex.tibetanlanguage.R.layout.fragment_rc_pages, app.ui.binding.HomeFragmentBinding2::new);
         add("page_set_sign", com.teldabex.tibetanlanguage.R.layout.page_set_sign, app.ui.binding.SignBindingImpl::new);
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_pdf_transform_result", R.layout.fragment_pdf_transform_result, app.ui.binding.ItemPlayerBindingImpl::new);
         add("pdf_ocr", R.layout.pdf_ocr, app.ui.binding.PdfOcrBindingImpl::new);
         add("activity_record_result", R.layout.activity_record_result, app.ui.binding.ClickListBindingImpl::new);
-        add("item_text", R.layout.item_text, app.ui.binding.TitleTextBindingImpl::new);
+        add("item_text", R.layout.item_text, app.ui.binding.SingleTextBinding3::new);
         add("activity_pdfsearch", R.layout.activity_pdfsearch, app.ocr.main.databinding.SearchPdf2BindingImpl::new);
         add("fragment_upload_document", R.layout.fragment_upload_document, app.core.module.databinding.FragmentUploadDocumentBindingImpl::new);
         add("fragment_pdf2_image_preview", R.layout.fragment_pdf2_image_preview, app.ui.binding.TitledListBindingImpl::new);
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_image_convert_result", com.teldabex.tibetanlanguage.R.layout.fragment_image_convert_result, app.feature.main.databinding.ImageConvertResultBindingImpl::new);
         add("fragment_check_ar", com.teldabex.tibetanlanguage.R.layout.fragment_check_ar, app.core.common.databinding.FragmentCheckArBindingImpl::new);
         add("dialog_no_support_ar", com.teldabex.tibetanlanguage.R.layout.dialog_no_support_ar, app.main.core.binding.NoSupportArBindingImpl::new);
-        add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding3Impl::new);
+        add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding4::new);
         add("app_fragment_search_list", com.teldabex.tibetanlanguage.R.layout.app_fragment_search_list, app.ui.binding.SearchListBindingImpl::new);
         add("trans_fragment", R.layout.trans_fragment, app.ui.binding.VoiceTranslateBinding::new);
         add("banner_layout", com.teldabex.tibetanlanguage.R.layout.banner_layout, app.ui.binding.BannerLayoutBindingImpl::new);
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("progress_dialog", R.layout.progress_dialog, app.ui.binding.ProgressBinding::new);
         add("record_fragment", R.layout.record_fragment, app.ui.binding.HomeRecordBinding::new);
         add("sign_page", R.layout.sign_page, app.ui.binding.SignPageBindingImpl::new);
-        add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.LangWheelBindingImpl::new);
+        add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.WheelPickerDialogBinding::new);
         add("puzzle_activity", R.layout.puzzle_activity, app.ui.binding.PuzzleScrollBinding::new);
         add("activity_simul_interpret", R.layout.activity_simul_interpret, app.ui.binding.ActivitySimulInterpretBinding::new);
         add("fragment_simul_trans", R.layout.fragment_simul_trans, app.ui.binding.SimulTransBinding::new);

@@ -62,7 +62,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
     /** The views the photo translation result page reaches by name. */
     public final ImageView btnBack;
     public final ImageView tipsClose;
-    public final LinearLayout btnContinue;
+    public final FrameLayout btnContinue;
     public final LinearLayout llTipsClose;
     public final TextView tvTipsChangePic;
 
@@ -73,9 +73,9 @@ public abstract class HomePageBinding extends ViewDataBinding {
 
     /**
      * The third argument goes to the base constructor's local field count despite its name.
-     * spacer, imageGlow, progressBar, panelEight and panelNine are dropped; imageOverlay, imageMask,
-     * panelSix, panelSeven and textSix are kept as btnBack, tipsClose, btnContinue, llTipsClose and
-     * tvTipsChangePic. Arguments are positional, so swapping same-typed views
+     * spacer, imageOverlay, imageGlow, progressBar, panelSix, panelEight and panelNine are dropped;
+     * imageMask, panelSeven and textSix are kept as tipsClose, llTipsClose and tvTipsChangePic, and
+     * imageDecor and frameBottom are also btnBack and btnContinue. Arguments are positional, so swapping same-typed views
      * compiles but binds the wrong ones.
      */
     public HomePageBinding(
@@ -135,9 +135,9 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
-        this.btnBack = imageOverlay;
+        this.btnBack = imageDecor;
         this.tipsClose = imageMask;
-        this.btnContinue = panelSix;
+        this.btnContinue = frameBottom;
         this.llTipsClose = panelSeven;
         this.tvTipsChangePic = textSix;
     }

@@ -86,10 +86,10 @@ public class SettingsScreenBinding extends HomePageBinding {
     this.frameExtra.setTag(null);
     this.imageRight.setTag(null);
     this.imageSwitcher.setTag(null);
-    this.frameRight.setTag(null);
+    this.imageDecor.setTag(null);
     this.panelFour.setTag(null);
     this.panelFive.setTag(null);
-    this.rootLayout.setTag(null);
+    this.relativeTwo.setTag(null);
     setRootTag(root);
     // Full rebind flag, so the first pass hands the click handler to all nine views even before
     // setClick.
@@ -133,7 +133,7 @@ public class SettingsScreenBinding extends HomePageBinding {
   public void setClick(View.OnClickListener Click) {
     // The field is written before the dirty bit is set under the lock. Any pass that sees bit 0
     // therefore reads the new handler.
-    this.mOnClickHandler = Click;
+    this.onClickHandler = Click;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -155,7 +155,7 @@ public class SettingsScreenBinding extends HomePageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener OnClickHandler = mOnClickHandler;
+    android.view.View.OnClickListener OnClickHandler = onClickHandler;
     // All nine views share one handler, so telling the clicks apart falls to the handler, for
     // example by view id. A null handler clears all nine.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -165,7 +165,7 @@ public class SettingsScreenBinding extends HomePageBinding {
       this.frameExtra.setOnClickListener(OnClickHandler);
       this.imageRight.setOnClickListener(OnClickHandler);
       this.imageSwitcher.setOnClickListener(OnClickHandler);
-      this.frameRight.setOnClickListener(OnClickHandler);
+      this.imageDecor.setOnClickListener(OnClickHandler);
       this.panelFour.setOnClickListener(OnClickHandler);
       this.panelFive.setOnClickListener(OnClickHandler);
     }

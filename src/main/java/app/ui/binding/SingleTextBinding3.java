@@ -18,7 +18,7 @@ public class SingleTextBinding3 extends TitleTextBinding {
     super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
     );
-    this.currentVoicePlayView2.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -37,7 +37,7 @@ public class WheelPickerDialogBinding extends LangWheelBinding  {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[2]
                 , (LangWheelView) bindings[3]);
-        this.currentVoicePlayView2.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Leaves bit 0x1 set so one initial pass runs and clears it.
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldabex.tibetanlanguage.R;
 
-import app.ui.binding.ToolbarBinding3Impl;
+import app.ui.binding.ToolbarBinding4;
 
 /** Maps the views of fragment_image_convert_result by id; the toolbar is the included bar. */
 public class ImageConvertResultBindingImpl extends ImageConvertResultBinding {
@@ -26,7 +26,7 @@ public class ImageConvertResultBindingImpl extends ImageConvertResultBinding {
     }
 
     private ImageConvertResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0, new ToolbarBinding3Impl(bindingComponent, (View) views[1]), (android.widget.TextView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4]);
+        super(bindingComponent, root, 0, new ToolbarBinding4(bindingComponent, (View) views[1]), (android.widget.TextView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4]);
         setRootTag(root);
     }
 

@@ -492,7 +492,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                     RouterUtils.openVipCashier(this, cashierPath)
                 }
             }
-            binding.textFive -> {
+            binding.imageRight -> {
                 val value = CameraTranslateActivity.limitListener
                 if (value?.rule(1) == true) {
                     // A swap needs bidirectional support for the target, and a source of "自动检测" is
@@ -507,7 +507,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
 
                     // Each panel slides across the other plus the middle text over 600 ms, and
                     // fillAfter keeps it there.
-                    var animationWidth1 = binding.panelFour.width + binding.textFive.width
+                    var animationWidth1 = binding.panelFour.width + binding.imageRight.width
                     val translateAnimation1 =
                         TranslateAnimation(0f, animationWidth1.toFloat(), 0f, 0f)
                     translateAnimation1.duration = 600
@@ -515,7 +515,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                     binding.panelFour.startAnimation(translateAnimation1)
                     binding.panelFour.bringToFront()
 
-                    animationWidth1 = -binding.panelFive.width - binding.textFive.width
+                    animationWidth1 = -binding.panelFive.width - binding.imageRight.width
                     val translateAnimation2 =
                         TranslateAnimation(0f, animationWidth1.toFloat(), 0f, 0f)
                     translateAnimation2.duration = 600
@@ -563,7 +563,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                 })
 
             }
-            binding.panelTwo -> {
+            binding.frameExtra -> {
                 val value = CameraTranslateActivity.limitListener
                 if (value?.rule(1) == true) {
                     // Nothing opens when no record has been loaded. Both text files are read from
