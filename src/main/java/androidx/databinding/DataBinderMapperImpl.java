@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_ar_measure_area", com.teldabex.tibetanlanguage.R.layout.fragment_ar_measure_area, app.ui.binding.ToolbarHeaderBindingImpl::new);
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
         add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
-        add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);
+        add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.DetailContentBinding::new);
         add("dialog_input_area", R.layout.dialog_input_area, app.ui.binding.OrderInfoImpl::new);
         add("pop_select_unit", R.layout.pop_select_unit, app.main.core.databinding.PopSelectUnitBindingImpl::new);
         add("fragment_auto_measure", R.layout.fragment_auto_measure, app.ui.measure.databinding.AutoMeasureBindingImpl::new);

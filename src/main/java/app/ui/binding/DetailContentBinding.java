@@ -160,7 +160,7 @@ public class DetailContentBinding extends ContentMainBinding  {
         this.panelRight.setTag(null);
         this.layoutFooter.setTag(null);
         this.rowThird.setTag(null);
-        this.toggleView.setTag(null);
+        this.rowFourth.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -190,7 +190,7 @@ public class DetailContentBinding extends ContentMainBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and changes nothing.
         if (2 == variableId) {
-            setItem((ToolActionListener) variable);
+            setListener((ToolActionListener) variable);
         }
         else {
             variableSet = false;
@@ -199,8 +199,8 @@ public class DetailContentBinding extends ContentMainBinding  {
     }
 
     @Override
-    public void setItem(@Nullable ToolActionListener Item) {
-            this.mItem = Item;
+    public void setListener(@Nullable ToolActionListener Item) {
+            this.mListener = Item;
         synchronized(this) {
             // Setting the item only marks it dirty. The callbacks are rebuilt later in
             // executeBindings.
@@ -225,7 +225,7 @@ public class DetailContentBinding extends ContentMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolActionListener hotToolsChanged = mItem;
+        ToolActionListener hotToolsChanged = mListener;
             // If mItem is null these locals stay null and every view is bound with null. The
             // cached callbacks keep their old listener but are no longer attached.
             StateCallback stateCallback = null;
@@ -281,7 +281,7 @@ public class DetailContentBinding extends ContentMainBinding  {
             app.ui.view.ViewClickKt.bindClick(this.layoutFooter, translateSetting);
             app.ui.view.ViewClickKt.bindClick(this.rowFirst, viewCallback);
             app.ui.view.ViewClickKt.bindClick(this.rowThird, stateCallback);
-            app.ui.view.ViewClickKt.bindClick(this.toggleView, translateToken);
+            app.ui.view.ViewClickKt.bindClick(this.rowFourth, translateToken);
             app.ui.view.ViewClickKt.bindClick(this.statusText, detailCallback);
         }
     }
