@@ -81,16 +81,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_create_sign", com.teldabex.tibetanlanguage.R.layout.fragment_create_sign, app.ui.binding.GraffitiPageBindingImpl::new);
         add("fragment_pdf_preview", com.teldabex.tibetanlanguage.R.layout.fragment_pdf_preview, app.ui.binding.PdfPageBindingImpl::new);
         add("fragment_rc_pages", com.teldabex.tibetanlanguage.R.layout.fragment_rc_pages, app.ui.binding.HomeFragmentBinding2::new);
-        add("page_set_sign", com.teldabex.tibetanlanguage.R.layout.page_set_sign, app.ui.binding.SignBindingImpl::new);
+        add("page_set_sign", com.teldabex.tibetanlanguage.R.layout.page_set_sign, app.ui.binding.SignPanelBinding::new);
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
         add("title_text_2", R.layout.title_text_2, app.ui.binding.TitleTextBinding2Impl::new);
         add("dialog_error_correction_example", R.layout.dialog_error_correction_example, app.ui.binding.ImagePairBindingImpl::new);
         add("dialog_error_correction_free", R.layout.dialog_error_correction_free, app.ui.binding.LabelValueBindingImpl::new);
-        add("pop_error_correction", R.layout.pop_error_correction, app.module.main.databinding.SingleTextBindingImpl::new);
+        add("pop_error_correction", R.layout.pop_error_correction, app.ui.binding.SingleTextBinding::new);
         add("pop_correcting", R.layout.pop_correcting, app.ui.view.binding.FooterLayoutBindingImpl::new);
-        add("dialog_ocr_progress", R.layout.dialog_ocr_progress, app.ui.module.binding.DialogOcrProgressBindingImpl::new);
+        add("dialog_ocr_progress", R.layout.dialog_ocr_progress, app.ui.binding.LoadingBinding2::new);
         add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_image_pair_copy", R.layout.item_image_pair_copy, app.ui.binding.ImagePairCopyBindingImpl::new);
         add("item_pdf_placeholder", R.layout.item_pdf_placeholder, app.ui.binding.PlainBindingImpl::new);
         add("activity_login", R.layout.activity_login, app.ui.binding.IdPhotoSpecBindingImpl::new);
-        add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
+        add("image_text", R.layout.image_text, app.ui.binding.IconTextItemBinding::new);
         add("fragment_enlarged_photo_set_scale", R.layout.fragment_enlarged_photo_set_scale, appkit.tibetan.app.databinding.FragmentEnlargedPhotoSetScaleBindingImpl::new);
         add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
         add("media_page", R.layout.media_page, app.ui.binding.MediaPageBindingImpl::new);
         add("pdf_compress", R.layout.pdf_compress, app.ui.binding.RadioPanelBinding::new);
-        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.ComparisonBindingImpl::new);
+        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.CompareLayoutBinding::new);
         add("progress_dialog", R.layout.progress_dialog, app.ui.binding.ProgressBinding::new);
         add("record_fragment", R.layout.record_fragment, app.ui.binding.HomeRecordBinding::new);
         add("sign_page", R.layout.sign_page, app.ui.binding.SignPageBindingImpl::new);

@@ -38,10 +38,10 @@ public class CompareLayoutBinding extends ComparisonBinding {
         super(component, root, 1, (AppCompatTextView) bindings[1],
                 (ComparisonImageView) bindings[3],
                 (TitleLayoutBinding2) bindings[2]);
-        comparisonText.setTag(null);
+        tvItemTipTitle.setTag(null);
         // Registers the include so its changes reach onFieldChange as local field 0. This matches
         // the field count of 1 passed to super.
-        setContainedBinding(titleLayout);
+        setContainedBinding(answer);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -50,7 +50,7 @@ public class CompareLayoutBinding extends ComparisonBinding {
 
     @Override
     public void setTitle(String title) {
-        mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -60,7 +60,7 @@ public class CompareLayoutBinding extends ComparisonBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -77,19 +77,19 @@ public class CompareLayoutBinding extends ComparisonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
-        View.OnClickListener clickListener = mClickListener;
+        String title = this.title;
+        View.OnClickListener clickListener = this.clickListener;
         // 0xA means title or full rebind, and 0xC means listener or full rebind. After setTitle
         // alone the flags are 0x2, so the title updates and the listeners are left alone.
         long titleFlag = dirtyFlags & 0xAL;
         if ((dirtyFlags & 0xcL) != 0) {
-            comparisonText.setOnClickListener(clickListener);
-            titleLayout.setClickListener(clickListener);
+            tvItemTipTitle.setOnClickListener(clickListener);
+            answer.setClickHandler(clickListener);
         }
         if (titleFlag != 0) {
-            titleLayout.setTitle(title);
+            answer.setTitle(title);
         }
-        ViewDataBinding.executeBindingsOn(titleLayout);
+        ViewDataBinding.executeBindingsOn(answer);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CompareLayoutBinding extends ComparisonBinding {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (titleLayout.hasPendingBindings()) return true;
+        if (answer.hasPendingBindings()) return true;
         return false;
     }
 
@@ -106,7 +106,7 @@ public class CompareLayoutBinding extends ComparisonBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        titleLayout.invalidateAll();
+        answer.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class CompareLayoutBinding extends ComparisonBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        answer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class ComparisonBinding extends ViewDataBinding {
   public final ComparisonImageView imageView;
 
   @NonNull
-  public final ActionBarView answer;
+  public final TitleLayoutBinding2 answer;
 
   /**
    * Public fields that the abstract setters are expected to back.
@@ -31,7 +31,7 @@ public abstract class ComparisonBinding extends ViewDataBinding {
   public String title;
 
   public ComparisonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvItemTipTitle, ComparisonImageView imageView, ActionBarView answer) {
+      AppCompatTextView tvItemTipTitle, ComparisonImageView imageView, TitleLayoutBinding2 answer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvItemTipTitle = tvItemTipTitle;
     this.imageView = imageView;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds an image and a text view under a RelativeLayout root. It has no variables, so there is
  * nothing to push into the views.
  */
-public class IconTextItemBinding extends IconTextBindingBase {
+public class IconTextItemBinding extends ImageTextBinding {
    public static final SparseIntArray viewIndexes = new SparseIntArray();
 
    @NonNull

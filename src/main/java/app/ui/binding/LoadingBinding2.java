@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LoadingBinding2 extends LoadingBindingBase {
+import app.ui.module.binding.DialogOcrProgressBinding;
+
+public class LoadingBinding2 extends DialogOcrProgressBinding {
 
     // View id -> index in the mapped bindings array.
     public static final SparseIntArray viewIdMap = new SparseIntArray();

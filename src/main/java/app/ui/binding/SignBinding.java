@@ -29,7 +29,7 @@ public abstract class SignBinding extends ViewDataBinding {
     public final AppCompatTextView saveButton;
     public final SignView signView;
 
-    /** The "page/pages" label; the Impl finds it in the layout. */
+    /** The "page/pages" label, found in the layout by its id. */
     public TextView pageIndicator;
 
     /**
@@ -55,6 +55,7 @@ public abstract class SignBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.saveButton = saveButton;
         this.hintView = hintView;
+        this.pageIndicator = _root.findViewById(com.teldabex.tibetanlanguage.R.id.page_indicator);
     }
 
     /**

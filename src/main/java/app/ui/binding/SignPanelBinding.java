@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds one shared click listener to five views. Bit 0 of mDirtyFlags marks a new listener and bit
  * 1 marks a full invalidate. A pass runs when either bit is set.
  */
-public class SignPanelBinding extends SignBindingBase  {
+public class SignPanelBinding extends SignBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout panelRoot;
@@ -87,7 +87,7 @@ public class SignPanelBinding extends SignBindingBase  {
 
     @Override
     public void setClick(android.view.View.OnClickListener Click) {
-        this.clickListener = Click;
+        this.mClick = Click;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so a change made during a pass is kept for the next one.
@@ -114,7 +114,7 @@ public class SignPanelBinding extends SignBindingBase  {
         }
         // The listener is read once so all five views receive the same instance. A null listener
         // is passed through to each view as null.
-        android.view.View.OnClickListener click = this.clickListener;
+        android.view.View.OnClickListener click = this.mClick;
 
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public class SingleTextBinding extends AbstractSingleTextBinding  {
+public class SingleTextBinding extends app.module.main.databinding.SingleTextBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -38,7 +38,7 @@ class PictureProcessingResultPreviewFragment : BaseBindingFragment<ComparisonBin
     }
 
     override fun onViewClick(view: View) {
-        if (view == binding.answer.backButton) {
+        if (view == binding.answer.backView) {
             mActivity.finish()
         } else if (view == binding.tvItemTipTitle) {
             // Only premium users save. Others go to the cashier page.
