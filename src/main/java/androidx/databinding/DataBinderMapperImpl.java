@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_remake_camera", com.teldabex.tibetanlanguage.R.layout.fragment_remake_camera, app.ui.binding.FragmentRemakeCameraBindingImpl::new);
         add("pop_camara_light", com.teldabex.tibetanlanguage.R.layout.pop_camara_light, app.ui.binding.PopCamaraLightBindingImpl::new);
         add("layout_button_panel", com.teldabex.tibetanlanguage.R.layout.layout_button_panel, app.ui.binding.ButtonPanelBindingImpl::new);
-        add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBindingBaseImpl::new);
+        add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBarBinding::new);
         add("file_list", R.layout.file_list, app.ui.binding.FileListBindingImpl::new);
         add("fragment_quick_transform", R.layout.fragment_quick_transform, app.ui.binding.QuickTransformBindingImpl::new);
         add("tools_title_bar", com.teldabex.tibetanlanguage.R.layout.tools_title_bar, app.ui.binding.ToolsTitleBarBindingImpl::new);
@@ -120,10 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_dongta_coll_title", R.layout.item_dongta_coll_title, app.ui.binding.ItemDongtaCollTitleBindingImpl::new);
         add("item_tools_menu_item", R.layout.item_tools_menu_item, app.ui.binding.ItemToolsMenuItemBindingImpl::new);
         add("item", R.layout.item, app.ui.binding.ItemTipsBindingImpl::new);
-        add("vm_home_tools_normal", R.layout.vm_home_tools_normal, app.ui.binding.MenuItemBindingImpl::new);
+        add("vm_home_tools_normal", R.layout.vm_home_tools_normal, app.ui.binding.HomeMenuItemBinding2::new);
         add("pop_folder_menu", R.layout.pop_folder_menu, app.ui.binding.HomeActionBindingImpl::new);
         add("pop_camara_delay", R.layout.pop_camara_delay, app.ui.binding.PopCamaraDelayBindingImpl::new);
-        add("page_function_manager2_item_common", R.layout.page_function_manager2_item_common, app.ui.binding.HomeMenuBaseBindingImpl::new);
+        add("page_function_manager2_item_common", R.layout.page_function_manager2_item_common, app.ui.binding.HomeMenuLayoutBinding::new);
         add("function_manage_sortable_item", R.layout.function_manage_sortable_item, app.ui.binding.SortableFunctionBindingImpl::new);
         add("vm_manager_tools_common", R.layout.vm_manager_tools_common, app.ui.binding.MenuListBindingImpl::new);
         add("page_layout", R.layout.page_layout, app.ui.binding.ToolsManagerPageBindingImpl::new);

@@ -17,7 +17,7 @@ class AddFunctionManagerVm(activity: AppCompatActivity, pageName: String,
     override fun bindItem(holder: ViewDataBinding, item: Any, position: Int, itemType: Int) {
         val viewBinding = holder as HomeMenuBaseBinding
         val homeMenu = item as HomeMenu
-        viewBinding.data = homeMenu
+        viewBinding.setHomeMenu(homeMenu)
         // The add icon shows only for menus not already in functions; the check uses HomeMenu
         // equality, so a matching copy also hides it.
         viewBinding.ivAdd.setViewVisible(!functions.contains(homeMenu))
@@ -32,7 +32,7 @@ class AddFunctionManagerVm(activity: AppCompatActivity, pageName: String,
         // Payload updates refresh the row only for "update_add_icon"; any other payload leaves the
         // row as it was.
         if (payloads.contains("update_add_icon")){
-            viewBinding.data = homeMenu
+            viewBinding.setHomeMenu(homeMenu)
             viewBinding.ivAdd.setViewVisible(!functions.contains(homeMenu))
             viewBinding.ivAdd.setOnSingleClick {
                 onClick(item)

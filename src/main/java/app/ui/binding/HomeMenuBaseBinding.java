@@ -1,31 +1,32 @@
 package app.ui.binding;
 
 import android.view.View;
-import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of page_function_manager2_item_common: the views its screen looks up. */
+import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
+
+/** Binding of page_function_manager2_item_common: a function's icon and name, and its add icon. */
 public abstract class HomeMenuBaseBinding extends ViewDataBinding {
-    public final ImageView ivIcon;
-    public final TextView tvName;
-    public final ImageView ivAdd;
+    public final AppCompatImageView ivAdd;
+    public final AppCompatImageView icon;
+    public final LinearLayout container;
+    public final AppCompatTextView title;
 
-    public HomeMenuBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivIcon, TextView tvName, ImageView ivAdd) {
+    protected HomeMenu mHomeMenu;
+
+    public HomeMenuBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivAdd,
+            AppCompatImageView icon, LinearLayout container, AppCompatTextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.ivIcon = ivIcon;
-        this.tvName = tvName;
         this.ivAdd = ivAdd;
-    }
-
-    protected HomeMenu mData;
-
-    public HomeMenu getData() {
-        return mData;
+        this.icon = icon;
+        this.container = container;
+        this.title = title;
     }
 
     /** Shows the menu's icon and name. */
-    public abstract void setData(HomeMenu data);
+    public abstract void setHomeMenu(HomeMenu homeMenu);
 }

@@ -15,7 +15,7 @@ import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
 
 import androidx.databinding.DataBindingComponent;
 
-public class HomeMenuItemBinding2 extends MenuItemBinding2 {
+public class HomeMenuItemBinding2 extends MenuItemBinding {
    public static final SparseIntArray viewIndexes = new SparseIntArray();
 
    @NonNull
@@ -41,18 +41,18 @@ public class HomeMenuItemBinding2 extends MenuItemBinding2 {
 
    private HomeMenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
-      this.imageView.setTag((Object)null);
+      this.menuIcon.setTag((Object)null);
       RelativeLayout rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout = rootLayout;
       this.rootLayout.setTag((Object)null);
-      this.title.setTag((Object)null);
+      this.menuLabel.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
 
    @Override
    public void setMenu(@Nullable HomeMenu item) {
-      this.item = item;
+      this.mMenuData = item;
       synchronized(this) {
          // OR keeps any pending invalidateAll bit, so one rebind covers both.
          dirtyFlags |= 1;
@@ -71,7 +71,7 @@ public class HomeMenuItemBinding2 extends MenuItemBinding2 {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      HomeMenu item = this.item;
+      HomeMenu item = this.mMenuData;
       int item_title = 0;
       int component2 = 0;
       // Mask 3 covers both the item bit and the invalidateAll bit. component3 supplies the title
@@ -81,8 +81,8 @@ public class HomeMenuItemBinding2 extends MenuItemBinding2 {
          component2 = item.component2();
       }
       if ((dirtyFlags & 3L) != 0L) {
-         this.imageView.setImageResource(component2);
-         this.title.setText(item_title);
+         this.menuIcon.setImageResource(component2);
+         this.menuLabel.setText(item_title);
       }
    }
 

@@ -43,13 +43,13 @@ public class TabBarBinding extends TabBindingBase {
                 , (WidthTabLayout) bindings[5]
                 , (ViewPager) bindings[6]
         );
-        this.backIcon.setTag(null);
-        this.addButton.setTag(null);
+        this.backButton.setTag(null);
+        this.searchButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 3 can be null, so the title bar is bound only when that view was found.
         if (bindings[3] != null) {
-            TitleBarBinding.bind((View) bindings[3]);
+            TitleBarBinding2.bind((View) bindings[3]);
         }
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x2, so the first pass sets the listener.
@@ -115,8 +115,8 @@ public class TabBarBinding extends TabBindingBase {
         View.OnClickListener clickListener = this.clickListener;
         // Both views get the same listener, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(clickListener);
-            this.addButton.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
+            this.searchButton.setOnClickListener(clickListener);
         }
     }
 
