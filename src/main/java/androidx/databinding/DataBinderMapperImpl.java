@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("search_history", R.layout.search_history, app.ui.binding.SearchHistoryBindingImpl::new);
         add("home_menu_item3", R.layout.home_menu_item3, app.ui.binding.HomeMenuItemBinding3Impl::new);
         add("fragment_vip_cashier_high", R.layout.fragment_vip_cashier_high, core.app.main.databinding.CashierHighBindingImpl::new);
-        add("layout_retain_high", R.layout.layout_retain_high, app.ui.binding.RetainHighViewsImpl::new);
+        add("layout_retain_high", R.layout.layout_retain_high, app.ui.binding.ToolbarPanelBinding::new);
         add("fragment_cashier_new", R.layout.fragment_cashier_new, app.ui.binding.HomeScreenBinding::new);
         add("activity_camera_translate", R.layout.activity_camera_translate, app.ui.binding.CameraPanelBinding::new);
         add("vm_tips", R.layout.vm_tips, app.ui.binding.ItemBindingImpl::new);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_filter", R.layout.dialog_filter, app.ui.binding.DialogFilterBindingImpl::new);
         add("filter_item", R.layout.filter_item, app.ui.binding.FilterItemBindingImpl::new);
         add("add_scan", R.layout.add_scan, app.ui.binding.AddScanBindingImpl::new);
-        add("fragment_crop", R.layout.fragment_crop, app.core.main.databinding.ActivityBindingBaseImpl::new);
+        add("fragment_crop", R.layout.fragment_crop, app.ui.binding.VoiceTranslateActivityBindingImpl::new);
         add("fragment_crop_tran", R.layout.fragment_crop_tran, app.module.common.databinding.FragmentCropTranBindingImpl::new);
         add("pop_crop_page_guide", R.layout.pop_crop_page_guide, app.ui.binding.CropGuidePopupBindingImpl::new);
         add("item_convert_image", R.layout.item_convert_image, app.ui.binding.ItemConvertImageBindingImpl::new);
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("ruler_measure", com.teldabex.tibetanlanguage.R.layout.ruler_measure, app.main.feature.databinding.RulerMeasureBindingImpl::new);
         add("fragment_crop_image", com.teldabex.tibetanlanguage.R.layout.fragment_crop_image, app.ui.binding.CropCardBindingImpl::new);
         add("activity_image_page", com.teldabex.tibetanlanguage.R.layout.activity_image_page, app.ui.binding.MainPageBindingImpl::new);
-        add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.common.binding.SettingsListBindingImpl::new);
+        add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.binding.SettingsPanelBinding2::new);
         add("fragment_image_convert_result", com.teldabex.tibetanlanguage.R.layout.fragment_image_convert_result, app.feature.main.databinding.ImageConvertResultBindingImpl::new);
         add("fragment_check_ar", com.teldabex.tibetanlanguage.R.layout.fragment_check_ar, app.core.common.databinding.FragmentCheckArBindingImpl::new);
         add("dialog_no_support_ar", com.teldabex.tibetanlanguage.R.layout.dialog_no_support_ar, app.main.core.binding.NoSupportArBindingImpl::new);

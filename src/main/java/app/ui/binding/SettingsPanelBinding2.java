@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.common.binding.SettingsListBinding;
+
 import com.hd.rectificationlib.R;
 
 /**
@@ -40,17 +42,17 @@ public class SettingsPanelBinding2 extends SettingsListBinding {
         (LinearLayout) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[2],
         (LinearLayout) bindings[10], (RecyclerView) bindings[9], (TextView) bindings[8],
         (View) bindings[7], (View) bindings[3]);
-    mboundView1.setTag(null);
-    mboundView2.setTag(null);
-    mboundView3.setTag(null);
-    mboundView4.setTag(null);
-    mboundView6.setTag(null);
+    back.setTag(null);
+    selectAll.setTag(null);
+    viewAlpha2.setTag(null);
+    btnMove.setTag(null);
+    delete.setTag(null);
     // mboundView0 belongs to this class, so it can only be assigned after the super constructor
     // returns.
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    textTitle.setTag(null);
-    textTitle2.setTag(null);
+    btnCopy.setTag(null);
+    viewAlpha.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -112,13 +114,13 @@ public class SettingsPanelBinding2 extends SettingsListBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       // One listener serves all seven views, so it must tell them apart by the View it receives.
-      this.mboundView1.setOnClickListener(click);
-      this.mboundView2.setOnClickListener(click);
-      this.mboundView3.setOnClickListener(click);
-      this.mboundView4.setOnClickListener(click);
-      this.mboundView6.setOnClickListener(click);
-      this.textTitle.setOnClickListener(click);
-      this.textTitle2.setOnClickListener(click);
+      this.back.setOnClickListener(click);
+      this.selectAll.setOnClickListener(click);
+      this.viewAlpha2.setOnClickListener(click);
+      this.btnMove.setOnClickListener(click);
+      this.delete.setOnClickListener(click);
+      this.btnCopy.setOnClickListener(click);
+      this.viewAlpha.setOnClickListener(click);
     }
   }
 }

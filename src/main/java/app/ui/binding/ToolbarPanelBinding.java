@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gongwen.marqueen.MarqueeView;
 
 import app.ui.dialog.PopupCallback;
-import app.main.ui.view.ViewExt;
+import app.ocr.util.OcrUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -176,10 +176,10 @@ public class ToolbarPanelBinding extends RetainHighViews  {
         // This runs on the same mask as the block above, whether or not the view model is null.
         if ((dirty & 0x3L) != 0) {
 
-            ViewExt.setOnClick(closeButton, localViewModelCloseAndroidViewViewCloseListenerKotlinUnit);
-            ViewExt.setOnClick(skipButton, localViewModelGetSkipHandler);
-            ViewExt.setOnClick(refreshButton, javaLangObjectViewModelGetRefreshHandler);
-            ViewExt.setOnClick(secondItem, localViewModelGetDismissHandler);
+            OcrUtilsKt.setOnClick(closeButton, localViewModelCloseAndroidViewViewCloseListenerKotlinUnit);
+            OcrUtilsKt.setOnClick(skipButton, localViewModelGetSkipHandler);
+            OcrUtilsKt.setOnClick(refreshButton, javaLangObjectViewModelGetRefreshHandler);
+            OcrUtilsKt.setOnClick(secondItem, localViewModelGetDismissHandler);
         }
     }
 
@@ -240,7 +240,7 @@ public class ToolbarPanelBinding extends RetainHighViews  {
 
         @Override
         public Object invoke() {
-            viewModel.dismiss();
+            viewModel.onAgree();
             return null;
         }
     }
@@ -257,26 +257,26 @@ public class ToolbarPanelBinding extends RetainHighViews  {
         }
     }
     /**
-     * Same pattern, forwarding to skip.
+     * Same pattern, forwarding to onReject.
      */
     public static class SkipClickListener implements Function0 {
         public PopupCallback viewModel;
 
         @Override
         public Object invoke() {
-            viewModel.skip();
+            viewModel.onReject();
             return null;
         }
     }
     /**
-     * Same pattern, forwarding to refresh.
+     * Same pattern, forwarding to onLinkClick.
      */
     public static class RefreshClickListener implements Function0 {
         public PopupCallback viewModel;
 
         @Override
         public Object invoke() {
-            viewModel.refresh();
+            viewModel.onLinkClick();
             return null;
         }
     }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.core.main.databinding.ActivityBindingBase;
 import app.ui.callback3.StepNavigator;
 import app.ui.view.ViewClickKt;
 
 import com.teldabex.tibetanlanguage.R;
 
-import common.ui.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the voice translate layout to a StepNavigator: five views get click callbacks that forward
@@ -198,7 +199,7 @@ public class VoiceTranslateActivityBindingImpl extends ActivityBindingBase  {
         }
     }
     // Listener Stub Implementations
-    public static class NextStepAction implements ActionCallback{
+    public static class NextStepAction implements Function0 {
         public StepNavigator value;
         @Override
         public Object invoke() {
@@ -206,7 +207,7 @@ public class VoiceTranslateActivityBindingImpl extends ActivityBindingBase  {
             return null;
         }
     }
-    public static class ResetAction implements ActionCallback{
+    public static class ResetAction implements Function0 {
         public StepNavigator value;
         @Override
         public Object invoke() {
@@ -214,7 +215,7 @@ public class VoiceTranslateActivityBindingImpl extends ActivityBindingBase  {
             return null;
         }
     }
-    public static class StartAction implements ActionCallback{
+    public static class StartAction implements Function0 {
         public StepNavigator value;
         @Override
         public Object invoke() {
@@ -222,7 +223,7 @@ public class VoiceTranslateActivityBindingImpl extends ActivityBindingBase  {
             return null;
         }
     }
-    public static class StopAction implements ActionCallback{
+    public static class StopAction implements Function0 {
         public StepNavigator value;
         @Override
         public Object invoke() {
@@ -230,7 +231,7 @@ public class VoiceTranslateActivityBindingImpl extends ActivityBindingBase  {
             return null;
         }
     }
-    public static class SwitchAction implements ActionCallback{
+    public static class SwitchAction implements Function0 {
         public StepNavigator value;
         @Override
         public Object invoke() {

@@ -17,8 +17,8 @@ public final class PaymentSelectObserver implements Observer {
         RetainHighViews views = this.$this_apply;
         // Null or any other pay way leaves both views unselected.
         RCPayWay way = (RCPayWay) obj;
-        views.wechatPayView.setSelected(way == RCPayWay.WECHAT);
-        views.aliPayView.setSelected(way == RCPayWay.ALI);
+        views.skipButton.setSelected(way == RCPayWay.WECHAT);
+        views.refreshButton.setSelected(way == RCPayWay.ALI);
     }
 
     public PaymentSelectObserver(RetainHighViews retainHighViews) {

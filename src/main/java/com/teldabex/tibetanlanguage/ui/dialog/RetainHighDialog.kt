@@ -98,14 +98,14 @@ class RetainHighDialog(private val payWay: RCPayWay) : BaseBindingFragment<Retai
             SensorsEventTracker.trackCashier("弹窗收银台", PendingTexts.source, PendingTexts.sourceDetail)
         }
         countDownTimer.start()
-        dataBinding.setPopupCallback(this)
+        dataBinding.setViewModel(this)
         viewModel.payWay.observe(viewLifecycleOwner, PaymentSelectObserver(dataBinding))
         val adapter: MarqueeFactory<RelativeLayout, OrderBean> = OrderItemAdapter(requireContext(), Color.parseColor("#FFFFECC0"), R.color.transparent)
         adapter.setData(UIDataProvider.getOrderList())
         dataBinding.marquee.setMarqueeFactory(adapter)
         dataBinding.marquee.startFlipping()
         viewModel.setPayWay(payWay)
-        val btnPay: LinearLayoutCompat = dataBinding.btnPay
+        val btnPay: LinearLayoutCompat = dataBinding.secondItem
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.8f, 1f)
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.8f, 1f)
         val animator = ObjectAnimator.ofPropertyValuesHolder(btnPay, scaleX, scaleY)

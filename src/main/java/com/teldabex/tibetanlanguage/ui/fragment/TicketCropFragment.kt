@@ -55,7 +55,7 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
 
     override fun bindData(dataBinding: ActivityBindingBase) {
         val bind = binding as ActivityBindingBase
-        bind.navigator = cropClickEvent
+        bind.setViewModel(cropClickEvent)
 
         observeViewModel(viewModel)
         // 根据状态锁定 ViewPager 左右滑动。

@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import run.StandInRunner;
 import run.TranslationHost;
@@ -60,7 +61,7 @@ public class TicketCropTest {
                 .withBoolean("fromCamera", false).withParcelable("record", record.asLite()).navigation(home, 1);
         ShadowLooper.idleMainLooper();
         RCTicketCropActivity crop = Robolectric.buildActivity(RCTicketCropActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // single-click guard
         crop.findViewById(R.id.tv_ticket_next).performClick();
         TranslationHost.waitUntil(() -> shadowOf(crop).peekNextStartedActivity() != null);
 
