@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add("fragment_list_common", R.layout.fragment_list_common, app.ui.binding.FragmentListCommonBindingImpl::new);
-        add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.FaqItemBindingImpl::new);
+        add("view_binder_rc_faq_item", R.layout.view_binder_rc_faq_item, app.ui.binding.ListHeaderBinding2::new);
         add("activity_common_problems", R.layout.activity_common_problems, app.main.core.databinding.CommonProblemsBindingImpl::new);
         add("layout_about_us_fragment", R.layout.layout_about_us_fragment, app.main.module.binding.AboutUsBindingImpl::new);
         add("fragment_login_wechat", R.layout.fragment_login_wechat, app.ui.binding.FragmentLoginWechatBindingImpl::new);
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_multiple_full_image_preview", R.layout.fragment_multiple_full_image_preview, app.ui.binding.PagerBindingImpl::new);
         add("dialog_common_title_tip", R.layout.dialog_common_title_tip, app.ui.binding.StatsBindingImpl::new);
         add("title_subtitle", R.layout.title_subtitle, app.ui.binding.TitleSubtitleBindingImpl::new);
-        add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.HomePageBindingImpl::new);
+        add("picture_trans_result_activity", R.layout.picture_trans_result_activity, app.ui.binding.SettingsScreenBinding::new);
         add("activity_picture_trans_history", R.layout.activity_picture_trans_history, app.ui.binding.ListHeaderBinding::new);
         add("single_text", R.layout.single_text, app.ui.binding.SingleTextBinding2Impl::new);
         add("space", R.layout.space, app.ui.binding.SpaceBindingImpl::new);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("search_history", R.layout.search_history, app.ui.binding.SearchHistoryBindingImpl::new);
         add("home_menu_item3", R.layout.home_menu_item3, app.ui.binding.HomeMenuItemBinding3Impl::new);
         add("fragment_vip_cashier_high", R.layout.fragment_vip_cashier_high, core.app.main.databinding.CashierHighBindingImpl::new);
-        add("layout_retain_high", R.layout.layout_retain_high, app.ui.binding.RetainHighViewsImpl::new);
+        add("layout_retain_high", R.layout.layout_retain_high, app.ui.binding.ToolbarPanelBinding::new);
         add("fragment_cashier_new", R.layout.fragment_cashier_new, app.ui.binding.HomeScreenBinding::new);
         add("activity_camera_translate", R.layout.activity_camera_translate, app.ui.binding.CameraPanelBinding::new);
         add("vm_tips", R.layout.vm_tips, app.ui.binding.ItemBindingImpl::new);
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_remake_camera", com.teldabex.tibetanlanguage.R.layout.fragment_remake_camera, app.ui.binding.FragmentRemakeCameraBindingImpl::new);
         add("pop_camara_light", com.teldabex.tibetanlanguage.R.layout.pop_camara_light, app.ui.binding.PopCamaraLightBindingImpl::new);
         add("layout_button_panel", com.teldabex.tibetanlanguage.R.layout.layout_button_panel, app.ui.binding.ButtonPanelBindingImpl::new);
-        add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBindingBaseImpl::new);
+        add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBarBinding::new);
         add("file_list", R.layout.file_list, app.ui.binding.FileListBindingImpl::new);
         add("fragment_quick_transform", R.layout.fragment_quick_transform, app.ui.binding.QuickTransformBindingImpl::new);
         add("tools_title_bar", com.teldabex.tibetanlanguage.R.layout.tools_title_bar, app.ui.binding.ToolsTitleBarBindingImpl::new);
@@ -80,17 +80,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("pop_sign_color", com.teldabex.tibetanlanguage.R.layout.pop_sign_color, app.ui.binding.PopSignColorBindingImpl::new);
         add("fragment_create_sign", com.teldabex.tibetanlanguage.R.layout.fragment_create_sign, app.ui.binding.GraffitiPageBindingImpl::new);
         add("fragment_pdf_preview", com.teldabex.tibetanlanguage.R.layout.fragment_pdf_preview, app.ui.binding.PdfPageBindingImpl::new);
-        add("fragment_rc_pages", com.teldabex.tibetanlanguage.R.layout.fragment_rc_pages, app.ui.binding.ListPageBindingImpl::new);
-        add("page_set_sign", com.teldabex.tibetanlanguage.R.layout.page_set_sign, app.ui.binding.SignBindingImpl::new);
+        add("fragment_rc_pages", com.teldabex.tibetanlanguage.R.layout.fragment_rc_pages, app.ui.binding.HomeFragmentBinding2::new);
+        add("page_set_sign", com.teldabex.tibetanlanguage.R.layout.page_set_sign, app.ui.binding.SignPanelBinding::new);
         add("item_pdf_layout", com.teldabex.tibetanlanguage.R.layout.item_pdf_layout, app.main.core.databinding.PdfLayoutBindingImpl::new);
         add("layout_privacy_policy_view_v1", R.layout.layout_privacy_policy_view_v1, app.ui.binding.PrivacyPolicyBindingImpl::new);
         add("dialog_no_payment", R.layout.dialog_no_payment, app.ui.binding.NoPaymentViewsImpl::new);
         add("title_text_2", R.layout.title_text_2, app.ui.binding.TitleTextBinding2Impl::new);
         add("dialog_error_correction_example", R.layout.dialog_error_correction_example, app.ui.binding.ImagePairBindingImpl::new);
         add("dialog_error_correction_free", R.layout.dialog_error_correction_free, app.ui.binding.LabelValueBindingImpl::new);
-        add("pop_error_correction", R.layout.pop_error_correction, app.module.main.databinding.SingleTextBindingImpl::new);
+        add("pop_error_correction", R.layout.pop_error_correction, app.ui.binding.SingleTextBinding::new);
         add("pop_correcting", R.layout.pop_correcting, app.ui.view.binding.FooterLayoutBindingImpl::new);
-        add("dialog_ocr_progress", R.layout.dialog_ocr_progress, app.ui.module.binding.DialogOcrProgressBindingImpl::new);
+        add("dialog_ocr_progress", R.layout.dialog_ocr_progress, app.ui.binding.LoadingBinding2::new);
         add("dialog_ocr_first_guide", R.layout.dialog_ocr_first_guide, app.ui.binding.ButtonImageBindingImpl::new);
         add("pop_image_drag_guide", R.layout.pop_image_drag_guide, app.ui.binding.BaseItemBindingImpl::new);
         add("fragment_image_count_preview", R.layout.fragment_image_count_preview, app.ui.binding.ImageCountPreviewBindingImpl::new);
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_pdf_transform_result", R.layout.fragment_pdf_transform_result, app.ui.binding.ItemPlayerBindingImpl::new);
         add("pdf_ocr", R.layout.pdf_ocr, app.ui.binding.PdfOcrBindingImpl::new);
         add("activity_record_result", R.layout.activity_record_result, app.ui.binding.ClickListBindingImpl::new);
-        add("item_text", R.layout.item_text, app.ui.binding.TitleTextBindingImpl::new);
+        add("item_text", R.layout.item_text, app.ui.binding.SingleTextBinding3::new);
         add("activity_pdfsearch", R.layout.activity_pdfsearch, app.ocr.main.databinding.SearchPdf2BindingImpl::new);
         add("fragment_upload_document", R.layout.fragment_upload_document, app.core.module.databinding.FragmentUploadDocumentBindingImpl::new);
         add("fragment_pdf2_image_preview", R.layout.fragment_pdf2_image_preview, app.ui.binding.TitledListBindingImpl::new);
@@ -120,10 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_dongta_coll_title", R.layout.item_dongta_coll_title, app.ui.binding.ItemDongtaCollTitleBindingImpl::new);
         add("item_tools_menu_item", R.layout.item_tools_menu_item, app.ui.binding.ItemToolsMenuItemBindingImpl::new);
         add("item", R.layout.item, app.ui.binding.ItemTipsBindingImpl::new);
-        add("vm_home_tools_normal", R.layout.vm_home_tools_normal, app.ui.binding.MenuItemBindingImpl::new);
+        add("vm_home_tools_normal", R.layout.vm_home_tools_normal, app.ui.binding.HomeMenuItemBinding2::new);
         add("pop_folder_menu", R.layout.pop_folder_menu, app.ui.binding.HomeActionBindingImpl::new);
         add("pop_camara_delay", R.layout.pop_camara_delay, app.ui.binding.PopCamaraDelayBindingImpl::new);
-        add("page_function_manager2_item_common", R.layout.page_function_manager2_item_common, app.ui.binding.HomeMenuBaseBindingImpl::new);
+        add("page_function_manager2_item_common", R.layout.page_function_manager2_item_common, app.ui.binding.HomeMenuLayoutBinding::new);
         add("function_manage_sortable_item", R.layout.function_manage_sortable_item, app.ui.binding.SortableFunctionBindingImpl::new);
         add("vm_manager_tools_common", R.layout.vm_manager_tools_common, app.ui.binding.MenuListBindingImpl::new);
         add("page_layout", R.layout.page_layout, app.ui.binding.ToolsManagerPageBindingImpl::new);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("dialog_filter", R.layout.dialog_filter, app.ui.binding.DialogFilterBindingImpl::new);
         add("filter_item", R.layout.filter_item, app.ui.binding.FilterItemBindingImpl::new);
         add("add_scan", R.layout.add_scan, app.ui.binding.AddScanBindingImpl::new);
-        add("fragment_crop", R.layout.fragment_crop, app.core.main.databinding.ActivityBindingBaseImpl::new);
+        add("fragment_crop", R.layout.fragment_crop, app.ui.binding.VoiceTranslateActivityBindingImpl::new);
         add("fragment_crop_tran", R.layout.fragment_crop_tran, app.module.common.databinding.FragmentCropTranBindingImpl::new);
         add("pop_crop_page_guide", R.layout.pop_crop_page_guide, app.ui.binding.CropGuidePopupBindingImpl::new);
         add("item_convert_image", R.layout.item_convert_image, app.ui.binding.ItemConvertImageBindingImpl::new);
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_ar_measure_area", com.teldabex.tibetanlanguage.R.layout.fragment_ar_measure_area, app.ui.binding.ToolbarHeaderBindingImpl::new);
         add("fragment_copy_and_move_record", com.teldabex.tibetanlanguage.R.layout.fragment_copy_and_move_record, app.ui.common.databinding.FragmentCopyAndMoveRecordBindingImpl::new);
         add("layout_nothing", com.teldabex.tibetanlanguage.R.layout.layout_nothing, app.feature.translate.databinding.LayoutNothingBindingImpl::new);
-        add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.ContentMainBindingImpl::new);
+        add("content_main", com.hd.trans.R.layout.content_main, app.ui.binding.DetailContentBinding::new);
         add("dialog_input_area", R.layout.dialog_input_area, app.ui.binding.OrderInfoImpl::new);
         add("pop_select_unit", R.layout.pop_select_unit, app.main.core.databinding.PopSelectUnitBindingImpl::new);
         add("fragment_auto_measure", R.layout.fragment_auto_measure, app.ui.measure.databinding.AutoMeasureBindingImpl::new);
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("item_image_pair_copy", R.layout.item_image_pair_copy, app.ui.binding.ImagePairCopyBindingImpl::new);
         add("item_pdf_placeholder", R.layout.item_pdf_placeholder, app.ui.binding.PlainBindingImpl::new);
         add("activity_login", R.layout.activity_login, app.ui.binding.IdPhotoSpecBindingImpl::new);
-        add("image_text", R.layout.image_text, app.ui.binding.ImageTextBindingImpl::new);
+        add("image_text", R.layout.image_text, app.ui.binding.IconTextItemBinding::new);
         add("fragment_enlarged_photo_set_scale", R.layout.fragment_enlarged_photo_set_scale, appkit.tibetan.app.databinding.FragmentEnlargedPhotoSetScaleBindingImpl::new);
         add("item_scale_option", R.layout.item_scale_option, appkit.tibetan.app.databinding.ItemScaleOptionBindingImpl::new);
         add("idphoto_mask", R.layout.idphoto_mask, app.ui.binding.IdPhotoMaskBindingImpl::new);
@@ -187,11 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("ruler_measure", com.teldabex.tibetanlanguage.R.layout.ruler_measure, app.main.feature.databinding.RulerMeasureBindingImpl::new);
         add("fragment_crop_image", com.teldabex.tibetanlanguage.R.layout.fragment_crop_image, app.ui.binding.CropCardBindingImpl::new);
         add("activity_image_page", com.teldabex.tibetanlanguage.R.layout.activity_image_page, app.ui.binding.MainPageBindingImpl::new);
-        add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.common.binding.SettingsListBindingImpl::new);
+        add("settings_list", com.teldabex.tibetanlanguage.R.layout.settings_list, app.ui.binding.SettingsPanelBinding2::new);
         add("fragment_image_convert_result", com.teldabex.tibetanlanguage.R.layout.fragment_image_convert_result, app.feature.main.databinding.ImageConvertResultBindingImpl::new);
         add("fragment_check_ar", com.teldabex.tibetanlanguage.R.layout.fragment_check_ar, app.core.common.databinding.FragmentCheckArBindingImpl::new);
         add("dialog_no_support_ar", com.teldabex.tibetanlanguage.R.layout.dialog_no_support_ar, app.main.core.binding.NoSupportArBindingImpl::new);
-        add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding3Impl::new);
+        add("toolbar_3", com.teldabex.tibetanlanguage.R.layout.toolbar_3, app.ui.binding.ToolbarBinding4::new);
         add("app_fragment_search_list", com.teldabex.tibetanlanguage.R.layout.app_fragment_search_list, app.ui.binding.SearchListBindingImpl::new);
         add("trans_fragment", R.layout.trans_fragment, app.ui.binding.VoiceTranslateBinding::new);
         add("banner_layout", com.teldabex.tibetanlanguage.R.layout.banner_layout, app.ui.binding.BannerLayoutBindingImpl::new);
@@ -211,11 +211,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("main_preview", R.layout.main_preview, app.ui.binding.ShapedTitleBindingImpl::new);
         add("media_page", R.layout.media_page, app.ui.binding.MediaPageBindingImpl::new);
         add("pdf_compress", R.layout.pdf_compress, app.ui.binding.RadioPanelBinding::new);
-        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.ComparisonBindingImpl::new);
+        add("picture_processing_result_preview_fragment", R.layout.picture_processing_result_preview_fragment, app.ui.binding.CompareLayoutBinding::new);
         add("progress_dialog", R.layout.progress_dialog, app.ui.binding.ProgressBinding::new);
         add("record_fragment", R.layout.record_fragment, app.ui.binding.HomeRecordBinding::new);
         add("sign_page", R.layout.sign_page, app.ui.binding.SignPageBindingImpl::new);
-        add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.LangWheelBindingImpl::new);
+        add("ui_wheel_lang", R.layout.ui_wheel_lang, app.ui.binding.WheelPickerDialogBinding::new);
         add("puzzle_activity", R.layout.puzzle_activity, app.ui.binding.PuzzleScrollBinding::new);
         add("activity_simul_interpret", R.layout.activity_simul_interpret, app.ui.binding.ActivitySimulInterpretBinding::new);
         add("fragment_simul_trans", R.layout.fragment_simul_trans, app.ui.binding.SimulTransBinding::new);

@@ -60,7 +60,7 @@ public class TicketCropTest {
         TranslationHost.idle();
         RCTicketCropActivity crop = Robolectric.buildActivity(RCTicketCropActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TranslationHost.idle();
-        crop.findViewById(R.id.tv_ticket_next).performClick();
+        TranslationHost.tap(crop.findViewById(R.id.tv_ticket_next));
         TranslationHost.waitUntil(() -> shadowOf(crop).peekNextStartedActivity() != null);
 
         FatherActivity result = Robolectric.buildActivity(FatherActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
