@@ -270,8 +270,8 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
 
     open fun onInterceptTouch(ev: MotionEvent?): Boolean = false
 
-    /** The back key reaches the page first (BetterBaseActivity); true when the page took it. */
-    open fun onBackPressed(): Boolean = false
+    /** The back key reaches the page first (BetterBaseActivity); true when the page took it. The pages' own hook is isLazyLoadEnabled. */
+    open fun onBackPressed(): Boolean = isLazyLoadEnabled()
 
     override fun onDestroy() {
         // Touching mLoadingDialog here creates the dialog if it was never shown.

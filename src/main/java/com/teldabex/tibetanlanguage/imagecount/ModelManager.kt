@@ -1,6 +1,8 @@
 package com.teldabex.tibetanlanguage.imagecount
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -26,9 +28,10 @@ object ModelManager {
 
     fun getModelFileStorePath(bean: ModelBean): String = File(File(rootPath, "imagecount"), bean.modelName).path
 
-    /** Fills the list; the listener hears of the load, and of a failure (an empty or broken list). */
+    /** Fills the list (on the caller's thread); the listener hears of the load, and of a failure (an empty or broken list), on the main thread. */
     fun requestModelList(context: Context) {
-        onModeManageListener?.loadModelList()
+        val main = Handler(Looper.getMainLooper())
+        main.post { onModeManageListener?.loadModelList() }
         val list: List<ModelBean>? = try {
             context.assets.open("imagecount/models.json").reader().use {
                 Gson().fromJson(it, object : TypeToken<List<ModelBean>>() {}.type)
@@ -38,7 +41,7 @@ object ModelManager {
         }
         modelList.clear()
         list?.let { modelList.addAll(it) }
-        onModeManageListener?.onModelListLoadFailed()
+        main.post { onModeManageListener?.onModelListLoadFailed() }
     }
 
     data class ModelBean(

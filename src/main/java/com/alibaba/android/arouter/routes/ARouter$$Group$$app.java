@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.teldabex.tibetanlanguage.router.PretreatmentServiceImpl;
+import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.activity.HomeActivity2;
 import com.teldabex.tibetanlanguage.ui.activity.HomeFragment;
@@ -165,6 +166,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/UpdateImage", RouteMeta.build(RouteType.FRAGMENT, RCReMakeCameraFragment.class, "/app/updateimage", "app", null, -1, Integer.MIN_VALUE));
     // Registered as FRAGMENT, so navigation only returns a new instance. Showing it is left to the
     // caller.
+    atlas.put("/app/cameraTrans", RouteMeta.build(RouteType.ACTIVITY, CameraTranslateActivity.class, "/app/cameratrans", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/cameraTransResult", RouteMeta.build(RouteType.FRAGMENT, TranslationResultDialog.class, "/app/cameratransresult", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/cameraTransResultEdit", RouteMeta.build(RouteType.FRAGMENT, TransResultEditFragment.class, "/app/cameratransresultedit", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/checkText", RouteMeta.build(RouteType.FRAGMENT, RCCheckTextFragment.class, "/app/checktext", "app", null, -1, Integer.MIN_VALUE));

@@ -66,6 +66,12 @@ class HomeFragment : BaseInjectFragment<FragmentHomeBinding>() {
         LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED").observe(this, HomeVipChangeObserver(this))
         lifeLongVip = liveUser.value.isLifeLongVip
         refreshVipState()
+        homeFun.funType(betterActivity, FunType.fun_my_home_create)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeFun.funType(betterActivity, FunType.fun_my_home_resume)
     }
 
     /** The badge and the red packet lead to the cashier: a lifelong VIP sees neither, a VIP no red packet. */
