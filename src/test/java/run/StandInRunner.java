@@ -48,7 +48,7 @@ public class StandInRunner extends RobolectricTestRunner {
         return RoomServiceLifecycle.class;
     }
 
-    /** Android binds the services the app asks for: Room's multi-instance invalidation service (the app's database) and the voice play service; the host binds them here. */
+    /** Android binds the services the app asks for (Room's multi-instance invalidation service, the app's database, and the voice play service) and installs the app's native libraries; the host does it here. */
     public static class RoomServiceLifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(java.lang.reflect.Method method) {
@@ -59,6 +59,17 @@ public class StandInRunner extends RobolectricTestRunner {
             intent = new android.content.Intent(app, com.hd.trans.ui.service.VoicePlayService.class);
             binder = Robolectric.setupService(com.hd.trans.ui.service.VoicePlayService.class).onBind(intent);
             Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+            // An install puts the app's bundled native libraries in nativeLibraryDir; the ImageMagick stand-ins (stubs/java/magick) take these ones' place.
+            java.io.File lib = new java.io.File(app.getApplicationInfo().dataDir, "lib");
+            lib.mkdirs();
+            for (String so : new String[] {"libMagickCore-7.so", "libheif.so", "libMagickWand-7.so"}) {
+                try {
+                    new java.io.File(lib, so).createNewFile();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            app.getApplicationInfo().nativeLibraryDir = lib.getPath();
         }
     }
 }

@@ -851,7 +851,8 @@ object RouterUtils {
     }
 
     /**
-     * Only a storage permission is requested before the quick-transform screen opens.
+     * Only a storage permission is requested before the quick-transform screen opens; without a
+     * file, the file list (/app/scanFile) opens first to pick one.
      */
     fun scanFile(
         activity: AppCompatActivity,
@@ -859,10 +860,10 @@ object RouterUtils {
         filePath: String? = null,
         password: String? = null
     ) {
+        if (filePath == null) return PermissionHelper.requestStoragePermission(activity, NavigateScanFile(ocrType, null, null, activity), null, true)
         PermissionHelper.requestStoragePermission(activity, {
-            // A null filePath becomes "", because openQuickTransform always puts it as a string. A
-            // null password leaves out the "password" key.
-            openQuickTransform(activity, ocrType, filePath ?: "", password)
+            // A null password leaves out the "password" key.
+            openQuickTransform(activity, ocrType, filePath, password)
         }, null, true)
     }
 

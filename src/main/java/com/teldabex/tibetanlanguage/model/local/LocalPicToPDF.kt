@@ -32,6 +32,8 @@ import com.teldabex.tibetanlanguage.model.bean.PdfOptions
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.multipdf.PDFMergerUtility
 import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.apache.pdfbox.rendering.ImageType
 import org.apache.pdfbox.rendering.PDFRenderer
@@ -55,8 +57,9 @@ class LocalPicToPDF {
             throw BadPasswordException(e.message ?: "密码错误")
         }
 
-        /** The number of pages of the PDF at path, opened with pwd. */
-        fun getPageCount(path: String, pwd: String?): Int = open(path, pwd).use { it.numberOfPages }
+        /** The number of pages of the PDF at path, opened with pwd; a file that isn't a PDF has none (0). */
+        fun getPageCount(path: String, pwd: String?): Int =
+            if (!FileUtils.isPdfFile(path)) 0 else open(path, pwd).use { it.numberOfPages }
 
         /** The first page of the PDF as a JPEG in the cache, or null when it can't be rendered. */
         fun createCover(path: String, pwd: String?): String? = try {
@@ -95,6 +98,14 @@ class LocalPicToPDF {
                     pages.forEach { out.importPage(doc.getPage(it)) }
                     out.save(outputPath)
                 }
+            }
+        }
+
+        /** Locks the PDF at path with pwd: it opens only with that password. */
+        fun encrypt(path: String, pwd: String) {
+            Loader.loadPDF(File(path).readBytes()).use { doc ->
+                doc.protect(StandardProtectionPolicy(pwd, pwd, AccessPermission()).apply { encryptionKeyLength = 128 })
+                doc.save(path)
             }
         }
 
@@ -189,6 +200,7 @@ class LocalPicToPDF {
         // 输出PDF
         try {
             wrapper.outputPages(resultPath, pageOutputCallback)
+            if (pdfConfig.password.isNotEmpty()) encrypt(resultPath, pdfConfig.password)
         } catch (e: java.lang.Exception) {
             // Every failure from outputPages surfaces as one AppException with a generic message.
             throw AppException("转换失败")

@@ -129,7 +129,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
     override fun onViewClick(view: View) {
         when (view) {
             binding.topLayout -> {
-                AppContextHolder.shareSystem(betterActivity, record.pdfConfig.pdfPath)
+                recordViewModel.shareFile(record) { AppContextHolder.shareSystem(betterActivity, it) }
                 SensorsEventTracker.trackClickDefaults(
                     position = "PDF预览",
                     content = "分享"

@@ -137,7 +137,20 @@ internal suspend fun RecordViewModel.shareRecordFile(
             return
         }
 
-        26, 27, 28, 29, 30, 31, 32, 33, 34,
+        29, 30, 31, 32, 33, 34,
+            -> {
+            // The PDF tools' pages are written anew with the record's settings (watermark,
+            // signatures, size, direction, compression, password), kept as its PDF and shared.
+            val pdfFile = LocalPicToPDF.instance.imagePathList2Pdf(
+                recordBean.pdfConfig, ocrResult.map { it.displayImage }, recordBean.recordName, ocrResult
+            )
+            recordBean.pdfConfig.pdfPath = pdfFile
+            getLocalRepository().updateRecord(recordBean)
+            shareFile(pdfFile)
+        }
+
+
+        26, 27, 28,
             -> {
             if (TextUtils.isEmpty(recordBean.pdfConfig.pdfPath)) {
                 // With no PDF and no download file, an empty path is passed to shareFile.

@@ -1,17 +1,22 @@
 package com.teldabex.tibetanlanguage.ui.fragment.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garsalix.album.AlbumHelper;
+import com.garsalix.album.ui.RCAlbumActivity;
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.model.bean.ImageConvertTypeInfo;
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
-import com.teldabex.tibetanlanguage.router.AlbumConvertAction4;
+import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
+import com.teldabex.tibetanlanguage.router.RouterToFunctionAction;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 
 import org.junit.Test;
@@ -26,7 +31,7 @@ import java.util.Collections;
 import run.PaidVip;
 import run.StandInRunner;
 
-/** Image format conversion: a picked photo is converted and saved, and the result page says so. */
+/** Image format conversion: from its tile, a photo picked in the album is converted and saved, and the result page says so. */
 @RunWith(StandInRunner.class)
 public class ImageConvertTest {
 
@@ -40,8 +45,12 @@ public class ImageConvertTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        AppCompatActivity album = Robolectric.setupActivity(AppCompatActivity.class);
-        new AlbumConvertAction4(home).invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (HomeMenu menu : UIDataProvider.INSTANCE.getImageTools()) {
+            if (menu.getId() == R.id.noteDoc) new RouterToFunctionAction(menu, home).invoke();   // the RAW picture tile
+        }
+        RCAlbumActivity album = Robolectric.buildActivity(RCAlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AlbumHelper.importCallback.invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));   // the album's import
         FatherActivity convert = PdfConvertTest.next(home);
         PdfConvertTest.tap(convert.findViewById(R.id.btnStart));
 

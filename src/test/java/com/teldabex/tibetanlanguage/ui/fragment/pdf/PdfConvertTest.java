@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
-import com.teldabex.tibetanlanguage.router.NavigateScanFile;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultFragment;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
@@ -35,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import run.PaidVip;
 import run.StandInRunner;
 
-/** PDF to text: a PDF picked from the file list is converted, and the result page holds the text file. */
+/** PDF to text: from its tile, a PDF picked from the file list is converted, and the result page holds the text file. */
 @RunWith(StandInRunner.class)
 public class PdfConvertTest {
 
@@ -86,7 +85,7 @@ public class PdfConvertTest {
         PaidVip.signIn("13900139018");
         pdf(FileUtils.INSTANCE.getImportPath(), "report.pdf", "hello world");
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        new NavigateScanFile(RCOcrType.Pdf2Txt, null, null, home).invoke(true);
+        PdfToolsTest.tile(home, RCOcrType.Pdf2Txt);
         FatherActivity list = next(home);
         RecyclerView files = list.findViewById(R.id.recycler_view);
         await(() -> files.getChildCount() > 0);
