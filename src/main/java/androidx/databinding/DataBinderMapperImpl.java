@@ -62,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_remake_camera", com.teldabex.tibetanlanguage.R.layout.fragment_remake_camera, app.ui.binding.FragmentRemakeCameraBindingImpl::new);
         add("pop_camara_light", com.teldabex.tibetanlanguage.R.layout.pop_camara_light, app.ui.binding.PopCamaraLightBindingImpl::new);
         add("layout_button_panel", com.teldabex.tibetanlanguage.R.layout.layout_button_panel, app.ui.binding.ButtonPanelBindingImpl::new);
+        add("pop_sign_stroke", com.teldabex.tibetanlanguage.R.layout.pop_sign_stroke, app.ui.binding.ImageButtonsBindingImpl::new);
         add("pdf_scan_file_fragment", R.layout.pdf_scan_file_fragment, app.ui.binding.TabBindingBaseImpl::new);
         add("file_list", R.layout.file_list, app.ui.binding.FileListBindingImpl::new);
         add("fragment_quick_transform", R.layout.fragment_quick_transform, app.ui.binding.QuickTransformBindingImpl::new);

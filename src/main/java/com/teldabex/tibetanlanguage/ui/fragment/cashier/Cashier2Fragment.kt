@@ -1,6 +1,8 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
+import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -109,10 +111,10 @@ class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>(), PaymentCallba
         LiveEventBus.get("KEY_LOGIN_SUCCESS", RCEvent.LoginSuccess::class.java)
             .observeEvent(this, LoginSuccessAction(this))
 
-        // 第二层渐显，结束后由 CashierFadeOutListener 接着往下播
-        dataBinding.secondLayout.alpha = 0f
-        dataBinding.secondLayout.animate().setDuration(500).alpha(1f)
-            .setListener(CashierFadeOutListener(this)).start()
+        // 第二层渐显，结束后由 CashierFadeOutListener 接着往下播 (an animator of its own: a listener
+        // set on the view's animate() stays for the fade-out it starts, which would start it again)
+        ObjectAnimator.ofFloat(dataBinding.secondLayout, View.ALPHA, 0f, 1f).setDuration(500)
+            .apply { addListener(CashierFadeOutListener(this@Cashier2Fragment)) }.start()
     }
 
     /** Starts the order for the selected package again, as after a login without VIP. */
