@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +50,8 @@ public class HomeToolsTest {
         for (String name : new String[] {"语音翻译", "音频转文字", "证件扫描", "拍照识别"}) {
             View tile = null;
             for (int i = 0; i < grid.getChildCount() && tile == null; i++) {
-                TextView label = grid.getChildAt(i).findViewById(R.id.tv_menu);
-                if (label != null && name.contentEquals(label.getText())) tile = grid.getChildAt(i);
+                ViewGroup menu = grid.getChildAt(i).findViewById(R.id.ll_menu);
+                if (menu != null && name.contentEquals(((TextView) menu.getChildAt(1)).getText())) tile = grid.getChildAt(i);
             }
             assertTrue(name, tile != null && tile.isShown() && tile.getHeight() > 0);
             Thread.sleep(600);

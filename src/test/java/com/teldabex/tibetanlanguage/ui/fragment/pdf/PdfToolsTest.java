@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,6 +78,8 @@ public class PdfToolsTest {
         String copy = page.getRecord().getPdfConfig().getPdfPath();
         PdfConvertTest.tap(preview.findViewById(R.id.w4pdf_preview_share));
         PdfConvertTest.await(() -> !copy.equals(page.getRecord().getPdfConfig().getPdfPath()));
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());   // handed on through the app's file provider
         return new File(page.getRecord().getPdfConfig().getPdfPath());
     }
 
