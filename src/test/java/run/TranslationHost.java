@@ -22,9 +22,9 @@ public final class TranslationHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Lets the main looper run (and the stand-in server answer) until the condition holds, at most 10 s. */
+    /** Lets the main looper run (and the stand-in server answer) until the condition holds, at most 20 s. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
         }

@@ -1,22 +1,20 @@
 package com.teldabex.tibetanlanguage.ui.activity;
 
+import static run.TranslationHost.tap;
+import static run.TranslationHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 
 import com.hd.trans.ui.activity.MainActivity;
 import com.teldabex.tibetanlanguage.model.bean.AiChatViewBean;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import run.PaidVip;
 import run.StandInRunner;
@@ -24,20 +22,6 @@ import run.StandInRunner;
 /** AI chat, opened from the module's grid by a paying user: two questions in a row, each answered. */
 @RunWith(StandInRunner.class)
 public class AiChatTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    /** A tap, 600 ms after the last one (the app drops taps closer than half a second). */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-    }
 
     static String last(AiChatActivity chat) {
         List<AiChatViewBean> rows = chat.aiChatAdapter.dataList;
@@ -52,7 +36,7 @@ public class AiChatTest {
         while (grid.homeIcons.get(tile).getCls() != AiChatActivity.class) tile++;
         grid.recyclerView.scrollToPosition(tile);
         int at = tile;
-        await(() -> grid.recyclerView.findViewHolderForAdapterPosition(at) != null);
+        waitUntil(() -> grid.recyclerView.findViewHolderForAdapterPosition(at) != null);
         tap(grid.recyclerView.findViewHolderForAdapterPosition(at).itemView);
         AiChatActivity chat = Robolectric.buildActivity(AiChatActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
 
@@ -61,7 +45,7 @@ public class AiChatTest {
             chat.binding.inputField.setText(question);
             assertTrue(chat.binding.footerLayout.isEnabled());
             tap(chat.binding.footerLayout);
-            await(() -> last(chat).equals("替身回答：" + question));
+            waitUntil(() -> last(chat).equals("替身回答：" + question));
             assertEquals("替身回答：" + question, last(chat));
         }
     }

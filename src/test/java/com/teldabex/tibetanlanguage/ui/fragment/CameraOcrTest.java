@@ -1,5 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment;
 
+import static run.TranslationHost.tap;
+import static run.TranslationHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -28,12 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import run.PaidVip;
 import run.StandInRunner;
@@ -60,7 +58,7 @@ public class CameraOcrTest {
         tap(inner.binding.confirmButton);
         Activity result = next(crop);
         OCRResultPreViewFragment shown = page(result, OCRResultPreViewFragment.class);
-        await(() -> shown.bean.getFirstResult() != null);
+        waitUntil(() -> shown.bean.getFirstResult() != null);
         tap(result.findViewById(R.id.copy_button));
         String copied = ((ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
         assertEquals("hello world", copied);
@@ -80,25 +78,10 @@ public class CameraOcrTest {
         return photo;
     }
 
-    /** Lets the main looper run, its clock going on, until the condition holds, at most 20 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    /** A tap, 600 ms after the last one (the app drops taps closer than half a second). */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        view.performClick();
-    }
-
     /** The next screen the activity started, in the activity its intent names. */
     static Activity next(Activity from) throws Exception {
         Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class), intent[0]).setup().get();
     }
 

@@ -1,9 +1,9 @@
 package com.teldabex.tibetanlanguage.ui.fragment;
 
-import static com.teldabex.tibetanlanguage.ui.fragment.CameraOcrTest.await;
 import static com.teldabex.tibetanlanguage.ui.fragment.CameraOcrTest.next;
 import static com.teldabex.tibetanlanguage.ui.fragment.CameraOcrTest.page;
-import static com.teldabex.tibetanlanguage.ui.fragment.CameraOcrTest.tap;
+import static run.TranslationHost.tap;
+import static run.TranslationHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,30 +50,30 @@ public class MultiPageScanTest {
         tap(page(crop, CropMoreFragment.class).binding.seventhCard);
         ActivityController<? extends Activity> scanning = open(crop, null);
         MultipleImageOcrFragment list = page(scanning.get(), MultipleImageOcrFragment.class);
-        await(() -> list.getImageVm().selectableItems().size() == 1);
+        waitUntil(() -> list.getImageVm().selectableItems().size() == 1);
 
         tap(list.binding.separatorView);
         Activity adding = next(scanning.get());
         RCAddImageFragment shots = page(adding, RCAddImageFragment.class);
         tap(shots.binding.closeButton);
-        await(() -> shots.getImagePaths().size() == 1);
+        waitUntil(() -> shots.getImagePaths().size() == 1);
         tap(shots.binding.buttonContainer);
         Activity crop2 = next(adding);
         tap(page(crop2, CropMoreFragment.class).binding.seventhCard);
         open(crop2, scanning);
-        await(() -> list.getImageVm().selectableItems().size() == 2);
+        waitUntil(() -> list.getImageVm().selectableItems().size() == 2);
         assertEquals(2, list.getImageVm().selectableItems().size());
 
         tap(list.binding.recognizeButton);
         OCRResultPreViewFragment result = page(next(scanning.get()), OCRResultPreViewFragment.class);
-        await(() -> result.bean.getOcrResult().size() == 2);
+        waitUntil(() -> result.bean.getOcrResult().size() == 2);
         for (RCOcrResultBean page : result.bean.getOcrResult()) assertEquals("hello world", page.getTextContent());
     }
 
     /** The screen the activity started; a singleTask screen already running gets the intent through onNewIntent, as Android delivers it. */
     static ActivityController<? extends Activity> open(Activity from, ActivityController<? extends Activity> running) throws Exception {
         Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         ActivityInfo info = from.getPackageManager().getActivityInfo(intent[0].getComponent(), 0);
         if (running != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) return running.newIntent(intent[0]);
         return Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent[0]).setup();
