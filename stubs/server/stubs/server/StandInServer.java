@@ -18,6 +18,8 @@ public final class StandInServer implements AutoCloseable {
     private final HttpServer server;
 
     public StandInServer() throws IOException {
+        // A connection that sends no HTTP request in 3 s (such as a TLS hello) is closed, as a plain HTTP server refuses it.
+        System.setProperty("sun.net.httpserver.maxReqTime", "3");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/health", exchange -> answer(exchange, 200, "ok"));
         new AppEndpoints(baseUrl()).register(server);

@@ -56,19 +56,23 @@ public class WebTranslateTest {
     }
 
     @Test
-    public void anEmptyAddressEndsTheLoadingAndCopiesNothing() throws Exception {
+    public void anEmptyOrMissingPageEndsTheLoadingAndCopiesNothing() throws Exception {
         PaidVip.signIn("13900139033");
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/webTranslate").navigation(home);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         FatherActivity page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        page.findViewById(R.id.btn_translate).performClick();
-        for (int i = 0; i < 100 && page.findViewById(R.id.pb_loading).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // an empty address, then a page the server answers with 404
+        for (String address : new String[] {"", System.getProperty("app.base.url") + "text/missing.html"}) {
+            ((TextView) page.findViewById(R.id.et_content)).setText(address);
+            TranslationHost.tap(page.findViewById(R.id.btn_translate));
+            for (int i = 0; i < 100 && page.findViewById(R.id.pb_loading).getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(page.getString(R.string.translate_in_web), ((TextView) page.findViewById(R.id.tv_button_text)).getText().toString());
+            assertEquals(View.GONE, page.findViewById(R.id.pb_loading).getVisibility());
+            assertFalse(((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
         }
-        assertEquals(page.getString(R.string.translate_in_web), ((TextView) page.findViewById(R.id.tv_button_text)).getText().toString());
-        assertEquals(View.GONE, page.findViewById(R.id.pb_loading).getVisibility());
-        assertFalse(((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 }
