@@ -41,16 +41,22 @@ import run.StandInRunner;
 @RunWith(StandInRunner.class)
 public class ImageConvertTest {
 
-    @Test
-    public void pickedPhotoIsConvertedAndTheResultShown() throws Exception {
-        PaidVip.signIn("13900139020");
-        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        File photo = new File(home.getCacheDir(), "photo.jpg");
+    /** A 40 x 30 grey JPEG in the app's cache. */
+    static File grayPhoto(AppCompatActivity home, String name) throws Exception {
+        File photo = new File(home.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GRAY);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return photo;
+    }
+
+    @Test
+    public void pickedPhotoIsConvertedAndTheResultShown() throws Exception {
+        PaidVip.signIn("13900139020");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        File photo = grayPhoto(home, "photo.jpg");
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (HomeMenu menu : UIDataProvider.INSTANCE.getImageTools()) {
             if (menu.getId() == R.id.noteDoc) new RouterToFunctionAction(menu, home).invoke();   // the RAW picture tile
@@ -68,12 +74,7 @@ public class ImageConvertTest {
     @Test
     public void anEnlargedPhotoIsTwiceItsSize() throws Exception {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        File photo = new File(home.getCacheDir(), "small.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = grayPhoto(home, "small.jpg");
         RCOcrResultBean page = new RCOcrResultBean();
         page.setOcrType(RCOcrType.PhotoZoomPro);
         page.setOriginalFile(photo.getPath());

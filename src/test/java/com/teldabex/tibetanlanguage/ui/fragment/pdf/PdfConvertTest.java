@@ -83,20 +83,25 @@ public class PdfConvertTest {
         return Robolectric.buildActivity(FatherActivity.class, intent[0]).setup().get();
     }
 
+    /** Picks the first file of the list that the home screen opened and waits for its conversion's result. */
+    static QuickTransformResultFragment firstFileConverted(AppCompatActivity home) throws Exception {
+        FatherActivity list = next(home);
+        RecyclerView files = list.findViewById(R.id.recycler_view);
+        await(() -> files.getChildCount() > 0);
+        tap(files.getChildAt(0));
+        FatherActivity result = next(next(list));
+        QuickTransformResultFragment page = (QuickTransformResultFragment) result.getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.getRecordBean().getFirstResult() != null);
+        return page;
+    }
+
     @Test
     public void pickedPdfIsConvertedToText() throws Exception {
         PaidVip.signIn("13900139018");
         pdf(FileUtils.INSTANCE.getImportPath(), "report.pdf", "hello world");
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         PdfToolsTest.tile(home, RCOcrType.Pdf2Txt);
-        FatherActivity list = next(home);
-        RecyclerView files = list.findViewById(R.id.recycler_view);
-        await(() -> files.getChildCount() > 0);
-        tap(files.getChildAt(0));
-
-        FatherActivity result = next(next(list));
-        QuickTransformResultFragment page = (QuickTransformResultFragment) result.getSupportFragmentManager().getFragments().get(0);
-        await(() -> page.getRecordBean().getFirstResult() != null);
+        QuickTransformResultFragment page = firstFileConverted(home);
         String text = new String(Files.readAllBytes(new File(page.getRecordBean().getFirstResult().getDownloadFile()).toPath()));
         assertTrue(text, text.contains("hello world"));
     }
@@ -107,13 +112,8 @@ public class PdfConvertTest {
         pdf(FileUtils.INSTANCE.getImportPath(), "pages.pdf", "one", "two");
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         new NavigateScanFile(RCOcrType.Pdf2Image, null, null, home).invoke(true);
-        FatherActivity list = next(home);
-        RecyclerView files = list.findViewById(R.id.recycler_view);
-        await(() -> files.getChildCount() > 0);
-        tap(files.getChildAt(0));
-        FatherActivity result = next(next(list));
-        QuickTransformResultFragment page = (QuickTransformResultFragment) result.getSupportFragmentManager().getFragments().get(0);
-        await(() -> page.getRecordBean().getFirstResult() != null);
+        QuickTransformResultFragment page = firstFileConverted(home);
+        FatherActivity result = (FatherActivity) page.requireActivity();
         // The result's viewer opens the preview with the record's lite form, as QuickTransformResultDecryptionFragment does.
         Router.build("/app/pdf2ImagePreview").withParcelable("paramOne", page.getRecordBean().asLite()).navigation(result);
         RecyclerView images = next(result).findViewById(R.id.w4pdf_images_list);
