@@ -78,7 +78,9 @@ public class PdfToolsTest {
         String copy = page.getRecord().getPdfConfig().getPdfPath();
         PdfConvertTest.tap(preview.findViewById(R.id.w4pdf_preview_share));
         PdfConvertTest.await(() -> !copy.equals(page.getRecord().getPdfConfig().getPdfPath()));
-        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent[] chooser = {null};
+        PdfConvertTest.await(() -> (chooser[0] = shadowOf(preview).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());   // handed on through the app's file provider
         return new File(page.getRecord().getPdfConfig().getPdfPath());
     }
