@@ -101,7 +101,9 @@ public class ScreenViewsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rulerDrawsCentimetreMarks() throws Exception {
-        View ruler = open("/app/RULE_MEASURE").findViewById(R.id.ruler);
+        FatherActivity page = open("/app/RULE_MEASURE");
+        assertTrue(texts(page.getWindow().getDecorView()).contains("尺子测量"));                 // the top bar shows the ruler's title
+        View ruler = page.findViewById(R.id.ruler);
         Bitmap shot = Bitmap.createBitmap(ruler.getWidth(), ruler.getHeight(), Bitmap.Config.ARGB_8888);
         ruler.draw(new Canvas(shot));
         DisplayMetrics metrics = ruler.getResources().getDisplayMetrics();

@@ -19,7 +19,8 @@ import com.garsalix.frame.R;
 
 /**
  * The page title bar a ToolbarItem describes: a back button (primaryView, which calls the item's
- * onBackClick) and the title (secondaryView). Later changes to the item show here.
+ * onBackClick) and the title (secondaryView: the item's title, else its hint, which is where most
+ * pages put their title). Later changes to the item show here.
  */
 public class CstTopBar extends RelativeLayout implements ToolbarItemListener {
     public ImageView primaryView;
@@ -59,6 +60,8 @@ public class CstTopBar extends RelativeLayout implements ToolbarItemListener {
             secondaryView.setText(item.title);
         } else if (item.titleRes != 0) {
             secondaryView.setText(item.titleRes);
+        } else {
+            secondaryView.setText(item.hint);
         }
         post(new TopBarLayoutUpdater(this));
     }
