@@ -92,8 +92,9 @@ class HomeActivity2: HomeActivity() {
         SystemClock.elapsedRealtime()
 
         //如果是终身Vip则不显示svip支付页
-        if (!AppPreferences.user.isForEver) {
-            // Shown 2000 ms after creation. onDestroy drops it if the activity is destroyed first.
+        if (AppPreferences.user.isVip && !AppPreferences.user.isForEver) {
+            // Shown 2000 ms after creation to a VIP (the home's create hook opens it for the others,
+            // OpenCashierRunnable). onDestroy drops it if the activity is destroyed first.
             handler!!.postDelayed(HomeCashierLaunchTask(this), 2000)
         }
         // A first start from a launcher shortcut carries its shortcutId in the starting intent.

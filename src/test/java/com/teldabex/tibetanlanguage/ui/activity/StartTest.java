@@ -17,6 +17,9 @@ import com.teldabex.tibetanlanguage.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.settings.AppPreferences;
 import com.teldabex.tibetanlanguage.router.Router;
@@ -26,7 +29,8 @@ import run.TranslationHost;
 /**
  * The app's start: the launcher asks for the privacy agreement; one press of its exit button only
  * warns and leaves the dialog up; agreeing stores the agreement, looks up the hosts on the stand-in
- * server and opens the home screen with its function buttons, from where a route opens in its host.
+ * server and opens the home screen with its function buttons, from where a route opens in its host;
+ * the start opens one cashier.
  */
 @RunWith(StandInRunner.class)
 public class StartTest {
@@ -69,5 +73,13 @@ public class StartTest {
         Router.build("/app/tools").navigation(activity);
         TranslationHost.idle();
         assertEquals(FatherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // One cashier at the start: the home's create hook (0.5 s) and the activity's 2 s task don't both open it.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        int cashiers = 0;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if ("/app/vipNew".equals(next.getStringExtra("KEY_FRAGMENT_NAME"))) cashiers++;
+        }
+        assertEquals(1, cashiers);
     }
 }
