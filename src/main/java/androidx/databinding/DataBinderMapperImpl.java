@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("better_dialog_loading", R.layout.better_dialog_loading, app.dialog.binding.LoadingBindingImpl::new);
         add("ui_dialog_confirm2", R.layout.ui_dialog_confirm2, app.ui.binding.ConfirmDialog2BindingImpl::new);
         add("layout_retain_try_out", R.layout.layout_retain_try_out, app.ui.binding.RetainTryOutViewsImpl::new);
+        add("retain_dialog", R.layout.retain_dialog, app.ui.binding.RetainDialogBindingImpl::new);
         add("item_relative_list", R.layout.item_relative_list, app.ui.binding.RelativeListBindingImpl::new);
         add("dialog_select_lang", R.layout.dialog_select_lang, app.main.core.databinding.DialogSelectLangBindingImpl::new);
         add("activity_translate_result_edit", R.layout.activity_translate_result_edit, app.ui.binding.EditResultHolderImpl::new);

@@ -14,18 +14,18 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseBindingFragment
+import app.dialog.popup.BaseBindingFragment
 import app.util.PendingTexts
 import app.util.SensorsEventTracker
 import app.ui.binding.RetainDialogBinding
 import app.ocr.pageselect.OrderItemAdapter
-import app.feature.main.ui.dialog.AgreementSpan
+import app.ui.dialog.RetainDialogSpan
 import app.ui.dialog.DialogActions
 import app.ui.dialog.PayWayObserver
 import app.ui.dialog.PayWayViewModel
 import app.ui.dialog.VipPayListener
 import app.settings.AppPreferences
-import app.widget.marquee.BaseItemAdapter
+import com.gongwen.marqueen.MarqueeFactory
 import com.teldabex.tibetanlanguage.global.PackageRetainForeverNew
 import com.teldabex.tibetanlanguage.global.VipPackage
 import com.teldabex.tibetanlanguage.model.bean.OrderBean
@@ -73,7 +73,7 @@ class RetainDialog(private val payWay:RCPayWay) : BaseBindingFragment<RetainDial
 
     override fun onConfirm() {
         // Relies on payWay having been set in onViewCreated; an unset value throws here.
-        vipPayListener?.onPackageSelected(mVm.payWay.value!!, vipPackage)
+        vipPayListener?.onPackageSelected(mVm.payWayLiveData.value!!, vipPackage)
         dismiss()
     }
 
@@ -105,10 +105,10 @@ class RetainDialog(private val payWay:RCPayWay) : BaseBindingFragment<RetainDial
         countDownTimer.start()
         dataBinding.actions = this
         val viewModel = mVm
-        viewModel.payWay.observe(viewLifecycleOwner, PayWayObserver(dataBinding))
-        val adapter: BaseItemAdapter<RelativeLayout, OrderBean> =
+        viewModel.payWayLiveData.observe(viewLifecycleOwner, PayWayObserver(dataBinding))
+        val adapter: MarqueeFactory<RelativeLayout, OrderBean> =
             OrderItemAdapter(requireContext(), Color.parseColor("#FFFFECC0"), R.color.transparent)
-        adapter.setItems(UIDataProvider.getOrderList())
+        adapter.setData(UIDataProvider.getOrderList())
         dataBinding.marqueeView.setMarqueeFactory(adapter)
         dataBinding.marqueeView.startFlipping()
         // Set after observing, so PayWayObserver renders the starting pay way.
@@ -142,7 +142,7 @@ class RetainDialog(private val payWay:RCPayWay) : BaseBindingFragment<RetainDial
         val story = SpannableString(resources.getString(R.string.pay_agreement_text))
         // Characters 7 to 10 (end index 11 exclusive) become the clickable, coloured agreement
         // link.
-        story.setSpan(AgreementSpan(this), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        story.setSpan(RetainDialogSpan(this), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         story.setSpan(
             ForegroundColorSpan(
                 resources.getColor(

@@ -20,6 +20,7 @@ import app.ui.adapter.DataBindingAdapter
 import app.ui.adapter.FilterAdapter
 import app.ui.binding.HomeLayoutBinding
 import app.ui.binding.SingleTextBinding2
+import app.ui.dialog.VipPayListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teldabex.tibetanlanguage.R
@@ -30,6 +31,7 @@ import com.teldabex.tibetanlanguage.global.PackageYear
 import com.teldabex.tibetanlanguage.global.VipPackage
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 import com.teldabex.tibetanlanguage.model.bean.RCPayWay
+import com.teldabex.tibetanlanguage.ui.dialog.RetainDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -107,6 +109,7 @@ class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>(), PaymentCallba
         dataBinding.tabIndicator.navigator = navigator
 
         observeInViewLifecycle(viewModel.payWay, PayWaySelectionAction(dataBinding))
+        observeViewModel(viewModel)
         observeInViewLifecycle(viewModel.purchaseSuccess, LoginResultAction(this))
         LiveEventBus.get("KEY_LOGIN_SUCCESS", RCEvent.LoginSuccess::class.java)
             .observeEvent(this, LoginSuccessAction(this))
@@ -135,6 +138,23 @@ class Cashier2Fragment : CashierHiltFragment<HomeLayoutBinding>(), PaymentCallba
 
     override fun exit() {
         betterActivity.finish()
+    }
+
+    /** The back key offers the retain dialog; a package chosen there is bought again after a login (LoginSuccessAction). */
+    override fun isLazyLoadEnabled(): Boolean {
+        RetainDialog(viewModel.payWay.value!!).apply {
+            vipPayListener = object : VipPayListener {
+                override fun close() = this@Cashier2Fragment.exit()
+
+                override fun onPackageSelected(payWay: RCPayWay, vipPackage: VipPackage) {
+                    waitingForLogin = true
+                    pendingPackage = vipPackage
+                    viewModel.setPayWay(payWay)
+                    viewModel.startPay(vipPackage, false)
+                }
+            }
+        }.show(childFragmentManager, "retain")
+        return true
     }
 
     override fun onRefresh() = viewModel.setPayWay(RCPayWay.WECHAT)

@@ -2,16 +2,21 @@ package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import app.common.config.ApiUrls
 import app.common.config.HeaderInterceptor
+import app.di.AppComponent
 import app.net.api.ServerTimeApi
 import app.net.api.UserAccountApi
 import app.ocr.viewmodel.AppContextHolder
 import app.settings.AppPreferences
+import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.global.PackageYear
 import com.teldabex.tibetanlanguage.model.bean.RCLiveUser
 import com.teldabex.tibetanlanguage.model.bean.RCPayWay
 import com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl
+import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity
 import app.network.api.UserApi
 import com.teldabex.tibetanlanguage.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -27,12 +32,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import run.StandInRunner
+import run.TranslationHost
 import stubs.server.StandInServer
 
-/** The cashier places an order that stays unpaid; only an order the payment side marks paid makes the user VIP, after polling. */
+/**
+ * The cashier places an order that stays unpaid; only an order the payment side marks paid makes the user VIP, after polling.
+ * The app's cashier page tells a failed payment and offers its retain dialog on back.
+ */
 @RunWith(StandInRunner::class)
 class CashierPayTest {
 
@@ -67,6 +77,27 @@ class CashierPayTest {
         await { model.purchaseSuccess.value == true }
         assertTrue(AppPreferences.user.isVip)
         assertTrue(model.user.value.isVip)
+    }
+
+    @Test
+    fun theCashierPageShowsAFailedPaymentAndOffersItsRetainDialogOnBack() {
+        val app = RecognizeApp.instance.generatedComponent() as AppComponent
+        val phone = "13900139002"
+        app.liveUser().value = runBlocking { app.userApi().phoneLogin(phone, StandInServer.smsCode(phone), null) }.userinfo
+        val home = Robolectric.setupActivity(AppCompatActivity::class.java)
+        Router.build("/app/vipNew").navigation(home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val cashier = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = cashier.supportFragmentManager.fragments[0] as Cashier2Fragment
+
+        TranslationHost.tap(page.binding.firstLayout) // Alipay
+        TranslationHost.tap(page.binding.sixthLayout) // pay
+        await { ShadowToast.getTextOfLatestToast() == "支付失败" }
+
+        cashier.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue((page.childFragmentManager.findFragmentByTag("retain") as DialogFragment).dialog!!.isShowing)
+        assertFalse(cashier.isFinishing)
     }
 
     private fun userRepository(retrofit: Retrofit): UserApi =
