@@ -248,7 +248,7 @@ final class AppEndpoints {
         json(ex, ok());
     }
 
-    /** 20000 while chunks are missing (the app keeps polling), 10000 once all are in. */
+    /** 20000 while chunks are missing (the app keeps polling), 10000 once all are in, 20012 when the conversion can't be done. */
     private void taskState(HttpExchange ex) throws IOException {
         String tag = form(ex).get("tasktag");
         TreeMap<Integer, byte[]> parts = uploads.get(tag);
@@ -256,7 +256,19 @@ final class AppEndpoints {
             json(ex, error(10001, "unknown task"));
             return;
         }
-        json(ex, parts.size() >= chunkCounts.getOrDefault(tag, Integer.MAX_VALUE) ? ok() : error(20000, "converting"));
+        if (parts.size() < chunkCounts.getOrDefault(tag, Integer.MAX_VALUE)) {
+            json(ex, error(20000, "converting"));
+            return;
+        }
+        ByteArrayOutputStream upload = new ByteArrayOutputStream();
+        for (byte[] part : parts.values()) upload.write(part);
+        JsonObject state = ok();
+        try {
+            Conversions.convert(tasks.get(tag), upload.toByteArray());
+        } catch (IOException e) {
+            state = error(20012, e.getMessage());
+        }
+        json(ex, state);
     }
 
     private void taskDown(HttpExchange ex) throws IOException {
