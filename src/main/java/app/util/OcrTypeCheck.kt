@@ -22,6 +22,6 @@ object OcrTypeCheck {
      * Types whose result text is kept in a text file at the result's downloadFile.
      */
     fun isFileType(ocrType: RCOcrType): Boolean {
-        return ocrType == RCOcrType.DocumentsTranslate || ocrType == RCOcrType.Pdf2Txt
+        return ocrType == RCOcrType.DocumentsTranslate || ocrType == RCOcrType.Pdf2Txt || needsVoiceInput(ocrType)
     }
 }

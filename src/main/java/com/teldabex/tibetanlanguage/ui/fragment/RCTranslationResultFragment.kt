@@ -124,7 +124,7 @@ class RCTranslationResultFragment : InjectableFragmentBase<MediaPageBinding>() {
         observeInViewLifecycle(transResultViewModelLazy.pdfRecordData, RCTranslationResultFragmentInitView13(this))
         lifecycleScope.launch { addLayoutListenerAfterDelay() }
         // bean must already be set here, so parseArguments has to run before initView.
-        transResultViewModelLazy.getRecordById(bean.id, listIds = idList)
+        transResultViewModelLazy.getRecordById(bean.id)
 
         dataBinding.apply {
             // Audio and video records hide the image save button and the image list. Only the
