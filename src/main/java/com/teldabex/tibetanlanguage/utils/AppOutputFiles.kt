@@ -9,13 +9,13 @@ import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
 suspend fun getAppOutputFiles(category: LocalFileLoader.CategoryFormat): List<LocalFile> {
     val localFiles: MutableList<LocalFile> = ArrayList()
     val thumbPath = FileUtils.mediaCompressOutPut.absolutePath
-    localFiles += LocalFileLoader.scanFiles(thumbPath, listOf(category.format))
+    localFiles += LocalFileLoader.scanFiles(thumbPath, category.formats.asList())
     val bitmapFiles = FileUtils.getDownloadOutPut().absolutePath
-    localFiles += LocalFileLoader.scanFiles(bitmapFiles, listOf(category.format))
+    localFiles += LocalFileLoader.scanFiles(bitmapFiles, category.formats.asList())
     val mediaOutput = FileUtils.mediaOutput.absolutePath
-    localFiles += LocalFileLoader.scanFiles(mediaOutput, listOf(category.format))
+    localFiles += LocalFileLoader.scanFiles(mediaOutput, category.formats.asList())
     val pdfOutput = FileUtils.pdfOutput.absolutePath
-    localFiles += LocalFileLoader.scanFiles(pdfOutput, listOf(category.format))
+    localFiles += LocalFileLoader.scanFiles(pdfOutput, category.formats.asList())
     // listFiles() returns null when the folder is missing or unreadable, so the share scan is
     // skipped.
     val parentFile = FileUtils.shareFatherOutPut.listFiles()
@@ -23,7 +23,7 @@ suspend fun getAppOutputFiles(category: LocalFileLoader.CategoryFormat): List<Lo
         for (file in parentFile) {
             if (file.isDirectory) {
                 val shareOutPut = file.absolutePath
-                localFiles += LocalFileLoader.scanFiles(shareOutPut, listOf(category.format))
+                localFiles += LocalFileLoader.scanFiles(shareOutPut, category.formats.asList())
             }
         }
     }

@@ -5,19 +5,19 @@ import android.provider.MediaStore
 import java.io.File
 
 /**
- * The local files a picker lists: the media store's files of one format (getSDCardFiles), and the
- * files of that format in the app's, WeChat's and QQ's folders (scanFiles).
+ * The local files a picker lists: the media store's files of one kind's formats (getSDCardFiles),
+ * and the files of those formats in the app's, WeChat's and QQ's folders (scanFiles).
  */
 object LocalFileLoader {
 
-    /** A kind of file the pickers list, by its extension. */
-    enum class CategoryFormat(val format: String) {
+    /** A kind of file the pickers list, by its extensions. */
+    enum class CategoryFormat(vararg val formats: String) {
         PDF("pdf"),
         WORD("docx"),
         EXCEL("xlsx"),
         PPT("pptx"),
         TXT("txt"),
-        AUDIO("mp3"),
+        AUDIO("mp3", "wav", "m4a", "amr", "wma", "ogg", "aac", "flac"),
         DOCUMENT_TRANSLATE("pdf"),
     }
 

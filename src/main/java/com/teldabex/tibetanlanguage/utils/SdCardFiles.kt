@@ -10,7 +10,7 @@ import com.teldabex.tibetanlanguage.utils.LocalFileLoader.LocalFile
 import java.io.File
 
 suspend fun getSDCardFiles(category: LocalFileLoader.CategoryFormat): List<LocalFile> {
-    val list = listOf(category.format)
+    val list = category.formats.asList()
     // Audio is filtered by media type, everything else by a non-empty size
     var mediaType = 0
     if (category === LocalFileLoader.CategoryFormat.AUDIO) {
