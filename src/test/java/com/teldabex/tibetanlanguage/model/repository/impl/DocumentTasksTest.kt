@@ -1,12 +1,22 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
+import android.Manifest
+import android.app.AppOpsManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
+import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.model.bean.PdfOptions
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
+import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
+import com.teldabex.tibetanlanguage.router.RouterToFunctionAction
+import com.teldabex.tibetanlanguage.ui.activity.FatherActivity
+import com.teldabex.tibetanlanguage.utils.FileUtils
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -18,9 +28,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import run.PaidVip
 import run.StandInRunner
+import run.TranslationHost
 import java.io.File
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
+import kotlin.math.sin
 
 /**
  * The document jobs through the conversion repository the screens hand their tasks to, with the
@@ -75,5 +95,41 @@ class DocumentTasksTest {
         val bean = RCOcrResultBean(RCOcrType.PaintBlackAndWhitePhoto, originalFile = photo.path)
         repository.paintBWPhoto(bean)
         assertTrue(File(bean.downloadFile!!).length() > 0)
+    }
+
+    /** The next screen the activity started, opened in its host. */
+    private fun next(from: AppCompatActivity): FatherActivity {
+        var intent: android.content.Intent? = null
+        TranslationHost.waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(FatherActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun audioTranslationShowsEachStretchOfSound() {
+        PaidVip.signIn("13900139251")
+        // 1.0 s of tone, 1.0 s of silence, 0.5 s of tone: 16 kHz 16-bit mono
+        val pcm = ByteArray(80000).also { b ->
+            for (i in 0 until 40000) {
+                val s = if (i < 16000 || i >= 32000) (8000 * sin(i * 0.2)).toInt() else 0
+                b[2 * i] = s.toByte(); b[2 * i + 1] = (s shr 8).toByte()
+            }
+        }
+        AudioSystem.write(AudioInputStream(pcm.inputStream(), AudioFormat(16000f, 16, 1, true, false), 40000),
+            AudioFileFormat.Type.WAVE, File(FileUtils.getImportPath(), "talk.wav"))
+        val home = Robolectric.setupActivity(AppCompatActivity::class.java)
+        shadowOf(home.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        home.getSystemService(AppOpsManager::class.java)!!.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.applicationInfo.uid, home.packageName, AppOpsManager.MODE_ALLOWED)
+        RouterToFunctionAction(UIDataProvider.getHotTools().first { it.ocrType == RCOcrType.ImportAudio2Translate }, home).invoke()
+        val upload = next(home)
+        TranslationHost.tap(upload.requireViewById(R.id.w4pdf_upload_card))
+        val list = next(upload)
+        val files = list.requireViewById<RecyclerView>(R.id.w4pdf_pdfsearch_list)
+        TranslationHost.waitUntil { files.childCount > 0 }
+        TranslationHost.tap(files.getChildAt(0))
+        val result = next(next(list))
+        val source = result.requireViewById<EditText>(R.id.med_edit_null)
+        TranslationHost.waitUntil { source.text.isNotEmpty() }
+        assertEquals("1.0s0.5s", source.text.toString())
     }
 }
