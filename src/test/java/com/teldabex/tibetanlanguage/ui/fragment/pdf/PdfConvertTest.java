@@ -19,17 +19,23 @@ import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.QuickTransformResultFragment;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
 
+import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.extractor.ExtractorFactory;
+import org.apache.poi.extractor.POITextExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -37,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import run.PaidVip;
 import run.StandInRunner;
 
-/** PDF to text: from its tile, a PDF picked from the file list is converted, and the result page holds the text file. */
+/** PDF to text, to Excel and Word to PDF: from its tile, a file picked from the file list is converted, and the result holds its text. */
 @RunWith(StandInRunner.class)
 public class PdfConvertTest {
 
@@ -104,6 +110,36 @@ public class PdfConvertTest {
         QuickTransformResultFragment page = firstFileConverted(home);
         String text = new String(Files.readAllBytes(new File(page.getRecordBean().getFirstResult().getDownloadFile()).toPath()));
         assertTrue(text, text.contains("hello world"));
+    }
+
+    @Test
+    public void pickedPdfIsConvertedToExcel() throws Exception {
+        PaidVip.signIn("13900139041");
+        pdf(FileUtils.INSTANCE.getImportPath(), "sheet.pdf", "hello world");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        PdfToolsTest.tile(home, RCOcrType.Pdf2Excel);
+        File xlsx = new File(firstFileConverted(home).getRecordBean().getFirstResult().getDownloadFile());
+        try (POITextExtractor text = ExtractorFactory.createExtractor(xlsx)) {
+            assertTrue(text.getText(), text.getText().contains("hello world"));
+        }
+    }
+
+    @Test
+    public void pickedWordIsConvertedToPdf() throws Exception {
+        PaidVip.signIn("13900139042");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(new File(FileUtils.INSTANCE.getImportPath(), "letter.docx"))) {
+            doc.createParagraph().createRun().setText("hello 世界");
+            doc.write(out);
+        }
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        PdfToolsTest.tile(home, RCOcrType.Word2Pdf);
+        firstFileConverted(home);
+        // The downloaded PDF, whose pages the record's images show.
+        File[] pdf = FileUtils.INSTANCE.getDownloadOutPut().listFiles((dir, name) -> name.endsWith(".pdf"));
+        try (PDDocument doc = Loader.loadPDF(pdf[0])) {
+            String text = new PDFTextStripper().getText(doc);
+            assertTrue(text, text.contains("hello 世界"));
+        }
     }
 
     @Test
