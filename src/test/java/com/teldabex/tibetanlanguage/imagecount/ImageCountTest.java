@@ -2,6 +2,7 @@ package com.teldabex.tibetanlanguage.imagecount;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static run.TranslationHost.tap;
 
 import android.Manifest;
 import android.content.Intent;
@@ -16,31 +17,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldabex.tibetanlanguage.R;
-import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.router.Router;
-import com.teldabex.tibetanlanguage.router.RouterUtils;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.activity.HomeActivity2;
+import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import run.PaidVip;
 import run.StandInRunner;
+import stubs.device.ImageCamera;
 
-/** Counting: from the counting tile's model list, a shot of five dark shapes is counted on the crop page, and the result page says so. */
+/** Counting: from the counting tile's model list, a shot of five dark shapes taken on the camera page is counted on the crop page, and the result page says so. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ImageCamera.ProviderCompanion.class, ImageCamera.Provider.class, ImageCamera.Capture.class},
+        instrumentedPackages = {ImageCamera.PROVIDER, ImageCamera.CAPTURE})
 public class ImageCountTest {
 
     /** The route's screen as the app started it, once started (at most 20 s; the home screen's cashier is passed over). */
@@ -72,7 +74,7 @@ public class ImageCountTest {
         FatherActivity models = Robolectric.buildActivity(FatherActivity.class, started("/app/imageCountModels")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shownList(models.getWindow().getDecorView()).getChildAt(0).performClick();
-        assertEquals("/app/ocr", started("/app/ocr").getStringExtra("KEY_FRAGMENT_NAME"));   // the camera
+        FatherActivity camera = Robolectric.buildActivity(FatherActivity.class, started("/app/ocr")).setup().get();   // the camera
 
         Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.WHITE);
@@ -82,11 +84,11 @@ public class ImageCountTest {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // As the camera hands its shot to the crop page.
-        RouterUtils.INSTANCE.openCropOne(models, new ArrayList<>(List.of(shot.getPath())), RCOcrType.GeneralStatistics, true, false);
+        ImageCamera.deliver(shot.toPath());
+        tap(((MainFunctionFragment) camera.getSupportFragmentManager().getFragments().get(0)).binding.btnCamera);
         FatherActivity crop = Robolectric.buildActivity(FatherActivity.class, started("/app/cropOne")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((View) crop.findViewById(R.id.crop1_button_text).getParent()).performClick();   // 计数
+        tap((View) crop.findViewById(R.id.crop1_button_text).getParent());   // 计数
         // Resumed only: an endless animation runs on the crop page.
         FatherActivity result = Robolectric.buildActivity(FatherActivity.class, started("/app/imageCountPreview")).create().start().resume().get();
         TextView count = result.findViewById(R.id.resultText);

@@ -349,8 +349,11 @@ public class HorizontalPickerView extends LinearLayout {
             if (i == 0) {
                 // Offsets the first child so that the current child lands in the middle. Example:
                 // width 720, current child 100 wide, two earlier children 80 each: left = 310 -
-                // 160 = 150, and the current child starts at 310.
-                left = (getWidth() - getChildAt(currentIndex).getMeasuredWidth()) / 2 - sumBeforeCurrentIndex;
+                // 160 = 150, and the current child starts at 310. A function the picker does not list
+                // (index -1, as counting) has no current child, as the highlight below allows: the
+                // first child starts mid-way.
+                final View current = getChildAt(currentIndex);
+                left = (getWidth() - (current != null ? current.getMeasuredWidth() : 0)) / 2 - sumBeforeCurrentIndex;
             } else {
                 // Each later child starts at the previous child's right edge.
                 left = getChildAt(i - 1).getRight();
