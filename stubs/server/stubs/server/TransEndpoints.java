@@ -21,7 +21,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-ins for the translation server's api/v4 endpoints (com.hd.trans), each answer computed from
  * the request: quickfanyi translates with the small word list below (a plain stand-in for machine
- * translation, which can't be had here), fanyilanguage tells the language by its script,
+ * translation, which can't be had here; the app's own caller, which signs its query, is answered
+ * in its shape), fanyilanguage tells the language by its script,
  * getalitoken hands out a speech token, quicktts speaks with espeak-ng (or, without it, a tone as
  * long as the text), quickocr reads the image with tesseract (or answers its size; the app's own
  * quick OCR, which names an ocrtype, is answered in its shape: lines, boxes, size, result file),
@@ -45,7 +46,7 @@ public final class TransEndpoints {
     private static final List<String> CODES = List.of("en", "zh", "bo");
 
     public static void register(HttpServer server) {
-        server.createContext("/api/v4/quickfanyi", e -> json(e, quickfanyi(body(e))));
+        server.createContext("/api/v4/quickfanyi", e -> json(e, quickfanyi(body(e), e.getRequestURI().getRawQuery())));
         server.createContext("/api/v4/fanyilanguage", e -> json(e, "{\"code\":200,\"message\":\"ok\",\"getcode\":\""
                 + detect(field(body(e), "fanyicon")) + "\"}"));
         server.createContext("/api/v4/getalitoken", e -> {
@@ -109,10 +110,15 @@ public final class TransEndpoints {
         json(e, "{\"code\":200,\"message\":\"ok\",\"data\":" + data + "}}");
     }
 
-    static String quickfanyi(String body) {
+    /**
+     * The module's shape (code 200), or, for the app's own caller (app.net.api.TranslateApi, read as
+     * RCTranslateBean), whose client signs its query with a datasign, the app's (code 10000).
+     */
+    static String quickfanyi(String body, String query) {
         String text = field(body, "fanyicon");
         String result = translate(text, field(body, "fanyifrom"), field(body, "fanyito"));
-        return "{\"code\":200,\"message\":\"ok\",\"tasktag\":\"" + Integer.toHexString(body.hashCode())
+        boolean app = query != null && !field(query, "datasign").isEmpty();
+        return "{\"code\":" + (app ? 10000 : 200) + ",\"message\":\"ok\",\"tasktag\":\"" + Integer.toHexString(body.hashCode())
                 + "\",\"txtcontent\":\"" + escape(result) + "\"}";
     }
 

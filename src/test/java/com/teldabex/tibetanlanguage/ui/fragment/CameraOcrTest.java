@@ -29,15 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import run.PaidVip;
 import run.StandInRunner;
 import stubs.device.ImageCamera;
 
-/** Camera OCR: a photo taken on the camera page is cropped and recognised, and the result page shows its text. */
+/** Camera OCR: a photo taken on the camera page is cropped and recognised, the result page shows its text, and its translation page translates it. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ImageCamera.ProviderCompanion.class, ImageCamera.Provider.class, ImageCamera.Capture.class},
@@ -62,6 +64,16 @@ public class CameraOcrTest {
         tap(result.findViewById(R.id.copy_button));
         String copied = ((ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
         assertEquals("hello world", copied);
+
+        tap(result.findViewById(R.id.trans_button));   // the translation page translates the text (to English first)
+        RCTranslationResultFragment translation = page(next(result), RCTranslationResultFragment.class);
+        waitUntil(() -> translation.binding.medEditSearch.getText().length() > 0);
+        tap(translation.binding.textRight03);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog languages = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        languages.clickOnItem(Arrays.asList(languages.getItems()).indexOf("中文"));
+        waitUntil(() -> translation.binding.medEditSearch.getText().toString().equals("你好 世界"));
+        assertEquals("你好 世界", translation.binding.medEditSearch.getText().toString());
     }
 
     static File textPhoto(String text) throws Exception {
