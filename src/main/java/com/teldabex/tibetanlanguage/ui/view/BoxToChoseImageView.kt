@@ -3,17 +3,20 @@ package com.teldabex.tibetanlanguage.ui.view
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
+import com.teldabex.tibetanlanguage.model.bean.RCImageSize
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCWordsPosition
 
 /**
  * The box-select image of the OCR check page: the recognised words of one image drawn as boxes
- * over it (positions in image pixels, mapped through the image matrix). A tap toggles the word
+ * over it (positions in the recognised image's pixels, scaled to the drawable the image loader
+ * made, which may be a smaller copy, then mapped through the image matrix). A tap toggles the word
  * under it; selectContent is the selected words, one line each, in their order.
  */
 class BoxToChoseImageView @JvmOverloads constructor(
@@ -25,6 +28,7 @@ class BoxToChoseImageView @JvmOverloads constructor(
     }
 
     private var words: List<RCWordsPosition> = emptyList()
+    private var imageSize: RCImageSize? = null
     private var listener: OnSelectChangedListener? = null
     private val selectedPaint = Paint().apply { color = Color.argb(80, 33, 150, 243) }
     private val boxPaint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 2f; color = Color.rgb(33, 150, 243) }
@@ -38,6 +42,7 @@ class BoxToChoseImageView @JvmOverloads constructor(
 
     fun setUp(bean: RCOcrResultBean) {
         words = bean.wordsPosition ?: emptyList()
+        imageSize = bean.imageSize
         invalidate()
     }
 
@@ -61,6 +66,11 @@ class BoxToChoseImageView @JvmOverloads constructor(
     private fun boxOf(word: RCWordsPosition): RectF {
         val l = word.location
         val rect = RectF(l.left.toFloat(), l.top.toFloat(), (l.left + l.width).toFloat(), (l.top + l.height).toFloat())
+        val size = imageSize
+        val image = drawable
+        if (size != null && size.width > 0 && size.height > 0 && image != null) {
+            Matrix().apply { setScale(image.intrinsicWidth.toFloat() / size.width, image.intrinsicHeight.toFloat() / size.height) }.mapRect(rect)
+        }
         imageMatrix.mapRect(rect)
         rect.offset(paddingLeft.toFloat(), paddingTop.toFloat())
         return rect
