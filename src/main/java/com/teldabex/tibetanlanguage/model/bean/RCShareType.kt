@@ -1,6 +1,9 @@
 package com.teldabex.tibetanlanguage.model.bean
 
-/** 分享方式。 */
+/**
+ * 分享方式, one value per way (WeChat WECHAT, the share sheet SYSTEM, the PDF PDF, the picture
+ * itself PIC). Share handlers match the first nine by ordinal, so they keep their order.
+ */
 enum class RCShareType {
     WECHAT,
     QQ,
@@ -11,10 +14,6 @@ enum class RCShareType {
     PDFPREVIEW,
     PIC,
     LONGPIC,
-    WEIXIN,
-    MORE,
     IMAGE,
-    ORIGIN_IMAGE,
-    VIDEO,
     ORIGIN_VIDEO;
 }

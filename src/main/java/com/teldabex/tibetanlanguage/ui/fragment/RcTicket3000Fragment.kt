@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.ClipboardManager
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2.ORIENTATION_HORIZONTAL
@@ -29,6 +30,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCShareType
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.dialog.ClearWaterMarkDialog
+import com.teldabex.tibetanlanguage.ui.view.CustomToggleButton
 import com.teldabex.tibetanlanguage.ui.dialog.PdfWaterMarkSettingDialog
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCPagesViewModel
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
@@ -104,13 +106,12 @@ class RcTicket3000Fragment :
         )
         binding.viewPager.orientation = ORIENTATION_HORIZONTAL
         binding.viewPager.isUserInputEnabled = false
-        // Swiping is disabled, so pages change only through the tab layout; this one opens on
-        // index 1.
-        binding.viewPager.currentItem = 1
         dataBinding.toggleButton.apply {
-            // Setting the flag triggers the observer above, which reloads the record list.
+            // Setting the flag triggers the observer above, which reloads the record list; then
+            // the right tab is selected.
             handlerClickRight = {
                 pagesViewModel.pagesLiveData.value = true
+                it()
             }
             tabChange = { tab ->
                 dataBinding.viewPager.currentItem = tab.ordinal
@@ -122,6 +123,11 @@ class RcTicket3000Fragment :
         }
         pagesContentVm.bindRecord(bean)
         zoomA4ImageVm.bindRecord(bean)
+        // Swiping is disabled, so pages change only through the tabs; this one opens on the
+        // fields (index 1), once the bound record has made the pages, and its tab is selected
+        // once laid out (the indicator moves by its measured width).
+        binding.viewPager.setCurrentItem(1, false)
+        dataBinding.toggleButton.doOnLayout { dataBinding.toggleButton.selectTab(CustomToggleButton.Tab.RIGHT) }
         observeViewModel(pagesViewModel)
         // Only a true value shows the dialog; the initial false and the reset from the dialog do
         // nothing.
@@ -165,7 +171,7 @@ class RcTicket3000Fragment :
         share.show()
         share.onShareTypeSelected = {
             when (it) {
-                RCShareType.WEIXIN -> {
+                RCShareType.WECHAT -> {
                     SensorsEventTracker.trackClickDefaults(
                         pageName = "识别结果",
                         buttonName = "微信",
@@ -200,7 +206,7 @@ class RcTicket3000Fragment :
                     ocrResultViewModel.shareToPath(bean.recordName, it, info, ".doc")
                 }
 
-                RCShareType.MORE -> {
+                RCShareType.SYSTEM -> {
                     SensorsEventTracker.trackClickDefaults(
                         pageName = "识别结果",
                         buttonName = "更多",
@@ -213,7 +219,7 @@ class RcTicket3000Fragment :
                     )
                 }
 
-                RCShareType.ORIGIN_IMAGE -> {
+                RCShareType.PIC -> {
                     SensorsEventTracker.trackClickDefaults(
                         pageName = "识别结果",
                         buttonName = "以原图分享",
@@ -222,8 +228,8 @@ class RcTicket3000Fragment :
                     openFile(betterActivity, bean.a4Image!!.imagePath)
                 }
 
-                // Both video types share the file produced by the view model.
-                RCShareType.VIDEO -> {
+                // PDF and ORIGIN_VIDEO share the file produced by the view model (the record's PDF).
+                RCShareType.PDF -> {
                     pagesViewModel.shareFile(bean) { path -> openFile(betterActivity, path) }
                 }
 
