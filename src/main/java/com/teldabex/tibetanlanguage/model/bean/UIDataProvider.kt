@@ -988,7 +988,7 @@ object UIDataProvider {
         // getCropPageButtonText. The first nine keep HomeMenu's default.
         return arrayListOf(
             HomeMenu(
-                R.drawable.ic_image_effects,
+                R.id.noteDocWx,
                 2131689935,
                 2131887596
             ),
@@ -1013,12 +1013,12 @@ object UIDataProvider {
                 R.string.ocr_hair_trail
             ),
             HomeMenu(
-                R.drawable.ic_big_dog,
+                R.id.noteExcel,
                 2131689801,
                 2131887055
             ),
             HomeMenu(
-                R.drawable.ic_big_cat,
+                R.id.noteMd,
                 2131689751,
                 2131886762
             ),

@@ -24,10 +24,12 @@ import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
 import com.teldabex.tibetanlanguage.router.RouterToFunctionAction;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.picture.EnlargedPhotoPreviewFragment;
+import com.teldabex.tibetanlanguage.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +71,29 @@ public class ImageConvertTest {
         FatherActivity result = PdfConvertTest.next(convert);
         ImageConvertTypeInfo type = UIDataProvider.INSTANCE.getImageConvertTypeInfo(9);
         assertEquals(result.getString(type.getResultTitleRes()), ((TextView) result.findViewById(R.id.resultTitleText)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real image files
+    public void theJpgToPngTileMakesAPng() throws Exception {
+        PaidVip.signIn("13900139021");
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        File photo = grayPhoto(home, "photo.jpg");
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (HomeMenu menu : UIDataProvider.INSTANCE.getImageTools()) {
+            if (menu.getNameRes() == R.string.image_jpg_to_png) new RouterToFunctionAction(menu, home).invoke();   // the JPG转PNG tile
+        }
+        RCAlbumActivity album = Robolectric.buildActivity(RCAlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AlbumHelper.importCallback.invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));
+        FatherActivity convert = PdfConvertTest.next(home);
+        PdfConvertTest.tap(convert.findViewById(R.id.convert_start));
+        PdfConvertTest.next(convert);
+        File[] saved = new File(FileUtils.INSTANCE.getAlbumDir()).listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, saved.length);
+        BitmapFactory.Options png = new BitmapFactory.Options();
+        BitmapFactory.decodeFile(saved[0].getPath(), png);
+        assertEquals("image/png", png.outMimeType);
+        assertEquals(40, png.outWidth);
     }
 
     @Test
