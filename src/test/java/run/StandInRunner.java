@@ -48,7 +48,7 @@ public class StandInRunner extends RobolectricTestRunner {
         return RoomServiceLifecycle.class;
     }
 
-    /** Android binds the services the app asks for (Room's multi-instance invalidation service, the app's database, and the voice play service) and installs the app's native libraries; the host does it here. */
+    /** Android binds the services the app asks for (Room's multi-instance invalidation service, the app's database, and the voice play service), installs the app's native libraries and starts each app with its own file provider roots; the host does it here. */
     public static class RoomServiceLifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(java.lang.reflect.Method method) {
@@ -70,6 +70,15 @@ public class StandInRunner extends RobolectricTestRunner {
                 }
             }
             app.getApplicationInfo().nativeLibraryDir = lib.getPath();
+            // Each test's app has its own data folders, as a new process's has; FileProvider keeps
+            // the folders it shares from in a static map, so the last test's are forgotten here.
+            try {
+                java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                roots.setAccessible(true);
+                ((java.util.Map<?, ?>) roots.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("FileProvider roots", e);
+            }
         }
     }
 }

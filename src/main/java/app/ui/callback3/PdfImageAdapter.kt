@@ -136,6 +136,9 @@ class PdfImageAdapter(
         }
     }
 
+    /** Refreshes the mask and ad views of every page with the config held. */
+    fun updateMask() = setConfig(config)
+
     fun setConfigAndRefresh(config: RCPdfConfig) {
         this.config = config
         // No payload, so every page is bound in full and its height recomputed.

@@ -70,6 +70,8 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         PdfImageAdapter(waterMarkPath = waterMarkPath, deleteWater = RCPdfImagePreViewFragmentPdfImageVm21(this))
     }
 
+    val pdfImageAdapter get() = pdfImageVm
+
     val recordViewModel: RecordViewModel by activityViewModels()
 
     private val manager by lazy { LinearLayoutManager(betterActivity) }
@@ -85,9 +87,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
             recordChanged = true
         }
         observeInViewLifecycle(pwdSetLiveData, SecretMenuCallback(this))
-        observeInViewLifecycle(liveUser) {
-            pdfImageVm.setConfigAndRefresh(record.pdfConfig)
-        }
+        observeInViewLifecycle(liveUser, VipCallback(this))
         observeInViewLifecycle(recordViewModel.currentRecordData, RecordLoadCallback(this))
         // Reloads the record by id together with listIds. The observers below re-render the config
         // and name when the data arrives.
@@ -202,7 +202,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }.show(childFragmentManager, "adjust_size")
     }
 
-    fun deleteWater() {
+    fun deleteWaterMark() {
         // Clears only the ad mask flag. The change is persisted, and recordChanged is set only
         // after the update callback runs.
         record.pdfConfig.haveAdMask = false

@@ -9,7 +9,7 @@ class RCPdfImagePreViewFragmentPdfImageVm21(private val fragment: RCPdfImagePreV
         // Premium users remove the corner mark directly. Everyone else goes to the cashier, tagged
         // with the record type's description as the source.
         if (Config.instance.hasPremiumAccess()) {
-            fragment.deleteWater()
+            fragment.deleteWaterMark()
         } else {
             RouterUtils.openVipCashier(
                 fragment.betterActivity,

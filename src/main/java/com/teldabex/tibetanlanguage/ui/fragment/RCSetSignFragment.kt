@@ -162,7 +162,7 @@ class RCSetSignFragment : ComponentFragment<ViewDataBinding>() {
             strokeList.layoutManager = LinearLayoutManager(betterActivity, LinearLayoutManager.HORIZONTAL, false)
             strokeList.adapter = FilterAdapter(signAdapter)
 
-            observeInViewLifecycle(recordViewModel.currentRecordData, RecordLoadAction(this@RCSetSignFragment, this))
+            observeInViewLifecycle(recordViewModel.pdfRecordData, RecordLoadAction(this@RCSetSignFragment, this))
             recordViewModel.getRecordById(record.id, true, idList)
             setSignVm.getSigns()
             signView.run {

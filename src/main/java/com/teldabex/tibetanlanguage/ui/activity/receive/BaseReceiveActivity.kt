@@ -4,13 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
+import com.teldabex.tibetanlanguage.utils.FileUtils
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import java.io.File
 import javax.inject.Inject
 
 /**
  * Receives a file another app shares (ACTION_SEND's stream or ACTION_VIEW's data), copies it into
- * the app's storage and hands its path to onFileReady; an unreadable share is told and closes.
+ * the import folder (whose files the app's file lists show) and hands its path to onFileReady; an
+ * unreadable share is told and closes.
  */
 abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
 
@@ -39,7 +41,7 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
         val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: uri.lastPathSegment ?: "file"
-        val target = File(File(filesDir, "receive").apply { mkdirs() }, File(name).name)
+        val target = File(FileUtils.getImportPath(), File(name).name)
         contentResolver.openInputStream(uri)!!.use { input -> target.outputStream().use { input.copyTo(it) } }
         target.path
     } catch (e: Exception) {

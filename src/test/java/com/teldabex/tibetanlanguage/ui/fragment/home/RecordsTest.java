@@ -24,6 +24,7 @@ import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
 import com.teldabex.tibetanlanguage.ui.activity.HomeActivity2;
 import com.teldabex.tibetanlanguage.ui.activity.SonActivity;
 import com.teldabex.tibetanlanguage.ui.activity.receive.SaveReceiveActivity;
+import com.teldabex.tibetanlanguage.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,7 @@ public class RecordsTest {
         Files.write(shared.toPath(), "hello".getBytes());
         Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared));
         SaveReceiveActivity receive = Robolectric.buildActivity(SaveReceiveActivity.class, send).setup().get();
-        assertEquals("hello", new String(Files.readAllBytes(new File(app.getFilesDir(), "receive/note.txt").toPath())));
+        assertEquals("hello", new String(Files.readAllBytes(new File(FileUtils.INSTANCE.getImportPath(), "note.txt").toPath())));   // where the file lists find imports
         assertEquals(HomeActivity2.class.getName(), shadowOf(receive).getNextStartedActivity().getComponent().getClassName());
 
         OcrRepository repo = ((AppComponent) ((RecognizeApp) app).generatedComponent()).ocrRepository();

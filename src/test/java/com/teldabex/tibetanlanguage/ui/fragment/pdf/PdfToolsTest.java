@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SignBinding;
 
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
@@ -22,10 +28,13 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
 import com.teldabex.tibetanlanguage.router.RouterToFunctionAction;
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity;
+import com.teldabex.tibetanlanguage.ui.activity.receive.SaveReceiveActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.RCPdfImagePreViewFragment;
+import com.teldabex.tibetanlanguage.ui.fragment.RCSetSignFragment;
 import com.teldabex.tibetanlanguage.utils.FileUtils;
 
 import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.rendering.PDFRenderer;
@@ -44,9 +53,10 @@ import run.PaidVip;
 import run.StandInRunner;
 
 /**
- * PDF tools from their tiles: a picked file that isn't a PDF goes on to its conversion; the PDF the
- * app saves and shares after the encrypt dialog needs its password, after the watermark dialog
- * carries the watermark.
+ * PDF tools from their tiles: a file shared into the app is listed, and picked, if it isn't a PDF,
+ * goes on to its conversion; a signature drawn and placed on the signing page's page is in the PDF
+ * shared after saving; the PDF the app saves and shares after the encrypt dialog needs its
+ * password, after the watermark dialog carries the watermark and, for a VIP, no ad mark.
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,9 +98,49 @@ public class PdfToolsTest {
     @Test
     public void aWordFileGoesOnToItsConversion() throws Exception {
         PaidVip.signIn("13900139033");
-        Files.write(new File(FileUtils.INSTANCE.getImportPath(), "letter.docx").toPath(), "PK".getBytes());
-        FatherActivity convert = pick(Robolectric.setupActivity(AppCompatActivity.class), RCOcrType.Word2Pdf);
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        File letter = new File(home.getCacheDir(), "letter.docx");
+        Files.write(letter.toPath(), "PK".getBytes());
+        Robolectric.buildActivity(SaveReceiveActivity.class, new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(letter))).setup();   // shared into the app
+        FatherActivity convert = pick(home, RCOcrType.Word2Pdf);
         assertEquals("/app/quickTransforme", convert.getIntent().getStringExtra("KEY_FRAGMENT_NAME"));
+    }
+
+    @Test
+    public void aSignaturePlacedOnThePageIsInTheSharedPdf() throws Exception {
+        PaidVip.signIn("13900139035");
+        PdfConvertTest.pdf(FileUtils.INSTANCE.getImportPath(), "contract.pdf", "hello world");
+        FatherActivity signing = pick(Robolectric.setupActivity(AppCompatActivity.class), RCOcrType.PdfSign);
+        SignBinding sign = (SignBinding) ((RCSetSignFragment) signing.getSupportFragmentManager().getFragments().get(0)).binding;
+        PdfConvertTest.await(() -> sign.signList.getChildCount() > 0);
+        assertEquals("1/1", sign.pageIndicator.getText().toString());   // the PDF's page shows
+
+        PdfConvertTest.tap(sign.rootLayout);   // a new signature, drawn and kept
+        Intent[] create = {null};
+        PdfConvertTest.await(() -> (create[0] = shadowOf(signing).getNextStartedActivity()) != null);
+        FatherActivity drawing = Robolectric.buildActivity(FatherActivity.class, create[0]).setup().get();
+        View pad = drawing.findViewById(R.id.graffiti_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        for (int i = 1; i <= 10; i++) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10f + i * 20, 10f + (i % 2) * 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 210f, 10f, 0));
+        PdfConvertTest.tap(drawing.findViewById(R.id.tv_commit));
+        PdfConvertTest.await(drawing::isFinishing);
+        shadowOf(signing).receiveResult(create[0], Activity.RESULT_OK, null);
+        PdfConvertTest.await(() -> sign.strokeList.getChildCount() > 0);
+        PdfConvertTest.tap(sign.strokeList.getChildAt(0));   // it floats over the page
+        PdfConvertTest.tap(sign.signList.getChildAt(0));   // placed on the page
+        PdfConvertTest.tap(sign.saveButton);
+        try (PDDocument doc = Loader.loadPDF(shared(PdfConvertTest.next(signing)))) {
+            BufferedImage page = new PDFRenderer(doc).renderImage(0);
+            int ink = 0;
+            for (int x = 0; x < page.getWidth(); x++) {
+                for (int y = page.getHeight() / 5; y < page.getHeight(); y++) {   // below the page's text line
+                    if ((page.getRGB(x, y) & 0xff) < 100) ink++;
+                }
+            }
+            assertTrue("signature pixels: " + ink, ink > 100);
+        }
     }
 
     @Test
@@ -119,6 +169,11 @@ public class PdfToolsTest {
                 }
             }
             assertTrue("red watermark pixels: " + red, red > 100);
+            int images = 0;
+            for (COSName name : doc.getPage(0).getResources().getXObjectNames()) {
+                if (doc.getPage(0).getResources().isImageXObject(name)) images++;
+            }
+            assertEquals("a VIP's page is its own image, without the ad mark", 1, images);
         }
 
         FatherActivity preview = pick(home, RCOcrType.PdfEncrypt);
