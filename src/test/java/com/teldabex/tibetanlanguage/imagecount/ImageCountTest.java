@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public class ImageCountTest {
     }
 
     static RecyclerView shownList(View v) {
-        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
+        if (v instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()) && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
             if (found != null) return found;

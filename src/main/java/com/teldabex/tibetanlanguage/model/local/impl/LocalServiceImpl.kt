@@ -298,7 +298,6 @@ class LocalServiceImpl: ChunkUploadApi {
                 object : ScanCounter.ScanListener {
                     override fun onStart() {}
                     override fun onResult(res: ArrayList<ScanCounter.Detection>?) {
-                        finished = true
                         outBitmap = Bitmap.createBitmap(resultData)
                         // 参数
                         val color = modelBean.color
@@ -362,6 +361,8 @@ class LocalServiceImpl: ChunkUploadApi {
                             canvas.drawText(txt, txtLeft, txtTop, p)
                         }
                         resultBuf.append("总计: ").append(res.size)
+                        // Set last: the polling below (on another thread) reads the text once it is set.
+                        finished = true
                     }
                 })
             // Polls every 100 ms until the listener has run.
