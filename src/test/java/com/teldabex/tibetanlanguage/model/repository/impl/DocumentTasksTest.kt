@@ -131,5 +131,8 @@ class DocumentTasksTest {
         val source = result.requireViewById<EditText>(R.id.med_edit_null)
         TranslationHost.waitUntil { source.text.isNotEmpty() }
         assertEquals("1.0s0.5s", source.text.toString())
+        val translated = result.requireViewById<EditText>(R.id.med_edit_search)
+        TranslationHost.waitUntil { translated.text.isNotEmpty() }
+        assertEquals("1.0s0.5s", translated.text.toString())   // no word of the stand-in's list in it
     }
 }
