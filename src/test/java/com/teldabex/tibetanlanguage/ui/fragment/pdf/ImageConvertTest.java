@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.Predicate;
 
 import run.PaidVip;
 import run.StandInRunner;
@@ -54,18 +55,23 @@ public class ImageConvertTest {
         return photo;
     }
 
-    @Test
-    public void pickedPhotoIsConvertedAndTheResultShown() throws Exception {
-        PaidVip.signIn("13900139020");
+    /** The convert page the image tool tile opens, once a grey photo is picked in its album (as the album's import hands it on). */
+    static FatherActivity pickedFromTile(Predicate<HomeMenu> tile) throws Exception {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         File photo = grayPhoto(home, "photo.jpg");
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (HomeMenu menu : UIDataProvider.INSTANCE.getImageTools()) {
-            if (menu.getId() == R.id.noteDoc) new RouterToFunctionAction(menu, home).invoke();   // the RAW picture tile
+            if (tile.test(menu)) new RouterToFunctionAction(menu, home).invoke();
         }
         RCAlbumActivity album = Robolectric.buildActivity(RCAlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        AlbumHelper.importCallback.invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));   // the album's import
-        FatherActivity convert = PdfConvertTest.next(home);
+        AlbumHelper.importCallback.invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));
+        return PdfConvertTest.next(home);
+    }
+
+    @Test
+    public void pickedPhotoIsConvertedAndTheResultShown() throws Exception {
+        PaidVip.signIn("13900139020");
+        FatherActivity convert = pickedFromTile(menu -> menu.getId() == R.id.noteDoc);   // the RAW picture tile
         PdfConvertTest.tap(convert.findViewById(R.id.btnStart));
 
         FatherActivity result = PdfConvertTest.next(convert);
@@ -77,15 +83,7 @@ public class ImageConvertTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real image files
     public void theJpgToPngTileMakesAPng() throws Exception {
         PaidVip.signIn("13900139021");
-        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        File photo = grayPhoto(home, "photo.jpg");
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (HomeMenu menu : UIDataProvider.INSTANCE.getImageTools()) {
-            if (menu.getNameRes() == R.string.image_jpg_to_png) new RouterToFunctionAction(menu, home).invoke();   // the JPG转PNG tile
-        }
-        RCAlbumActivity album = Robolectric.buildActivity(RCAlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        AlbumHelper.importCallback.invoke(album, new ArrayList<>(Collections.singletonList(photo.getPath())));
-        FatherActivity convert = PdfConvertTest.next(home);
+        FatherActivity convert = pickedFromTile(menu -> menu.getNameRes() == R.string.image_jpg_to_png);   // the JPG转PNG tile
         PdfConvertTest.tap(convert.findViewById(R.id.convert_start));
         PdfConvertTest.next(convert);
         File[] saved = new File(FileUtils.INSTANCE.getAlbumDir()).listFiles((dir, name) -> name.endsWith(".png"));
