@@ -39,6 +39,7 @@ import java.util.function.Predicate;
 
 import run.PaidVip;
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** Image format conversion: from its tile, a photo picked in the album is converted and saved, and the result page says so. */
 @RunWith(StandInRunner.class)
@@ -72,7 +73,7 @@ public class ImageConvertTest {
     public void pickedPhotoIsConvertedAndTheResultShown() throws Exception {
         PaidVip.signIn("13900139020");
         FatherActivity convert = pickedFromTile(menu -> menu.getId() == R.id.noteDoc);   // the RAW picture tile
-        PdfConvertTest.tap(convert.findViewById(R.id.btnStart));
+        TranslationHost.tap(convert.findViewById(R.id.btnStart));
 
         FatherActivity result = PdfConvertTest.next(convert);
         ImageConvertTypeInfo type = UIDataProvider.INSTANCE.getImageConvertTypeInfo(9);
@@ -84,7 +85,7 @@ public class ImageConvertTest {
     public void theJpgToPngTileMakesAPng() throws Exception {
         PaidVip.signIn("13900139021");
         FatherActivity convert = pickedFromTile(menu -> menu.getNameRes() == R.string.image_jpg_to_png);   // the JPG转PNG tile
-        PdfConvertTest.tap(convert.findViewById(R.id.convert_start));
+        TranslationHost.tap(convert.findViewById(R.id.convert_start));
         PdfConvertTest.next(convert);
         File[] saved = new File(FileUtils.INSTANCE.getAlbumDir()).listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, saved.length);
@@ -105,7 +106,7 @@ public class ImageConvertTest {
         // The crop page hands the photo on to the scale page (CropOneFragment's enlargeResultData).
         Router.build("/app/enlargedPhotoSetScale").withParcelable("paramOne", page).navigation(home);
         FatherActivity scale = PdfConvertTest.next(home);
-        PdfConvertTest.tap(scale.findViewById(R.id.header_text));   // Start, at 2x
+        TranslationHost.tap(scale.findViewById(R.id.header_text));   // Start, at 2x
         EnlargedPhotoPreviewFragment preview = (EnlargedPhotoPreviewFragment) PdfConvertTest.next(scale).getSupportFragmentManager().getFragments().get(0);
         PdfConvertTest.await(() -> preview.record.getFirstResult() != null);
         assertEquals(80, BitmapFactory.decodeFile(preview.record.getFirstResult().getDownloadFile()).getWidth());

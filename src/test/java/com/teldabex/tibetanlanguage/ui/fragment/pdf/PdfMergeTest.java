@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
 /** Merge: two PDFs picked one after the other from the file list become one PDF with all their pages. */
 @RunWith(StandInRunner.class)
@@ -40,18 +41,18 @@ public class PdfMergeTest {
         Router.build("/app/mergePdf").navigation(home);
         FatherActivity merge = PdfConvertTest.next(home);
         for (int i = 0; i < 2; i++) {
-            PdfConvertTest.tap(merge.findViewById(R.id.countView));
+            TranslationHost.tap(merge.findViewById(R.id.countView));
             Intent pick = shadowOf(merge).peekNextStartedActivity();
             FatherActivity list = PdfConvertTest.next(merge);
             RecyclerView files = list.findViewById(R.id.recycler_view);
             PdfConvertTest.await(() -> files.getChildCount() > 1);
-            PdfConvertTest.tap(files.getChildAt(i));
+            TranslationHost.tap(files.getChildAt(i));
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             shadowOf(merge).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         }
         TextView start = merge.findViewById(R.id.subtitleView);
         assertEquals("合并 (2)", start.getText().toString());
-        PdfConvertTest.tap(start);
+        TranslationHost.tap(start);
 
         FatherActivity result = PdfConvertTest.next(PdfConvertTest.next(merge));
         QuickTransformResultFragment page = (QuickTransformResultFragment) result.getSupportFragmentManager().getFragments().get(0);

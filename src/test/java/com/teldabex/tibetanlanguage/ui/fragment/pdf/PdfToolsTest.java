@@ -51,6 +51,7 @@ import java.nio.file.Files;
 
 import run.PaidVip;
 import run.StandInRunner;
+import run.TranslationHost;
 
 /**
  * PDF tools from their tiles: a file shared into the app is listed, and picked, if it isn't a PDF,
@@ -78,7 +79,7 @@ public class PdfToolsTest {
         FatherActivity list = PdfConvertTest.next(home);
         RecyclerView files = list.findViewById(R.id.recycler_view);
         PdfConvertTest.await(() -> files.getChildCount() > 0);
-        PdfConvertTest.tap(files.getChildAt(0));
+        TranslationHost.tap(files.getChildAt(0));
         return PdfConvertTest.next(list);
     }
 
@@ -86,7 +87,7 @@ public class PdfToolsTest {
     static File shared(FatherActivity preview) throws Exception {
         RCPdfImagePreViewFragment page = (RCPdfImagePreViewFragment) preview.getSupportFragmentManager().getFragments().get(0);
         String copy = page.getRecord().getPdfConfig().getPdfPath();
-        PdfConvertTest.tap(preview.findViewById(R.id.w4pdf_preview_share));
+        TranslationHost.tap(preview.findViewById(R.id.w4pdf_preview_share));
         PdfConvertTest.await(() -> !copy.equals(page.getRecord().getPdfConfig().getPdfPath()));
         Intent[] chooser = {null};
         PdfConvertTest.await(() -> (chooser[0] = shadowOf(preview).getNextStartedActivity()) != null);
@@ -115,7 +116,7 @@ public class PdfToolsTest {
         PdfConvertTest.await(() -> sign.signList.getChildCount() > 0);
         assertEquals("1/1", sign.pageIndicator.getText().toString());   // the PDF's page shows
 
-        PdfConvertTest.tap(sign.rootLayout);   // a new signature, drawn and kept
+        TranslationHost.tap(sign.rootLayout);   // a new signature, drawn and kept
         Intent[] create = {null};
         PdfConvertTest.await(() -> (create[0] = shadowOf(signing).getNextStartedActivity()) != null);
         FatherActivity drawing = Robolectric.buildActivity(FatherActivity.class, create[0]).setup().get();
@@ -124,13 +125,13 @@ public class PdfToolsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         for (int i = 1; i <= 10; i++) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10f + i * 20, 10f + (i % 2) * 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 210f, 10f, 0));
-        PdfConvertTest.tap(drawing.findViewById(R.id.tv_commit));
+        TranslationHost.tap(drawing.findViewById(R.id.tv_commit));
         PdfConvertTest.await(drawing::isFinishing);
         shadowOf(signing).receiveResult(create[0], Activity.RESULT_OK, null);
         PdfConvertTest.await(() -> sign.strokeList.getChildCount() > 0);
-        PdfConvertTest.tap(sign.strokeList.getChildAt(0));   // it floats over the page
-        PdfConvertTest.tap(sign.signList.getChildAt(0));   // placed on the page
-        PdfConvertTest.tap(sign.saveButton);
+        TranslationHost.tap(sign.strokeList.getChildAt(0));   // it floats over the page
+        TranslationHost.tap(sign.signList.getChildAt(0));   // placed on the page
+        TranslationHost.tap(sign.saveButton);
         try (PDDocument doc = Loader.loadPDF(shared(PdfConvertTest.next(signing)))) {
             BufferedImage page = new PDFRenderer(doc).renderImage(0);
             int ink = 0;
