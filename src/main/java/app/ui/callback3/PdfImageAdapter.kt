@@ -136,6 +136,12 @@ class PdfImageAdapter(
         }
     }
 
+    /** Shows the pages anew with this config (after a change of direction rescaled their signs). */
+    fun refreshData(config: RCPdfConfig, pages: List<RCOcrResultBean>) {
+        this.config = config
+        setData(pages)
+    }
+
     /** Refreshes the mask and ad views of every page with the config held. */
     fun updateMask() = setConfig(config)
 

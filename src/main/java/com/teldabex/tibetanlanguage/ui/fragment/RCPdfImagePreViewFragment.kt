@@ -36,6 +36,8 @@ import com.teldabex.tibetanlanguage.ui.dialog.SetPdfPwdDialog
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.teldabex.tibetanlanguage.utils.FileUtils
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import com.teldabex.tibetanlanguage.model.bean.RCPdfDirection
 
 @Route(path = "/app/pdfImagePreView")
 class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>() {
@@ -184,15 +186,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
 
     fun adjustDirection() {
         // Snapshot of the direction before the dialog changes the shared pdfConfig.
-        var direction = record.pdfConfig.direction
-        PdfAdjustDirectionDialog(record.pdfConfig) {
-            // 方向有变化时才刷新并保存
-            if (direction != record.pdfConfig.direction) {
-                direction = record.pdfConfig.direction
-                pdfImageVm.setConfigAndRefresh(record.pdfConfig)
-                recordViewModel.updateRecord(record)
-            }
-        }.show(childFragmentManager, "adjust_direction")
+        val direction = Ref.ObjectRef<RCPdfDirection>().apply { element = record.pdfConfig.direction }
+        // 方向有变化时才刷新并保存 (the signs rescaled to the new direction)
+        PdfAdjustDirectionDialog(record.pdfConfig, AdjustDirectionCallback(direction, this)).show(childFragmentManager, "adjust_direction")
     }
 
     fun adjustSize() {

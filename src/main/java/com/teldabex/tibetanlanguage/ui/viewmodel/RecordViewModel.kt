@@ -331,7 +331,7 @@ open class RecordViewModel(
      */
     fun saveRecord(
         record: RCOcrRecordBean,
-        ocrResultList: MutableList<RCOcrResultBean>,
+        ocrResultList: List<RCOcrResultBean>,
         block: (() -> Unit)?
     ) {
         viewModelScope.launch {
