@@ -67,8 +67,8 @@ public class ActivityTextHisBindingImpl extends ActivityTextHisBinding {
             activity.exitEditMode();
         }
         activity.currentTab = tab;
-        OcrUtilsKt.setVisible(recycler, tab == 0);
-        OcrUtilsKt.setVisible(rvFavorites, tab == 1);
+        OcrUtilsKt.setVisible((View) recycler.getParent(), tab == 0);
+        OcrUtilsKt.setVisible((View) rvFavorites.getParent(), tab == 1);
         activity.onTabClick(tab == 0 ? tabAllHistory : tabFavorites);
     }
 

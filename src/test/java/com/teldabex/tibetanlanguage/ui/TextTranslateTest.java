@@ -1,14 +1,19 @@
 package com.teldabex.tibetanlanguage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hd.trans.R;
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
+import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
 import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity;
 
 import org.junit.Test;
@@ -20,7 +25,7 @@ import java.util.List;
 import run.StandInRunner;
 import run.TranslationHost;
 
-/** Text translation: a typed text goes through the stand-in server (api/v4/quickfanyi), is shown and kept as a record. */
+/** Text translation: a typed text goes through the stand-in server (api/v4/quickfanyi), is shown and kept as a record, which the history lists. */
 @RunWith(StandInRunner.class)
 public class TextTranslateTest {
     @Test
@@ -39,5 +44,12 @@ public class TextTranslateTest {
         assertEquals(1, records.size());
         assertEquals("你好", records.get(0).getContentOrig());
         assertEquals("英语", records.get(0).getLanguageTo().getName());
+
+        // The history with that record and no favourite: the all-records tab shows its row.
+        TranslationHost.tap(activity.findViewById(R.id.tv_history_more));
+        TextHisActivity his = Robolectric.buildActivity(TextHisActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView rows = his.getDataBinding().recycler;
+        TranslationHost.waitUntil(() -> rows.isShown() && rows.getChildCount() == 1);
+        assertTrue(rows.isShown() && rows.getChildCount() == 1);
     }
 }

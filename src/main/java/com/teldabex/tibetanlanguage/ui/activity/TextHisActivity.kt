@@ -218,10 +218,10 @@ class TextHisActivity : BaseActivity() {
                 override fun onNext(t: MutableList<TranslateRecord?>) {
                     favoritesAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {
-                        setViewVisible(dataBinding.recycler,false)
+                        setViewVisible(dataBinding.rvFavorites,false)
                         setViewVisible(dataBinding.rightText,false)
                     } else {
-                        setViewVisible(dataBinding.recycler,true)
+                        setViewVisible(dataBinding.rvFavorites,true)
                         setViewVisible(dataBinding.rightText,true)
                         dataBinding.tvTabFavorites.text = String.format(getString(R.string.favorites_history), t.size)
                     }
