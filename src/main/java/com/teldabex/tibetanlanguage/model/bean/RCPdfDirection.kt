@@ -3,6 +3,6 @@ package com.teldabex.tibetanlanguage.model.bean
 /** PDF 页面方向。 */
 enum class RCPdfDirection {
     Auto,
-    Vertical,
-    Horizontal;
+    Horizontal,
+    Vertical;
 }

@@ -2,7 +2,6 @@ package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import app.common.config.ApiUrls
 import app.common.config.HeaderInterceptor
 import app.di.AppComponent
@@ -17,6 +16,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCPayWay
 import com.teldabex.tibetanlanguage.model.repository.impl.UserRepositoryImpl
 import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.ui.activity.FatherActivity
+import com.teldabex.tibetanlanguage.ui.dialog.RetainDialog
 import app.network.api.UserApi
 import com.teldabex.tibetanlanguage.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -96,7 +96,9 @@ class CashierPayTest {
 
         cashier.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue((page.childFragmentManager.findFragmentByTag("retain") as DialogFragment).dialog!!.isShowing)
+        val retain = page.childFragmentManager.findFragmentByTag("retain") as RetainDialog
+        assertTrue(retain.dialog!!.isShowing)
+        assertTrue(android.R.attr.state_selected in retain.binding.aliButton.background.state) // the chosen pay way's row looks chosen
         assertFalse(cashier.isFinishing)
     }
 

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.Supplier;
 
 import run.PaidVip;
 import run.StandInRunner;
@@ -57,7 +59,8 @@ import run.TranslationHost;
  * PDF tools from their tiles: a file shared into the app is listed, and picked, if it isn't a PDF,
  * goes on to its conversion; a signature drawn and placed on the signing page's page is in the PDF
  * shared after saving; the PDF the app saves and shares after the encrypt dialog needs its
- * password, after the watermark dialog carries the watermark and, for a VIP, no ad mark.
+ * password, after the watermark dialog carries the watermark and, for a VIP, no ad mark; the direction
+ * dialog reopens on the direction chosen.
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,5 +188,25 @@ public class PdfToolsTest {
         File locked = shared(preview);
         assertThrows(InvalidPasswordException.class, () -> Loader.loadPDF(locked));
         Loader.loadPDF(locked, "s3cret").close();
+    }
+
+    @Test
+    public void theDirectionDialogReopensOnTheDirectionChosen() throws Exception {
+        PaidVip.signIn("13900139036");
+        PdfConvertTest.pdf(FileUtils.INSTANCE.getImportPath(), "memo.pdf", "hello world");
+        FatherActivity preview = pick(Robolectric.setupActivity(AppCompatActivity.class), RCOcrType.PdfDirection);
+        Fragment page = preview.getSupportFragmentManager().getFragments().get(0);
+        Supplier<View> dialog = () -> {
+            Fragment shown = page.getChildFragmentManager().findFragmentByTag("adjust_direction");
+            return shown == null ? null : shown.getView();
+        };
+        View[] first = {null};
+        PdfConvertTest.await(() -> (first[0] = dialog.get()) != null);   // the tool's preview opens on its dialog
+        TranslationHost.tap(first[0].findViewById(R.id.w4pdf_direction_horizontal));   // 横向
+        TranslationHost.tap(first[0].findViewById(R.id.w4pdf_direction_confirm));
+        RecyclerView menu = preview.findViewById(R.id.w4pdf_preview_menu);
+        TranslationHost.tap(menu.getChildAt(4));   // PDF调方向
+        PdfConvertTest.await(() -> dialog.get() != null && dialog.get() != first[0]);
+        assertTrue(((RadioButton) dialog.get().findViewById(R.id.w4pdf_direction_horizontal)).isChecked());
     }
 }
