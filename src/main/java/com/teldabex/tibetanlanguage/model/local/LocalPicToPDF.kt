@@ -40,6 +40,7 @@ import org.apache.pdfbox.rendering.PDFRenderer
 import javax.imageio.ImageIO
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 
 /**
  * description ： 图片与 PDF 转换工具类
@@ -57,9 +58,12 @@ class LocalPicToPDF {
             throw BadPasswordException(e.message ?: "密码错误")
         }
 
-        /** The number of pages of the PDF at path, opened with pwd; a file that isn't a PDF has none (0). */
-        fun getPageCount(path: String, pwd: String?): Int =
+        /** The number of pages of the PDF at path, opened with pwd; a file that isn't a PDF (PDFBox can't load it) has none (0). */
+        fun getPageCount(path: String, pwd: String?): Int = try {
             if (!FileUtils.isPdfFile(path)) 0 else open(path, pwd).use { it.numberOfPages }
+        } catch (e: IOException) {
+            0
+        }
 
         /** The first page of the PDF as a JPEG in the cache, or null when it can't be rendered. */
         fun createCover(path: String, pwd: String?): String? = try {

@@ -90,7 +90,7 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         }
         observeInViewLifecycle(pwdSetLiveData, SecretMenuCallback(this))
         observeInViewLifecycle(liveUser, VipCallback(this))
-        observeInViewLifecycle(recordViewModel.currentRecordData, RecordLoadCallback(this))
+        observeInViewLifecycle(recordViewModel.pdfRecordData, RecordLoadCallback(this))
         // Reloads the record by id together with listIds. The observers below re-render the config
         // and name when the data arrives.
         recordViewModel.getRecordById(record.id, true, listIds)

@@ -19,6 +19,8 @@ class RecordLoadCallback(private val fragment: RCPdfImagePreViewFragment) :
             !TextUtils.isEmpty(fragment.record.pdfConfig.password)
         fragment.pdfImageVm.config = fragment.record.pdfConfig
         fragment.pdfImageVm.setData(fragment.record.ocrResult)
+        // The loaded record replaces the one VipCallback saw: a VIP's pages lose the ad mask again.
+        VipCallback(fragment).invoke(fragment.liveUser.value)
         // Save again when the record changed or has no compressed size yet
         if (fragment.recordChanged || fragment.record.pdfConfig.compressSize.level1Size == 0L){
             // The flag is cleared first, so later loads save again only when the flag is set again

@@ -126,13 +126,34 @@ public class PdfConvertTest {
         }
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         PdfToolsTest.tile(home, RCOcrType.Word2Pdf);
-        firstFileConverted(home);
+        FatherActivity result = (FatherActivity) firstFileConverted(home).requireActivity();
         // The downloaded PDF, whose pages the record's images show.
         File[] pdf = FileUtils.INSTANCE.getDownloadOutPut().listFiles((dir, name) -> name.endsWith(".pdf"));
         try (PDDocument doc = Loader.loadPDF(pdf[0])) {
             String text = new PDFTextStripper().getText(doc);
             assertTrue(text, text.contains("hello 世界"));
         }
+        tap(result.findViewById(R.id.w4pdf_result_view));   // 查看结果
+        FatherActivity view = next(result);
+        tap(view.findViewById(R.id.w4pdf_dec_decrypt));   // 解密: the preview
+        RecyclerView pages = next(view).findViewById(R.id.w4pdf_preview_pages);
+        await(() -> pages.getAdapter().getItemCount() > 0);
+        assertEquals(1, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDamagedPdfPickedForTranslationGoesOn() throws Exception {
+        PaidVip.signIn("13900139043");
+        Files.write(new File(FileUtils.INSTANCE.getImportPath(), "broken.pdf").toPath(), "no PDF, just text".getBytes());
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        PdfToolsTest.tile(home, RCOcrType.FILE_PDF_TRANS);
+        FatherActivity upload = next(home);
+        tap(upload.findViewById(R.id.w4pdf_upload_card));
+        FatherActivity list = next(upload);
+        RecyclerView files = list.findViewById(R.id.w4pdf_pdfsearch_list);
+        await(() -> files.getChildCount() > 0);
+        tap(files.getChildAt(0));   // 0 pages: on as for any file without pages
+        next(list);
     }
 
     @Test

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import run.PaidVip;
 import run.StandInRunner;
@@ -63,12 +64,14 @@ import run.TranslationHost;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfToolsTest {
 
-    /** A tap on the tool's tile of the tools page: the storage permission and all-files access (granted), then its file list. */
+    /** A tap on the tool's tile of the tools or translation page: the storage permission and all-files access (granted), then its screen. */
     static void tile(AppCompatActivity home, RCOcrType type) {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
         home.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid, home.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        for (HomeMenu menu : UIDataProvider.INSTANCE.homeToolsPdfChange()) {
+        List<HomeMenu> tiles = UIDataProvider.INSTANCE.homeToolsPdfChange();
+        tiles.addAll(UIDataProvider.INSTANCE.getHomeTransTools());
+        for (HomeMenu menu : tiles) {
             if (menu.getOcrType() == type) new RouterToFunctionAction(menu, home).invoke();
         }
     }
