@@ -114,8 +114,9 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
                 binding.secondaryList.smoothScrollToPosition(newPos)
             }, 200
         )
-        // A tool's record opens with that tool's dialog.
-        if (isShowFunc) mainHandler.post(PdfPreviewRunnable(this))
+        // A tool's record opens with that tool's dialog, once the record it acts on has loaded
+        // (RecordLoadCallback), so the dialog changes the record in force.
+        toolDialogPending = isShowFunc
     }
 
     override fun parseArguments(args: Bundle) {
@@ -305,6 +306,8 @@ class RCPdfImagePreViewFragment : PdfImagePreviewFragmentBase<RecyclerBinding>()
         private const val PDF_ENCRYPT = "PDF加密"
         private const val PDF_TO_ENCRYPT = "PDF待加密"
     }
+
+    var toolDialogPending = false
 
     private val isShowFunc by lazy { arguments?.getBoolean("isShowFunc", false) ?: false }
 

@@ -1,6 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
 import android.text.TextUtils
+import app.ui.callback3.PdfPreviewRunnable
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
 class RecordLoadCallback(private val fragment: RCPdfImagePreViewFragment) :
@@ -27,6 +28,10 @@ class RecordLoadCallback(private val fragment: RCPdfImagePreViewFragment) :
             // or the size is still 0.
             fragment.recordChanged = false
             fragment.recordViewModel.updateRecord(fragment.record)
+        }
+        if (fragment.toolDialogPending) {
+            fragment.toolDialogPending = false
+            PdfPreviewRunnable(fragment).run()
         }
     }
 }
