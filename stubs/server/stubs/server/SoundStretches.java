@@ -5,7 +5,9 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Locale;
 
 /**
@@ -13,8 +15,8 @@ import java.util.Locale;
  * no package here recognises speech). It does what the microphone stand-in's recogniser
  * (stubs/java/com/alibaba/idst/util/SpeechTranscriber) does, with its thresholds: each stretch of
  * sound between pauses (a sample louder than 500, a pause of 800 ms) is one sentence, given as its
- * length in seconds ("1.0s0.5s"). It reads what the JDK decodes (WAV, AIFF, AU); any other format
- * fails the task.
+ * length in seconds ("1.0s0.5s"). It reads what the JDK decodes (WAV, AIFF, AU), and any other format
+ * as the PCM WAV ffmpeg (Debian's ffmpeg) makes of it; what ffmpeg can't read either fails the task.
  */
 final class SoundStretches {
     private static final int LOUD = 500;
@@ -26,7 +28,12 @@ final class SoundStretches {
     static String text(byte[] audio) throws IOException {
         AudioInputStream pcm;
         try {
-            AudioInputStream in = AudioSystem.getAudioInputStream(new ByteArrayInputStream(audio));
+            AudioInputStream in;
+            try {
+                in = AudioSystem.getAudioInputStream(new ByteArrayInputStream(audio));
+            } catch (UnsupportedAudioFileException e) {
+                in = AudioSystem.getAudioInputStream(new ByteArrayInputStream(wav(audio)));
+            }
             AudioFormat f = in.getFormat();
             pcm = AudioSystem.getAudioInputStream(new AudioFormat(f.getSampleRate(), 16, f.getChannels(), true, false), in);
         } catch (UnsupportedAudioFileException | IllegalArgumentException e) {
@@ -61,5 +68,17 @@ final class SoundStretches {
             text.append(String.format(Locale.ROOT, "%.1fs", voiced / rate));
         }
         return text.toString();
+    }
+
+    /** The upload as PCM WAV by ffmpeg, empty where ffmpeg can't read it. */
+    private static byte[] wav(byte[] audio) throws IOException {
+        File in = File.createTempFile("sound", null);
+        try {
+            Files.write(in.toPath(), audio);
+            byte[] wav = TransEndpoints.run(new ProcessBuilder("ffmpeg", "-v", "error", "-i", in.getPath(), "-f", "wav", "-acodec", "pcm_s16le", "-"));
+            return wav == null ? new byte[0] : wav;
+        } finally {
+            in.delete();
+        }
     }
 }

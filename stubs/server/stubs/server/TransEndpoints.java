@@ -274,7 +274,7 @@ public final class TransEndpoints {
         return words;
     }
 
-    private static byte[] run(ProcessBuilder pb) {
+    static byte[] run(ProcessBuilder pb) {
         try {
             Process p = pb.redirectError(ProcessBuilder.Redirect.DISCARD).start();
             p.getOutputStream().close();

@@ -116,7 +116,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
         observeViewModel(viewModel)
 
         observeInViewLifecycle(viewModel.pdfRecordData) { record ->
-            bean = record
+            RecordLoadedHandler(this, dataBinding)(record)
             dataBinding.recordNameText.text = record.recordName
         }
 

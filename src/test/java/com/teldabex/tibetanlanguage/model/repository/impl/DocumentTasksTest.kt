@@ -1,9 +1,15 @@
 package com.teldabex.tibetanlanguage.model.repository.impl
 
 import android.Manifest
+import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.provider.MediaStore
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +42,7 @@ import run.PaidVip
 import run.StandInRunner
 import run.TranslationHost
 import java.io.File
+import java.util.concurrent.TimeUnit
 import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
@@ -98,41 +105,84 @@ class DocumentTasksTest {
     }
 
     /** The next screen the activity started, opened in its host. */
-    private fun next(from: AppCompatActivity): FatherActivity {
-        var intent: android.content.Intent? = null
+    private fun next(from: AppCompatActivity): FatherActivity =
+        Robolectric.buildActivity(FatherActivity::class.java, started(from)).setup().get()
+
+    private fun started(from: AppCompatActivity): Intent {
+        var intent: Intent? = null
         TranslationHost.waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        return Robolectric.buildActivity(FatherActivity::class.java, intent).setup().get()
+        return intent!!
     }
 
-    @Test
-    fun audioTranslationShowsEachStretchOfSound() {
-        PaidVip.signIn("13900139251")
-        // 1.0 s of tone, 1.0 s of silence, 0.5 s of tone: 16 kHz 16-bit mono
+    /** 1.0 s of tone, 1.0 s of silence, 0.5 s of tone: a 16 kHz 16-bit mono WAV in dir. */
+    private fun talk(dir: File): File {
         val pcm = ByteArray(80000).also { b ->
             for (i in 0 until 40000) {
                 val s = if (i < 16000 || i >= 32000) (8000 * sin(i * 0.2)).toInt() else 0
                 b[2 * i] = s.toByte(); b[2 * i + 1] = (s shr 8).toByte()
             }
         }
-        AudioSystem.write(AudioInputStream(pcm.inputStream(), AudioFormat(16000f, 16, 1, true, false), 40000),
-            AudioFileFormat.Type.WAVE, File(FileUtils.getImportPath(), "talk.wav"))
+        return File(dir, "talk.wav").also {
+            AudioSystem.write(AudioInputStream(pcm.inputStream(), AudioFormat(16000f, 16, 1, true, false), 40000), AudioFileFormat.Type.WAVE, it)
+        }
+    }
+
+    private fun ffmpeg(vararg args: String) = assertTrue(ProcessBuilder("ffmpeg", "-v", "error", *args).start().waitFor(30, TimeUnit.SECONDS))
+
+    /** Signed in and paid, with storage allowed: the upload page of the tool of this type, its upload tapped. */
+    private fun upload(type: RCOcrType): FatherActivity {
+        PaidVip.signIn("13900139251")
         val home = Robolectric.setupActivity(AppCompatActivity::class.java)
         shadowOf(home.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         home.getSystemService(AppOpsManager::class.java)!!.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.applicationInfo.uid, home.packageName, AppOpsManager.MODE_ALLOWED)
-        RouterToFunctionAction(UIDataProvider.getHotTools().first { it.ocrType == RCOcrType.ImportAudio2Translate }, home).invoke()
-        val upload = next(home)
-        TranslationHost.tap(upload.requireViewById(R.id.w4pdf_upload_card))
+        RouterToFunctionAction((UIDataProvider.getHotTools() + UIDataProvider.getAudio2TextTools()).first { it.ocrType == type }, home).invoke()
+        return next(home).also { TranslationHost.tap(it.requireViewById(R.id.w4pdf_upload_card)) }
+    }
+
+    /** The result page of the first file picked in the upload page's file list. */
+    private fun firstPicked(upload: FatherActivity): FatherActivity {
         val list = next(upload)
         val files = list.requireViewById<RecyclerView>(R.id.w4pdf_pdfsearch_list)
         TranslationHost.waitUntil { files.childCount > 0 }
         TranslationHost.tap(files.getChildAt(0))
-        val result = next(next(list))
-        val source = result.requireViewById<EditText>(R.id.med_edit_null)
-        TranslationHost.waitUntil { source.text.isNotEmpty() }
-        assertEquals("1.0s0.5s", source.text.toString())
-        val translated = result.requireViewById<EditText>(R.id.med_edit_search)
-        TranslationHost.waitUntil { translated.text.isNotEmpty() }
-        assertEquals("1.0s0.5s", translated.text.toString())   // no word of the stand-in's list in it
+        return next(next(list))
+    }
+
+    private fun shownText(page: FatherActivity, id: Int): String {
+        val text = page.requireViewById<EditText>(id)
+        TranslationHost.waitUntil { text.text.isNotEmpty() }
+        return text.text.toString()
+    }
+
+    @Test
+    fun audioTranslationShowsEachStretchOfSound() {
+        talk(FileUtils.getImportPath())
+        val result = firstPicked(upload(RCOcrType.ImportAudio2Translate))
+        assertEquals("1.0s0.5s", shownText(result, R.id.med_edit_null))
+        assertEquals("1.0s0.5s", shownText(result, R.id.med_edit_search))   // no word of the stand-in's list in it
+    }
+
+    @Test
+    fun audioToTextOfAnMp3ShowsTheStretchesToCopy() {
+        ffmpeg("-i", talk(RuntimeEnvironment.getApplication().cacheDir).path, File(FileUtils.getImportPath(), "talk.mp3").path)
+        val result = firstPicked(upload(RCOcrType.ImportAudio2Text))
+        assertEquals("1.0s0.5s", shownText(result, R.id.input_edit))
+        val copy = result.requireViewById<View>(R.id.btn_copy)
+        assertTrue(copy.isShown)
+        TranslationHost.tap(copy)
+        assertEquals("1.0s0.5s", result.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun videoToTextShowsEachStretchOfSound() {
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "talk.mp4")
+        ffmpeg("-f", "lavfi", "-i", "color=s=64x64:d=2.5", "-i", talk(video.parentFile!!).path, video.path)   // a still black picture and the sound
+        val upload = upload(RCOcrType.VideoVoice2Text)
+        // The system's picker answers with the video's row in the media store.
+        val row = upload.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.Video.Media.DISPLAY_NAME, video.name) })!!
+        upload.contentResolver.openOutputStream(row)!!.use { video.inputStream().copyTo(it) }
+        shadowOf(upload).receiveResult(started(upload), Activity.RESULT_OK, Intent().setData(row))
+        assertEquals("1.0s0.5s", shownText(next(next(upload)), R.id.input_edit))
     }
 }
