@@ -200,7 +200,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             case 3:
                 // Move active anchor.
                 if (this.activeAnchor != null) {
-                    ARHitResult moveResult = findHitResult(arFrame, arCamera, /* motionEvent */ null);
+                    ARHitResult moveResult = findHitResult(arFrame, arCamera, request.event);
                     if (moveResult != null) {
                         AnchorNode activeNode = this.activeAnchor;
                         ARAnchor newARAnchor = moveResult.createAnchor();
