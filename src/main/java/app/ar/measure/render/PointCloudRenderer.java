@@ -30,10 +30,8 @@ public class PointCloudRenderer {
      */
     public void drawCloud(com.huawei.hiar.ARPointCloud cloud, float[] viewMatrix, float[] projectionMatrix) {
         AppContextHolder.logInfo(TAG,"start update");
-        // Same object as the last call returns here, before any upload or draw.
-        if (lastCloud == cloud) {
-            return;
-        }
+        // Same object as the last call skips the upload and only draws.
+        if (lastCloud != cloud) {
         AppContextHolder.logInfo(TAG,"before update");
         // 更新顶点缓冲区为新的点云顶点。
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBufferId);
@@ -53,6 +51,7 @@ public class PointCloudRenderer {
         GLES20.glBufferSubData(GLES20.GL_ARRAY_BUFFER, 0, pointCount * 4 * 4, lastCloud.getPoints());
         // Unbind so other GL code cannot write into this buffer.
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
+        }
 
         AppContextHolder.logInfo(TAG,"end update and before draw");
 
