@@ -35,7 +35,7 @@ public class CaptureTask implements Runnable {
             CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
             // Unbinding first drops use cases left from an earlier bind.
             cameraProvider.unbindAll();
-            cameraProvider.bindToLifecycle(fragment.requireActivity(), cameraSelector, previewUseCase, fragment.imageCapture);
+            cameraProvider.bindToLifecycle(fragment.getViewLifecycleOwner(), cameraSelector, previewUseCase, fragment.imageCapture);
 
         } catch (Exception e) {
             // Failures are only logged; imageCapture may then be unset or unbound.
