@@ -61,7 +61,7 @@ class SignInterceptor : Interceptor {
             strings.append("&").append(key).append("=")
             strings.append(paramsMap.get(key))
 
-            headers.add(key, paramsMap.get(key).toString())
+            headers.addUnsafeNonAscii(key, paramsMap.get(key).toString())
         }
 
         // Drops the leading '&'. The map always holds deviceid and productinfo here, so it is
