@@ -209,7 +209,7 @@ fun getFromEndArray(list: ArrayList<*>, offset: Int) = list.get(list.size - offs
 
 fun createStyledPaint(paint: Paint, style: Paint.Style, flags: Int): Paint {
     paint.style = style
-    return Paint(flags)
+    return Paint(flags).also { it.style = style }
 }
 
 fun buildFileString(prefix: String, file: File, suffix: String) = StringBuffer().append(prefix).append(file).append(suffix).toString()
