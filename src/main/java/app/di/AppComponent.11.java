@@ -337,6 +337,17 @@ public final class AppComponent extends AppSingletonComponent {
                  * constructor.
                  */
                 public FragmentBuilder(AppComponent$AccessTag tag) {}
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    return new FragmentComponentImpl();
+                }
             }
 
             /**
@@ -362,6 +373,17 @@ public final class AppComponent extends AppSingletonComponent {
              * As with the other builders, the tag is accepted and ignored.
              */
             public ActivityBuilder(AppComponent$AccessTag tag) {}
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl();
+            }
         }
 
         /**
@@ -383,5 +405,10 @@ public final class AppComponent extends AppSingletonComponent {
          * The tag is not read. Construction has no other effect.
          */
         public ActivityRetainedBuilder(AppComponent$AccessTag tag) {}
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl();
+        }
     }
 }
