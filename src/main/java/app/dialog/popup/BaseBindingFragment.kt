@@ -69,7 +69,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(private val layoutId: In
         dialog.setCanceledOnTouchOutside(isDismissible() && isCancelableOnOutside())
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                if (onBackPressed()) dismissAllowingStateLoss()
+                if (onBackPressed() && isDismissible()) dismissAllowingStateLoss()
                 true
             } else {
                 keyCode == KeyEvent.KEYCODE_BACK
