@@ -206,7 +206,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                 // has finished building. The cube is rebuilt every frame, with length equal to the
                 // current span, centred at the midpoint and rotated along the segment.
                 if (null != labelRenderable) {
-                    AnchorNode secondAnchor = (AnchorNode) CommonUtils.getAt(anchors, 1);
+                    AnchorNode secondAnchor = anchors.get(anchors.size() - 1);
                     Vector3 point1 = secondAnchor.getWorldPosition();
                     Vector3 point2 = dataBinding.getWorldPosition();
                     Vector3 difference = Vector3.subtract(point1, point2);
@@ -272,8 +272,10 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                             // mode 0 measures the distance between two points, any other mode a closed polygon's area
                             if (0 == recordBean) {
                                 if (2 == anchors.size()) {
-                                    Node dataModelNode = dataModel.getChildren().get(0);
-                                    dataModelNode.setEnabled(true);
+                                    if (!dataModel.getChildren().isEmpty()) {
+                                        Node dataModelNode = dataModel.getChildren().get(0);
+                                        dataModelNode.setEnabled(true);
+                                    }
                                     // Clearing dataModel and labelRenderable freezes the line and
                                     // label at their last frame's value. With set false, no new
                                     // preview segment starts.
@@ -304,8 +306,10 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                                 if (3 < anchors.size()) {
                                     AnchorNode firstAnchorNode = anchors.get(0);
                                     if (firstAnchorNode.getName().equals("adsorbed")) {
-                                        Node dataModelNode = dataModel.getChildren().get(0);
-                                        dataModelNode.setEnabled(true);
+                                        if (!dataModel.getChildren().isEmpty()) {
+                                            Node dataModelNode = dataModel.getChildren().get(0);
+                                            dataModelNode.setEnabled(true);
+                                        }
                                         dataModel = null;
                                         labelRenderable = null;
                                         // The closing tap snapped onto the first point, so it is
@@ -326,7 +330,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                                                 Vector3 a = anchors.get(0).getWorldPosition();
                                                 Vector3 b = anchors.get(1).getWorldPosition();
                                                 Vector3 c = anchors.get(2).getWorldPosition();
-                                                Vector3 d = ((AnchorNode) CommonUtils.getAt(anchors, 1)).getWorldPosition();
+                                                Vector3 d = anchors.get(anchors.size() - 1).getWorldPosition();
                                                 double ad = Math.pow(CommonUtils.computeOffsetValue(b.z, a.z, c.y - a.y, (b.y - a.y) * (c.z - a.z)), 2.0);
                                                 double bd = Math.pow(CommonUtils.computeOffsetValue(c.z, a.z, b.x - a.x, (b.z - a.z) * (c.x - a.x)), 2.0);
                                                 double cd = Math.pow(CommonUtils.computeOffsetValue(b.y, a.y, c.x - a.x, (c.y - a.y) * (b.x - a.x)), 2.0);
@@ -381,7 +385,7 @@ public final class ArMeasureFragment extends ArFragment implements Scene.OnUpdat
                             // segment keeps its last cube and label, and since both are children
                             // of anchors, clear() removes them with the points.
                             if (set) {
-                                if (null != dataModel) {
+                                if (null != dataModel && !dataModel.getChildren().isEmpty()) {
                                     Node dataModelNode = dataModel.getChildren().get(0);
                                     dataModelNode.setEnabled(true);
                                 }
