@@ -55,7 +55,6 @@ open class OcrViewModel(
         playSound: Boolean = false,
         clearResult: Boolean = false
     ) {
-        SensorsEventTracker.instance.startTask(imageResults[0].ocrType.des)
         _running.postValue(true)
         // Starts at 10, the same floor that updateProgress applies.
         _progress.postValue(10)
@@ -66,6 +65,7 @@ open class OcrViewModel(
             postErrorMessage("image is empty")
             return
         }
+        SensorsEventTracker.instance.startTask(imageResultList[0].ocrType.des)
 
         val errorHandler = OcrErrorHandler(CoroutineExceptionHandler.Key, this)
         // The first image decides the OCR and language type for the whole batch.
