@@ -35,6 +35,7 @@ public class PermissionFragment extends Fragment {
     public AppCompatActivity activity;
     public PermissionHolder holder;
     public PermissionCallback2 callback;
+    private int pendingSettings;
 
     @Override
     public void onAttach(Context context) {
@@ -84,6 +85,7 @@ public class PermissionFragment extends Fragment {
                             );
                     // Once a settings screen is opened, the runtime dialog is skipped for this
                     // pass, including ordinary permissions in the list.
+                    pendingSettings++;
                     shouldReturn = true;
                 }
             }
@@ -95,6 +97,7 @@ public class PermissionFragment extends Fragment {
                         (
                                 new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(CommonUtils.newStringBuilder("package:").append(getActivity().getPackageName()).toString())), 7777
                         );
+                pendingSettings++;
                 shouldReturn = true;
             }
         }
@@ -104,6 +107,19 @@ public class PermissionFragment extends Fragment {
             requestPermissions(needRequest.toArray(new String[needRequest.size()]), 7777);
         }
 
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 7777 || --pendingSettings > 0) {
+            return;
+        }
+        List<String> needRequest = new ArrayList<>();
+        for (PermissionEntry entry : holder.permissions) {
+            needRequest.add(entry.permission);
+        }
+        requestPermissions(needRequest.toArray(new String[needRequest.size()]), 7777);
     }
 
     /**
