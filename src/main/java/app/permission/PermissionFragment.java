@@ -139,6 +139,10 @@ public class PermissionFragment extends Fragment {
             exit();
             return;
         }
+        if (grantResults.length == 0) {
+            exit();
+            return;
+        }
         // Results for special permissions are overwritten with the current settings state. Phone
         // permissions added in O count as granted on older releases.
         for (int i = 0; i < permissions.length; i++) {
@@ -172,7 +176,6 @@ public class PermissionFragment extends Fragment {
                 granted.add(permissions[i]);
             }
         }
-        // If both arrays are empty, the sizes match and this counts as a full grant.
         if (granted.size() != permissions.length) {
             List<String> denied = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {

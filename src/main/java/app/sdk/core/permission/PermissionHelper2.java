@@ -32,6 +32,7 @@ public class PermissionHelper2 {
         if (pending == null || requestCode != pendingCode) return;
         PermissionRequestCallback callback = pending;
         pending = null;
+        if (grantResults.length == 0) return;
         for (int r : grantResults) {
             if (r != PackageManager.PERMISSION_GRANTED) return;
         }

@@ -112,6 +112,7 @@ public class PermissionHelper2 {
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (results.length == 0) return;
             if (denied.isEmpty()) {
                 listener.onGranted(code);
             } else {
