@@ -38,7 +38,7 @@ public class FileRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
 
     public FileRecordAdapter(List<FileTranslateRecord> list) {
-        super(2131558792, null);
+        super(2131558792, (List<Object>) (List<?>) list);
         RequestOptions baseOptions = new RequestOptions().error(2131690082);
         // Rounds the corners of the thumbnail loaded in convert by 10.
         this.requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
