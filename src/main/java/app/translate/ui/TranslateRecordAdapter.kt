@@ -13,7 +13,7 @@ import com.hd.trans.db.bean.TranslateRecord
 import app.ocr.util.setVisible
 
 class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord?>?) :
-    BaseQuickAdapter<TranslateRecord?, BaseViewHolder>(layoutResId, null) {
+    BaseQuickAdapter<TranslateRecord?, BaseViewHolder>(layoutResId, data) {
     @JvmField var playCallback: PlayClickListener? = null
 
     @JvmField var playMode: Int = 0
@@ -70,6 +70,7 @@ class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord
 
             setVisible(selected, true)
             selected.setEnabled(true)
+            selected.setOnCheckedChangeListener(null)
             // A pending selection for this position is applied once, then cleared
             if (selectIndex == position) {
                 selectedRecords.add(item)
@@ -82,7 +83,7 @@ class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord
             } else if (indexes.size > 0 && indexes.contains(position.toString())) {
                 selected.setChecked(true)
             } else {
-                selected.setChecked(selectAll)
+                selected.setChecked(selectAll && selectedRecords.contains(item))
             }
 
             selected.setOnCheckedChangeListener(RecordCheckedListener(record = item, position))
@@ -125,6 +126,7 @@ class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord
     fun setEditable(editable: Boolean) {
         selectedRecords.clear()
         indexes.clear()
+        selectAll = false
         isEditable = editable
     }
 
