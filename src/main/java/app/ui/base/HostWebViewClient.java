@@ -26,6 +26,9 @@ public class HostWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
+        handler.cancel();
+        owner.showError(ERROR_FAILED_SSL_HANDSHAKE, "加载错误");
+        owner.loadFailed = true;
     }
 
 
