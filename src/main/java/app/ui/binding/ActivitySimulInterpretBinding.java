@@ -314,7 +314,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
                 // last accepted click: taps at 0, 300 and 600 ms accept 0 and 600.
                 this.activity.lastClickTime = System.currentTimeMillis();
                 if (this.activity.isStarting) {
-                    this.activity.getBinding().imageTextView.setSelected(!this.activity.getBinding().imageTextView.isSelected());
+                    this.activity.getBinding().imageTextView.setSelected(this.activity.isAlive);
 
                     Toast.makeText(this.activity, "录音中,请结束后再试", Toast.LENGTH_SHORT).show();
                 } else {

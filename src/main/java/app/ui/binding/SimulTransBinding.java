@@ -365,13 +365,12 @@ public class SimulTransBinding extends ProfileBinding {
            simulTransFragment.recordedDuration = System.currentTimeMillis();
            if (simulTransFragment.isRecording) {
               TextView switchView = ((ProfileBinding) simulTransFragment.binding).tvAuthor;
-              switchView.setSelected(!switchView.isSelected());
+              switchView.setSelected(simulTransFragment.isFirstVisit);
               Toast.makeText(simulTransFragment.getBetterActivity(), "录音中,请结束后再试", 0).show();
            } else {
               TextView switchView = ((ProfileBinding) simulTransFragment.binding).tvAuthor;
               switchView.setSelected(!switchView.isSelected());
-              // isFirstVisit mirrors the new selected state of tagView. While recording, the
-              // selection still flips, but isFirstVisit and the icon are left unchanged.
+              // isFirstVisit mirrors the new selected state of tagView.
               simulTransFragment.isFirstVisit = ((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected();
               int iconRes;
               if (((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected()) {
