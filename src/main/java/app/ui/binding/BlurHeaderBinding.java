@@ -51,7 +51,10 @@ public class BlurHeaderBinding extends BlurBinding {
     public BlurHeaderBinding(DataBindingComponent bindingComponent, View rootView) {
         // The count 20 must equal the root plus the number of mapped ids. Adding an id to
         // viewIdMap without raising it leaves that view outside the returned array.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, rootView, 20, null, viewIdMap);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 20, null, viewIdMap));
+    }
+
+    private BlurHeaderBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
         // Arguments follow BlurBinding's parameter order, not index order. For example, views[15]
         // goes first and the root views[0] goes second as the BlurLayout.
         super(bindingComponent, rootView, 0,
