@@ -47,7 +47,7 @@ public final class ChatItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.thumbImage = thumbImage;
-    this.iconImage = rightBottomImage;
+    this.iconImage = iconImage;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.titleText = titleText;
