@@ -39,8 +39,8 @@ public class LoadingBinding4 extends ProgressPanelBinding {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0,
-                (ProgressBar) bindings[2],
-                (LinearLayout) bindings[1],
+                (ProgressBar) bindings[1],
+                (LinearLayout) bindings[2],
                 (TextView) bindings[3]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
