@@ -29,7 +29,10 @@ public class RatingFormBindingImpl extends RatingFormBinding {
 
     public RatingFormBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Seven slots: the root at index 0 plus the six mapped ids.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, viewIdMap);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, viewIdMap));
+    }
+
+    private RatingFormBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] views) {
         // Indexes 1 to 6 are passed in RatingFormBinding's parameter order, not index order.
         // views[6] is the second argument, cast to ImageView.
         super(bindingComponent, rootView, 0,
