@@ -98,7 +98,7 @@ public class SettingsBinding extends SettingItemBinding {
         this.closeIcon.setTag(null);
         this.textImage.setTag(null);
         this.textTitle.setTag(null);
-        this.textDesc.setTag(null);
+        this.textSubtitle.setTag(null);
         this.textValue.setTag(null);
         // Clearing the tags and tagging the root must happen before invalidateAll schedules the
         // first bind.
@@ -143,7 +143,7 @@ public class SettingsBinding extends SettingItemBinding {
 
     @Override
     public void setSettingItem(LanguageDialogActions SettingItem) {
-        this.settingItem = SettingItem;
+        this.mSettingItem = SettingItem;
         synchronized(this) {
             // The flag is set under the lock before the rebind request, so executeBindings sees
             // the new item.
@@ -167,7 +167,7 @@ public class SettingsBinding extends SettingItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageDialogActions settingItem = this.settingItem;
+        LanguageDialogActions settingItem = this.mSettingItem;
         ResetAction settingItemResetAction = null;
         ConfirmAction settingItemConfirmAction = null;
         BackAction settingItemBackAction = null;
@@ -244,7 +244,7 @@ public class SettingsBinding extends SettingItemBinding {
             ViewClickKt.bindClick(this.closeIcon, settingItemToggleAction);
             ViewClickKt.bindClick(this.textImage, settingItemToggleAction);
             ViewClickKt.bindClick(this.textTitle, settingItemRefreshAction);
-            ViewClickKt.bindClick(this.textDesc, settingItemBindAction);
+            ViewClickKt.bindClick(this.textSubtitle, settingItemBindAction);
             ViewClickKt.bindClick(this.textValue, settingItemShowLanguageDialogAction);
         }
     }
