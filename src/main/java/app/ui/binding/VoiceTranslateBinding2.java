@@ -283,10 +283,9 @@ public class VoiceTranslateBinding2  extends VoiceTranslateBindingBase  {
             } else {
                 name = null;
             }
-            // reading the uninitialized lateinit property "toast" throws
+            // no swap is made while the source language equals the label
             if (Intrinsics.areEqual(languageLabel, name)) {
-                Intrinsics.throwUninitializedPropertyAccessException("toast");
-                throw null;
+                return null;
             }
             int width = activity.getBinding().hintText.getWidth();
             // The hint moves right by its own width plus bottomLayout's. For example, widths of
