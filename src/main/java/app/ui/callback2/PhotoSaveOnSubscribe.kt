@@ -88,7 +88,7 @@ class PhotoSaveOnSubscribe(@JvmField val bitmap: Bitmap, @JvmField val savedPath
                     )
                 } finally {
                     // The stream is only flushed and closed if it was opened. If opening it throws
-                    // IOException, the handler below runs and nothing is emitted.
+                    // IOException, the handler below runs and the error is passed to the emitter.
                     if (compressOutputStream != null) {
                         compressOutputStream.flush()
                         compressOutputStream.close()
@@ -99,6 +99,7 @@ class PhotoSaveOnSubscribe(@JvmField val bitmap: Bitmap, @JvmField val savedPath
                 emitter.onComplete()
             } catch (e: IOException) {
                 e.printStackTrace()
+                emitter.onError(e)
             }
         } else {
             Log.e("yang", "start save")
