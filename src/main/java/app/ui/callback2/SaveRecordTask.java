@@ -65,7 +65,7 @@ public final class SaveRecordTask implements Runnable {
                 long totalDataLen = totalAudioLen + 36;
                 long longSampleRate = 16000;
                 int channels = 1;
-                long byteRate = 4000;
+                long byteRate = 16 * longSampleRate * channels / 8;
                 byte[] header = WavUtils.getWavHeader(totalAudioLen, totalDataLen, longSampleRate, channels, byteRate);
                 // Only the first 44 bytes of the header array are written.
                 out.write(header, 0, 44);

@@ -72,7 +72,7 @@ public final class SaveRecordTask implements java.lang.Runnable {
                 long totalDataLength = pcmLength + 36;
                 // Exactly 44 header bytes go before the PCM data, which is the standard size of a
                 // plain WAV header.
-                output.write(WavUtils.getWavHeader(pcmLength.longValue(), totalDataLength, 16000L, 1, 4000L), 0, 44);
+                output.write(WavUtils.getWavHeader(pcmLength.longValue(), totalDataLength, 16000L, 1, 32000L), 0, 44);
                 int length;
                 while ((length = input.read(buffer)) != -1) {
                     output.write(buffer, 0, length);
