@@ -14,8 +14,8 @@ class TranslateResultCallback2(val activity: SimulHomeActivity2, val sourceText:
             activity.currentSubsection!!.originalText += sourceText
             // Newlines are stripped so each translation stays on one line in the result.
             activity.currentSubsection!!.translatedText +=data.replace("\n", "");
-            activity.pendingSubsection!!.originalText = activity.currentSubsection!!.originalText + sourceText // 更新缓存分段
-            activity.pendingSubsection!!.translatedText = activity.currentSubsection!!.translatedText + data.replace("\n", "")
+            activity.pendingSubsection!!.originalText = activity.currentSubsection!!.originalText // 更新缓存分段
+            activity.pendingSubsection!!.translatedText = activity.currentSubsection!!.translatedText
         }
         activity.translationText = ""
         val builder = StringBuilder()
