@@ -43,7 +43,7 @@ public final class PdfFileLoadListener implements OnFileClickListener {
                     // current OCR settings.
                     if (FileSizeLimiter.checkSize(localFile.path, pdfToolHost.getOcrSettings()).loadingState != null) {
                         pdfToolFragment.getToast();
-                        throw null;
+                        return;
                     }
                     // Any failure to open the PDF is treated as a password-protected file.
                     boolean passwordProtected = false;
@@ -87,7 +87,7 @@ public final class PdfFileLoadListener implements OnFileClickListener {
             }
             // Reached when the path is empty or the file no longer exists.
             pdfToolFragment.getToast();
-            throw null;
+            return;
         }
     }
 }
