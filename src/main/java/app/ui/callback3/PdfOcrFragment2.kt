@@ -71,7 +71,7 @@ class PdfOcrFragment2 : HiltFragmentBase3<FileListBinding>() {
             fileBinding.listContainer.visibility = View.GONE
             fileBinding.emptyView.visibility = View.VISIBLE
         } else {
-            fileBinding.listContainer.visibility = View.GONE
+            fileBinding.listContainer.visibility = View.VISIBLE
             fileBinding.emptyView.visibility = View.GONE
         }
     }
