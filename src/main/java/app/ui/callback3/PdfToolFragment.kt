@@ -78,11 +78,11 @@ class PdfToolFragment : BaseBindingFragment<FileListBinding>() {
             notifyDataSetChanged()
         }
         if (list.isEmpty()) {
-            binding.emptyView.visibility = View.GONE
-            binding.contentView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.VISIBLE
+            binding.contentView.visibility = View.GONE
         } else {
             binding.emptyView.visibility = View.GONE
-            binding.contentView.visibility = View.GONE
+            binding.contentView.visibility = View.VISIBLE
         }
     }
 
