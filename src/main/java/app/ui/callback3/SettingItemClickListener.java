@@ -25,7 +25,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
         LinearLayout linearLayout = bindings.footerPanel;
         LinearLayout linearLayout2 = bindings.footerPanel;
         // 切换设置项的状态
-        OcrUtilsKt.setViewSelected(linearLayout, !OcrUtilsKt.isViewVisible(linearLayout2));
+        OcrUtilsKt.setViewSelected(linearLayout, !linearLayout2.isSelected());
         // Reads the preference again on every click, so a changed setting takes effect here.
         mainFunctionFragment.applyCameraLightMode(AppPreferences.INSTANCE.getCameraLightMode());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
