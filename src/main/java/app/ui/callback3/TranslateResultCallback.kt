@@ -25,8 +25,8 @@ class TranslateResultCallback(
                 fragment.targetSection!!.title + targetLang
             content =
                 fragment.targetSection!!.content + data.replace("\n", "")
-            fragment.sourceSection!!.title = fragment.targetSection!!.title + targetLang
-            fragment.sourceSection!!.content = fragment.targetSection!!.content + data.replace("\n", "")
+            fragment.sourceSection!!.title = fragment.sourceSection!!.title + targetLang
+            fragment.sourceSection!!.content = fragment.sourceSection!!.content + data.replace("\n", "")
         }
 
         fragment.appendRecognizedText("")
