@@ -62,9 +62,10 @@ public final class TranslationStateObserver implements Observer {
             // Refreshes on every idle state, whatever the history flag.
             owner.refreshHistory();
         }
-        // This runs for every state and overrides the branches above. With no adapter or history
-        // disabled, the empty-record view shows even after state 2.
-        if (owner.historyAdapter == null || !owner.historyEnabled) {
+        // This runs for every state except 1 and 2. With no adapter or history disabled, the
+        // empty-record view shows.
+        if (intValue != 1 && intValue != 2
+                && (owner.historyAdapter == null || !owner.historyEnabled)) {
             RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
             OcrUtilsKt.setVisible(historyLayout, false);
             ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
