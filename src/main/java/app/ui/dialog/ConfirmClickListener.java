@@ -16,9 +16,9 @@ public class ConfirmClickListener implements View.OnClickListener {
  @SensorsDataInstrumented
  public void onClick(View view) {
      LanguageSwitchPanel owner = this.owner;
-     // The confirm listener runs only when arguments.confirmCallback is non-null. It gets the
+     // The confirm listener runs only when arguments.confirmListener is non-null. It gets the
      // dialog and the panel's select listener; the dialog is not dismissed here.
-     if (owner.arguments.confirmCallback != null) {
+     if (owner.arguments.confirmListener != null) {
          owner.arguments.confirmListener.onConfirm(owner.getDialog(), this.owner.selectListener);
      }
 
