@@ -20,7 +20,7 @@ public class ConfirmClickListener2 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (panel.arguments.confirmCallback != null) {
+        if (panel.arguments.dismissCallback != null) {
             panel.arguments.dismissCallback.onFileAction(panel.getDialog(), panel.fileTranslateRecord);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
