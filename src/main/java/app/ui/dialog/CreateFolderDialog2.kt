@@ -28,11 +28,11 @@ class CreateFolderDialog2(
     init {
         val name = context.getString(R.string.create_new_folder)
         binding.hintText.text = name
-        // The returned name is not used; the hint and title below keep the plain default string.
-        coreRecord.uniqueRecordName(name, 0, "", records)
-        binding.searchInput.hint = name
+        // The input hint and the confirm action use a name that no existing record already has.
+        val uniqueName = coreRecord.uniqueRecordName(name, 0, "", records)
+        binding.searchInput.hint = uniqueName
         binding.actionText.setOnClickListener(CloseClickListener2(this))
-        binding.labelText.setOnClickListener(CreateFolderClickListener(this, name, coreRecord))
+        binding.labelText.setOnClickListener(CreateFolderClickListener(this, uniqueName, coreRecord))
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
