@@ -122,8 +122,8 @@ public class LanguageSwitchPanel extends BaseDialog {
         }
         if (arguments.targetLanguage != null) {
             updateRecognitionIcon(arguments.targetLanguage);
+            targetLanguageText.setText(arguments.targetLanguage.getName());
         }
-        targetLanguageText.setText(arguments.targetLanguage.getName());
         sourceLanguageLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -150,6 +150,9 @@ public class LanguageSwitchPanel extends BaseDialog {
                     // translations and the saved record use the new direction.
                     LanguageSwitchPanel.this.originText.setText(LanguageSwitchPanel.this.arguments.confirmText);
                     LanguageSwitchPanel.this.resultText.setText(LanguageSwitchPanel.this.arguments.titleText);
+                    String tempText = LanguageSwitchPanel.this.arguments.titleText;
+                    LanguageSwitchPanel.this.arguments.titleText = LanguageSwitchPanel.this.arguments.confirmText;
+                    LanguageSwitchPanel.this.arguments.confirmText = tempText;
                     HuDunLanguage temp = LanguageSwitchPanel.this.arguments.sourceLanguage;
                     LanguageSwitchPanel.this.arguments.sourceLanguage = LanguageSwitchPanel.this.arguments.targetLanguage;
                     LanguageSwitchPanel.this.arguments.targetLanguage = temp;
