@@ -39,8 +39,8 @@ public class MenuPopup {
     public void showPopup(final View anchor, int position, final ActionListener listener){
         this.selectedPosition = position;
         View popupView = LayoutInflater.from(context).inflate(R.layout.menu_popup_layout, null);
-        // The window, its content view and both cached heights are set up only on the first call.
-        // Later calls reuse them, so the heights come from the first anchor's image.
+        // The window and both cached heights are set up only on the first call; the content view is
+        // replaced on every call. Later calls reuse the heights, so they come from the first anchor's image.
         if (popupWindow == null){
             popupWindow = new PopupWindow(context);
             popupWindow.setContentView(popupView);
@@ -61,6 +61,7 @@ public class MenuPopup {
             anchorHeight = anchor.findViewById(R.id.image).getMeasuredHeight();//获取锚点图片高度
 
         }
+        popupWindow.setContentView(popupView);
         popupView.findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -88,7 +89,7 @@ public class MenuPopup {
         int xoff = 0;
         int[] location = new int[2];
         anchor.findViewById(R.id.image).getLocationOnScreen(location);//获取图标的位置
-        if(xoff - popupHeight - anchorHeight > location[1]){
+        if(popupHeight > location[1]){
             popupWindow.showAsDropDown(anchor.findViewById(R.id.image));
         }else{
             // Puts the menu's bottom edge on the icon's top edge. For example, an icon at screen y
