@@ -19,7 +19,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         // The popup is always dismissed before either branch runs.
         owner.dismissDialog();
         // With enableToggle set, the optional secondaryCallback runs and then this app's system
-        // settings details page opens. Otherwise callback is invoked and must be non-null.
+        // settings details page opens. Otherwise call is invoked and must be non-null.
         if (owner.enableToggle) {
             Function0<Unit> actionCallback = owner.secondaryCallback;
 
@@ -34,7 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
             context.startActivity(intent);
         } else {
-            owner.callback.invoke();
+            owner.call.invoke();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
