@@ -8,7 +8,7 @@ import app.ui.binding.PhotoTipBinding
 
 class PhotoTipDialog(context: AppCompatActivity, strRes:Int) :
     BindingPopup<PhotoTipBinding>(
-    LayoutInflater.from(context).inflate(2131558883, null)
+    PhotoTipBinding.inflate(LayoutInflater.from(context)).root
     ,true
 ) {
 
