@@ -20,7 +20,7 @@ public class SaveClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (panel.arguments.confirmCallback != null) {
+        if (panel.arguments.closeCallback != null) {
             panel.arguments.closeCallback.onFileAction(panel.getDialog(), panel.fileTranslateRecord);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
