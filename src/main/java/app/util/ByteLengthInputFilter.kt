@@ -3,7 +3,7 @@ package app.util
 import android.text.InputFilter
 import android.text.Spanned
 
-class ByteLengthInputFilter(maxBytes: Int) : InputFilter {
+class ByteLengthInputFilter(private val maxBytes: Int) : InputFilter {
 
     // source  新输入的字符串
     // start   新输入的字符串起始下标
@@ -50,8 +50,8 @@ class ByteLengthInputFilter(maxBytes: Int) : InputFilter {
                 3
             }
         }
-        // source的最大长度，总上限固定为1200字节
-        val max = 1200 - outputBytes
+        // source的最大长度，总上限为maxBytes字节
+        val max = maxBytes - outputBytes
         if (max <= 0) {
             // Returning "" drops the whole insertion; null accepts it unchanged.
             return ""
