@@ -54,6 +54,7 @@ fun getPath(context: Context, uri: Uri?): String? {
             } else if ("audio" == type) {
                 contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             }
+            if (contentUri == null) return null
 
             val selection = "_id=?"
             // The part after the colon is the row id, so "image:42" queries _id 42 in the images
