@@ -40,7 +40,7 @@ object ImageLoader {
             val urlStr = imageUrl as String
             val isVideo = if (urlStr.isEmpty()) false else {
                 // 文件后缀名
-                val suffixIndex = urlStr.indexOf(".")
+                val suffixIndex = urlStr.lastIndexOf(".")
                 if (suffixIndex == -1 || suffixIndex + 1 >= urlStr.length) false else {
                     val suffix = urlStr.substring(suffixIndex + 1)
                     if (suffix.isEmpty()) false else {
