@@ -11,11 +11,11 @@ class NumberRangeInputFilter(min: Int, @JvmField val max: Int) : InputFilter {
         try {
             val sb = StringBuilder(dest ?: "")
             // An empty source is a deletion, so the dstart..dend range is removed. Any other
-            // source is inserted at dstart to build the would-be text.
+            // source replaces the dstart..dend range to build the would-be text.
             if (TextUtils.equals(source, "")) {
                 sb.replace(dstart, dend, "")
             } else {
-                sb.insert(dstart, source)
+                sb.replace(dstart, dend, source?.subSequence(start, end).toString())
             }
             // An empty or non-numeric result throws here and the edit is rejected with "".
             // Deleting the last digit therefore never succeeds.
