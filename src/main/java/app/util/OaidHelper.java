@@ -35,7 +35,7 @@ public class OaidHelper implements IIdentifierListener {
       try {
         System.loadLibrary("msaoaidsec");
         libraryLoaded = true;
-      } catch (Exception e) {
+      } catch (Exception | UnsatisfiedLinkError e) {
         e.printStackTrace();
         return false;
       }
