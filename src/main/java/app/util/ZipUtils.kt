@@ -93,6 +93,7 @@ object ZipUtils {
         zo: ZipOutputStream,
         comment: String?
     ): Boolean {
+        if (fileChild == null) return false
         // Entry name is parent path, separator, file name. A blank zipPath adds no separator, so a
         // top-level folder "docs" holding "a.txt" gives "docs/a.txt".
         val fileName: String = StringBuilder().append(zipPath).append(
