@@ -188,7 +188,7 @@ public class ProtractorView extends View {
 			heightMeasureSpec = widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(radius, View.MeasureSpec.EXACTLY);;
 		}else {
 			if (getResources().getDisplayMetrics().widthPixels > getResources().getDisplayMetrics().heightPixels){
-				radius = getResources().getDisplayMetrics().heightPixels;
+				radius = Math.min(getResources().getDisplayMetrics().widthPixels / 2, getResources().getDisplayMetrics().heightPixels);
 			}else{
 				radius = getResources().getDisplayMetrics().widthPixels /2;
 			}
