@@ -293,7 +293,8 @@ object SoDynamicLoadingModule {
                         throw NullPointerException("在json文件中，未存在传入的$str 的so库名称，请检查")
                 } else {
                     jsonFile.delete()
-                    getSoFileMD5(str)
+                    downloadJson(*soName)
+                    return
                 }
             } else
                 getSoFileMD5(str)
@@ -331,7 +332,12 @@ object SoDynamicLoadingModule {
                     if (jsonFile.exists())
                         jsonFile.delete()
 
-                    //删除文件，重新下载
+                    //删除文件，重新下载，最多重试5次
+                    if (downloadRetryCount >= 5) {
+                        mainHandler.post(SoErrorMessageTask(error))
+                        return
+                    } else
+                        downloadRetryCount += 1
                     getSoFileMD5(soName)
                     if (FeatureFlags.isDebug) {
                         Log.e(TAG, "json文件下载失败，原因：$error")
