@@ -114,7 +114,7 @@ class KeyBoardLayout : LinearLayout {
                 spaceView.layoutParams = spaceParams
 
             }
-            addUpdateListener {
+            run {
                 addListener(object : Animator.AnimatorListener{
                     override fun onAnimationCancel(animation: Animator) = Unit
                     override fun onAnimationEnd(animation: Animator) = Unit
@@ -128,7 +128,7 @@ class KeyBoardLayout : LinearLayout {
 
                 })
             }
-            addUpdateListener {
+            run {
                 addListener(object : Animator.AnimatorListener{
                     override fun onAnimationCancel(animation: Animator) = Unit
 
@@ -149,7 +149,7 @@ class KeyBoardLayout : LinearLayout {
 
                 })
             }
-            addUpdateListener {
+            run {
                 addListener(object : Animator.AnimatorListener{
                     override fun onAnimationCancel(animation: Animator) {
                         postDelayed({
