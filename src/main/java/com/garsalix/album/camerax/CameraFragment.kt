@@ -145,10 +145,10 @@ class CameraFragment : Fragment() {
      * as they were.
      */
     fun switchCamera() {
-        if (lensFacing == 1 && hasBackCamera()) {
+        if (lensFacing == 1 && hasFrontCamera()) {
             lensFacing = 0
             bindCamera(false)
-        } else if (lensFacing == 0 && hasFrontCamera()) {
+        } else if (lensFacing == 0 && hasBackCamera()) {
             lensFacing = 1
             bindCamera(false)
         }
