@@ -74,6 +74,13 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
     var minNum = 1
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     val activityResultCallback: ActivityResultCallback<ActivityResult> = ImageResultCallback(this)
+
+    init {
+        activityResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            activityResultCallback
+        )
+    }
     private val guideDialog: GuideImageDialog by lazy {
         GuideImageDialog(betterActivity)
     }
@@ -230,11 +237,6 @@ class ImageListFragment : BaseRecyclerFragment(), MediaLoader.Callback, AlbumSel
         task.execute()
         // Starts with the default album.
         albumSelector.select(Album())
-        activityResultLauncher =
-            betterActivity.registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(),
-                activityResultCallback
-            )
     }
 
     /**
