@@ -23,6 +23,7 @@ class PhotoView(context: Context, attrs: AttributeSet?) : AppCompatImageView(con
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         detector.onTouchEvent(event)
-        return event.pointerCount > 1 || super.onTouchEvent(event)
+        return event.pointerCount > 1 || super.onTouchEvent(event) ||
+            event.actionMasked == MotionEvent.ACTION_DOWN
     }
 }
