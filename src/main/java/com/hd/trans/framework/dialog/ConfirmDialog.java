@@ -29,6 +29,10 @@ public class ConfirmDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View root = inflater.inflate(R.layout.dialog_comfirm_layout, container, false);
         TextView title = root.findViewById(R.id.tv_title);
         title.setText(builder.title);
