@@ -27,6 +27,10 @@ public class NetworkChangedReceiver extends BroadcastReceiver {
         }
     }
 
+    public static synchronized void unregisterObserver(INetChangeListener listener) {
+        observers.remove(listener);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean connected = NetworkUtils.getNetworkType(context) != NetworkUtils.NETWORK_NONE;

@@ -172,6 +172,7 @@ public abstract class BaseActivity extends TransBaseActivity implements INetChan
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		NetworkChangedReceiver.unregisterObserver(this);
 	}
 
 	/**
