@@ -24,10 +24,15 @@ public class MyHttpException extends RuntimeException {
                 response.errorBody().string(),
                 DataResponse.class
         );
-        // Code and message come from the parsed error body as DataResponse, not from the status
-        // line.
-        this.code = test.getCode();
-        this.message = test.getMessage();
+        // Code and message come from the parsed error body as DataResponse; the status line is
+        // used only when the body is empty.
+        if (test != null) {
+            this.code = test.getCode();
+            this.message = test.getMessage();
+        } else {
+            this.code = response.code();
+            this.message = response.message();
+        }
         this.response = response;
     }
 
