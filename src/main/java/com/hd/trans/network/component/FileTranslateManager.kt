@@ -27,6 +27,8 @@ class FileTranslateManager : FileTranslateComponent {
     private val client = OkHttpClient()
     @Volatile
     private var cancelled = false
+    @Volatile
+    private var worker: Thread? = null
 
     fun setFileTranslateCallback(callback: FileTranslateCallback?) {
         this.callback = callback
@@ -50,7 +52,7 @@ class FileTranslateManager : FileTranslateComponent {
             } catch (e: Exception) {
                 main.post { callback?.onTranslateFailed(-1, e.message) }
             }
-        }.start()
+        }.also { worker = it }.start()
     }
 
     private fun run(fromLang: String, toLang: String, file: File) {
@@ -63,7 +65,7 @@ class FileTranslateManager : FileTranslateComponent {
             main.post { callback?.onTranslateFailed(upload.code, upload.message) }
             return
         }
-        while (!cancelled) {
+        while (!cancelled && worker === Thread.currentThread()) {
             val status = api.queryTask(taskId).blockingFirst().data
             main.post { callback?.onTaskStatus(status.taskStatus, status.estimatedTime, status.pendingCount, status.progress) }
             if (status.taskStatus == "done") {
