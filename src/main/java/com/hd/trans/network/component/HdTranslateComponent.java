@@ -327,9 +327,10 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
             }).create().show();
-            // There is no null check on this path, so callback must be non-null when the network
-            // check fails.
-            callback.onTranslateFailed(1000, context.getResources().getString(R.string.no_network_prompt));
+            // The callback may be null here, as on the other paths.
+            if (callback != null) {
+                callback.onTranslateFailed(1000, context.getResources().getString(R.string.no_network_prompt));
+            }
             return;
         }
 
@@ -384,7 +385,9 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                             if (stringMap.size() > 0) {
                                 for (int i = 0; i < size; i++) {
                                     cur = stringMap.get(i);
-                                    stringBuilder.append(cur).append(" ");
+                                    if (cur != null) {
+                                        stringBuilder.append(cur).append(" ");
+                                    }
                                 }
                                 if (callback != null) {
                                     callback.onTranslateCompleted(stringBuilder.toString(), null, null, true);
