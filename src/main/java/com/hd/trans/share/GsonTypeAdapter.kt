@@ -38,7 +38,9 @@ class GsonTypeAdapter : TypeAdapter<Any?>() {
                 /**
                  * 改写数字的处理逻辑，将数字值分为整型与浮点型。
                  */
-                val dbNum: Double = `in`.nextDouble()
+                val numStr: String = `in`.nextString()
+                numStr.toLongOrNull()?.let { return it }
+                val dbNum: Double = numStr.toDouble()
 
                 // 数字超过long的最大值，返回浮点类型
                 if (dbNum > Long.MAX_VALUE) {
