@@ -56,6 +56,7 @@ public class UrlDownloadRequest {
     }
 
     public UrlDownloadRequest(String name, String url, String target) {
+        this.name = name;
         urls.add(url);
         targetPaths.add(target);
         downloadArg = new DownloadArg(this.name, urls, targetPaths);
@@ -122,7 +123,7 @@ public class UrlDownloadRequest {
     /**
      * Number of downloads not yet finished; it is decremented on OkHttp's callback threads.
      */
-    public int pendingCount = 0;
+    public volatile int pendingCount = 0;
     /**
      * Blocks the caller until every request has finished, then reports onDownloadComplete even
      * when some downloads failed; onDownloadError is never called here.
@@ -148,7 +149,9 @@ public class UrlDownloadRequest {
             Callback iCallback = new Callback() {
                 public void onFailure(Call iCall, IOException e){
                     // A failure still counts as finished, or the wait loop below would never end.
-                    pendingCount--;
+                    synchronized (UrlDownloadRequest.this) {
+                        pendingCount--;
+                    }
                     e.printStackTrace();
                     Log.d(TAG, "download failed");
                 }
@@ -190,7 +193,9 @@ public class UrlDownloadRequest {
                     }
                     // Counted only after both streams are closed, whether the copy succeeded or
                     // threw, so the file is complete when the wait ends.
-                    pendingCount--;
+                    synchronized (UrlDownloadRequest.this) {
+                        pendingCount--;
+                    }
                 }
             };
             call.enqueue(iCallback);
