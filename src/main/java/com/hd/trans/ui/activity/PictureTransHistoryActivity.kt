@@ -104,6 +104,7 @@ class PictureTransHistoryActivity : BaseActivity() {
         adapter.selectedRecords.clear()
         adapter.selectedPositions.clear()
         adapter.editMode = false
+        adapter.allChecked = false
         mDataBinding.layoutTitle.back.visibility = View.VISIBLE
         mDataBinding.layoutTitle.leftText.visibility = View.GONE
         mDataBinding.flBottom.visibility = View.GONE

@@ -193,6 +193,7 @@ class PictureTransHistoryActivity : BaseActivity() {
      * Leaves edit mode and restores the title bar and bottom container to their normal state.
      */
     fun clearRecords() {
+        adapter.allChecked = false
         adapter.selectedRecords.clear()
         adapter.selectedPositions.clear()
         adapter.editMode = false
