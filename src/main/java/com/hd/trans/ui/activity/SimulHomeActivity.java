@@ -229,11 +229,15 @@ public class SimulHomeActivity extends BaseActivity {
         // languages are used with the normal page.
         if (!TextUtils.isEmpty(from) && !TextUtils.isEmpty(to)) {
             hasLanguageExtras = true;
-            showFragment(1);
+            if (savedInstanceState == null) {
+                showFragment(1);
+            }
         } else {
             from = PreferenceMgr.getInstance().getTranslatePreference().getVoiceFromLanguage();
             to = PreferenceMgr.getInstance().getTranslatePreference().getVoiceToLanguage();
-            showFragment(0);
+            if (savedInstanceState == null) {
+                showFragment(0);
+            }
             hasLanguageExtras = false;
         }
 
@@ -257,6 +261,10 @@ public class SimulHomeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         getLifecycle().removeObserver(recognitionComponent);
+        if (limitTimer != null) {
+            limitTimer.cancel();
+            limitTimer = null;
+        }
 
         model.getFromLanguage().removeObservers(this);
         model.getToLanguage().removeObservers(this);
@@ -341,7 +349,9 @@ public class SimulHomeActivity extends BaseActivity {
         transaction.add(R.id.fragment_view, fragment, fragment.getClass().getName());
         if (showInterpret != 0) {
             String tag = fragment.getClass().getName();
-            transaction.addToBackStack(tag);
+            if (supportFragmentManager.findFragmentById(R.id.fragment_view) != null) {
+                transaction.addToBackStack(tag);
+            }
             permissionHelper = new PermissionHelper2(getSupportFragmentManager());
             String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
             // the interpret page is only committed once recording is permitted

@@ -254,11 +254,15 @@ public class SimulHomeActivity2 extends BaseActivity {
         }
         if (showInterpret) {
             hasLanguageExtras = true;
-            showFragment(1);
+            if (savedInstanceState == null) {
+                showFragment(1);
+            }
         } else {
             from = PreferenceMgr.getInstance().getTranslatePreference().getVoiceFromLanguage();
             to = PreferenceMgr.getInstance().getTranslatePreference().getVoiceToLanguage();
-            showFragment(0);
+            if (savedInstanceState == null) {
+                showFragment(0);
+            }
             hasLanguageExtras = false;
         }
         // The fragment transaction is only scheduled, or waits for permission, so these languages
@@ -276,6 +280,10 @@ public class SimulHomeActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (limitTimer != null) {
+            limitTimer.cancel();
+            limitTimer = null;
+        }
 
         model.getFromLanguage().removeObservers(this);
         model.getToLanguage().removeObservers(this);
@@ -360,7 +368,9 @@ public class SimulHomeActivity2 extends BaseActivity {
         transaction.add(R.id.fragment_view, fragment, fragment.getClass().getName());
         if (showInterpret != 0) {
             String tag = fragment.getClass().getName();
-            transaction.addToBackStack(tag);
+            if (supportFragmentManager.findFragmentById(R.id.fragment_view) != null) {
+                transaction.addToBackStack(tag);
+            }
             permissionHelper = new PermissionHelper2(getSupportFragmentManager());
             String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
             // the interpret page is only committed once recording is permitted
