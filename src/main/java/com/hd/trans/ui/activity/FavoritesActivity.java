@@ -169,6 +169,8 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
                                 deleteButton.setEnabled(false);
                                 deleteButton.setBackgroundResource(R.drawable.shape_corner_cccccc_16);
                                 recordAdapter.selectedRecords.clear();
+                                recordAdapter.selectedPositions.clear();
+                                recordAdapter.allChecked = false;
                                 exitManageMode();
                                 loadCollectedRecords();
                             }

@@ -35,6 +35,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -129,8 +130,11 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
                         .setRightListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                             @Override
                             public void OnComfrim(Dialog dialog) {
-                                List<TranslateRecord> recordsToDelete = adapter.selectedRecords;
+                                List<TranslateRecord> recordsToDelete = new ArrayList<>(adapter.selectedRecords);
                                 DataBaseMgr.getInstance().deleteRecords(recordsToDelete);
+                                adapter.selectedRecords.clear();
+                                adapter.selectedPositions.clear();
+                                adapter.allChecked = false;
                                 ToastUtils.showNormal("已删除" + titleName);
                                 exitManageMode();
                                 // The list is reloaded from the database after deleting rather
