@@ -110,6 +110,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
     public HdTranslateComponent translateComponent;
     public String sourceText;
     public String translatedText;
+    public String resultSourceText;
     public String targetCode;
     public static TranslateRecord openRecord;
 
@@ -278,19 +279,19 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
                                 switch (index) {
                                     case 0:
                                         if (checkPermission(1021)) {
-                                            shareFileManager.shareTextFile(StringUtils.template(sourceText, translatedText), timestampFileName() + ".doc", 2);
+                                            shareFileManager.shareTextFile(StringUtils.template(resultSourceText, translatedText), timestampFileName() + ".doc", 2);
                                             consumeLimit();
                                         }
                                         break;
                                     case 1:
                                         if (checkPermission(1022)) {
-                                            shareFileManager.shareTextFile(StringUtils.template(sourceText, translatedText), timestampFileName(), 7);
+                                            shareFileManager.shareTextFile(StringUtils.template(resultSourceText, translatedText), timestampFileName(), 7);
                                             consumeLimit();
                                         }
                                         break;
                                     case 2:
                                         if (checkPermission(1023)) {
-                                            shareFileManager.shareTextFile(StringUtils.template(sourceText, translatedText), timestampFileName() + ".pdf", 6);
+                                            shareFileManager.shareTextFile(StringUtils.template(resultSourceText, translatedText), timestampFileName() + ".pdf", 6);
                                             consumeLimit();
                                         }
                                         break;
@@ -438,6 +439,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
         // A record passed to the second open overload is shown on start.
         if (openRecord != null) {
             model.setOperateRecord(openRecord);
+            openRecord = null;
         }
     }
 
@@ -539,6 +541,7 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
         // State 2 shows the result panel; translatedText is what copy and share use.
         model.setTranslateState(2);
         translatedText = record.getContentTranslate();
+        resultSourceText = contentOrig;
     }
 
 
