@@ -276,8 +276,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                         @Override
                         public void OnComfrim(Dialog dialog) {
                             //停止播放读操作
-                            if (voicePlayer.isPlaying()) {
-                                voicePlayer.stopPlay();
+                            if (isPlaying()) {
+                                stopPlay();
                                 if (currentPlayView != null) {
                                     currentPlayView.stopPlay();
                                 }
@@ -477,8 +477,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
         recordAdapter.listener = new RecordVoiceAdapter.OnVoiceItemClickListener() {
             @Override
             public void onTranslateRequested(View voiceItemView, int position) { //重新翻译
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -495,8 +495,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
 
             @Override //编辑
             public void onItemOneClick(View voiceItemView, int position) {
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -536,8 +536,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
 
             @Override
             public void onItemThreeClick(View voiceItemView, int position) { //分享
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -559,8 +559,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
 
             @Override
             public void onItemFourClick(View voiceItemView, int position) { //删除
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -824,8 +824,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
             return;
         }
 
-        if (activity.voicePlayer.isPlaying()) {
-            activity.voicePlayer.stopPlay();
+        if (activity.isPlaying()) {
+            activity.stopPlay();
             if (activity.currentPlayView != null && activity.currentPlayView.isPlaying()) {
                 activity.currentPlayView.stopPlay();
             }
@@ -856,7 +856,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
             // download.
             if (file.length() > 0) {
                 currentPlayView.startPlay();
-                activity.voicePlayer.startPlay(savePath);
+                activity.startPlay(savePath);
             } else {
                 currentPlayView.loading();
                 //下载录音
@@ -1035,8 +1035,8 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
         // The right button (isReverse) records in the to-language. The record then swaps from and
         // to in submitRecognizedText and onRecognitionFailed.
         voiceModel.setRecordLanguage(isReverse ? voiceModel.getToLanguage().getValue() : voiceModel.getFromLanguage().getValue());
-        if (voicePlayer.isPlaying()) {
-            voicePlayer.stopPlay();
+        if (isPlaying()) {
+            stopPlay();
         }
         if (currentPlayView != null) {
             currentPlayView.stopPlay();
@@ -1097,6 +1097,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                 // translated, so speech captured before the error is kept.
                 @Override
                 public void onRecognitionFailed(String msg, int index) {
+                    silenceTimer.cancel();
                     resetRecordState();
                     resetRecognitionUi();
                     String contentOrig = recognizedText.getText().toString();

@@ -338,8 +338,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
                     .setRightListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                         public void OnComfrim(Dialog dialog) {
-                            if (voicePlayer.isPlaying()) {
-                                voicePlayer.stopPlay();
+                            if (isPlaying()) {
+                                stopPlay();
                                 if (currentPlayView != null) {
                                     currentPlayView.stopPlay();
                                 }
@@ -407,8 +407,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
                     public void OnComfrim(Dialog dialog) {
                         // Fetch the record before remove(position) shifts the list.
                         TranslateRecord record = VoiceTransFragment.this.recordAdapter.getItem(position);
-                        if (voicePlayer.isPlaying()) {
-                            voicePlayer.stopPlay();
+                        if (isPlaying()) {
+                            stopPlay();
                         }
                         // Cancel any running download of this record before its cache file is
                         // deleted.
@@ -477,8 +477,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
         // 设置识别语言
         this.homeVoiceModel.setRecognitionLanguage(isReverse ? this.homeVoiceModel.getLanguageTo().getValue() : this.homeVoiceModel.getLanguageFrom().getValue());
 
-        if (this.voicePlayer.isPlaying()) {
-            this.voicePlayer.stopPlay();
+        if (this.isPlaying()) {
+            this.stopPlay();
         }
         if (this.currentPlayView != null) {
             this.currentPlayView.stopPlay();
@@ -649,8 +649,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
 
         // When something is already playing, stop it first. Tapping the view that is playing only
         // stops it: it works as a toggle and does not restart.
-        if (this.voicePlayer.isPlaying()) {
-            this.voicePlayer.stopPlay();
+        if (this.isPlaying()) {
+            this.stopPlay();
             if (this.currentPlayView != null) {
                 if (this.currentPlayView.isPlaying()) {
                     this.currentPlayView.stopPlay();
@@ -684,7 +684,7 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
         // to the download.
         if (file.length() > 0) {
             playView.startPlay();
-            this.voicePlayer.startPlay(path);
+            this.startPlay(path);
             return;
         }
         playView.loading();
@@ -803,8 +803,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
 
             @Override
             public void onTranslateRequested(View view, int position) {
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -818,8 +818,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
 
             @Override
             public void onItemOneClick(View view, int position) {
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -887,8 +887,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
 
             @Override
             public void onItemThreeClick(View view, int position) {
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
@@ -902,8 +902,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
             }
             @Override
             public void onItemFourClick(View view, int position) {
-                if (voicePlayer.isPlaying()) {
-                    voicePlayer.stopPlay();
+                if (isPlaying()) {
+                    stopPlay();
                     if (currentPlayView != null) {
                         currentPlayView.stopPlay();
                     }
