@@ -105,8 +105,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
     /**
      * Filled in only once VoicePlayService is bound from onStart, so voicePlayer is null before
-     * that. The IVoicePlayer overrides below check for null; playRecordItem and the other direct
-     * users of voicePlayer do not.
+     * that. The IVoicePlayer overrides below and playRecordItem check for null.
      */
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -194,7 +193,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
      * for rows without a translation or without either language.
      */
     public static void playRecordItem(VoiceHomeTwoActivity vc, VoicePlayView pv, int position) {
-        if (pv == null || pv.isLoading()) {
+        if (pv == null || pv.isLoading() || vc.voicePlayer == null) {
             return;
         }
 
@@ -942,8 +941,8 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                     .setRightListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                         public void OnComfrim(Dialog dialog) {
-                            if (voicePlayer.isPlaying()) {
-                                voicePlayer.stopPlay();
+                            if (isPlaying()) {
+                                stopPlay();
                                 if (currentPlayView != null) {
                                     currentPlayView.stopPlay();
                                 }
@@ -1129,8 +1128,8 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                 homeVoiceModel.getToLanguage().getValue() : homeVoiceModel.getFromLanguage().getValue());
 
         //语音识别时暂停所有播放任务
-        if (voicePlayer.isPlaying()) {
-            voicePlayer.stopPlay();
+        if (isPlaying()) {
+            stopPlay();
         }
         if (this.currentPlayView != null) {
             this.currentPlayView.stopPlay();
