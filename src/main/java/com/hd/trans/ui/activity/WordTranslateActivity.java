@@ -492,6 +492,10 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
             translateComponent.translationText(WordTranslateActivity.this, words, from.getTranslateCode(), to.getTranslateCode(), new TranslateCallback() {
                 @Override
                 public void onTranslateCompleted(String data, String fromCode, String toCode, boolean status) {
+                    if (locked) {
+                        lastOriginal = null;
+                        return;
+                    }
                     originalText = words;
                     translatedText = data.trim();
                     lastTranslated = translatedText;
@@ -571,7 +575,9 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
                 this.translateCode = tCode;
                 // The engine is released here but the field is not cleared. initLensEngine
                 // therefore attaches a fresh transactor to this same instance.
-                lensEngine.release();
+                if (lensEngine != null) {
+                    lensEngine.release();
+                }
 
                 initLensEngine();
                 // 继续启动预览
@@ -729,9 +735,12 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
         if (id == R.id.btn_camera) {
             // 锁定
             if (!locked) {
-                // A word can be locked only while a result is showing. Locking makes the handler
-                // drop new results but does not pause frame handling.
+                // A word can be locked only while a result is showing. Locking pauses frame
+                // handling until unlock resumes it.
                 if (resultPart.getVisibility() == View.VISIBLE) {
+                    if (lensEngine != null) {
+                        lensEngine.pauseHandlePreviewFrame();
+                    }
                     locked = true;
                     statusTips1.setVisibility(View.VISIBLE);
                     statusTips2.setText("取消\n锁定");
@@ -796,7 +805,7 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
                 lastCaptureTime = System.currentTimeMillis();
             }
 
-        } else if (id == R.id.iv_flashlight) {
+        } else if (id == R.id.iv_flashlight && lensEngine != null) {
             // 手电筒: 自动 -> 开启 -> 关闭 循环切换
             int level = flashlightView.getDrawable().getLevel() + 1;
             if (level > 3) {
