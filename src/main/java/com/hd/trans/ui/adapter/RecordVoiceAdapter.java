@@ -126,7 +126,8 @@ public class RecordVoiceAdapter extends BaseMultiItemQuickAdapter<TranslateRecor
     public final void showPopupMenu(View anchor, int position) {
         clickedPosition = position;
         // 加载自定义布局
-        View popupView = LayoutInflater.from(getContext()).inflate(R.layout.voice_pop_item_layout, null);
+        View popupView = popupWindow != null ? popupWindow.getContentView()
+                : LayoutInflater.from(getContext()).inflate(R.layout.voice_pop_item_layout, null);
 
         // 初始化 PopupWindow 对象
         if (popupWindow == null) {
