@@ -39,7 +39,7 @@ public class RecordVoiceAdapter extends BaseMultiItemQuickAdapter<TranslateRecor
     public int clickedPosition;
 
     public RecordVoiceAdapter(List<TranslateRecord> data) {
-        super(null);
+        super(data);
         addItemType(0, R.layout.voice_home_item_left_layout);
         addItemType(1, R.layout.voice_home_item_right_layout);
         // All three child views are handled by the single listener below.

@@ -39,7 +39,7 @@ public class RecordVoiceTwoAdapter extends BaseMultiItemQuickAdapter<TranslateRe
     public ItemActionListener listener;
 
     public RecordVoiceTwoAdapter(List<TranslateRecord> dataList) {
-        super(null);
+        super(dataList);
         addItemType(0, R.layout.item_result_left_layout);
         addItemType(1, R.layout.item_result_right_layout);
 
