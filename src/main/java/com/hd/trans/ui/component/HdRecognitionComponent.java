@@ -349,6 +349,7 @@ public class HdRecognitionComponent implements LifecycleObserver {
 
     private boolean voiceRecord() {
         boolean bound = false;
+        AudioRecord mAudioInput = null;
         try {//录音的过程
             NotificationUtil.getInstance().showMicrophoneNotification();
             // 16 kHz mono 16-bit PCM means 640 bytes per read, which is 320 samples or 20 ms of
@@ -360,7 +361,7 @@ public class HdRecognitionComponent implements LifecycleObserver {
             int buffSize = AudioRecord.getMinBufferSize(sampleRate, channelCount,
                     audioFormat);
             // The internal buffer is twice the platform minimum size.
-            AudioRecord mAudioInput = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, sampleRate,
+            mAudioInput = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, sampleRate,
                     channelCount, audioFormat, buffSize * 2);
 
             mAudioInput.startRecording();
@@ -428,6 +429,9 @@ public class HdRecognitionComponent implements LifecycleObserver {
             e.printStackTrace();
         } finally {
             NotificationUtil.getInstance().hideMicrophoneNotification();
+            if (mAudioInput != null) {
+                mAudioInput.release();
+            }
         }
         return bound;
     }
