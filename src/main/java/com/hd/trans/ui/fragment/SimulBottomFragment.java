@@ -145,6 +145,10 @@ public class SimulBottomFragment extends SimulBaseFragment implements View.OnCli
         }
         // Only translateComponent is added as a lifecycle observer. recognitionComponent is
         // stopped through stopRecognition.
+        stopRecognition();
+        if (translateComponent != null) {
+            getLifecycle().removeObserver(translateComponent);
+        }
         recognitionComponent = new HdRecognitionComponent(false);
         translateComponent = new HdTranslateComponent(getActivity());
         getLifecycle().addObserver(translateComponent);
