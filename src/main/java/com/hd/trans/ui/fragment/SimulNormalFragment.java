@@ -313,9 +313,13 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
                 // The swap stays in the model, so the bottom language remains the source after
                 // returning.
                 HuDunLanguage temp = (HuDunLanguage) simultaneousModel.getFromLanguage().getValue();
-                simultaneousModel.setFromLanguage((HuDunLanguage) simultaneousModel.getToLanguage().getValue());
-                simultaneousModel.setToLanguage(temp);
-                activity.showFragment(1);
+                if (temp != null && "自动检测".equals(temp.getName())) {
+                    ToastUtils.showNormal(getResources().getString(R.string.tips_to_not_auto));
+                } else {
+                    simultaneousModel.setFromLanguage((HuDunLanguage) simultaneousModel.getToLanguage().getValue());
+                    simultaneousModel.setToLanguage(temp);
+                    activity.showFragment(1);
+                }
             }
         }
 
