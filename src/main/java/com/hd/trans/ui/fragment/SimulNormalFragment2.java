@@ -129,7 +129,9 @@ public class SimulNormalFragment2 extends SimulBaseFragment implements View.OnCl
                 activity.showFragment(1);
             }
         } else if (viewId == R.id.bottom_layout) {
-            if (activity.checkLimit(1033)) {
+            if ("自动检测".equals(simultaneousModel.getFromLanguage().getValue().getName())) {
+                ToastUtils.showNormal(getResources().getString(R.string.tips_to_not_auto));
+            } else if (activity.checkLimit(1033)) {
                 // The bottom language becomes the source of the interpret page.
                 HuDunLanguage temp = simultaneousModel.getFromLanguage().getValue();
                 simultaneousModel.setFromLanguage(simultaneousModel.getToLanguage().getValue());
