@@ -536,6 +536,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
                     // state clears it, so a failed session still keeps what was heard.
                     String src = recognitionText.getText().toString();
                     homeVoiceModel.setPageState(DEFAULT_STATE);
+                    cancelTimers();
+                    stopVoice();
                     Toast.makeText(activity, R.string.voice_service_busy, Toast.LENGTH_SHORT).show();
                     if (!TextUtils.isEmpty(src)) {
                         TranslateRecord record = new TranslateRecord();
@@ -923,7 +925,9 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                onBackPressed();
+                if (!onBackPressed()) {
+                    activity.onBackPressed();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1393,6 +1397,8 @@ public class VoiceTransFragment extends Fragment implements IVoicePlayer {
         super.onStop();
         // Both timers stop with the page. A session left running keeps its current state.
         cancelTimers();
+        // Pairs with registerEventBus in onStart.
+        EventBus.getDefault().unregister(this);
     }
 
     public void setLimitListener(Limit4UseListenner listener) {
