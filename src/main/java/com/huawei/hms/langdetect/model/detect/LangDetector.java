@@ -185,7 +185,7 @@ public class LangDetector {
                 float max_pro = 0;
                 String max_pro_label = "null";
                 for (int index1 = 0; index1 < predictions.size(); index1++) {
-                    if (Math.abs(predictions.get(index1).first - max_pro) > 0.001F) {
+                    if (predictions.get(index1).first - max_pro > 0.001F) {
                         max_pro = predictions.get(index1).first;
                         max_pro_label = predictions.get(index1).second;
                     }
