@@ -53,6 +53,7 @@ public class MachineTranslator {
             this.loadModel(modelPath, modelName, tgtlg);
         } else if (!this.modelName.equalsIgnoreCase(modelName)) {
             this.release();
+            this.loaded = false;
             this.loadModel(modelPath, modelName, tgtlg);
         }
 
@@ -244,7 +245,7 @@ public class MachineTranslator {
                             trans_token = String.valueOf(dntUse.get(ow));
                         } else {
                             String trans_token_tmp = dntTokens.get(0);
-                            List<String> dntTokansSub = dntTokens.subList(1, dntTokens.size());
+                            List<String> dntTokansSub = new ArrayList<String>(dntTokens.subList(1, dntTokens.size()));
                             dntTokansSub.add(trans_token_tmp);
                             List<Object> resList = Arrays.asList(new Object[]{trans_token_tmp, dntTokansSub});
 
@@ -431,7 +432,7 @@ public class MachineTranslator {
             noMeanInfoL = (List<Integer>) noMeanMap.get("noMeanInfo");
         }
 
-        String lgToken = this.langPrefix;
+        String lgToken = "\u2581" + tgtlg + " ";
         List<String> ids_list = new ArrayList<String>();
         for (int i = 0; i < linesOutPre.size(); i++) {
             // Prepends the target-language token, e.g. "▁<en> " for tgLg "en".
