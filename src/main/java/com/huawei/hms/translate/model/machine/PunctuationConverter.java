@@ -222,7 +222,7 @@ public class PunctuationConverter{
         }
         for(int i = 0; i < text.length(); ++i) {
             char currentChar = text.charAt(i);
-            if (isCjkCharacter(currentChar) || isChinesePunctuation(currentChar)) {
+            if (isUnifiedIdeograph(currentChar) || isCjkCharacter(currentChar) || isChinesePunctuation(currentChar)) {
                 return true;
             }
         }
