@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.main.core.sort.ComparableComparator;
+import app.di.common.sort.DetectionComparator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,7 +139,7 @@ public enum ScanCounter {
                 ArrayList<Detection> results = new ArrayList<>();
                 // Earlier entries win over later overlapping ones, so DetectionComparator's order
                 // decides which box survives.
-                Collections.sort(nmsLimit, ComparableComparator.INSTANCE);
+                Collections.sort(nmsLimit, DetectionComparator.INSTANCE);
                 int arrayLength = nmsLimit.size();
                 // A false entry marks a box already suppressed by a kept box.
                 boolean[] t_class = new boolean[arrayLength];
