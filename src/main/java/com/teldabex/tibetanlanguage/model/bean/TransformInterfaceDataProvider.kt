@@ -178,8 +178,8 @@ object TransformInterfaceDataProvider {
     }
 
     /**
-     * Must stay in step with the output extensions chosen in fixUploadBean. Voice and translation
-     * types reach else and report DOCX here.
+     * Must stay in step with the output extensions chosen in fixUploadBean. Voice types and TXT
+     * translation report TXT; other translation types reach else and report DOCX here.
      */
     fun getFileType(ocrType:RCOcrType): RCFileType {
         return when(ocrType){
@@ -191,6 +191,9 @@ object TransformInterfaceDataProvider {
             RCOcrType.Word2Pdf-> RCFileType.PDF
             RCOcrType.Ppt2Pdf-> RCFileType.PDF
             RCOcrType.Excel2Pdf-> RCFileType.PDF
+            RCOcrType.ImportAudio2Text, RCOcrType.VideoVoice2Text,
+            RCOcrType.ImportAudio2Translate, RCOcrType.VideoVoiceTranslate,
+            RCOcrType.FILE_TXT_TRANS-> RCFileType.TXT
             else->RCFileType.DOCX
         }
     }
