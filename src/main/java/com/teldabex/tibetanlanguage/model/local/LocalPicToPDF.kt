@@ -79,15 +79,20 @@ class LocalPicToPDF {
 
         /** Writes the files of options, each opened with its own password, one after another into outputPath. */
         fun mergePdf(options: List<PdfOptions>, outputPath: String) {
-            PDDocument().use { merged ->
-                val merger = PDFMergerUtility()
-                options.forEach { option ->
-                    open(option.path, option.pwd).use { doc ->
-                        doc.isAllSecurityToBeRemoved = true
-                        merger.appendDocument(merged, doc)
+            val sources = ArrayList<PDDocument>()
+            try {
+                PDDocument().use { merged ->
+                    val merger = PDFMergerUtility()
+                    options.forEach { option ->
+                        open(option.path, option.pwd).also { sources.add(it) }.let { doc ->
+                            doc.isAllSecurityToBeRemoved = true
+                            merger.appendDocument(merged, doc)
+                        }
                     }
+                    merged.save(outputPath)
                 }
-                merged.save(outputPath)
+            } finally {
+                sources.forEach { it.close() }
             }
         }
 
