@@ -35,6 +35,7 @@ import java.io.RandomAccessFile
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 
 class LocalServiceImpl: ChunkUploadApi {
 
@@ -290,7 +291,7 @@ class LocalServiceImpl: ChunkUploadApi {
             )
             resultData = BitmapUtils.cropBitmap(resultData, points)
             val resultBuf = StringBuilder()
-            var finished = false
+            val finished = AtomicBoolean(false)
             var outBitmap: Bitmap? = null
             ScanCounter.INSTANCE.loadModel(ModelManager.getModelFileStorePath(modelBean))
             ScanCounter.INSTANCE.runModel(
@@ -298,6 +299,7 @@ class LocalServiceImpl: ChunkUploadApi {
                 object : ScanCounter.ScanListener {
                     override fun onStart() {}
                     override fun onResult(res: ArrayList<ScanCounter.Detection>?) {
+                        try {
                         outBitmap = Bitmap.createBitmap(resultData)
                         // 参数
                         val color = modelBean.color
@@ -362,11 +364,16 @@ class LocalServiceImpl: ChunkUploadApi {
                         }
                         resultBuf.append("总计: ").append(res.size)
                         // Set last: the polling below (on another thread) reads the text once it is set.
-                        finished = true
+                        } catch (e: Exception) {
+                            Log.e("TAG", "imageCount: ", e)
+                            outBitmap = null
+                        } finally {
+                            finished.set(true)
+                        }
                     }
                 })
             // Polls every 100 ms until the listener has run.
-            while (!finished) {
+            while (!finished.get()) {
                 delay(100)
             }
             // No result bitmap means the count failed, reported as code 20026.
@@ -407,7 +414,7 @@ class LocalServiceImpl: ChunkUploadApi {
             }
             // size to currentChunk
             if (dataSize - allRead > 0) {
-                LocalHelper.copySplitPart(file, chunkCount - 1, allRead, dataSize, fileList)
+                LocalHelper.copySplitPart(file, maxOf(chunkCount - 1, 0), allRead, dataSize, fileList)
             }
         } finally {
             // Close failures are logged, not thrown, so the chunk list is still returned.
