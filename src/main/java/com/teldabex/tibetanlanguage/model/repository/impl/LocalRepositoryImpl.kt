@@ -552,13 +552,13 @@ class LocalRepositoryImpl(
             val cursorCrop: Cursor = db.rawQuery("SELECT * FROM crop", null)
             val cropMapList = ArrayList<BookmarkItem>()
             while (cursorCrop.moveToNext()) {
-                val title: String = cursorCrop.getString(cursorCrop.getColumnIndex("crop_name"))
-                val path: String = cursorCrop.getString(cursorCrop.getColumnIndex("init_path"))
-                val postPath : String = cursorCrop.getString(cursorCrop.getColumnIndex("alter_path"))
-                val firstContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("left_toppoint"))
-                val secondContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("left_bottompoint"))
-                val thirdContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("right_toppoint"))
-                val fourthContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("right_bottompoint"))
+                val title: String = cursorCrop.getString(cursorCrop.getColumnIndex("crop_name")) ?: ""
+                val path: String = cursorCrop.getString(cursorCrop.getColumnIndex("init_path")) ?: ""
+                val postPath : String = cursorCrop.getString(cursorCrop.getColumnIndex("alter_path")) ?: ""
+                val firstContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("left_toppoint")) ?: ""
+                val secondContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("left_bottompoint")) ?: ""
+                val thirdContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("right_toppoint")) ?: ""
+                val fourthContent : String = cursorCrop.getString(cursorCrop.getColumnIndex("right_bottompoint")) ?: ""
                 cursorCrop.getLong(cursorCrop.getColumnIndex("read_time"))
                 var id = cursorCrop.getInt(cursorCrop.getColumnIndex("id"))
                 val fatherId = cursorCrop.getInt(cursorCrop.getColumnIndex("father_id"))
@@ -631,10 +631,6 @@ class LocalRepositoryImpl(
             for (rcFileItem in fileItems2) {
                 rcOcrRecordBeans.add(BookmarkMapper.toRecord(rcFileItem, cropMapList))
             }
-            //清空数据库
-            db.execSQL("DELETE FROM collection")
-            db.execSQL("DELETE FROM crop")
-
             // Pages with no originalFile fall back to cropFile. Pages with neither are dropped,
             // and a record left with no pages is not saved at all.
             rcOcrRecordBeans.forEach {
@@ -663,6 +659,9 @@ class LocalRepositoryImpl(
                     }
                 }
             }
+            //清空数据库
+            db.execSQL("DELETE FROM collection")
+            db.execSQL("DELETE FROM crop")
         }
     }
 }
