@@ -534,9 +534,10 @@ class OcrRepositoryImpl(
                         val zipFile = File(outPutPath)
                         // The downloaded file must have a parent directory, or this throws.
                         val parent = zipFile.parent!!
-                        // This only computes the path: "/a/out.zip" gives "/a/out".
+                        // The zip is unpacked into a sibling folder: "/a/out.zip" goes to "/a/out".
                         val unzipDir = File(parent + "/" + FileUtils.getFileNameNoExtension(outPutPath))
                         coroutineScope {
+                            ZipUtils.unzipFile(zipFile, unzipDir)
                             unzipPath = unzipDir.absolutePath
                         }
                     }
