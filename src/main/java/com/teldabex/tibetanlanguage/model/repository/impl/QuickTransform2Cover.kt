@@ -24,8 +24,8 @@ internal suspend fun quickTransform2Cover(
 
     // Decrypt into a new file
     val outputPath = FileUtils.pdfOutput.absolutePath + "/" + uniqueName + ".pdf"
-    // pwd must be non-null here, though cover extraction accepts null. [downloadFile] is set only
-    // after decryptPdf returns.
-    LocalPicToPDF.exportPdf(path, pwd!!, outputPath)
+    // A missing pwd is passed as an empty password. [downloadFile] is set only after decryptPdf
+    // returns.
+    LocalPicToPDF.exportPdf(path, pwd.orEmpty(), outputPath)
     downloadFile.element = outputPath
 }

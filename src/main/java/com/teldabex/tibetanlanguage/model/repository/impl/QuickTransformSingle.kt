@@ -21,7 +21,7 @@ suspend fun quickTransformSingle(
 
     // Output is "<pdfOutput>/<uniqueName>.pdf".
     val outputPath = FileUtils.pdfOutput.absolutePath + "/" + uniqueName + ".pdf"
-    // pwd must be non-null here, though createCover above accepts null.
-    localPicToPDF.exportPdf(path, pwd!!, outputPath)
+    // A missing pwd is passed as an empty password.
+    localPicToPDF.exportPdf(path, pwd.orEmpty(), outputPath)
     downloadFile.element = outputPath
 }
