@@ -238,7 +238,7 @@ class AiChatActivity : Hilt_AiChatActivity() {
      * Loops until the list settles. If the list can still scroll down and no text is loading, the
      * flag is cleared and a layout-change listener is attached after 300 ms. If loading is set,
      * the flag is cleared and nothing scrolls. Otherwise, after 300 ms, the last item is scrolled
-     * into place and the check runs again.
+     * into place and the check runs again if the list can still scroll down or loading is set.
      */
     fun scrollToBottom() {
         // 检查是否还可以继续滚动
@@ -274,8 +274,10 @@ class AiChatActivity : Hilt_AiChatActivity() {
                     0 - it
                 } ?: -1000 * 1000
                 linearLayoutManager.scrollToPositionWithOffset(lastPosition, offsetY)
-                // Re-enters after the scroll so that one of the two exit branches ends the loop.
-                scrollToBottom()
+                // Re-enters after the scroll only when one of the two exit branches would be taken.
+                if (binding.itemList.canScrollVertically(1) || AiChatState.TEXT_STATE_LOADING) {
+                    scrollToBottom()
+                }
 
             }
 
