@@ -284,8 +284,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                         BitmapFactory.decodeStream(assets.open(imgPath))
                     } else {
                         // 转成bitmap
-                        BitmapFactory.decodeStream(FileInputStream(imgPath))
-                        BitmapFactory.decodeFile(imgPath)
+                        FileInputStream(imgPath).use { BitmapFactory.decodeStream(it) }
                     }
                 if (bitmap != null) {
                     // Pictures more than 1.5 times as wide as they are tall are rotated 90°
