@@ -564,6 +564,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer, VoiceTransActions {
         handler?.postDelayed(autoStopRunnable, 5000)
 
         isIdle = false
+        isReverse = reverse
         // Setting the base to now makes the chronometer count from zero.
         dataBinding.chronometer.base = SystemClock.elapsedRealtime()
         dataBinding.chronometer.start()
