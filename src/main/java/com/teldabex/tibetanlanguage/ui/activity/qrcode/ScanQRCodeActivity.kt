@@ -124,7 +124,7 @@ class ScanQRCodeActivity: Hilt_ScanQRCodeActivity(), CameraScan.OnScanResultCall
         try {
             val openBrowse = Intent()
             openBrowse.action = Intent.ACTION_VIEW
-            val content_url = Uri.parse(url)
+            val content_url = Uri.parse(if (URLUtil.isValidUrl(url) || url.contains("://")) url else "http://$url")
             openBrowse.data = content_url
             this@ScanQRCodeActivity.startActivity(openBrowse)
         } catch (ex: Exception) {
