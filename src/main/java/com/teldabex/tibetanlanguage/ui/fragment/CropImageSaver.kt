@@ -29,7 +29,7 @@ internal suspend fun CropImagePage.saveEditedImage() {
         } else {
             null
         }
-        cropFile = FileUtils.savePhoto(bitmap!!)
+        cropFile = bitmap?.let { FileUtils.savePhoto(it) }
         if (cropFile == null) {
             cropFile = ""
         }
