@@ -55,10 +55,10 @@ class FullImagePageAdapter(list: List<RCOcrResultBean>, var activity: AppCompatA
             try {
                 val exif = ExifInterface(path)
                 val width = exif.getAttributeInt(
-                    ExifInterface.TAG_IMAGE_WIDTH, 1
+                    ExifInterface.TAG_IMAGE_WIDTH, 0
                 )
                 val height = exif.getAttributeInt(
-                    ExifInterface.TAG_IMAGE_LENGTH, 1
+                    ExifInterface.TAG_IMAGE_LENGTH, 0
                 )
                 imageSize[0] = width
                 imageSize[1] = height
