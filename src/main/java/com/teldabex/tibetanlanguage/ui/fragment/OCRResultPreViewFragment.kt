@@ -312,7 +312,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 ARouter.getInstance().build("/app/checkText")
                     .withParcelable("paramOne", bean)
                     .withStringArrayList("idList", idList)
-                    .withInt("indexInRealList", _index)
+                    .withInt("indexInRealList", bean.ocrResult.indexOfFirst { it.id == _bean.id })
                     .navigation(requireBetterActivity())
             }
             fragments += fragment
@@ -493,7 +493,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                     functionName = "\u590d\u5236"
                 )
                 if (isSingleResult()) {
-                    bean.firstResult?.let {
+                    (getValidResults().firstOrNull() ?: bean.firstResult)?.let {
                         if (it.isObjectRecognition) {
                             copyToClipboard(it.recognitionResultString.orEmpty())
                         } else {
@@ -560,7 +560,8 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
                 // saved text.
                 saveRecord {
                     if (isSingleResult()) {
-                        translateText(bean.ocrResult[0].realTimeText, 0)
+                        val single = getValidResults().firstOrNull() ?: bean.ocrResult[0]
+                        translateText(single.realTimeText, bean.ocrResult.indexOf(single))
                     } else {
                         val title = resources.getString(R.string.translation)
                         PageSelectDialog(
