@@ -127,11 +127,13 @@ class PhotoTransFragment : PhotoTransHiltBase<MenuCardBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The camera child is added on every resume and removed in onStop, so the camera only runs
-        // while the page is visible.
-        childFragmentManager.beginTransaction()
-            .add(R.id.group_ll_camera, cameraFragment, null)
-            .commit()
+        // The camera child is added on resume when not already attached and removed in onStop, so
+        // the camera only runs while the page is visible.
+        if (!cameraFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.group_ll_camera, cameraFragment, null)
+                .commit()
+        }
 
         // The light mode is re-applied after the camera is added, because the popup may have
         // changed the stored mode while the page was away.
