@@ -312,7 +312,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
                     pageNumbers, pdfOptions, betterActivity,isVisible
                 )
             }
-        }else{
+        }else if (viewModel.translateJob?.isActive != true) {
             viewModel.ocr(getOcrResults())
         }
 
