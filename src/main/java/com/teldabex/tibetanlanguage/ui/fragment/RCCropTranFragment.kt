@@ -20,7 +20,6 @@ import com.teldabex.tibetanlanguage.global.Config
 import com.teldabex.tibetanlanguage.model.bean.RCLangType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
-import com.teldabex.tibetanlanguage.model.bean.RCTranLangType
 import com.teldabex.tibetanlanguage.router.RouterUtils
 import com.teldabex.tibetanlanguage.ui.dialog.TransSelectLangDialog
 import com.teldabex.tibetanlanguage.utils.QuickToast
@@ -85,7 +84,7 @@ class RCCropTranFragment : BaseCropInjectFragment<FragmentCropTranBinding>(), Oc
         ocrResultBean.langType = langType
         val tranLangType = AppPreferences.tranLangType
         binding.targetLangView.setText(tranLangType.nameRes)
-        ocrResultBean.translateLangType = RCTranLangType.EN
+        ocrResultBean.translateLangType = tranLangType
     }
 
     override fun onOcrCancelled() {
