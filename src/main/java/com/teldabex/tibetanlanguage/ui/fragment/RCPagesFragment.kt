@@ -78,6 +78,7 @@ class RCPagesFragment : HiltPagesBindingFragment<ListPageBinding>() {
             pageViewModel.notifyItemChanged(position)
             pageViewModel.notifyItemChanged(lastSelected)
             binding.startIcon.setImageResource(item.demoIcon)
+            updatePageHint(position)
             SensorsEventTracker.trackClickDefaults(
                 "拍照", "证件管理", content = item.title
             )
