@@ -368,7 +368,7 @@ class RCSetSignFragment : ComponentFragment<ViewDataBinding>() {
                 inEdit = false
                 visibility = View.INVISIBLE
                 selectedSign?.run {
-                    pageAdapter.removeSign(pageIndex, signBean.copy())
+                    pageAdapter.removeSign(this.pageIndex, signBean.copy())
                 }
                 return true
             } else {
