@@ -81,10 +81,12 @@ class RCV550PuzzleFragment :
         dataBinding.setClick(this)
         observeViewModel<V550PuzzleViewModel>(viewModel)
         // Each emitted record opens the multi-image OCR screen. LiveData re-delivers its latest
-        // value to a new observer, so a recreated view on the same activity receives the last
-        // record again.
+        // value to a new observer, so a record already held when this view is created is skipped.
+        val staleRecord = viewModel.ocrRecord.value
         observeInViewLifecycle(viewModel.ocrRecord) {
-            RouterUtils.openMultipleImageOcr(betterActivity, it, true)
+            if (it !== staleRecord) {
+                RouterUtils.openMultipleImageOcr(betterActivity, it, true)
+            }
         }
     }
 
