@@ -57,14 +57,16 @@ class SearchPDFViewModel(
                     allList.addAll(wxFiles)
                     // The HashSet keeps one copy of items that are equal across sources and drops
                     // the source order, which the sort below replaces.
-                    val list = HashSet(allList)
-                    allFiles.clear()
-                    allFiles.addAll(list)
+                    val list = ArrayList(HashSet(allList))
                     // Zero or one item is already in order, so the sort is skipped.
-                    if (allFiles.size > 1) {
-                        allFiles.sortWith(ModifiedTimeComparator())
+                    if (list.size > 1) {
+                        list.sortWith(ModifiedTimeComparator())
                     }
-                    matchedFiles.postValue(allFiles)
+                    synchronized(allFiles) {
+                        allFiles.clear()
+                        allFiles.addAll(list)
+                    }
+                    matchedFiles.postValue(list)
                 }
             }
         }
@@ -76,11 +78,13 @@ class SearchPDFViewModel(
             executeRequest {
                 val matchedFiles1 = arrayListOf<LocalFileLoader.LocalFile>()
                 val contain = arrayListOf<LocalFileLoader.LocalFile>()
-                allFiles.forEach {
-                    // This is a case-sensitive substring test on the name, so an empty text
-                    // matches every file.
-                    if (it.name.contains(text))
-                        contain.add(it)
+                synchronized(allFiles) {
+                    allFiles.forEach {
+                        // This is a case-sensitive substring test on the name, so an empty text
+                        // matches every file.
+                        if (it.name.contains(text))
+                            contain.add(it)
+                    }
                 }
                 matchedFiles1.addAll(contain)
                 // Matches replace the full list in the shared LiveData, so files shows only these
