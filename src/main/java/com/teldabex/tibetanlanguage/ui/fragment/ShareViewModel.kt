@@ -51,7 +51,9 @@ class ShareViewModel(private val mLocalRepository: OcrRepository, private val mO
             executeRequest(true) {
                 // 1.先生成PDF,再转word
                 val pdfConfig = record.pdfConfig
-                val pdfFile = LocalPicToPDF.instance.imagePathList2Pdf(pdfConfig, record.ocrResult.map { it.displayImage }, record.recordName, record.ocrResult)
+                val pdfFile = withContext(Dispatchers.IO) {
+                    LocalPicToPDF.instance.imagePathList2Pdf(pdfConfig, record.ocrResult.map { it.displayImage }, record.recordName, record.ocrResult)
+                }
                 // The path is stored on the record before verifyOcrRecord, so the record it gets
                 // already points at the new PDF.
                 pdfConfig.pdfPath = pdfFile
@@ -70,7 +72,7 @@ class ShareViewModel(private val mLocalRepository: OcrRepository, private val mO
                 // A record named "notes" gives "<share output dir>/notes.docx".
                 val outWord = FileUtils.shareOutPut.absolutePath + "/" + record.recordName + ".docx"
                 // If the copy fails, the downloaded file is shared in place of the renamed copy.
-                val bean = if (FileUtils.copyFile(downloadFile, outWord)) {
+                val bean = if (withContext(Dispatchers.IO) { FileUtils.copyFile(downloadFile, outWord) }) {
                     RCShareBean(type, outWord)
                 } else {
                     RCShareBean(type, downloadFile)
