@@ -100,6 +100,24 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
         }
         recordViewModel.queryRecordByCorType(ocrType)
 
+        if (OcrTypeCheck.needsVoiceInput(ocrType)) {
+            fromType = LanguageDialogType.VOICE
+            toDialogType = LanguageDialogType.TO_VOICE
+        } else {
+            fromType = LanguageDialogType.FILE
+            toDialogType = LanguageDialogType.TO_FILE
+        }
+        languageViewModel.languageTo.value?.let { data ->
+            val available = if (toDialogType == LanguageDialogType.TO_VOICE) {
+                !TextUtils.isEmpty(data.aliAppKey)
+            } else {
+                !TextUtils.isEmpty(data.fileRecognitionCode)
+            }
+            binding.divider.setImageResource(
+                if (available) R.mipmap.ic_right_active else R.mipmap.ic_right_unavailable
+            )
+        }
+
 
         // ImportAudio2Text and VideoVoice2Text never come from the index mapping above, but they
         // share the same visuals as their translate types.
@@ -231,7 +249,7 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
                     else -> -1
                 }
 
-                if (position > 0)
+                if (position >= 0)
                     activitiBinding.spinner.setSelection(position)
             }
         } else {
