@@ -148,7 +148,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
             betterActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // The model is scoped to the activity, so its LiveData values are shared with other
-        // fragments of that activity. The observers also use the activity as lifecycle owner.
+        // fragments of that activity. The observers use this fragment as lifecycle owner.
         homeVoiceModel = ViewModelProvider(betterActivity).get(
             HomeVoiceModel::class.java
         )
@@ -164,12 +164,12 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
 
         val model = homeVoiceModel
         if (model != null) {
-            model.fromLanguage?.observe(betterActivity, VoiceTransObserver(this))
-            model.toLanguage?.observe(betterActivity, VoiceTransLanguageObserver(this))
-            model.state?.observe(betterActivity, VoiceStateObserver(this))
+            model.fromLanguage?.observe(this, VoiceTransObserver(this))
+            model.toLanguage?.observe(this, VoiceTransLanguageObserver(this))
+            model.state?.observe(this, VoiceStateObserver(this))
 
-            val fromName = PreferenceMgr.getInstance().getTranslatePreference().getVoiceToLanguage()
-            val toName = PreferenceMgr.getInstance().getTranslatePreference().getVoiceFromLanguage()
+            val fromName = PreferenceMgr.getInstance().getTranslatePreference().getVoiceFromLanguage()
+            val toName = PreferenceMgr.getInstance().getTranslatePreference().getVoiceToLanguage()
             CommonUtils.postLanguageByName(fromName, model.fromLanguage)
             CommonUtils.postLanguageByName(toName, model.toLanguage)
             // state 0 means idle, and STATE_ACTIVE means recording.
@@ -854,7 +854,7 @@ class VoiceTransFragment : VoiceTransHiltFragment<TransFragmentBinding>(), Voice
         if (ttsDownloadComponent != null) {
             ttsDownloadComponent!!.destroy()
         }
-        // These observers were registered with the activity as owner, not this fragment.
+        // These observers were registered with this fragment as owner.
         homeVoiceModel?.fromLanguage?.removeObservers(this)
         homeVoiceModel?.toLanguage?.removeObservers(this)
         homeVoiceModel?.state?.removeObservers(this)
