@@ -31,7 +31,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.global.PackageForever
 import com.teldabex.tibetanlanguage.global.PackageForeverHigh
-import com.teldabex.tibetanlanguage.global.PackageRetainForever
 import com.teldabex.tibetanlanguage.global.PackageRetainHighForever
 import com.teldabex.tibetanlanguage.global.VipPackage
 import com.teldabex.tibetanlanguage.model.bean.BannerBean
@@ -208,7 +207,7 @@ class CashierHighFragment : BaseBindingFragment<CashierHighBinding>(), CashierCa
                         if (payPending) {
                             payPending = false
                             viewModel.startPay(
-                                pendingPackage, pendingPackage != PackageRetainForever
+                                pendingPackage, false
                             )
                         } else { //订单没请求直接升级
                             onPaymentSelected()

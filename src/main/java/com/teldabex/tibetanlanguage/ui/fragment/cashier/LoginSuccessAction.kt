@@ -1,7 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment.cashier
 
 import app.settings.AppPreferences
-import com.teldabex.tibetanlanguage.global.PackageRetainForever
 import com.teldabex.tibetanlanguage.model.bean.RCEvent
 
 internal class LoginSuccessAction(
@@ -14,11 +13,11 @@ internal class LoginSuccessAction(
             return
         }
         if (this.fragment.waitingForLogin) {
-            // Cleared before purchasing so a repeated event cannot buy again. The second argument
-            // is false only for PackageRetainForever.
+            // Cleared before purchasing so a repeated event cannot buy again. Retried as the retain
+            // dialog started it, with isPage false.
             this.fragment.waitingForLogin = false
             val pkg = this.fragment.pendingPackage
-            this.fragment.viewModel.startPay(pkg, pkg != PackageRetainForever)
+            this.fragment.viewModel.startPay(pkg, false)
         } else {
             this.fragment.refreshPayment()
         }
