@@ -124,7 +124,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
         ImageCountConfig.modelBean = modelBean
         RouterUtils.openOcr(
           betterActivity, when (modelBean.type) {
-            1 -> RCOcrType.CommonLifeCount
+            0 -> RCOcrType.CommonLifeCount
             2 -> RCOcrType.GeneralStatistics
             else -> RCOcrType.ConstructionSiteCommonCount
           }
