@@ -156,7 +156,7 @@ class ImageCountPreviewFragment: BaseBindingFragment<ViewDataBinding>() {
                             cropFile = recordBean!!.firstResult!!.originalFile
                         }
                         getViewModel.save2Album(cropFile!!) {
-                            toast.show(R.string.cj_toast_saved)
+                            AppContextHolder.showToast(AppContextHolder.context.getString(R.string.cj_toast_saved))
                         }
                     })
                 } else {
