@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.graphics.toColorInt
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ocr.util.executeIo
@@ -113,10 +114,13 @@ class ComparisonImageView @JvmOverloads constructor(
                 // origin is laid out.
                 this@ComparisonImageView.keepOrigin = keepOrigin
             }
-            // This does nothing while the view is unmeasured. In that case onSizeChanged composes
-            // once the size is known.
-            composeBitmaps(null, null)
+            // Composing waits for the next layout, so it uses the size measured for the new images.
+            layoutReady = true
             requestLayout()
+            doOnNextLayout {
+                composeBitmaps(null, null)
+                invalidate()
+            }
         }
     }
 
@@ -138,8 +142,12 @@ class ComparisonImageView @JvmOverloads constructor(
         repairedBitmap = (resources.getDrawable(
             repairedPhotoId, null
         ) as BitmapDrawable).bitmap
-        composeBitmaps(originPhotoId, repairedPhotoId)
+        layoutReady = true
         requestLayout()
+        doOnNextLayout {
+            composeBitmaps(originPhotoId, repairedPhotoId)
+            invalidate()
+        }
     }
 
     /**
