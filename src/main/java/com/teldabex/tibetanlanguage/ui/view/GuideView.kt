@@ -118,6 +118,7 @@ class GuideView @JvmOverloads constructor(
                         area.rectF!!.centerY(),
                         (minOf(area.getmHighlightView()!!.width, area.getmHighlightView()!!.height) / 2).toFloat(),
                         maskPaint)
+                    area.rectF?.offset(areaBounds.left, areaBounds.top)
                 }
                 canvas.drawBitmap(
                     maskBitmap!!,
