@@ -360,7 +360,7 @@ public class PolygonView extends AppCompatImageView {
                                 } else {
                                     // With one or two points, a release within 10 px of vertex 0
                                     // adds nothing.
-                                    needAdd = !(10 > distance(points.get(0), touchPoint));
+                                    needAdd = points.isEmpty() || !(10 > distance(points.get(0), touchPoint));
                                 }
                                 if (needAdd) {
                                     points.add(new PointF(touchPoint.x, touchPoint.y));
@@ -400,17 +400,16 @@ public class PolygonView extends AppCompatImageView {
     }
 
     /**
-     * Requires a closed polygon and a selected edge. When the edge has both horizontal and
-     * vertical extent, scaleX and scaleY both reduce to length / pixel length. For example, a 200
-     * px edge set to 5 gives 0.025, so a 400 px edge reads 10.
+     * Requires a closed polygon and a selected edge. scaleX and scaleY are both length / pixel
+     * length. For example, a 200 px edge set to 5 gives 0.025, so a 400 px edge reads 10.
      */
     public void setLastBorderLengthInPhysicWord(float length) {
         lastBorderLength = length;
         scaledPoints.clear();
         PointF p1 = points.get(selectedIndex);
         PointF p2 = selectedIndex == points.size() - 2 ? points.get(0) : points.get(selectedIndex + 1);
-        scaleX = Math.abs(p1.x - p2.x) / distance(p1, p2) * lastBorderLength / Math.abs(p1.x - p2.x);
-        scaleY = Math.abs(p1.y - p2.y) / distance(p1, p2) * lastBorderLength / Math.abs(p1.y - p2.y);
+        scaleX = lastBorderLength / distance(p1, p2);
+        scaleY = lastBorderLength / distance(p1, p2);
         // Copies every vertex except the sentinel, so the indices match points.
         for (int i = 0; i < points.size() - 1; i++) {
             PointF p = points.get(i);
