@@ -46,6 +46,7 @@ class PuzzleLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     var mode = Mode.TYPE_1_2
         set(value) {
             field = value
+            selected = -1
             while (slots.isNotEmpty() && slots.last() == null) slots.removeAt(slots.size - 1)
             layoutPages()
         }
