@@ -133,8 +133,8 @@ class SelectionEditText : AppCompatEditText {
 
     val selectionText: String
         get() {
-            val start = selectionStart
-            val end = selectionEnd
+            val start = minOf(selectionStart, selectionEnd)
+            val end = maxOf(selectionStart, selectionEnd)
             if (start == end) {
                 return ""
             }
