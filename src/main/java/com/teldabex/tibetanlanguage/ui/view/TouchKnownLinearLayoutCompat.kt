@@ -18,12 +18,12 @@ class TouchKnownLinearLayoutCompat : LinearLayout {
 
     /**
      * Runs before the child dispatch, so the callback fires even when a child consumes the event;
-     * only DOWN and UP are reported.
+     * only DOWN, UP and CANCEL are reported, CANCEL as a release.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> onTouch?.invoke(true)
-            MotionEvent.ACTION_UP -> onTouch?.invoke(false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onTouch?.invoke(false)
         }
         return super.dispatchTouchEvent(ev)
     }
