@@ -255,13 +255,14 @@ open class RecordViewModel(
      */
     fun picToPDF(record: RCOcrRecordBean, block: ((String) -> Unit)) {
         viewModelScope.launch {
-            showLoading()
-            withContext(Dispatchers.IO) {
-                val pdfPath = LocalPicToPDF.instance.imagePathList2Pdf(record.pdfConfig, record.ocrResult.map { it.displayImage }, record.recordName, record.ocrResult)
-                record.pdfConfig.pdfPath = pdfPath
-                // The block is called on the IO dispatcher, so callers that touch views must
-                // switch to the main thread.
-                block(pdfPath)
+            executeRequest(true) {
+                withContext(Dispatchers.IO) {
+                    val pdfPath = LocalPicToPDF.instance.imagePathList2Pdf(record.pdfConfig, record.ocrResult.map { it.displayImage }, record.recordName, record.ocrResult)
+                    record.pdfConfig.pdfPath = pdfPath
+                    // The block is called on the IO dispatcher, so callers that touch views must
+                    // switch to the main thread.
+                    block(pdfPath)
+                }
             }
         }
     }
