@@ -23,9 +23,9 @@ internal suspend fun RecordViewModel.shareRecordFile(
         0, 1, 12, 13, 14, 23, 24, 25, 35, 36, 37, 38, 39, 53, 54, 55, 56,
         63, 64, 65, 66, 104, 105, 106, 107, 108,
         -> {
-            // The !! throws if firstResult or its downloadFile is null; only an empty path reaches
+            // A null firstResult or downloadFile, like an empty path, reaches
             // the error post.
-            if (TextUtils.isEmpty(recordBean.firstResult?.downloadFile!!)) {
+            if (TextUtils.isEmpty(recordBean.firstResult?.downloadFile)) {
                 postErrorCode(R.string.text_error_import_null_content)
                 return
             } else {
@@ -204,7 +204,7 @@ internal suspend fun RecordViewModel.shareRecordFile(
 
         68,
             -> {
-            if (TextUtils.isEmpty(recordBean.firstResult?.downloadFile!!)) {
+            if (TextUtils.isEmpty(recordBean.firstResult?.downloadFile)) {
                 postErrorCode(R.string.text_error_import_null_content)
                 return
             } else {
