@@ -10,5 +10,5 @@ suspend fun RecordViewModel.saveCorpFilesToAlbum(ocrRecordBean: RCOcrRecordBean)
     // Every result's display image goes to the gallery in one call; an empty result list passes no
     // images.
     ImageUtil.save2Gallery(*ocrRecordBean.ocrResult.map { it.displayImage }.toTypedArray())
-    isLoading.postValue(true)
+    isLoading.postValue(false)
 }
