@@ -99,6 +99,7 @@ object FileUtils {
                     fileOutputStream.write(buffer, 0, byteRead)
                 }
                 inputStream.close()
+                fileOutputStream.close()
             }
             return true
         } catch (e: IOException) {
@@ -671,7 +672,7 @@ object FileUtils {
             if (!roots.exists()) {
                 roots.mkdirs()
             }
-            mAudioAbsolutePath = roots.absolutePath + fileName
+            mAudioAbsolutePath = roots.absolutePath + File.separator + fileName
         }
         return mAudioAbsolutePath
     }
@@ -836,11 +837,13 @@ object FileUtils {
             outputBuilder = StringBuilder("")
             val fileInputStream = FileInputStream(filename)
             val buf = ByteArray(1024)
+            val bytes = ByteArrayOutputStream()
             var len = fileInputStream.read(buf)
             while (len > 0) {
-                outputBuilder.append(String(buf, 0, len, Charsets.UTF_8))
+                bytes.write(buf, 0, len)
                 len = fileInputStream.read(buf)
             }
+            outputBuilder.append(String(bytes.toByteArray(), Charsets.UTF_8))
             fileInputStream.close()
             return outputBuilder.toString()
         } catch (e: Exception) {
@@ -911,14 +914,12 @@ object FileUtils {
         try {
             fOut = BufferedOutputStream(FileOutputStream(fileUrl))
             bitmap.compress(format, 100, fOut)
-            if (recycle) {
-                try {
-                    bitmap.recycle()
-                    fOut.flush()
-                    fOut.close()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            try {
+                if (recycle) bitmap.recycle()
+                fOut.flush()
+                fOut.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             return fileUrl
         } catch (e: Exception) {
@@ -1022,14 +1023,12 @@ object FileUtils {
         try {
             fOut = BufferedOutputStream(FileOutputStream(fileUrl))
             bitmap.compress(format, 100, fOut)
-            if (recycle) {
-                try {
-                    bitmap.recycle()
-                    fOut.flush()
-                    fOut.close()
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
+            try {
+                if (recycle) bitmap.recycle()
+                fOut.flush()
+                fOut.close()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
             }
             return fileUrl
         } catch (e: java.lang.Exception) {
