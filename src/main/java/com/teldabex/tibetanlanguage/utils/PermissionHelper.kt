@@ -54,7 +54,7 @@ object PermissionHelper {
         requestPermissions(
             activity,
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             appendManagerStorePermission(activity, call, onDenied, useManageStorage),
@@ -214,7 +214,7 @@ object PermissionHelper {
         return hasPermissions(
             activity,
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         )

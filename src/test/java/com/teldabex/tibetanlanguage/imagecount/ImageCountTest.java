@@ -70,7 +70,7 @@ public class ImageCountTest {
     public void aShotOfFiveShapesIsCounted() throws Exception {
         PaidVip.signIn("13900139032");
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();   // its create hook readies the counting model
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Router.build("/app/imageCountModels").withInt("paramOne", 2).navigation(home);
         FatherActivity models = Robolectric.buildActivity(FatherActivity.class, started("/app/imageCountModels")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

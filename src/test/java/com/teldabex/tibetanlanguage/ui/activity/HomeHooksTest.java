@@ -39,7 +39,7 @@ public class HomeHooksTest {
     @Test
     public void aSharedFileIsConfirmedAndThePhotoShortcutOpensTheCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File shared = new File(app.getCacheDir(), "note.pdf");
         Files.write(shared.toPath(), "%PDF".getBytes());
         Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared));

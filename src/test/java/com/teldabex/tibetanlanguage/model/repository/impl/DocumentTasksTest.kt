@@ -133,7 +133,7 @@ class DocumentTasksTest {
     private fun upload(type: RCOcrType): FatherActivity {
         PaidVip.signIn("13900139251")
         val home = Robolectric.setupActivity(AppCompatActivity::class.java)
-        shadowOf(home.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(home.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         home.getSystemService(AppOpsManager::class.java)!!.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.applicationInfo.uid, home.packageName, AppOpsManager.MODE_ALLOWED)
         RouterToFunctionAction((UIDataProvider.getHotTools() + UIDataProvider.getAudio2TextTools()).first { it.ocrType == type }, home).invoke()

@@ -55,7 +55,7 @@ public class QRCodeTest {
     @Test
     public void aMadeCodeIsSavedToTheGallery() throws Exception {
         PaidVip.signIn("13900139034");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         Router.build("/app/createQRCode").navigation(home);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

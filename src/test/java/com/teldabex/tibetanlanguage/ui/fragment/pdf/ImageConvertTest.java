@@ -60,7 +60,7 @@ public class ImageConvertTest {
     static FatherActivity pickedFromTile(Predicate<HomeMenu> tile) throws Exception {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         File photo = grayPhoto(home, "photo.jpg");
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         for (HomeMenu menu : UIDataProvider.INSTANCE.getImageTools()) {
             if (tile.test(menu)) new RouterToFunctionAction(menu, home).invoke();
         }

@@ -69,7 +69,7 @@ public class PdfToolsTest {
 
     /** A tap on the tool's tile of the tools or translation page: the storage permission and all-files access (granted), then its screen. */
     static void tile(AppCompatActivity home, RCOcrType type) {
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
         home.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid, home.getPackageName(), AppOpsManager.MODE_ALLOWED);
         List<HomeMenu> tiles = UIDataProvider.INSTANCE.homeToolsPdfChange();
