@@ -17,6 +17,11 @@ import com.teldabex.tibetanlanguage.global.Config;
 import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.ui.activity.SimulNewActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.ProfileBinding;
+import app.ui.callback3.SaveRecordTask;
 import app.ui.callback3.SimulTransFragment;
 import run.StandInRunner;
 import run.TranslationHost;
@@ -60,5 +66,44 @@ public class SimulTransTest {
         TranslationHost.tap(view.result2);
         assertFalse(page.isRecording);
         assertTrue(DataBaseMgr.getInstance().getLimit2Code(1033).getTime() < 58_000);   // the recorded time is taken off the minute
+    }
+
+    @Test
+    public void theSavedRecordingHasTheByteRateOf16kHzMono16BitAudio() throws Exception {
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
+        TranslationHost.idle();
+        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        page.pcmFile = new File(page.getSaveDir(), "talk.pcm");
+        page.pcmOutputStream = new FileOutputStream(page.pcmFile);
+        page.pcmOutputStream.write(new byte[32000]);   // one second of 16 kHz mono 16-bit audio
+        new SaveRecordTask(page).run();
+        byte[] wav = Files.readAllBytes(page.wavFile.toPath());
+        assertEquals(32000, ByteBuffer.wrap(wav, 28, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
+    }
+
+    @Test
+    public void theRecordSwitchKeepsItsStateWhileRecording() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Limit4Use.getInstance().setLimitAllRule(new Config.LimitRule(1033, 1));
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
+        TranslationHost.idle();
+        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        TranslationHost.waitUntil(() -> !PreferenceMgr.getInstance().getTranslatePreference().getAliToken().isEmpty());
+
+        TranslationHost.tap(page.binding.result2);
+        VoiceTranslateTest.waitFor(() -> page.isRecording);
+        // From here the main looper's clock stands still: the recogniser, due 500 ms after the start, never opens the microphone.
+        Thread.sleep(600);   // the click guards count wall-clock time
+        page.binding.tvAuthor.performClick();   // refused while recording
+        Thread.sleep(600);
+        page.binding.result2.performClick();
+        assertFalse(page.isFirstVisit);
+        assertFalse(page.binding.tvAuthor.isSelected());
     }
 }

@@ -3,6 +3,7 @@ package com.teldabex.tibetanlanguage.imagecount;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static run.TranslationHost.tap;
+import static run.TranslationHost.waitUntil;
 
 import android.Manifest;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +41,7 @@ import run.PaidVip;
 import run.StandInRunner;
 import stubs.device.ImageCamera;
 
-/** Counting: from the counting tile's model list, a shot of five dark shapes taken on the camera page is counted on the crop page, and the result page says so. */
+/** Counting: from the counting tile's model list, a shot of five dark shapes taken on the camera page is counted on the crop page, the result page says so and saves the picture. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ImageCamera.ProviderCompanion.class, ImageCamera.Provider.class, ImageCamera.Capture.class},
@@ -70,7 +72,7 @@ public class ImageCountTest {
     public void aShotOfFiveShapesIsCounted() throws Exception {
         PaidVip.signIn("13900139032");
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();   // its create hook readies the counting model
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Router.build("/app/imageCountModels").withInt("paramOne", 2).navigation(home);
         FatherActivity models = Robolectric.buildActivity(FatherActivity.class, started("/app/imageCountModels")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -98,5 +100,11 @@ public class ImageCountTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertEquals("总计: 5", count.getText().toString());
+
+        // 保存: the counted picture goes to the gallery, and the page says so.
+        tap(result.findViewById(R.id.btnSave));
+        String saved = result.getString(R.string.cj_toast_saved);
+        waitUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,12 +21,15 @@ import com.hd.trans.limit4Use.Limit4Use;
 import com.hd.trans.network.PreferenceMgr;
 import com.teldabex.tibetanlanguage.global.Config;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
+import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.router.RouterUtils;
+import com.teldabex.tibetanlanguage.ui.fragment.PhotoTransFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
@@ -84,5 +87,20 @@ public class PhotoTranslateTest {
         List<FileTranslateRecord> records = DataBaseMgr.getInstance().getFileTranslateRecords();
         assertEquals("你好 世界", new String(Files.readAllBytes(new File(records.get(0).getTranslateText()).toPath()), "UTF-8"));
         assertEquals(0, DataBaseMgr.getInstance().getLimit2Code(1046).getCount());   // the free use is spent
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = {ImageCamera.ProviderCompanion.class, ImageCamera.Provider.class, ImageCamera.Capture.class},
+            instrumentedPackages = {ImageCamera.PROVIDER, ImageCamera.CAPTURE})
+    public void thePhotoPageKeepsItsCameraAfterAPause() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/photoTrans").withSerializable("paramOne", RCOcrType.PhotosRead).navigation(home);
+        ActivityController<FatherActivity> page = Robolectric.buildActivity(FatherActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        TranslationHost.idle();
+        page.pause().resume();   // a dialog over the page pauses it without stopping it
+        TranslationHost.idle();
+        PhotoTransFragment photo = (PhotoTransFragment) page.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, photo.getChildFragmentManager().getFragments().size());   // the one camera
     }
 }

@@ -17,6 +17,7 @@ import app.di.AppComponent
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.model.bean.PdfOptions
+import com.teldabex.tibetanlanguage.model.bean.RCFileType
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
@@ -88,10 +89,23 @@ class DocumentTasksTest {
     }
 
     @Test
+    fun translatingATextFileGivesATextFile() = runBlocking {
+        val source = File(RuntimeEnvironment.getApplication().cacheDir, "g.txt").apply { writeText("hello world") }
+        val result = repository.quickTransform(source.path, null, RCOcrType.FILE_TXT_TRANS, "g", "en", "zh", null, null, null)
+        assertEquals(RCFileType.TXT, result[0].fileType)
+    }
+
+    @Test
     fun mergeWritesOnePdfOfBothFiles() = runBlocking {
         val options = listOf(pdf("c.pdf", "one").let { PdfOptions(it.name, it.path) }, pdf("d.pdf", "two", "three").let { PdfOptions(it.name, it.path) })
         val result = repository.quickTransform("", null, RCOcrType.PdfMerge, "merged", null, null, null, options, null)
         Loader.loadPDF(File(result[0].downloadFile!!)).use { assertEquals(3, it.numberOfPages) }
+    }
+
+    @Test
+    fun decryptionOfAPdfWithNoPasswordWritesItsCopy() = runBlocking {
+        val result = repository.quickTransform(pdf("f.pdf", "one", "two").path, null, RCOcrType.PdfDecryption, "f", null, null, null, null, null)
+        Loader.loadPDF(File(result[0].downloadFile!!)).use { assertEquals(2, it.numberOfPages) }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.teldabex.tibetanlanguage.ui.fragment.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,8 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.Md5Hasher;
 
 import com.garsalix.album.AlbumHelper;
 import com.garsalix.album.ui.RCAlbumActivity;
@@ -29,10 +32,12 @@ import com.teldabex.tibetanlanguage.utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.Predicate;
@@ -110,5 +115,18 @@ public class ImageConvertTest {
         EnlargedPhotoPreviewFragment preview = (EnlargedPhotoPreviewFragment) PdfConvertTest.next(scale).getSupportFragmentManager().getFragments().get(0);
         PdfConvertTest.await(() -> preview.record.getFirstResult() != null);
         assertEquals(80, BitmapFactory.decodeFile(preview.record.getFirstResult().getDownloadFile()).getWidth());
+    }
+
+    @Test
+    public void aLargePhotosUploadMd5TakesInItsMiddle() throws Exception {
+        // Photos above 20 MB are hashed from samples spread over the file (head, five sixths, tail).
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        byte[] bytes = new byte[3_000_000];
+        File first = new File(dir, "first.bin");
+        Files.write(first.toPath(), bytes);
+        bytes[1_500_010] = 1;   // just past the third sixth
+        File second = new File(dir, "second.bin");
+        Files.write(second.toPath(), bytes);
+        assertNotEquals(Md5Hasher.INSTANCE.sampledMd5(first), Md5Hasher.INSTANCE.sampledMd5(second));
     }
 }
