@@ -44,17 +44,22 @@ import stubs.device.WavMicrophone;
 @RunWith(StandInRunner.class)
 public class SimulTransTest {
 
+    /** The page as the tools open it. */
+    static SimulTransFragment opened() {
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
+        TranslationHost.idle();
+        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
     @Test
     public void aSpokenSentenceIsRecognisedTranslatedAndShown() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WavMicrophone.play(VoiceTranslateTest.sentenceWav());
         Limit4Use.getInstance().setLimitAllRule(new Config.LimitRule(1033, 1));
-        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
-        TranslationHost.idle();
-        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        SimulTransFragment page = opened();
         ProfileBinding view = page.binding;
         TranslationHost.waitUntil(() -> !PreferenceMgr.getInstance().getTranslatePreference().getAliToken().isEmpty());
 
@@ -70,11 +75,7 @@ public class SimulTransTest {
 
     @Test
     public void theSavedRecordingHasTheByteRateOf16kHzMono16BitAudio() throws Exception {
-        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
-        TranslationHost.idle();
-        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        SimulTransFragment page = opened();
         page.pcmFile = new File(page.getSaveDir(), "talk.pcm");
         page.pcmOutputStream = new FileOutputStream(page.pcmFile);
         page.pcmOutputStream.write(new byte[32000]);   // one second of 16 kHz mono 16-bit audio
@@ -88,11 +89,7 @@ public class SimulTransTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Limit4Use.getInstance().setLimitAllRule(new Config.LimitRule(1033, 1));
-        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
-        Router.build("/app/simulTransNew").withString("KEY_FRAGMENT_NAME", "/app/simulTrans").navigation(home);
-        TranslationHost.idle();
-        SimulNewActivity activity = Robolectric.buildActivity(SimulNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        SimulTransFragment page = (SimulTransFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        SimulTransFragment page = opened();
 
         TranslationHost.waitUntil(() -> !PreferenceMgr.getInstance().getTranslatePreference().getAliToken().isEmpty());
 

@@ -38,6 +38,7 @@ import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
 import com.teldabex.tibetanlanguage.utils.LanguageType
 import com.teldabex.tibetanlanguage.utils.QuickToast
 import com.hd.trans.db.DataBaseMgr
+import com.hd.trans.db.bean.HuDunLanguage
 import com.hd.trans.framework.dialog.LanguageDialogType
 import com.hd.trans.network.PreferenceMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -100,23 +101,8 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
         }
         recordViewModel.queryRecordByCorType(ocrType)
 
-        if (OcrTypeCheck.needsVoiceInput(ocrType)) {
-            fromType = LanguageDialogType.VOICE
-            toDialogType = LanguageDialogType.TO_VOICE
-        } else {
-            fromType = LanguageDialogType.FILE
-            toDialogType = LanguageDialogType.TO_FILE
-        }
-        languageViewModel.languageTo.value?.let { data ->
-            val available = if (toDialogType == LanguageDialogType.TO_VOICE) {
-                !TextUtils.isEmpty(data.aliAppKey)
-            } else {
-                !TextUtils.isEmpty(data.fileRecognitionCode)
-            }
-            binding.divider.setImageResource(
-                if (available) R.mipmap.ic_right_active else R.mipmap.ic_right_unavailable
-            )
-        }
+        selectDialogTypes()
+        languageViewModel.languageTo.value?.let { showTargetAvailability(it) }
 
 
         // ImportAudio2Text and VideoVoice2Text never come from the index mapping above, but they
@@ -159,6 +145,34 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
             binding.iconLeft.setImageResource(R.mipmap.bg_document)
             binding.textHint.setText(R.string.hint_ocr_document)
             binding.textAction.setText(R.string.file)
+        }
+    }
+
+    /** Audio and video use the voice language dialogs. Every document type uses the file dialogs. */
+    private fun selectDialogTypes() {
+        if (OcrTypeCheck.needsVoiceInput(ocrType)) {
+            fromType = LanguageDialogType.VOICE
+            toDialogType = LanguageDialogType.TO_VOICE
+        } else {
+            fromType = LanguageDialogType.FILE
+            toDialogType = LanguageDialogType.TO_FILE
+        }
+    }
+
+    /** The arrow shows whether the target language can be recognised in the current dialog type. */
+    private fun showTargetAvailability(data: HuDunLanguage) {
+        if (toDialogType == LanguageDialogType.TO_VOICE) {
+            if (!TextUtils.isEmpty(data.aliAppKey)) {
+                binding.divider.setImageResource(R.mipmap.ic_right_active)
+            } else {
+                binding.divider.setImageResource(R.mipmap.ic_right_unavailable)
+            }
+        } else if (toDialogType == LanguageDialogType.TO_FILE) {
+            if (!TextUtils.isEmpty(data.fileRecognitionCode)) {
+                binding.divider.setImageResource(R.mipmap.ic_right_active)
+            } else {
+                binding.divider.setImageResource(R.mipmap.ic_right_unavailable)
+            }
         }
     }
 
@@ -206,15 +220,7 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
             activitiBinding.rlLanguage.setVisibleOrGone(true)
             activitiBinding.spinner.setVisibleOrGone(true)
 
-            // Audio and video use the voice language dialogs. Every document type uses the file
-            // dialogs.
-            if (OcrTypeCheck.needsVoiceInput(ocrType)) {
-                fromType = LanguageDialogType.VOICE
-                toDialogType = LanguageDialogType.TO_VOICE
-            } else {
-                fromType = LanguageDialogType.FILE
-                toDialogType = LanguageDialogType.TO_FILE
-            }
+            selectDialogTypes()
 
             // DocumentsTranslate gets a single-entry spinner with its own listener. Other
             // translate types get the seven-entry list.
@@ -294,20 +300,7 @@ class UploadDocumentFragment : BaseInjectFragment2<FragmentUploadDocumentBinding
         }
 
         observeInViewLifecycle(languageViewModel.languageTo) { data ->
-
-            if (toDialogType == LanguageDialogType.TO_VOICE) {
-                if (!TextUtils.isEmpty(data.aliAppKey)) {
-                    binding.divider.setImageResource(R.mipmap.ic_right_active)
-                } else {
-                    binding.divider.setImageResource(R.mipmap.ic_right_unavailable)
-                }
-            } else if (toDialogType == LanguageDialogType.TO_FILE) {
-                if (!TextUtils.isEmpty(data.fileRecognitionCode)) {
-                    binding.divider.setImageResource(R.mipmap.ic_right_active)
-                } else {
-                    binding.divider.setImageResource(R.mipmap.ic_right_unavailable)
-                }
-            }
+            showTargetAvailability(data)
             binding.textTitle.text = data.name
         }
 
