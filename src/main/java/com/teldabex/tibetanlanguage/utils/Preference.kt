@@ -36,6 +36,21 @@ class Preference<T : Any>(
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) =
         put(name, value)
 
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T =
+        get(name, default)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun get(key: String, default: T): T {
+        return when (default) {
+            is Long -> prefs.getLong(key, default)
+            is String -> prefs.getString(key, default)
+            is Int -> prefs.getInt(key, default)
+            is Boolean -> prefs.getBoolean(key, default)
+            is Float -> prefs.getFloat(key, default)
+            else -> prefs.getString(key, null)?.let { gson.fromJson(it, default.javaClass) } ?: default
+        } as T
+    }
+
     fun updateName(name: String) {
         this.name = name
     }
