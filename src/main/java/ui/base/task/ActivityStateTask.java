@@ -14,7 +14,7 @@ public final class ActivityStateTask implements Runnable {
 
     public ActivityStateTask(TransBaseActivity activity, MessageBuilder message) {
         this.activity = activity;
-        this.message = null;
+        this.message = message;
     }
 
     @Override
