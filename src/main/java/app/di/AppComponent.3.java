@@ -21,6 +21,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-wide singleton component. Each binding is created lazily on first use and cached;
@@ -121,7 +122,7 @@ public final class AppComponent extends BaseAppComponent {
                     // in their HTTP client; Retrofit rejects a base URL whose path does not end in
                     // '/'.
                     builder.baseUrl(ApiConfig.BASE_URL);
-                    pelvoRa.aqpMAJHF.AxpNyFatD.ePXtShAGfiVNpwq converterFactory = pelvoRa.aqpMAJHF.AxpNyFatD.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     current = builder.build();
                     DoubleCheck.reentrantCheck(secondaryRetrofit, current);
@@ -161,7 +162,7 @@ public final class AppComponent extends BaseAppComponent {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(httpClient);
                     builder.baseUrl(ApiConfig.CLOUD_CONTROL_BASE_URL);
-                    pelvoRa.aqpMAJHF.AxpNyFatD.ePXtShAGfiVNpwq converterFactory = pelvoRa.aqpMAJHF.AxpNyFatD.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     current = builder.build();
                     DoubleCheck.reentrantCheck(this.cloudControlRetrofit, current);
@@ -183,7 +184,7 @@ public final class AppComponent extends BaseAppComponent {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(httpClient);
                     builder.baseUrl(ApiConfig.BASE_URL);
-                    pelvoRa.aqpMAJHF.AxpNyFatD.ePXtShAGfiVNpwq converterFactory = pelvoRa.aqpMAJHF.AxpNyFatD.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     current = builder.build();
                     DoubleCheck.reentrantCheck(baseRetrofit, current);

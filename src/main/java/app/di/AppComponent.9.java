@@ -1,6 +1,6 @@
 package app.di;
 
-import CMSnuDQTkyn.ePXtShAGfiVNpwq.ePXtShAGfiVNpwq;
+import javax.inject.Provider;
 import android.content.Context;
 import app.network.api.AiChatApi;
 import app.network.api.CloudControlApi;
@@ -78,7 +78,7 @@ import app.ocr.main.ui.tools.scan.RecordViewModelFactory;
 import app.cashier.animation.CashierViewModelFactory;
 import app.ocr.main.ui.tools.user.ImageFrameViewModelFactory;
 import app.ocr.main.ui.tools.user.RecordDetailViewModelFactory;
-import blTmFkuwQlh.AxpNyFatD.sExWNHZuo_2;
+import dagger.internal.MemoizedSentinel;
 import com.google.gson.Gson;
 
 /**
@@ -92,29 +92,29 @@ public final class AppComponent extends AppBase {
    * fill them lazily. volatile lets a provider stored by one thread be seen by others, but it does
    * not stop two threads from both filling the same field.
    */
-  public volatile ePXtShAGfiVNpwq<RemoteApi> remoteApiProvider;
-  public volatile ePXtShAGfiVNpwq<AiChatApi> aiChatApiProvider;
-  public volatile ePXtShAGfiVNpwq<Context> contextProvider;
-  public volatile ePXtShAGfiVNpwq<CloudControlApi> cloudControlApiProvider;
-  public volatile ePXtShAGfiVNpwq<OcrRecordDao> ocrRecordDaoProvider;
-  public volatile ePXtShAGfiVNpwq<Gson> gsonProvider;
-  public volatile ePXtShAGfiVNpwq<ChatMessageDao> chatMessageDaoProvider;
+  public volatile Provider<RemoteApi> remoteApiProvider;
+  public volatile Provider<AiChatApi> aiChatApiProvider;
+  public volatile Provider<Context> contextProvider;
+  public volatile Provider<CloudControlApi> cloudControlApiProvider;
+  public volatile Provider<OcrRecordDao> ocrRecordDaoProvider;
+  public volatile Provider<Gson> gsonProvider;
+  public volatile Provider<ChatMessageDao> chatMessageDaoProvider;
 
   // Memoized instances; each holds a sentinel until it is first created.
-  public volatile Object cloudControl = new sExWNHZuo_2();
+  public volatile Object cloudControl = new MemoizedSentinel();
   /**
    * Typed Object so the field can hold either the sentinel or the built value. Each field gets its
    * own sentinel object.
    */
-  public volatile Object activityTracker = new sExWNHZuo_2();
-  public volatile Object ocrFileService = new sExWNHZuo_2();
-  public volatile Object ocrService = new sExWNHZuo_2();
-  public volatile Object settings = new sExWNHZuo_2();
-  public volatile Object config = new sExWNHZuo_2();
-  public volatile Object userRepository = new sExWNHZuo_2();
-  public volatile Object database = new sExWNHZuo_2();
-  public volatile Object rcUser = new sExWNHZuo_2();
-  public volatile Object preferences = new sExWNHZuo_2();
+  public volatile Object activityTracker = new MemoizedSentinel();
+  public volatile Object ocrFileService = new MemoizedSentinel();
+  public volatile Object ocrService = new MemoizedSentinel();
+  public volatile Object settings = new MemoizedSentinel();
+  public volatile Object config = new MemoizedSentinel();
+  public volatile Object userRepository = new MemoizedSentinel();
+  public volatile Object database = new MemoizedSentinel();
+  public volatile Object rcUser = new MemoizedSentinel();
+  public volatile Object preferences = new MemoizedSentinel();
 
   /**
    * Declared as a non-static inner class, so each instance is tied to one AppComponent, and its
@@ -132,17 +132,17 @@ public final class AppComponent extends AppBase {
        * These fields are volatile and start as null. A provider stored by one thread becomes
        * visible to others, but assigning them is not synchronized.
        */
-      public volatile ePXtShAGfiVNpwq<RecordViewModelFactory> recordViewModelFactoryProvider;
-      public volatile ePXtShAGfiVNpwq<ExtraFactory> extraFactoryProvider;
-      public volatile ePXtShAGfiVNpwq<OCRResultPreviewViewModelFactory> ocrResultPreviewProvider;
-      public volatile ePXtShAGfiVNpwq<TestVmFactory> testVmProvider;
-      public volatile ePXtShAGfiVNpwq<ImgCropViewModelFactory> imgCropProvider;
-      public volatile ePXtShAGfiVNpwq<TagEditViewModelFactory> tagEditProvider;
-      public volatile ePXtShAGfiVNpwq<CashierReportViewModelFactory> cashierReportProvider;
-      public volatile ePXtShAGfiVNpwq<RecordDetailViewModelFactory> recordDetailProvider;
+      public volatile Provider<RecordViewModelFactory> recordViewModelFactoryProvider;
+      public volatile Provider<ExtraFactory> extraFactoryProvider;
+      public volatile Provider<OCRResultPreviewViewModelFactory> ocrResultPreviewProvider;
+      public volatile Provider<TestVmFactory> testVmProvider;
+      public volatile Provider<ImgCropViewModelFactory> imgCropProvider;
+      public volatile Provider<TagEditViewModelFactory> tagEditProvider;
+      public volatile Provider<CashierReportViewModelFactory> cashierReportProvider;
+      public volatile Provider<RecordDetailViewModelFactory> recordDetailProvider;
 
       // Builds the object for the given id, creating shared providers on first use.
-      public final class ProviderSwitch<T> implements ePXtShAGfiVNpwq<T> {
+      public final class ProviderSwitch<T> implements Provider<T> {
 
         /**
          * The (T) casts are unchecked. If a provider is created with an id that does not match the
@@ -159,7 +159,7 @@ public final class AppComponent extends AppBase {
               {
                 // The provider itself is passed rather than the result of its get(). Constructing
                 // the factory does not call get() on the repository provider here.
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new A4ViewModelFactory(userRepository);
               }
             case 1:
@@ -168,7 +168,7 @@ public final class AppComponent extends AppBase {
                 // The app component is taken from the activity component. The lazy fills below act
                 // on whatever object this chain returns.
                 AppComponent app = scope.getActivityComponent().getAppComponent();
-                ePXtShAGfiVNpwq aiChatApi = app.aiChatApiProvider;
+                Provider aiChatApi = app.aiChatApiProvider;
                 // Filled on first use and stored on the app component, so later branches reuse the
                 // same provider. The check and the store are not synchronized: volatile only makes
                 // the stored reference visible to other threads. Two threads arriving together may
@@ -183,7 +183,7 @@ public final class AppComponent extends AppBase {
                   app.aiChatApiProvider = aiChatApi;
                 }
                 AppComponent daoApp = scope.getActivityComponent().getAppComponent();
-                ePXtShAGfiVNpwq chatMessageDao = daoApp.chatMessageDaoProvider;
+                Provider chatMessageDao = daoApp.chatMessageDaoProvider;
                 if (chatMessageDao == null) {
                   // This is the same lazy fill as above, paired with number 2. It reaches the app
                   // component through the chain a second time instead of reusing the earlier
@@ -200,12 +200,12 @@ public final class AppComponent extends AppBase {
               {
                 // Like every single-dependency branch, this uses AppComponent.this directly
                 // instead of going through the activity component.
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new LoginViewModelFactory(userRepository);
               }
             case 3:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new RecordViewModelFactory(userRepository);
               }
             case 4:
@@ -214,15 +214,15 @@ public final class AppComponent extends AppBase {
                 // This branch reaches the app component through the activity component, where
                 // single-dependency branches use AppComponent.this. The providers come from
                 // whichever component that chain returns.
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new AbstractImageFrameBinding(userRepository, preferences);
               }
             case 5:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new BaseSignViewModelFactory(userRepository);
               }
             case 6:
@@ -230,10 +230,10 @@ public final class AppComponent extends AppBase {
                 FactoryScope scope = FactoryScope.this;
                 // This one comes from the enclosing FactoryScope, not from the app component. Each
                 // scope therefore hands the factory its own provider.
-                ePXtShAGfiVNpwq scoped = scope.scopedProvider;
-                ePXtShAGfiVNpwq ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
+                Provider scoped = scope.scopedProvider;
+                Provider ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq settings = AppComponent.settingsProvider(scope.getActivityComponent()
+                Provider settings = AppComponent.settingsProvider(scope.getActivityComponent()
                     .getAppComponent());
                 // The order here is scoped, ocrService, settings. Case 25 passes settings before
                 // ocrService for its own constructor. With raw providers, arguments copied from
@@ -245,113 +245,113 @@ public final class AppComponent extends AppBase {
               return (T) new CreateQRCodeViewModelFactory();
             case 8:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new ActivityViewModelFactory(userRepository);
               }
             case 9:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new BasePdfEditViewModelFactory(userRepository, preferences);
               }
             case 10:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new Home2ViewModelFactory(userRepository, preferences);
               }
             case 11:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new CashierReportViewModelFactory(userRepository);
               }
             case 12:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new OCRResultViewModelFactory(userRepository, preferences);
               }
             case 13:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new ExtraFactory(userRepository);
               }
             case 14:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new ExtraPresenterFactory(userRepository, preferences);
               }
             case 15:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new TagEditViewModelFactory(userRepository);
               }
             case 16:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new TestViewModelFactory(userRepository);
               }
             case 17:
               {
-                ePXtShAGfiVNpwq config = AppComponent.configProvider(AppComponent.this);
+                Provider config = AppComponent.configProvider(AppComponent.this);
                 // Only the config provider is needed here, so neither the user repository nor the
                 // preferences provider is touched.
                 return (T) new IdPhotoPreviewViewModelFactory(config);
               }
             case 18:
               {
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(AppComponent.this);
+                Provider preferences = AppComponent.preferencesProvider(AppComponent.this);
                 return (T) new UserViewModelFactory(preferences);
               }
             case 19:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new ModelListViewModelFactory(userRepository, preferences);
               }
             case 20:
               {
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(AppComponent.this);
+                Provider preferences = AppComponent.preferencesProvider(AppComponent.this);
                 return (T) new ImgCropViewModelFactory(preferences);
               }
             case 21:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new ExtraItemFactory(userRepository);
               }
             case 22:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq scoped = scope.scopedProvider;
-                ePXtShAGfiVNpwq ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
+                Provider scoped = scope.scopedProvider;
+                Provider ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq settings = AppComponent.settingsProvider(scope.getActivityComponent()
+                Provider settings = AppComponent.settingsProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new Pdf2ImagePreviewViewModelFactory(scoped, ocrService, settings);
               }
             case 23:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
+                Provider ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
                     .getAppComponent());
                 AppComponent app = scope.getActivityComponent().getAppComponent();
-                ePXtShAGfiVNpwq cloudControlApi = app.cloudControlApiProvider;
+                Provider cloudControlApi = app.cloudControlApiProvider;
                 if (cloudControlApi == null) {
                   // Same lazy fill as case 1, paired with number 7. Reached through the activity
                   // component.
@@ -365,9 +365,9 @@ public final class AppComponent extends AppBase {
             case 24:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq config = AppComponent.configProvider(scope.getActivityComponent()
+                Provider config = AppComponent.configProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
                 // config comes before userRepository here. Case 60 passes them in the same order
                 // for its own constructor.
@@ -376,9 +376,9 @@ public final class AppComponent extends AppBase {
             case 25:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq settings = AppComponent.settingsProvider(scope.getActivityComponent()
+                Provider settings = AppComponent.settingsProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
+                Provider ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
                     .getAppComponent());
                 // settings comes before ocrService here, which is the reverse of cases 6, 22 and
                 // 48. Keep this order in line with this constructor only.
@@ -386,33 +386,33 @@ public final class AppComponent extends AppBase {
               }
             case 26:
               {
-                ePXtShAGfiVNpwq ocrService = AppComponent.ocrServiceProvider(AppComponent.this);
+                Provider ocrService = AppComponent.ocrServiceProvider(AppComponent.this);
                 return (T) new PdfDecryptionViewModelFactory(ocrService);
               }
             case 27:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new MineViewModelFactory(userRepository, preferences);
               }
             case 28:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new TranslationViewModelFactory(userRepository, preferences);
               }
             case 29:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new SignViewModelFactory(userRepository, preferences);
               }
@@ -420,159 +420,159 @@ public final class AppComponent extends AppBase {
               {
                 FactoryScope scope = FactoryScope.this;
                 AppComponent app = scope.getActivityComponent().getAppComponent();
-                ePXtShAGfiVNpwq context = app.contextProvider;
+                Provider context = app.contextProvider;
                 if (context == null) {
                   // Same lazy fill as case 1, paired with number 8. The context provider is the
                   // first argument, ahead of the repository and preferences providers.
                   context = app.new SwitchingProvider<>(8);
                   app.contextProvider = context;
                 }
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new OCRResultPreviewViewModelFactory(context, userRepository, preferences);
               }
             case 31:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new PagesViewModelFactory(userRepository, preferences);
               }
             case 32:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new TestVmFactory(userRepository);
               }
             case 33:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new RecordListViewModelFactory(userRepository);
               }
             case 34:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new MineSettingsViewModelFactory(userRepository);
               }
             case 35:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new LoginFormViewModelFactory(userRepository, preferences);
               }
             case 36:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new CashierReportFormViewModelFactory(userRepository, preferences);
               }
             case 37:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new SplashViewModelFactory(userRepository);
               }
             case 38:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new QuickTransformViewModelFactory(userRepository, preferences);
               }
             case 39:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new CropTicketViewModelFactory(userRepository, preferences);
               }
             case 40:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new TicketViewModelFactory(userRepository, preferences);
               }
             case 41:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new PuzzleViewModelFactory(userRepository, preferences);
               }
             case 42:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new SearchPdfViewModelFactory(userRepository, preferences);
               }
             case 43:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new CheckTextViewModelFactory(userRepository, preferences);
               }
             case 44:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new CreateSignViewModelFactory(userRepository, preferences);
               }
             case 45:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new UserInfoViewModelFactory(userRepository);
               }
             case 46:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new MineCenterViewModelFactory(userRepository);
               }
             case 47:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new RecordHistoryViewModelFactory(userRepository);
               }
             case 48:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq scoped = scope.scopedProvider;
+                Provider scoped = scope.scopedProvider;
                 AppComponent app = scope.getActivityComponent().getAppComponent();
-                ePXtShAGfiVNpwq gson = app.gsonProvider;
+                Provider gson = app.gsonProvider;
                 if (gson == null) {
                   // Same lazy fill as case 1, paired with number 9. The order passed on is scoped,
                   // gson, ocrService, settings.
                   gson = app.new SwitchingProvider<>(9);
                   app.gsonProvider = gson;
                 }
-                ePXtShAGfiVNpwq ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
+                Provider ocrService = AppComponent.ocrServiceProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq settings = AppComponent.settingsProvider(scope.getActivityComponent()
+                Provider settings = AppComponent.settingsProvider(scope.getActivityComponent()
                     .getAppComponent());
                 // Four raw providers go in here. Only the position of each argument ties it to the
                 // right constructor parameter.
@@ -581,80 +581,80 @@ public final class AppComponent extends AppBase {
             case 49:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new CashierOrderViewModelFactory(userRepository, preferences);
               }
             case 50:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new ModelViewModelFactory(userRepository);
               }
             case 51:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new MineAccountViewModelFactory(userRepository);
               }
             case 52:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new HistoryViewModelFactory(userRepository);
               }
             case 53:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new ImageFrameViewModelFactory(userRepository);
               }
             case 54:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new RecordPreviewViewModelFactory(userRepository);
               }
             case 55:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new PhotoTranViewModelFactory(userRepository, preferences);
               }
             case 56:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new OfficePreviewViewModelFactory(userRepository, preferences);
               }
             case 57:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new MainViewModelFactory(userRepository);
               }
             case 58:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new PdfTransformResultFactory(userRepository, preferences);
               }
             case 59:
               {
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(AppComponent.this);
+                Provider preferences = AppComponent.preferencesProvider(AppComponent.this);
                 return (T) new AiChatViewModelFactory(preferences);
               }
             case 60:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq config = AppComponent.configProvider(scope.getActivityComponent()
+                Provider config = AppComponent.configProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new PdfOcrViewModelFactory(config, userRepository);
               }
@@ -663,7 +663,7 @@ public final class AppComponent extends AppBase {
                 AppComponent app = AppComponent.this;
                 // Unlike the other lazy fills, this reads and writes the field directly on
                 // AppComponent.this. It is paired with number 10.
-                ePXtShAGfiVNpwq ocrRecordDao = app.ocrRecordDaoProvider;
+                Provider ocrRecordDao = app.ocrRecordDaoProvider;
                 if (ocrRecordDao == null) {
                   ocrRecordDao = app.new SwitchingProvider<>(10);
                   app.ocrRecordDaoProvider = ocrRecordDao;
@@ -674,12 +674,12 @@ public final class AppComponent extends AppBase {
               }
             case 62:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new PdfAdapter(userRepository);
               }
             case 63:
               {
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(AppComponent.this);
+                Provider preferences = AppComponent.preferencesProvider(AppComponent.this);
                 return (T) new CashierPayViewModelFactory(preferences);
               }
             case 64:
@@ -688,41 +688,41 @@ public final class AppComponent extends AppBase {
             case 65:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new ImageConvertViewModelFactory(userRepository, preferences);
               }
             case 66:
               {
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
+                Provider userRepository = AppComponent.userRepositoryProvider(AppComponent.this);
                 return (T) new RecordCloudViewModelFactory(userRepository);
               }
             case 67:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new SingleImageConvertFactory(userRepository, preferences);
               }
             case 68:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new ImageConvertSingleViewModelFactory(userRepository, preferences);
               }
             case 69:
               {
                 FactoryScope scope = FactoryScope.this;
-                ePXtShAGfiVNpwq userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
+                Provider userRepository = AppComponent.userRepositoryProvider(scope.getActivityComponent()
                     .getAppComponent());
-                ePXtShAGfiVNpwq preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
+                Provider preferences = AppComponent.preferencesProvider(scope.getActivityComponent()
                     .getAppComponent());
                 return (T) new PagesEditViewModelFactory(userRepository, preferences);
               }

@@ -5,103 +5,103 @@ import com.google.android.material.shape.ShapePath;
 
 /**
  * Edge treatment that cuts a cradle into a straight edge, centred at the given center plus the
- * DitzL offset.
+ * horizontal offset.
  */
-public class XBLtLhuy_2 extends EdgeTreatment implements Cloneable {
-    public float tKXjTy;
-    public float orpvix;
-    public float ZWE;
+public class FabCradleEdgeTreatment extends EdgeTreatment implements Cloneable {
+    public float cradleVerticalOffset;
+    public float fabDiameter;
+    public float fabMargin;
     /**
      * -1 means unset, and getEdgePath then draws a round cutout.
      */
-    public float qvnLgJs = -1.0f;
-    public float qNNADn;
-    public float DitzL;
+    public float fabCornerSize = -1.0f;
+    public float roundedCornerRadius;
+    public float horizontalOffset;
 
-    public XBLtLhuy_2(float margin, float cornerRadius, float verticalOffset) {
-        this.ZWE = margin;
-        this.qNNADn = cornerRadius;
-        qvnLgJs(verticalOffset);
-        this.DitzL = 0.0F;
+    public FabCradleEdgeTreatment(float margin, float cornerRadius, float verticalOffset) {
+        this.fabMargin = margin;
+        this.roundedCornerRadius = cornerRadius;
+        setCradleVerticalOffset(verticalOffset);
+        this.horizontalOffset = 0.0F;
     }
 
-    public float orpvix() {
-        return this.qNNADn;
+    public float getFabCradleRoundedCornerRadius() {
+        return this.roundedCornerRadius;
     }
 
-    public void yrDz(float cornerRadius) {
-        this.qNNADn = cornerRadius;
+    public void setFabCradleRoundedCornerRadius(float cornerRadius) {
+        this.roundedCornerRadius = cornerRadius;
     }
 
-    public float tKXjTy() {
-        return this.orpvix;
+    public float getFabDiameter() {
+        return this.fabDiameter;
     }
 
-    public void lPzWuZu(float diameter) {
-        this.orpvix = diameter;
+    public void setFabDiameter(float diameter) {
+        this.fabDiameter = diameter;
     }
 
-    public float ZWE() {
-        return this.ZWE;
+    public float getFabCradleMargin() {
+        return this.fabMargin;
     }
 
-    public void HNKuwJdDu(float margin) {
-        this.ZWE = margin;
+    public void setFabCradleMargin(float margin) {
+        this.fabMargin = margin;
     }
 
-    public float UuknI() {
-        return this.tKXjTy;
+    public float getCradleVerticalOffset() {
+        return this.cradleVerticalOffset;
     }
 
     /**
      * Throws IllegalArgumentException on negative values; zero is accepted. The constructor calls
      * this, so a negative constructor argument also fails.
      */
-    public void qvnLgJs(float verticalOffset) {
+    public void setCradleVerticalOffset(float verticalOffset) {
         if (verticalOffset < 0.0f) {
             throw new IllegalArgumentException("cradleVerticalOffset must be positive.");
         }
-        this.tKXjTy = verticalOffset;
+        this.cradleVerticalOffset = verticalOffset;
     }
 
-    public float qNNADn() {
-        return this.qvnLgJs;
+    public float getFabCornerRadius() {
+        return this.fabCornerSize;
     }
 
-    public void dbP(float cornerSize) {
-        this.qvnLgJs = cornerSize;
+    public void setFabCornerSize(float cornerSize) {
+        this.fabCornerSize = cornerSize;
     }
 
-    public float DitzL() {
-        return this.DitzL;
+    public float getHorizontalOffset() {
+        return this.horizontalOffset;
     }
 
-    public void svGg(float offset) {
-        this.DitzL = offset;
+    public void setHorizontalOffset(float offset) {
+        this.horizontalOffset = offset;
     }
 
     @Override
     public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
-        float diameter = this.orpvix;
+        float diameter = this.fabDiameter;
         // Without a cradle the edge is a straight line
         if (diameter == 0.0f) {
             shapePath.lineTo(length, 0.0f);
             return;
         }
-        // Example: ZWE 5 and diameter 56 give (10 + 56) / 2 = 33.
-        float cradleRadius = (ZWE * 2.0F + diameter) / 2.0F;
-        float cornerRadius = interpolation * qNNADn;
-        float cradleCenter = center + DitzL;
-        // Interpolation 1 gives tKXjTy, and 0 gives cradleRadius, which makes the next check draw
-        // a flat edge.
-        float verticalOffset = tKXjTy * interpolation + (1.0F - interpolation) * cradleRadius;
+        // Example: fabMargin 5 and diameter 56 give (10 + 56) / 2 = 33.
+        float cradleRadius = (fabMargin * 2.0F + diameter) / 2.0F;
+        float cornerRadius = interpolation * roundedCornerRadius;
+        float cradleCenter = center + horizontalOffset;
+        // Interpolation 1 gives cradleVerticalOffset, and 0 gives cradleRadius, which makes the next
+        // check draw a flat edge.
+        float verticalOffset = cradleVerticalOffset * interpolation + (1.0F - interpolation) * cradleRadius;
         // A ratio of 1 or more means the cutout would not dip below the edge. Stopping here also
         // keeps the square-root argument below positive.
         if (verticalOffset / cradleRadius >= 1.0F) {
             shapePath.lineTo(length, 0.0F);
             return;
         }
-        float cornerSize = this.qvnLgJs;
+        float cornerSize = this.fabCornerSize;
         float scaledCornerSize = cornerSize * interpolation;
         // Round cutout unless a corner size other than half the diameter is set
         boolean round = cornerSize == -1.0f || Math.abs((cornerSize * 2.0f) - diameter) < 0.1F;
@@ -141,14 +141,14 @@ public class XBLtLhuy_2 extends EdgeTreatment implements Cloneable {
             sweepAngle = (cutoutAngle * 2.0f) - 180.0f;
         } else {
             // Cutout made of two arcs joined by a line
-            float margin = ZWE;
+            float margin = fabMargin;
             float cornerSizeDiameter = scaledCornerSize * 2.0f;
             float cradleLeft = cradleCenter - cradleRadius;
             shapePath.addArc(cradleLeft, -(scaledCornerSize + margin), cradleLeft + (margin + cornerSizeDiameter), margin + scaledCornerSize, 180.0F - cutoutAngle, ((cutoutAngle * 2.0f) - 180.0f) / 2.0f);
             right = cradleCenter + cradleRadius;
-            float lineMargin = ZWE;
+            float lineMargin = fabMargin;
             shapePath.lineTo(right - (lineMargin / 2.0f + scaledCornerSize), lineMargin + scaledCornerSize);
-            float arcMargin = ZWE;
+            float arcMargin = fabMargin;
             left = right - (cornerSizeDiameter + arcMargin);
             top = -(scaledCornerSize + arcMargin);
             bottom = arcMargin + scaledCornerSize;
