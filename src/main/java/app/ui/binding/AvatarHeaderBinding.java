@@ -17,12 +17,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class AvatarHeaderBinding extends ViewDataBinding {
 
     public AvatarHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ShapeableImageView imageView, AppCompatImageView appCompatImageView,
-                                LinearLayoutCompat linearLayoutCompat, TextView textView) {
+                                ShapeableImageView photoImage, AppCompatImageView iconImage,
+                                LinearLayoutCompat linearLayoutCompat, TextView captionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoImage = imageView;
-        this.iconImage = appCompatImageView;
-        this.captionText = textView;
+        this.photoImage = photoImage;
+        this.iconImage = iconImage;
+        this.captionText = captionText;
     }
 
     @NonNull

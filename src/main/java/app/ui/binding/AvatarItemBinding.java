@@ -20,14 +20,14 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
      * name.
      */
     public AvatarItemBinding(Object component, View root, int nViews,
-                                ShapeableImageView shapeableImageView,
-                                AppCompatImageView appCompatImageView,
+                                ShapeableImageView avatarImage,
+                                AppCompatImageView badgeIcon,
                                 LinearLayoutCompat layoutCompat,
-                                TextView textView) {
+                                TextView nameText) {
         super(component, root, nViews);
 
-        this.avatarImage = shapeableImageView;
-        this.badgeIcon = appCompatImageView;
-        this.nameText = textView;
+        this.avatarImage = avatarImage;
+        this.badgeIcon = badgeIcon;
+        this.nameText = nameText;
     }
 }

@@ -28,16 +28,16 @@ public abstract class ClickListBinding extends ViewDataBinding {
      * Several arguments share a type (TextView, LinearLayout, ImageView, RecyclerView), so a
      * swapped call still compiles and binds the wrong views.
      */
-    public ClickListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tipText, EditText listInput, ImageView labelIcon, LinearLayout labelText,
-                               LinearLayout imageSearch, RecyclerView baseList, RecyclerView assistList, ImageView layoutSearch, TextView searchLayout) {
+    public ClickListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tipText, EditText listInput, ImageView searchIcon, LinearLayout searchBar,
+                               LinearLayout imageSearch, RecyclerView baseList, RecyclerView assistList, ImageView labelIcon, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tipText = tipText;
         this.listInput = listInput;
         this.imageSearch = imageSearch;
         this.baseList = baseList;
         this.assistList = assistList;
-        this.labelIcon = layoutSearch;
-        this.labelText = searchLayout;
+        this.labelIcon = labelIcon;
+        this.labelText = labelText;
     }
 
     public abstract void setClick(View.OnClickListener clickListener);

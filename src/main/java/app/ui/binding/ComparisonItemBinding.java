@@ -33,18 +33,17 @@ public abstract class ComparisonItemBinding extends ViewDataBinding {
   public View.OnClickListener clickListener;
 
   /**
-   * Arguments map by position: tvAdd to leftLabel, cl to comparisonImage, rvImage to imageCard,
-   * ivAv to rightLabel, ivChange to captionText. ivPoint and rvAllImage are kept in no field.
+   * ivPoint and rvAllImage are kept in no field.
    */
   public ComparisonItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvAdd, ComparisonImageView cl, AppCompatImageView ivPoint,
-      ActionBarView rvImage, RoundRectView rvAllImage, AppCompatTextView ivAv, AppCompatTextView ivChange) {
+      AppCompatTextView leftLabel, ComparisonImageView comparisonImage, AppCompatImageView ivPoint,
+      ActionBarView imageCard, RoundRectView rvAllImage, AppCompatTextView rightLabel, AppCompatTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftLabel = tvAdd;
-    this.comparisonImage = cl;
-    this.imageCard = rvImage;
-    this.rightLabel = ivAv;
-    this.captionText = ivChange;
+    this.leftLabel = leftLabel;
+    this.comparisonImage = comparisonImage;
+    this.imageCard = imageCard;
+    this.rightLabel = rightLabel;
+    this.captionText = captionText;
   }
 
   /**

@@ -94,10 +94,10 @@ public abstract class ContentMainBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  /** The pending-order panel (the card passed as cardTool). */
+  /** The pending-order panel. */
   public final CardView flToBePaid;
 
-  /** The VIP function strip (the row passed as rowStatus). */
+  /** The VIP function strip. */
   public final LinearLayout llFunctionBg;
 
 
@@ -111,7 +111,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
    * neighbours share a type and a swapped pair would still compile.
    */
   public ContentMainBinding(Object bindingComponent, View root, int localFieldCount,
-                                ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ConstraintLayout layoutExtra, ConstraintLayout layoutSide, ConstraintLayout layoutInfo, ConstraintLayout layoutAction, CardView cardTool, ConstraintLayout layoutFooter, RelativeLayout panelLeft, RelativeLayout panelRight, AppCompatImageView imageFirst, AppCompatImageView imageSecond, ImageView imageNav, AppCompatImageView imageThird, ImageView imageMore, ImageView imageAlert, ImageView imageMark, ImageView imageIcon, ImageView imageFourth, ImageView imageEnd, ImageView imageDevice, AppCompatImageView imageFifth, ImageView imageBack, View dividerView, LinearLayout rowFirst, LinearLayout rowRuntime, LinearLayout rowSecond, LinearLayout rowSignal, LinearLayout rowStatus, LinearLayout rowThird, LinearLayout rowFourth, TextView headerText, TextView metaText, TextView titleText, TextView subtitleText, AppCompatTextView captionText, TextView priceText, TextView dateText, TextView countText, AppCompatTextView noteText, AppCompatTextView authorText, AppCompatTextView tagText, TextView statusText, TextView detailText, AppCompatTextView actionText, TextView hintText, TextView footerText) {
+                                ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ConstraintLayout layoutExtra, ConstraintLayout layoutSide, ConstraintLayout layoutInfo, ConstraintLayout layoutAction, CardView flToBePaid, ConstraintLayout layoutFooter, RelativeLayout panelLeft, RelativeLayout panelRight, AppCompatImageView imageFirst, AppCompatImageView imageSecond, ImageView imageNav, AppCompatImageView imageThird, ImageView imageMore, ImageView imageAlert, ImageView imageMark, ImageView imageIcon, ImageView imageFourth, ImageView imageEnd, ImageView imageDevice, AppCompatImageView imageFifth, ImageView imageBack, View dividerView, LinearLayout rowFirst, LinearLayout rowRuntime, LinearLayout rowSecond, LinearLayout rowSignal, LinearLayout llFunctionBg, LinearLayout rowThird, LinearLayout rowFourth, TextView headerText, TextView metaText, TextView titleText, TextView subtitleText, AppCompatTextView captionText, TextView priceText, TextView dateText, TextView countText, AppCompatTextView noteText, AppCompatTextView authorText, AppCompatTextView tagText, TextView statusText, TextView detailText, AppCompatTextView actionText, TextView hintText, TextView footerText) {
     super(bindingComponent, root, localFieldCount);
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;
@@ -146,8 +146,8 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     this.detailText = detailText;
     this.actionText = actionText;
     this.footerText = footerText;
-    this.flToBePaid = cardTool;
-    this.llFunctionBg = rowStatus;
+    this.flToBePaid = flToBePaid;
+    this.llFunctionBg = llFunctionBg;
   }
 
   /**

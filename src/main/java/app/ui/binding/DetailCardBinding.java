@@ -35,20 +35,18 @@ public abstract class DetailCardBinding extends ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   /**
-   * Arguments map by position: tvColor to headerText, tvFall to coverImage, clMark to shapeCard,
-   * rlTitle to itemList, tvSearch to footerText. rvImage, rvMarkImage and tvTitle are kept in no
-   * field.
+   * rvImage, rvMarkImage and tvTitle are kept in no field.
    */
   public DetailCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvColor, AppCompatImageView tvFall, ActionBarView clMark,
-      RoundRectView rvImage, RoundRectView rvMarkImage, RecyclerView rlTitle,
-      AppCompatTextView tvSearch, AppCompatTextView tvTitle) {
+      AppCompatTextView headerText, AppCompatImageView coverImage, ActionBarView shapeCard,
+      RoundRectView rvImage, RoundRectView rvMarkImage, RecyclerView itemList,
+      AppCompatTextView footerText, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = tvColor;
-    this.coverImage = tvFall;
-    this.shapeCard = clMark;
-    this.itemList = rlTitle;
-    this.footerText = tvSearch;
+    this.headerText = headerText;
+    this.coverImage = coverImage;
+    this.shapeCard = shapeCard;
+    this.itemList = itemList;
+    this.footerText = footerText;
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -47,7 +47,7 @@ public abstract class HomeBinding3 extends ViewDataBinding {
      * Views are taken by position. Of the 26 view parameters, homeIcon, searchIcon and moreIcon
      * are not kept. Reordering arguments of the same type still compiles but binds the wrong view.
      */
-    public HomeBinding3(Object bindingComponent, View root, int localFieldCount, final AppCompatImageView backIcon, final ConstraintLayout firstCard, final ConstraintLayout secondCard, final ConstraintLayout thirdCard, final ConstraintLayout fourthCard, final ConstraintLayout fifthCard, final ConstraintLayout sixthCard, final ConstraintLayout seventhCard, final HorizontalScrollView tabScroll, final AppCompatImageView menuIcon, final AppCompatImageView shareIcon, final AppCompatImageView helpIcon, final AppCompatImageView homeIcon, final AppCompatImageView searchIcon, final AppCompatImageView moreIcon, final ConstraintLayout bannerLayout, final LinearLayout bottomLayout, final LinearLayout contentLayout, final RelativeLayout headerLayout, final AppCompatTextView titleText, final TextView leftText, final TextView centerText, final TextView rightText,final LinearLayout tabLayout, final View divider,final ChildViewPager viewPager) {
+    public HomeBinding3(Object bindingComponent, View root, int localFieldCount, final AppCompatImageView backIcon, final ConstraintLayout firstCard, final ConstraintLayout secondCard, final ConstraintLayout thirdCard, final ConstraintLayout fourthCard, final ConstraintLayout fifthCard, final ConstraintLayout sixthCard, final ConstraintLayout seventhCard, final HorizontalScrollView tabScroll, final AppCompatImageView menuIcon, final AppCompatImageView btnDelete, final AppCompatImageView nextPageView, final AppCompatImageView homeIcon, final AppCompatImageView searchIcon, final AppCompatImageView moreIcon, final ConstraintLayout scaleTarget, final LinearLayout bottomLayout, final LinearLayout contentLayout, final RelativeLayout headerLayout, final AppCompatTextView titleText, final TextView leftText, final TextView centerText, final TextView rightText,final LinearLayout tabLayout, final View divider,final ChildViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
         this.firstCard = firstCard;
@@ -69,9 +69,9 @@ public abstract class HomeBinding3 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;
-        this.btnDelete = shareIcon;
-        this.nextPageView = helpIcon;
-        this.scaleTarget = bannerLayout;
+        this.btnDelete = btnDelete;
+        this.nextPageView = nextPageView;
+        this.scaleTarget = scaleTarget;
     }
 
     public abstract void setClick(View.OnClickListener clickListener);

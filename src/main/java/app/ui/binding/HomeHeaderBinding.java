@@ -35,8 +35,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
      * The arguments are positional and in a different order from the fields. listView is filled
      * from the mainList argument.
      */
-    public HomeHeaderBinding(@Nullable Object bindingComponent, @NonNull View view, int index, EditText searchField, MagicIndicator tabIndicator, HomeBanner banner, ConstraintLayout categoryRow, RecyclerView mainList, TextView emptyText) {
-        super(bindingComponent, view,index);
+    public HomeHeaderBinding(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, EditText searchField, MagicIndicator tabIndicator, HomeBanner banner, ConstraintLayout categoryRow, RecyclerView mainList, TextView emptyText) {
+        super(bindingComponent, view,localFieldCount);
         this.searchField = searchField;
         this.tabIndicator = tabIndicator;
         this.banner = banner;

@@ -72,16 +72,14 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public View.OnClickListener onClickHandler;
 
     /**
-     * The third argument goes to the base constructor's local field count despite its name.
      * spacer, imageOverlay, imageGlow, progressBar, panelSix, panelEight and panelNine are dropped;
-     * imageMask, panelSeven and textSix are kept as tipsClose, llTipsClose and tvTipsChangePic, and
      * imageDecor and frameBottom are also btnBack and btnContinue. Arguments are positional, so swapping same-typed views
      * compiles but binds the wrong ones.
      */
     public HomePageBinding(
             Object bindingComponent,
             View root,
-            int dirtyMask,
+            int localFieldCount,
             FrameLayout frameTop,
             FrameLayout frameMiddle,
             FrameLayout frameBottom,
@@ -93,14 +91,14 @@ public abstract class HomePageBinding extends ViewDataBinding {
             ImageView imageOverlay,
             ImageSwitcher imageSwitcher,
             ImageView imageDecor,
-            ImageView imageMask,
+            ImageView tipsClose,
             ImageView imageGlow,
             LinearLayout panelOne,
-            LinearLayout panelSeven,
+            LinearLayout llTipsClose,
             LinearLayout panelTwo,
             LinearLayout panelThree,
             RelativeLayout relativeOne,
-            TextView textSix,
+            TextView tvTipsChangePic,
             ProgressBar progressBar,
             LinearLayout panelSix,
             LinearLayout panelFour,
@@ -113,7 +111,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
             TextView textThree,
             TextView textFour,
             TextView textFive) {
-        super(bindingComponent, root, dirtyMask);
+        super(bindingComponent, root, localFieldCount);
         this.frameTop = frameTop;
         this.frameMiddle = frameMiddle;
         this.frameBottom = frameBottom;
@@ -136,10 +134,10 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.textFour = textFour;
         this.textFive = textFive;
         this.btnBack = imageDecor;
-        this.tipsClose = imageMask;
+        this.tipsClose = tipsClose;
         this.btnContinue = frameBottom;
-        this.llTipsClose = panelSeven;
-        this.tvTipsChangePic = textSix;
+        this.llTipsClose = llTipsClose;
+        this.tvTipsChangePic = tvTipsChangePic;
     }
 
     /**

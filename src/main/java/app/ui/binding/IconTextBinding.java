@@ -12,13 +12,10 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
-  /**
-   * quickIcon becomes iconImage and quickLabel becomes labelText.
-   */
-  public IconTextBinding(Object dataBind, View root, int intbuffaloMaver, ImageView quickIcon, TextView quickLabel) {
-    super(dataBind, root, intbuffaloMaver);
-    this.iconImage = quickIcon;
-    this.labelText = quickLabel;
+  public IconTextBinding(Object dataBind, View root, int localFieldCount, ImageView iconImage, TextView labelText) {
+    super(dataBind, root, localFieldCount);
+    this.iconImage = iconImage;
+    this.labelText = labelText;
   }
 
 }

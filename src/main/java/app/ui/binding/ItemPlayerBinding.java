@@ -51,25 +51,23 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
   public AppCompatTextView tvShareNow;
 
   /**
-   * Arguments map by position, not by name: ivHistory becomes playIcon, ivLogo pauseIcon, ivCancel
-   * stopIcon, tvHistory titleText, tvPrice durationText, tvTime currentTimeText, tvCurrent
-   * progressText, tvTotal speedText. rlHistory is kept in no field.
+   * rlHistory is kept in no field.
    */
   public ItemPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rlHistory, AppCompatImageView ivHistory, AppCompatImageView ivLogo,
-      AppCompatImageView ivCancel, AppCompatTextView tvHistory, AppCompatTextView tvPrice,
-      AppCompatTextView tvTime, AppCompatTextView tvCurrent, AppCompatTextView tvTotal,
-      TextView tvStatus) {
+      RelativeLayout rlHistory, AppCompatImageView playIcon, AppCompatImageView pauseIcon,
+      AppCompatImageView stopIcon, AppCompatTextView titleText, AppCompatTextView durationText,
+      AppCompatTextView currentTimeText, AppCompatTextView progressText, AppCompatTextView speedText,
+      TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.playIcon = ivHistory;
-    this.pauseIcon = ivLogo;
-    this.stopIcon = ivCancel;
-    this.titleText = tvHistory;
-    this.durationText = tvPrice;
-    this.currentTimeText = tvTime;
-    this.progressText = tvCurrent;
-    this.speedText = tvTotal;
-    this.statusText = tvStatus;
+    this.playIcon = playIcon;
+    this.pauseIcon = pauseIcon;
+    this.stopIcon = stopIcon;
+    this.titleText = titleText;
+    this.durationText = durationText;
+    this.currentTimeText = currentTimeText;
+    this.progressText = progressText;
+    this.speedText = speedText;
+    this.statusText = statusText;
   }
 
   /**

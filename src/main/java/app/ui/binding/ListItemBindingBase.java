@@ -33,12 +33,12 @@ public abstract class ListItemBindingBase
   /**
    * The first three TextViews map, in order, to title, subtitle and count.
    */
-  public ListItemBindingBase(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, RecyclerView paramRecyclerView, TextView paramTextView4) {
+  public ListItemBindingBase(Object paramObject, View paramView, int paramInt, TextView titleView, TextView subtitleView, TextView countView, RecyclerView listView, TextView emptyView) {
     super(paramObject, paramView, paramInt);
-    this.titleView = paramTextView1;
-    this.subtitleView = paramTextView2;
-    this.countView = paramTextView3;
-    this.listView = paramRecyclerView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.countView = countView;
+    this.listView = listView;
   }
 
   public abstract void setClick(@Nullable View.OnClickListener paramOnClickListener);

@@ -32,22 +32,17 @@ public abstract class ListPageBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout footerContainer;
 
-  /**
-   * Arguments map by position: ivBack to startIcon, ivPreview to endIcon, viewFiles to itemList,
-   * vCalor to emptyState, ivRedo to statusText, recyclerView to footerBar, containerLayout to
-   * footerContainer. Every argument is kept. The argument named recyclerView is a LinearLayout.
-   */
   public ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivBack, AppCompatImageView ivPreview, RecyclerView viewFiles,
-      RelativeLayout vCalor, TextView ivRedo, LinearLayout recyclerView,
-      RelativeLayout containerLayout) {
+      AppCompatImageView startIcon, AppCompatImageView endIcon, RecyclerView itemList,
+      RelativeLayout emptyState, TextView statusText, LinearLayout footerBar,
+      RelativeLayout footerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startIcon = ivBack;
-    this.endIcon = ivPreview;
-    this.itemList = viewFiles;
-    this.emptyState = vCalor;
-    this.statusText = ivRedo;
-    this.footerBar = recyclerView;
-    this.footerContainer = containerLayout;
+    this.startIcon = startIcon;
+    this.endIcon = endIcon;
+    this.itemList = itemList;
+    this.emptyState = emptyState;
+    this.statusText = statusText;
+    this.footerBar = footerBar;
+    this.footerContainer = footerContainer;
   }
 }

@@ -37,10 +37,10 @@ public abstract class ListPageBinding3 extends ViewDataBinding {
      * The arguments are positional, so callers must keep this exact sequence. statusText is the
      * ninth view argument.
      */
-    public ListPageBinding3(@Nullable Object bindingComponent, @NonNull View view, int index, ImageView backIcon,
+    public ListPageBinding3(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, ImageView backIcon,
           ImageView menuIcon, ImageView arrowIcon, LottieAnimationView ttsButton, EditText inputField,
           LinearLayout footerLayout, RecyclerView itemList, RelativeLayout targetLabel, TextView statusText, LinearLayout errorLayout) {
-        super(bindingComponent, view,index);
+        super(bindingComponent, view,localFieldCount);
         this.menuIcon = menuIcon;
         this.inputField = inputField;
         this.backIcon = backIcon;

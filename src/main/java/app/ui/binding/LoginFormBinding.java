@@ -26,31 +26,25 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * The arguments are positional, and several share EditText, TextView or AppCompatImageView. A
      * swapped pair compiles but binds the wrong view.
      */
-    public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton imgBack, AppCompatImageView imgLogo, TextView txtForgot, Button btnLogin, AppCompatImageView imgClear, AppCompatCheckBox cbPrivacy, EditText edtNum, PhoneEditTextView tvCode, EditText edtCode, LinearLayout emailLayout, LinearLayout layoutCode, LinearLayout layoutPassword, AppCompatImageView tvForget, TextView tvRegister, RelativeLayout tvAgreement, TextView clickSearch, TextView txtUse, TextView txtAgreement, TextView txtPrivacy) {
+    public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton backButton, AppCompatImageView logoImage, TextView forgotText, Button loginButton, AppCompatImageView clearIcon, AppCompatCheckBox agreeCheckBox, EditText phoneEdit, PhoneEditTextView phoneInput, EditText codeEdit, LinearLayout emailLayout, LinearLayout codeLayout, LinearLayout passwordLayout, AppCompatImageView eyeIcon, TextView registerText, RelativeLayout agreementLayout, TextView agreementText, TextView privacyText, TextView userText, TextView txtPrivacy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = imgBack;
-        this.logoImage = imgLogo;
-        this.forgotText = txtForgot;
-        this.loginButton = btnLogin;
-        this.clearIcon = imgClear;
-        this.agreeCheckBox = cbPrivacy;
-        this.phoneEdit = edtNum;
-        // tvCode is a PhoneEditTextView held as phoneInput, while the EditText edtNum is held as
-        // phoneEdit.
-        this.phoneInput = tvCode;
-        this.codeEdit = edtCode;
-        this.codeLayout = layoutCode;
-        this.passwordLayout = layoutPassword;
-        // tvForget is an image held as eyeIcon, and tvAgreement is a RelativeLayout held as
-        // agreementLayout.
-        this.eyeIcon = tvForget;
-        this.registerText = tvRegister;
-        this.agreementLayout = tvAgreement;
-        // These names are shifted: clickSearch becomes agreementText, txtUse becomes privacyText
-        // and txtAgreement becomes userText.
-        this.agreementText = clickSearch;
-        this.privacyText = txtUse;
-        this.userText = txtAgreement;
+        this.backButton = backButton;
+        this.logoImage = logoImage;
+        this.forgotText = forgotText;
+        this.loginButton = loginButton;
+        this.clearIcon = clearIcon;
+        this.agreeCheckBox = agreeCheckBox;
+        this.phoneEdit = phoneEdit;
+        this.phoneInput = phoneInput;
+        this.codeEdit = codeEdit;
+        this.codeLayout = codeLayout;
+        this.passwordLayout = passwordLayout;
+        this.eyeIcon = eyeIcon;
+        this.registerText = registerText;
+        this.agreementLayout = agreementLayout;
+        this.agreementText = agreementText;
+        this.privacyText = privacyText;
+        this.userText = userText;
     }
 
     public final AppCompatImageButton backButton;

@@ -38,10 +38,10 @@ public abstract class MainPageBinding extends ViewDataBinding {
      * The arguments are positional, so a subclass must pass them in exactly this order. Their
      * order differs from the order the fields are declared in.
      */
-    public MainPageBinding(@Nullable Object bindingComponent, @NonNull View view, int index,
+    public MainPageBinding(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount,
           LinearLayout bottomBar, LinearLayout leftPanel, ConstraintLayout contentLayout, LinearLayout rightPanel,
           AppCompatImageView logoImage, AppCompatImageView imageView2, TextView textView, TextView hiddenMenuText, ViewPager pager) {
-        super(bindingComponent, view,index);
+        super(bindingComponent, view,localFieldCount);
         this.bottomBar = bottomBar;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

@@ -139,61 +139,58 @@ public abstract class MainScreenBase extends ViewDataBinding {
    * fields without any compile error when types match, as among the many LinearLayout, CardView
    * and AppCompatImageView arguments.
    */
-  public MainScreenBase(Object dataBind, View root, int intbuffaloMaver, LinearLayout backToolbar, LinearLayout chatActionBar, AppCompatImageButton buttonBack1, LinearLayout imageTextRecord, CardView noImageCardLayout, AppCompatImageView currentVoicePlayView, View devisder, CardView fileTranslateRecord, ConstraintLayout imageTextName, ColorButton imageTextThis, SpringSwitchButton mbuffaloMVipFreeze, FrameLayout noAccountTextFinish, ConstraintLayout mineTextList, ConstraintLayout deviceListOr, CardView filterKeyCardView, GridLineView noLogin, ShapeableImageView noImageImageLoad, AppCompatImageView logo, ImageView noImageImage, ImageView imageTextSearchImage, ImageView imageSendTransfer, ImageView imageRecord, AppCompatImageView noImageImage2, AppCompatImageView noImageImagePlay, ImageView imageTextIconView, AppCompatImageView imageTextRotationColor, AppCompatImageView imageTextFlipHorizontal, AppCompatImageView imageTextCamera, ImageView imageTextPreview, LottieAnimationView noImageLoading, LinearLayout buffaloMInput, LinearLayout imageTextFont, LinearLayout flipSelector, FrameLayout imageTextProjector, RadioButton imageTextSelect, RadioButton buffaloMType, RadioGroup chatTextAutoRecord, RelativeLayout imageTextListContent, RelativeLayout trerror, RelativeLayout textFontLayout, Space recordLabel, Switch imageTextRotation, Switch imageTextRowFont, Switch imageTextRecordSwitch, TabLayout listAutoRecordLayout, RelativeLayout instructionLayout, TextView recordTitle, AppCompatTextView transformModelName, TextView devisderBorder, HorizontalPickerView textBold) {
-    super(dataBind, root, intbuffaloMaver);
-    // Field names differ from the parameter names, and this list is the only link between them.
-    // For example, backToolbar becomes btnAlbum and currentVoicePlayView becomes
-    // ivSwitchCamera. Keep each pair together when editing.
-    this.btnAlbum = backToolbar;
-    this.btnBack = chatActionBar;
-    this.btnCamera = buttonBack1;
-    this.btnCameraBack = imageTextRecord;
-    this.layoutFlash = noImageCardLayout;
-    this.ivSwitchCamera = currentVoicePlayView;
-    this.layoutCountdown = devisder;
-    this.layoutGrid = fileTranslateRecord;
-    this.btnNext = imageTextName;
-    this.btnStart = imageTextThis;
-    this.btnSwitch = mbuffaloMVipFreeze;
-    this.cvCover = filterKeyCardView;
-    this.gridLine = noLogin;
-    this.imageCover = noImageImageLoad;
-    this.ivGridIcon = logo;
-    this.ivLightSwitch = imageTextSearchImage;
-    this.ivExample = imageSendTransfer;
-    this.ivFlash = noImageImagePlay;
-    this.ivMask = imageTextFlipHorizontal;
-    this.ivMaskClose = imageTextCamera;
-    this.lavTake = noImageLoading;
-    this.llExperience = buffaloMInput;
-    this.llSettingItem = imageTextFont;
-    this.pagesContainer = imageTextProjector;
-    this.rgMode = chatTextAutoRecord;
-    this.rlExample = imageTextListContent;
-    this.tvLightOk = trerror;
-    this.switchSound = imageTextRotation;
-    this.vibrateSwitch = imageTextRowFont;
-    this.switchSave = imageTextRecordSwitch;
-    this.tabLight = listAutoRecordLayout;
-    this.tvCountdown = recordTitle;
-    this.tvDelay = devisderBorder;
-    this.pickerView = textBold;
-    this.flCamera = noAccountTextFinish;
-    this.clBottom = mineTextList;
-    this.clTop = deviceListOr;
-    this.ivLight = noImageImage;
-    this.ivExampleClose = imageRecord;
-    this.ivDelay = noImageImage2;
-    this.ivGrid = imageTextIconView;
-    this.ivCover = imageTextRotationColor;
-    this.ivTip = imageTextPreview;
-    this.layoutMask = flipSelector;
-    this.tvSingleMode = imageTextSelect;
-    this.tvBatchMode = buffaloMType;
-    this.tvLightCancel = textFontLayout;
-    this.space = recordLabel;
-    this.rlTop = instructionLayout;
-    this.subtitleText = transformModelName;
+  public MainScreenBase(Object dataBind, View root, int localFieldCount, LinearLayout btnAlbum, LinearLayout btnBack, AppCompatImageButton btnCamera, LinearLayout btnCameraBack, CardView layoutFlash, AppCompatImageView ivSwitchCamera, View layoutCountdown, CardView layoutGrid, ConstraintLayout btnNext, ColorButton btnStart, SpringSwitchButton btnSwitch, FrameLayout flCamera, ConstraintLayout clBottom, ConstraintLayout clTop, CardView cvCover, GridLineView gridLine, ShapeableImageView imageCover, AppCompatImageView ivGridIcon, ImageView ivLight, ImageView ivLightSwitch, ImageView ivExample, ImageView ivExampleClose, AppCompatImageView ivDelay, AppCompatImageView ivFlash, ImageView ivGrid, AppCompatImageView ivCover, AppCompatImageView ivMask, AppCompatImageView ivMaskClose, ImageView ivTip, LottieAnimationView lavTake, LinearLayout llExperience, LinearLayout llSettingItem, LinearLayout layoutMask, FrameLayout pagesContainer, RadioButton tvSingleMode, RadioButton tvBatchMode, RadioGroup rgMode, RelativeLayout rlExample, RelativeLayout tvLightOk, RelativeLayout tvLightCancel, Space space, Switch switchSound, Switch vibrateSwitch, Switch switchSave, TabLayout tabLight, RelativeLayout rlTop, TextView tvCountdown, AppCompatTextView subtitleText, TextView tvDelay, HorizontalPickerView pickerView) {
+    super(dataBind, root, localFieldCount);
+    this.btnAlbum = btnAlbum;
+    this.btnBack = btnBack;
+    this.btnCamera = btnCamera;
+    this.btnCameraBack = btnCameraBack;
+    this.layoutFlash = layoutFlash;
+    this.ivSwitchCamera = ivSwitchCamera;
+    this.layoutCountdown = layoutCountdown;
+    this.layoutGrid = layoutGrid;
+    this.btnNext = btnNext;
+    this.btnStart = btnStart;
+    this.btnSwitch = btnSwitch;
+    this.cvCover = cvCover;
+    this.gridLine = gridLine;
+    this.imageCover = imageCover;
+    this.ivGridIcon = ivGridIcon;
+    this.ivLightSwitch = ivLightSwitch;
+    this.ivExample = ivExample;
+    this.ivFlash = ivFlash;
+    this.ivMask = ivMask;
+    this.ivMaskClose = ivMaskClose;
+    this.lavTake = lavTake;
+    this.llExperience = llExperience;
+    this.llSettingItem = llSettingItem;
+    this.pagesContainer = pagesContainer;
+    this.rgMode = rgMode;
+    this.rlExample = rlExample;
+    this.tvLightOk = tvLightOk;
+    this.switchSound = switchSound;
+    this.vibrateSwitch = vibrateSwitch;
+    this.switchSave = switchSave;
+    this.tabLight = tabLight;
+    this.tvCountdown = tvCountdown;
+    this.tvDelay = tvDelay;
+    this.pickerView = pickerView;
+    this.flCamera = flCamera;
+    this.clBottom = clBottom;
+    this.clTop = clTop;
+    this.ivLight = ivLight;
+    this.ivExampleClose = ivExampleClose;
+    this.ivDelay = ivDelay;
+    this.ivGrid = ivGrid;
+    this.ivCover = ivCover;
+    this.ivTip = ivTip;
+    this.layoutMask = layoutMask;
+    this.tvSingleMode = tvSingleMode;
+    this.tvBatchMode = tvBatchMode;
+    this.tvLightCancel = tvLightCancel;
+    this.space = space;
+    this.rlTop = rlTop;
+    this.subtitleText = subtitleText;
   }
 
   /**

@@ -37,27 +37,24 @@ public abstract class MainTabBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     /**
-     * Field names differ from parameter names, and only position decides where each view lands.
-     * labelText becomes titleText, and the 8th view argument (seventhLayout) becomes sixthLayout.
-     * buttonImage becomes firstIcon, tenthLayout becomes seventhLayout, and thirdLayout1 becomes
-     * eighthLayout. cornerLayout becomes titleLayout.
+     * Only position decides where each view lands.
      */
-    public MainTabBinding(Object bindingComponent, View root, int localFieldCount, final LinearLayout firstLayout, final LinearLayout secondLayout, final TextView labelText, final LinearLayout thirdLayout, final LinearLayout fourthLayout, final LinearLayout fifthLayout, final ConstraintLayout cornerLayout, final LinearLayout seventhLayout, final AppCompatImageView buttonImage, final AppCompatImageView firstImage, final AppCompatImageView secondImage, final AppCompatImageView shareImage, final LinearLayout tenthLayout, final LinearLayout thirdLayout1, final RelativeLayout toolbarLayout, final CustomToggleButton toggleButton, final TextView leftText, final TextView rightText, final androidx.viewpager2.widget.ViewPager2 viewPager) {
+    public MainTabBinding(Object bindingComponent, View root, int localFieldCount, final LinearLayout firstLayout, final LinearLayout secondLayout, final TextView titleText, final LinearLayout thirdLayout, final LinearLayout fourthLayout, final LinearLayout fifthLayout, final ConstraintLayout titleLayout, final LinearLayout sixthLayout, final AppCompatImageView firstIcon, final AppCompatImageView secondIcon, final AppCompatImageView thirdIcon, final AppCompatImageView fourthIcon, final LinearLayout seventhLayout, final LinearLayout eighthLayout, final RelativeLayout toolbarLayout, final CustomToggleButton toggleButton, final TextView leftText, final TextView rightText, final androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.titleText = labelText;
+        this.titleText = titleText;
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
         this.fifthLayout = fifthLayout;
-        this.titleLayout = cornerLayout;
-        this.sixthLayout = seventhLayout;
-        this.firstIcon = buttonImage;
-        this.secondIcon = firstImage;
-        this.thirdIcon = secondImage;
-        this.fourthIcon = shareImage;
-        this.seventhLayout = tenthLayout;
-        this.eighthLayout = thirdLayout1;
+        this.titleLayout = titleLayout;
+        this.sixthLayout = sixthLayout;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.fourthIcon = fourthIcon;
+        this.seventhLayout = seventhLayout;
+        this.eighthLayout = eighthLayout;
         this.toolbarLayout = toolbarLayout;
         this.toggleButton = toggleButton;
         this.leftText = leftText;

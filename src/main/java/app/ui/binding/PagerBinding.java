@@ -17,9 +17,9 @@ public abstract class PagerBinding extends ViewDataBinding{
   @NonNull
   public final ViewPager viewPager;
 
-  public PagerBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView, ViewPager paramViewPager) {
+  public PagerBinding(Object paramObject, View paramView, int paramInt, TextView titleView, ViewPager viewPager) {
     super(paramObject, paramView, paramInt);
-    this.titleView = paramTextView;
-    this.viewPager = paramViewPager;
+    this.titleView = titleView;
+    this.viewPager = viewPager;
   }
 }

@@ -35,45 +35,42 @@ public abstract class RecordPageBinding extends ViewDataBinding {
     public final TextView durationText;
 
     /**
-     * Views are assigned by position, and several field names differ from their parameter names.
-     * Reordering same-typed arguments compiles but swaps views.
+     * Views are assigned by position. Reordering same-typed arguments compiles but swaps views.
      */
     public RecordPageBinding(Object component, View root, int nViews,
-                                View background, ImageView micImageView,
-                                ImageTextView playTextView, TextView durationView,
-                                ImageTextView saveTextView, ImageTextView cancelTextView,
-                                NullMenuEditText editText,
-                                FrameLayout rightFrame, FrameLayout bottomFrame,
-                                BoxToChoseImageView boxChoice,
-                                ImageView unusedImage1, View divider1,
-                                ImageView unusedImage2, View divider2,
+                                View backgroundView, ImageView micIcon,
+                                ImageTextView playButton, TextView timeText,
+                                ImageTextView saveButton, ImageTextView cancelButton,
+                                NullMenuEditText textInput,
+                                FrameLayout leftContainer, FrameLayout rightContainer,
+                                BoxToChoseImageView choiceImage,
+                                ImageView unusedImage1, View topDivider,
+                                ImageView unusedImage2, View bottomDivider,
                                 LinearLayout unusedLinear1, LinearLayout unusedLinear2,
-                                RelativeLayout leftRelative, FrameLayout unusedFrame,
-                                RelativeLayout rightRelative,
-                                LottieAnimationView lottieAnimation,
-                                TextView timeTextView) {
+                                RelativeLayout leftLayout, FrameLayout unusedFrame,
+                                RelativeLayout rightLayout,
+                                LottieAnimationView waveAnimation,
+                                TextView durationText) {
         super(component, root, nViews);
 
-        this.backgroundView = background;
-        this.micIcon = micImageView;
-        this.playButton = playTextView;
-        // timeText comes from durationView here, while durationText below comes from timeTextView.
-        this.timeText = durationView;
-        this.saveButton = saveTextView;
-        this.cancelButton = cancelTextView;
-        this.textInput = editText;
-        // leftContainer takes the rightFrame argument and rightContainer takes bottomFrame.
-        this.leftContainer = rightFrame;
-        this.rightContainer = bottomFrame;
-        this.choiceImage = boxChoice;
-        this.topDivider = divider1;
-        this.bottomDivider = divider2;
+        this.backgroundView = backgroundView;
+        this.micIcon = micIcon;
+        this.playButton = playButton;
+        this.timeText = timeText;
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
+        this.textInput = textInput;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.choiceImage = choiceImage;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
         // The two RelativeLayouts are separated by a FrameLayout argument. leftLayout and
         // rightLayout are therefore not adjacent parameters.
-        this.leftLayout = leftRelative;
-        this.rightLayout = rightRelative;
-        this.waveAnimation = lottieAnimation;
-        this.durationText = timeTextView;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.waveAnimation = waveAnimation;
+        this.durationText = durationText;
     }
 
     /**

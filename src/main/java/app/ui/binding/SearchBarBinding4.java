@@ -30,8 +30,8 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
      * The arguments are positional. searchInput comes first and divider last, which is not the
      * order the fields are declared in.
      */
-    public SearchBarBinding4(@Nullable Object bindingComponent, @NonNull View view, int index, ClearEditTextView searchInput, TextView actionText, TextView hintText, TextView labelText, View divider) {
-        super(bindingComponent, view,index);
+    public SearchBarBinding4(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, ClearEditTextView searchInput, TextView actionText, TextView hintText, TextView labelText, View divider) {
+        super(bindingComponent, view,localFieldCount);
         this.searchInput = searchInput;
         this.actionText = actionText;
         this.hintText = hintText;

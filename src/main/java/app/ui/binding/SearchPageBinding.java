@@ -20,23 +20,19 @@ public abstract class SearchPageBinding extends ViewDataBinding {
     public final TextView resultText;
     public final View divider;
 
-    /**
-     * emptyText is bound from the titleText argument and resultText from infoText. Callers pass
-     * views by position, so the field names do not follow the parameter names.
-     */
     public SearchPageBinding(Object component, View root, int nViews,
-                                EditText editText, ImageView clearImageView,
-                                LinearLayout searchContainer, TextView titleText,
-                                NestedScrollView scroll, TextView infoText,
-                                Space spacer, View dividerView) {
+                                EditText searchInput, ImageView clearIcon,
+                                LinearLayout searchContainer, TextView emptyText,
+                                NestedScrollView scrollView, TextView resultText,
+                                Space spacer, View divider) {
         super(component, root, nViews);
 
-        this.searchInput = editText;
-        this.clearIcon = clearImageView;
-        this.emptyText = titleText;
-        this.scrollView = scroll;
-        this.resultText = infoText;
-        this.divider = dividerView;
+        this.searchInput = searchInput;
+        this.clearIcon = clearIcon;
+        this.emptyText = emptyText;
+        this.scrollView = scrollView;
+        this.resultText = resultText;
+        this.divider = divider;
     }
 
     /**

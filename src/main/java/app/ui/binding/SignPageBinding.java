@@ -34,18 +34,18 @@ public abstract class SignPageBinding extends ViewDataBinding {
      * and binds the wrong views. Keep the caller and this constructor in the same order.
      */
     public SignPageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView signText, AppCompatImageButton backBtn, AppCompatImageView imgMask,
-                              WaterMarkView waterView, SignView imageNoSign, SignView buildStatusSign, SignView builtStatusSign, SignView unitNoSign,
-                              SignView parcelNoSign, AppCompatImageView imgBack, ConstraintLayout headerBody, ConstraintLayout layoutMask, AppCompatImageView imgSave) {
+                              WaterMarkView waterView, SignView premierLandSign, SignView parcelNoSign, SignView unitNoSign, SignView imageNoSign,
+                              SignView builtStatusSign, AppCompatImageView imgBack, ConstraintLayout headerBody, ConstraintLayout layoutMask, AppCompatImageView imgSave) {
         super(_bindingComponent, _root, _localFieldCount);
         this.signText = signText;
         this.backBtn = backBtn;
         this.imgMask = imgMask;
         this.waterView = waterView;
-        this.premierLandSign = imageNoSign;
-        this.parcelNoSign = buildStatusSign;
-        this.unitNoSign = builtStatusSign;
-        this.imageNoSign = unitNoSign;
-        this.builtStatusSign = parcelNoSign;
+        this.premierLandSign = premierLandSign;
+        this.parcelNoSign = parcelNoSign;
+        this.unitNoSign = unitNoSign;
+        this.imageNoSign = imageNoSign;
+        this.builtStatusSign = builtStatusSign;
         this.imgBack = imgBack;
         this.headerBody = headerBody;
         this.layoutMask = layoutMask;

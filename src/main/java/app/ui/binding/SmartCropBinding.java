@@ -15,8 +15,8 @@ public abstract class SmartCropBinding extends ViewDataBinding {
     @NonNull
     public final SmartCropImageView currentVoicePlayView2;
 
-    public SmartCropBinding(Object localization, View root, int radius, SmartCropImageView imageView0) {
-        super(localization, root, radius);
+    public SmartCropBinding(Object bindingComponent, View root, int localFieldCount, SmartCropImageView imageView0) {
+        super(bindingComponent, root, localFieldCount);
         this.currentVoicePlayView2 = imageView0;
     }
 }

@@ -67,8 +67,8 @@ public abstract class SoDownloadCallback extends ViewDataBinding {
      */
     public SoDownloadCallback(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleView, RelativeLayout headerLayout, ImageView closeButton, ImageView favoriteButton,
-                                 ImageView shareButton, ImageView imageView1, ImageView avatarImage, ImageTextView imageTextView, ImageView imageView2, ImageView imageView3, ImageView iconView, ImageView micButton, TextView subtitleView, LinearLayout bottomBar, LinearLayout footerBar, RelativeLayout relativeLayout1, LottieAnimationView loadingAnimation, LottieAnimationView recordAnimation, NestedScrollView scrollView, TextView nameView,
-                                 RelativeLayout topPanel, RelativeLayout leftPanel, LinearLayout toolbar, RelativeLayout relativeLayout2, RelativeLayout bottomPanel, RelativeLayout relativeLayout3, RelativeLayout sidePanel, RoundRectView photoCard, RoundRectView avatarCard, RoundRectView roundRectView, Space space, Chronometer chronometer, LinearLayout linearLayout1, RelativeLayout relativeLayout4, NestedScrollView contentScroll, TextView captionView, TextView hintView, TextView countView, EllipsizeEndTextView translationView, TextView footerText, LinearLayout translateRecord, ImageView playButton
+                                 ImageView shareButton, ImageView imageView1, ImageView avatarImage, ImageTextView textImage, ImageView imageView2, ImageView imageView3, ImageView iconView, ImageView micButton, TextView subtitleView, LinearLayout bottomBar, LinearLayout footerBar, RelativeLayout relativeLayout1, LottieAnimationView loadingAnimation, LottieAnimationView recordAnimation, NestedScrollView scrollView, TextView nameView,
+                                 RelativeLayout topPanel, RelativeLayout leftPanel, LinearLayout toolbar, RelativeLayout relativeLayout2, RelativeLayout bottomPanel, RelativeLayout relativeLayout3, RelativeLayout sidePanel, RoundRectView photoCard, RoundRectView avatarCard, RoundRectView cardView, Space space, Chronometer timer, LinearLayout linearLayout1, RelativeLayout relativeLayout4, NestedScrollView contentScroll, TextView captionView, TextView hintView, TextView countView, EllipsizeEndTextView translationView, TextView footerText, LinearLayout translateRecord, ImageView playButton
     ) {
         // Java requires the ViewDataBinding constructor to run before any field is assigned. It
         // receives the component, root view and count of observed local fields.
@@ -84,17 +84,15 @@ public abstract class SoDownloadCallback extends ViewDataBinding {
         this.countView = countView;
         this.playButton = playButton;
         this.titleView = titleView;
-        // Several fields take a different name from their argument: textImage from imageTextView,
-        // cardView from roundRectView, timer from chronometer.
-        this.textImage = imageTextView;
+        this.textImage = textImage;
         this.shareButton = shareButton;
         this.iconView = iconView;
         this.loadingAnimation = loadingAnimation;
         this.recordAnimation = recordAnimation;
         this.photoCard = photoCard;
         this.avatarCard = avatarCard;
-        this.cardView = roundRectView;
-        this.timer = chronometer;
+        this.cardView = cardView;
+        this.timer = timer;
         this.subtitleView = subtitleView;
         this.headerLayout = headerLayout;
         this.closeButton = closeButton;

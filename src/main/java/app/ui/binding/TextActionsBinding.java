@@ -16,15 +16,11 @@ public abstract class TextActionsBinding extends ViewDataBinding {
 
   public View.OnClickListener clickListener;
 
-  /**
-   * Fields are renamed from the parameters: avatarText becomes primaryText, titleText becomes
-   * secondaryText and menuText becomes actionText.
-   */
-  public TextActionsBinding(Object dataBind, View root, int intbuffaloMaver, TextView avatarText, TextView titleText, AppCompatImageView selectedIcon, TextView menuText) {
-    super(dataBind, root, intbuffaloMaver);
-    this.primaryText = avatarText;
-    this.secondaryText = titleText;
-    this.actionText = menuText;
+  public TextActionsBinding(Object dataBind, View root, int localFieldCount, TextView primaryText, TextView secondaryText, AppCompatImageView selectedIcon, TextView actionText) {
+    super(dataBind, root, localFieldCount);
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.actionText = actionText;
   }
 
   /**

@@ -14,8 +14,8 @@ public abstract class TitleTextBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView currentVoicePlayView2;
 
-    public TitleTextBinding2(Object localization, View root, int radius, AppCompatTextView textView2) {
-        super(localization, root, radius);
+    public TitleTextBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatTextView textView2) {
+        super(bindingComponent, root, localFieldCount);
         this.currentVoicePlayView2 = textView2;
     }
 }

@@ -14,8 +14,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   /**
    * Only rootLayout is kept. The int goes to ViewDataBinding together with dataBind and root.
    */
-  public ToolbarBinding(Object dataBind, View root, int intbuffaloMaver, ConstraintLayout rootLayout, AppCompatImageView backIcon, AppCompatImageView moreIcon, AppCompatTextView titleText) {
-    super(dataBind, root, intbuffaloMaver);
+  public ToolbarBinding(Object dataBind, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView backIcon, AppCompatImageView moreIcon, AppCompatTextView titleText) {
+    super(dataBind, root, localFieldCount);
     this.rootLayout = rootLayout;
   }
 

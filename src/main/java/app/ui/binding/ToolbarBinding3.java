@@ -13,16 +13,15 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     public final TextView actionText;
 
     /**
-     * textView1 becomes titleText and textView2 becomes actionText. Swapping the two TextView
-     * arguments compiles but exchanges the views.
+     * Swapping the two TextView arguments compiles but exchanges the views.
      */
     public ToolbarBinding3(Object bindingComponent, View root, int localFieldCount,
-                              ImageButton imageButton,
-                              TextView textView1,
-                              TextView textView2) {
+                              ImageButton backButton,
+                              TextView titleText,
+                              TextView actionText) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = imageButton;
-        this.titleText = textView1;
-        this.actionText = textView2;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.actionText = actionText;
     }
 }

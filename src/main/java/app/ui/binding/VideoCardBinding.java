@@ -25,17 +25,17 @@ public abstract class VideoCardBinding extends ViewDataBinding {
      * position and must keep this order.
      */
     public VideoCardBinding(Object component, View root, int nViews,
-                               RoundRectView roundRectView,
+                               RoundRectView cardFrame,
                                AppCompatTextView nameTextView,
                                TextView viewCountText,
                                TextView metaText,
                                AppCompatImageView arrowIcon,
-                               ItemSimpleBinding itemBinding,
+                               ItemSimpleBinding cardContent,
                                CustomVideoPlayer videoPlayer,
                                LinearLayout actionLayout) {
         super(component, root, nViews);
 
-        this.cardFrame = roundRectView;
-        this.cardContent = itemBinding;
+        this.cardFrame = cardFrame;
+        this.cardContent = cardContent;
     }
 }

@@ -56,57 +56,53 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
      * LinearLayouts, three RoundRectViews, three image views and the text views.
      */
     public VideoLessonBinding(Object component, View root, int nViews,
-                                 CustomAudioPlayer audio_player, LinearLayout linearLayout1,
-                                 LinearLayout linearLayout2, LinearLayout linearLayout3,
-                                 LinearLayout linearLayout4, ConstraintLayout constraintLayout,
-                                 AppCompatEditText inputEditText,
-                                 FrameLayout frameLayout1, FrameLayout frameLayout2,
-                                 AppCompatImageView imageView1,
-                                 AppCompatImageView imageView2,
-                                 AppCompatImageView imageView3,
-                                 RoundRectView roundRectView1, RoundRectView roundRectView2,
-                                 RoundRectView roundRectView3,
-                                 SuperFileView2 fileViewer,
+                                 CustomAudioPlayer audioPlayer, LinearLayout btnCopy,
+                                 LinearLayout btnEdit, LinearLayout btnShare,
+                                 LinearLayout btnTranslate, ConstraintLayout originImage,
+                                 AppCompatEditText inputEdit,
+                                 FrameLayout flLeft, FrameLayout flRight,
+                                 AppCompatImageView icon1,
+                                 AppCompatImageView ivFileIcon,
+                                 AppCompatImageView icon3,
+                                 RoundRectView rrEdit, RoundRectView pageIndex,
+                                 RoundRectView shapeCard3,
+                                 SuperFileView2 tbsView,
                                  CustomToggleButton toggleButton,
-                                 AppCompatTextView textView1, AppCompatTextView textView2,
-                                 TextView textView3, AppCompatTextView textView4,
-                                 TextView textView5,
+                                 AppCompatTextView tvFileName, AppCompatTextView recordNameText,
+                                 TextView label1, AppCompatTextView tvOpenOther,
+                                 TextView label2,
                                  CustomVideoPlayer videoPlayer,
-                                 LinearLayout linearLayout5, ChildViewPager childViewPager) {
+                                 LinearLayout viewOpenByOther, ChildViewPager vpPictures) {
         // nViews is passed through as ViewDataBinding's local field count.
         super(component, root, nViews);
 
-        this.audioPlayer = audio_player;
+        this.audioPlayer = audioPlayer;
 
-        // The buttons take linearLayout1 to linearLayout4 in order. linearLayout5 becomes
-        // viewOpenByOther, not a fifth button.
-        this.btnCopy = linearLayout1;
-        this.btnEdit = linearLayout2;
-        this.btnShare = linearLayout3;
-        this.btnTranslate = linearLayout4;
-        this.rrEdit = roundRectView1;
-        this.pageIndex = roundRectView2;
-        this.shapeCard3 = roundRectView3;
+        this.btnCopy = btnCopy;
+        this.btnEdit = btnEdit;
+        this.btnShare = btnShare;
+        this.btnTranslate = btnTranslate;
+        this.rrEdit = rrEdit;
+        this.pageIndex = pageIndex;
+        this.shapeCard3 = shapeCard3;
 
 
-        this.originImage = constraintLayout;
-        this.inputEdit = inputEditText;
-        this.flLeft = frameLayout1;
-        this.flRight = frameLayout2;
-        this.icon1 = imageView1;
-        this.ivFileIcon = imageView2;
-        this.icon3 = imageView3;
-        this.tbsView = fileViewer;
+        this.originImage = originImage;
+        this.inputEdit = inputEdit;
+        this.flLeft = flLeft;
+        this.flRight = flRight;
+        this.icon1 = icon1;
+        this.ivFileIcon = ivFileIcon;
+        this.icon3 = icon3;
+        this.tbsView = tbsView;
         this.toggleButton = toggleButton;
-        this.tvFileName = textView1;
-        this.recordNameText = textView2;
-        // label1 takes textView3 and label2 takes textView5, so the two labels are not adjacent
-        // arguments.
-        this.label1 = textView3;
-        this.label2 = textView5;
+        this.tvFileName = tvFileName;
+        this.recordNameText = recordNameText;
+        this.label1 = label1;
+        this.label2 = label2;
         this.videoPlayer = videoPlayer;
-        this.viewOpenByOther = linearLayout5;
-        this.vpPictures = childViewPager;
+        this.viewOpenByOther = viewOpenByOther;
+        this.vpPictures = vpPictures;
     }
 
     /**

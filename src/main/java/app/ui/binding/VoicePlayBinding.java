@@ -37,7 +37,7 @@ public abstract class VoicePlayBinding extends ViewDataBinding {
      */
     public VoicePlayBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView backIcon, ImageView micIcon, ImageView speakerIcon, TextView durationView, TextView titleView, ImageView imageView1, ImageView playIcon, ImageView imageView2, BgLinearLayout bgLinearLayout, LinearLayout waveLayout, LinearLayout controlLayout, TextView endTimeView, TextView labelView,
-                              VoicePlayView recordingBar
+                              VoicePlayView voicePlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
@@ -50,8 +50,7 @@ public abstract class VoicePlayBinding extends ViewDataBinding {
         this.controlLayout = controlLayout;
         this.endTimeView = endTimeView;
         this.labelView = labelView;
-        // The voicePlayer field is filled from the argument named recordingBar.
-        this.voicePlayer=recordingBar;
+        this.voicePlayer=voicePlayer;
     }
 
     public abstract void setClick(View.OnClickListener click);

@@ -108,93 +108,93 @@ public abstract class VoiceTranslateDialogBinding extends ViewDataBinding {
      * without error and attaches the wrong view to a field.
      */
     public VoiceTranslateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageTextView dialogBtnLeft
-        , ImageTextView dialogBtnRight
-        , AppCompatTextView dialogTitle
-        , CustomCameraPreview previewTouchAreaLeft
+        , ImageTextView leftTextButton
+        , ImageTextView rightTextButton
+        , AppCompatTextView titleText
+        , CustomCameraPreview cameraPreview
         , FrameLayout previewTouchAreaRight
         , FrameLayout previewWrapper
         , FrameLayout recognizeWrapper
         , SquareImageView resultBackgroundImage
         , ImageView resultRightImage
-        , ImageView resultExpandIcon
+        , ImageView startIcon
         , ImageView resultThirdImage
         , ImageView recognizeCloseIcon
-        , ImageView recognizeFlashIcon
-        , ImageView recognizeAlbumIcon
+        , ImageView flashButton
+        , ImageView galleryButton
         , ImageView resultLeftImage
-        , ImageView resultPanelIcon
-        , ImageView recognizeSwitchIcon
-        , ImageView recognizeCaptureIcon
-        , ImageView resultSecondaryImage
-        , ImageView resultStatusIcon
+        , ImageView micIcon
+        , ImageView switchButton
+        , ImageView shutterButton
+        , ImageView moreIconAlt
+        , ImageView moreIcon
         , ImageView resultCopyIcon
         , ImageView resultShareIcon
-        , LinearLayout recognitionMetaColumn
-        , LinearLayout recognitionMetaRow
-        , LinearLayout recognizeLlBtnOne
-        , LinearLayout recognizeLlBtnTwo
-        , LinearLayout recognizeLlTop
-        , LinearLayout resultContentWrapper
-        , LinearLayout resultPinLayout
-        , RelativeLayout resultPinRow
+        , LinearLayout rightLayout
+        , LinearLayout llExperience
+        , LinearLayout leftLayout
+        , LinearLayout topLayoutAlt
+        , LinearLayout topLayout
+        , LinearLayout middleFrame
+        , LinearLayout middleFrameAlt
+        , RelativeLayout leftPanel
         , RelativeLayout textMessageLabel
         , RelativeLayout resultHeaderRow
         , ConstraintLayout textMessageContent
         , RelativeLayout textSendLabel
         , RelativeLayout resultActionRow
-        , RoundRectView roundRectLeft
-        , RoundRectView roundRectRight
-        , RoundRectView textLabelTwoLeftShape
-        , RoundRectView textLabelOneLeftShape
+        , RoundRectView topRoundRect
+        , RoundRectView bottomRoundRect
+        , RoundRectView shutterView
+        , RoundRectView centerRoundRect
         , TextView textLabelTwoLeft
-        , TextView textLabelEightRight
-        , TextView textLabelFiveLeft
-        , TextView textLabelFourLeft
-        , TextView textLabelOneLeft
+        , TextView labelOne
+        , TextView labelTwo
+        , TextView tvLanguageLabel
+        , TextView tvLanguageName
         , TextView textLabelNineRight
-        , TextView textLabelSevenRight
+        , TextView languageLabel
         , TextView textLabelTenRight
-        , TextView textLabelSixRight
+        , TextView languageLabelSecondary
         , TextView textLabelThreeLeft) {
         // The base class receives the root view and the number of observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftTextButton = dialogBtnLeft;
-        this.rightTextButton = dialogBtnRight;
-        this.titleText = dialogTitle;
-        this.cameraPreview = previewTouchAreaLeft;
+        this.leftTextButton = leftTextButton;
+        this.rightTextButton = rightTextButton;
+        this.titleText = titleText;
+        this.cameraPreview = cameraPreview;
         this.previewTouchAreaRight = previewTouchAreaRight;
         this.previewWrapper = previewWrapper;
         this.recognizeWrapper = recognizeWrapper;
-        this.startIcon = resultExpandIcon;
+        this.startIcon = startIcon;
         this.resultLeftImage = resultLeftImage;
-        this.micIcon = resultPanelIcon;
-        this.moreIconAlt = resultSecondaryImage;
-        this.moreIcon = resultStatusIcon;
-        this.rightLayout = recognitionMetaColumn;
-        this.llExperience = recognitionMetaRow;
-        this.topLayoutAlt = recognizeLlBtnTwo;
-        this.topLayout = recognizeLlTop;
-        this.middleFrame = resultContentWrapper;
-        this.middleFrameAlt = resultPinLayout;
-        this.leftPanel = resultPinRow;
+        this.micIcon = micIcon;
+        this.moreIconAlt = moreIconAlt;
+        this.moreIcon = moreIcon;
+        this.rightLayout = rightLayout;
+        this.llExperience = llExperience;
+        this.topLayoutAlt = topLayoutAlt;
+        this.topLayout = topLayout;
+        this.middleFrame = middleFrame;
+        this.middleFrameAlt = middleFrameAlt;
+        this.leftPanel = leftPanel;
         this.resultActionRow = resultActionRow;
-        this.topRoundRect = roundRectLeft;
-        this.bottomRoundRect = roundRectRight;
-        this.centerRoundRect = textLabelOneLeftShape;
-        this.labelOne = textLabelEightRight;
-        this.labelTwo = textLabelFiveLeft;
-        this.tvLanguageLabel = textLabelFourLeft;
-        this.tvLanguageName = textLabelOneLeft;
-        this.languageLabel = textLabelSevenRight;
-        this.languageLabelSecondary = textLabelSixRight;
+        this.topRoundRect = topRoundRect;
+        this.bottomRoundRect = bottomRoundRect;
+        this.centerRoundRect = centerRoundRect;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.tvLanguageLabel = tvLanguageLabel;
+        this.tvLanguageName = tvLanguageName;
+        this.languageLabel = languageLabel;
+        this.languageLabelSecondary = languageLabelSecondary;
         this.textLabelThreeLeft = textLabelThreeLeft;
-        this.shutterView = textLabelTwoLeftShape;
-        this.leftLayout = recognizeLlBtnOne;
-        this.flashButton = recognizeFlashIcon;
-        this.galleryButton = recognizeAlbumIcon;
-        this.switchButton = recognizeSwitchIcon;
-        this.shutterButton = recognizeCaptureIcon;
+        this.shutterView = shutterView;
+        this.leftLayout = leftLayout;
+        this.flashButton = flashButton;
+        this.galleryButton = galleryButton;
+        this.switchButton = switchButton;
+        this.shutterButton = shutterButton;
     }
 
     /**
