@@ -329,10 +329,10 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
 
                     // The icon and the toast follow the selected state after the toggle.
                     if (this.activity.getBinding().imageTextView.isSelected()) {
-                        drawableResId = 2131231479;
+                        drawableResId = R.drawable.shape_select_stop_start;
                         toastMessage = "已打开录音功能";
                     } else {
-                        drawableResId = 2131231371;
+                        drawableResId = R.drawable.shape_not_stop_start;
                         toastMessage = "已关闭录音功能";
                     }
 
@@ -438,7 +438,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
             // This compares against a display-name literal. When it matches, a toast is shown and
             // nothing moves.
             if (TextUtils.equals(name, "自动检测")) {
-                ToastUtils.showNormal(activity.getResources().getString(2131887441));
+                ToastUtils.showNormal(activity.getResources().getString(R.string.simul_auto_detect_no_swap));
             } else {
                 // Widths are read at click time and are zero before layout, which gives a
                 // zero-distance animation. Example: bar 300 and clickToEdit 100 move the bar right

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.wenld.wenldbanner.WenldBanner;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * 带标题栏的横幅区域布局绑定
@@ -45,23 +46,23 @@ public class BannerSectionBinding extends LayoutBindingBase  {
         sIncludes = new IncludedLayouts(16);
         sIncludes.setIncludes(0, new String[] {"layout_title"},
             new int[] {2},
-            new int[] {2131558801});
+            new int[] {R.layout.layout_title});
         // These map view ids to slots 3 to 15. Slots 0 to 2 are not listed here; mapBindings fills
         // them from binding tags and the include rule.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361925, 3);
-        sViewsWithIds.put(2131364010, 4);
-        sViewsWithIds.put(2131363970, 5);
-        sViewsWithIds.put(2131363980, 6);
-        sViewsWithIds.put(2131363813, 7);
-        sViewsWithIds.put(2131361943, 8);
-        sViewsWithIds.put(2131361938, 9);
-        sViewsWithIds.put(2131361941, 10);
-        sViewsWithIds.put(2131361939, 11);
-        sViewsWithIds.put(2131361942, 12);
-        sViewsWithIds.put(2131361940, 13);
-        sViewsWithIds.put(2131364035, 14);
-        sViewsWithIds.put(2131363492, 15);
+        sViewsWithIds.put(R.id.cashier_banner, 3);
+        sViewsWithIds.put(R.id.spec_remark, 4);
+        sViewsWithIds.put(R.id.spec_size_mm, 5);
+        sViewsWithIds.put(R.id.spec_size_px, 6);
+        sViewsWithIds.put(R.id.spec_title, 7);
+        sViewsWithIds.put(R.id.bg_white, 8);
+        sViewsWithIds.put(R.id.bg_blue, 9);
+        sViewsWithIds.put(R.id.bg_red, 10);
+        sViewsWithIds.put(R.id.bg_blue_gradual, 11);
+        sViewsWithIds.put(R.id.bg_red_gradual, 12);
+        sViewsWithIds.put(R.id.bg_gray_gradual, 13);
+        sViewsWithIds.put(R.id.spec_tips, 14);
+        sViewsWithIds.put(R.id.spec_info_card, 15);
     }
 
     public BannerSectionBinding(DataBindingComponent bindingComponent, View root) {

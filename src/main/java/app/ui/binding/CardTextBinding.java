@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 public class CardTextBinding extends LabelValueBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -18,8 +19,8 @@ public class CardTextBinding extends LabelValueBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // These ids fill slots 1 and 2. Slot 0 is read as the CardView.
-    sViewsWithIds.put(2131361987, 1);
-    sViewsWithIds.put(2131363889, 2);
+    sViewsWithIds.put(R.id.label_title, 1);
+    sViewsWithIds.put(R.id.label_info, 2);
   }
 
   public CardTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.teldabex.tibetanlanguage.ui.view.ComparisonImageView;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds a comparison text and an included title layout. The include gets the same title and click
@@ -151,9 +152,9 @@ public class CompareLayoutBinding extends ComparisonBinding {
     }
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_title"}, new int[]{2}, new int[]{2131558801});
+        sIncludes.setIncludes(0, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362163, 3);
+        sViewsWithIds.put(R.id.compare_image, 3);
     }
 
 }

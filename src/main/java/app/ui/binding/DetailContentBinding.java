@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.adapter.ToolActionListener;
 import kotlin.jvm.functions.Function0;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds one ToolActionListener, variable id 2, to five views. Each view gets a Kotlin Function0
@@ -30,50 +31,50 @@ public class DetailContentBinding extends ContentMainBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362361, 6);
-        sViewsWithIds.put(2131362703, 7);
-        sViewsWithIds.put(2131362889, 8);
-        sViewsWithIds.put(2131363935, 9);
-        sViewsWithIds.put(2131363898, 10);
-        sViewsWithIds.put(2131364070, 11);
-        sViewsWithIds.put(2131362383, 12);
-        sViewsWithIds.put(2131363809, 13);
-        sViewsWithIds.put(2131363968, 14);
-        sViewsWithIds.put(2131363810, 15);
-        sViewsWithIds.put(2131362983, 16);
-        sViewsWithIds.put(2131363892, 17);
-        sViewsWithIds.put(2131363917, 18);
-        sViewsWithIds.put(2131363990, 19);
-        sViewsWithIds.put(2131363925, 20);
+        sViewsWithIds.put(R.id.flToBePaid, 6);
+        sViewsWithIds.put(R.id.imageThird, 7);
+        sViewsWithIds.put(R.id.imageFifth, 8);
+        sViewsWithIds.put(R.id.tagText, 9);
+        sViewsWithIds.put(R.id.countText, 10);
+        sViewsWithIds.put(R.id.content_main_hint_text, 11);
+        sViewsWithIds.put(R.id.panelLeft, 12);
+        sViewsWithIds.put(R.id.content_main_header_text, 13);
+        sViewsWithIds.put(R.id.detailText, 14);
+        sViewsWithIds.put(R.id.content_main_meta_text, 15);
+        sViewsWithIds.put(R.id.cashier_second_linear_layout, 16);
+        sViewsWithIds.put(R.id.cashier_third_title, 17);
+        sViewsWithIds.put(R.id.cashier_fourth_label, 18);
+        sViewsWithIds.put(R.id.cashier_ninth_title, 19);
+        sViewsWithIds.put(R.id.cashier_sixth_label, 20);
         // This key is a resource constant from another package rather than a literal. It still
         // maps a view id to its slot like the other keys.
         sViewsWithIds.put(com.hd.trans.R.id.line, 21);
-        sViewsWithIds.put(2131362659, 22);
-        sViewsWithIds.put(2131362604, 23);
-        sViewsWithIds.put(2131362817, 24);
-        sViewsWithIds.put(2131363895, 25);
-        sViewsWithIds.put(2131363896, 26);
-        sViewsWithIds.put(2131364071, 27);
-        sViewsWithIds.put(2131363866, 28);
-        sViewsWithIds.put(2131362995, 29);
-        sViewsWithIds.put(2131362890, 30);
-        sViewsWithIds.put(2131363045, 31);
-        sViewsWithIds.put(2131362184, 32);
-        sViewsWithIds.put(2131362774, 33);
-        sViewsWithIds.put(2131362182, 34);
-        sViewsWithIds.put(2131362758, 35);
-        sViewsWithIds.put(2131362190, 36);
-        sViewsWithIds.put(2131362830, 37);
-        sViewsWithIds.put(2131363042, 38);
-        sViewsWithIds.put(2131362178, 39);
-        sViewsWithIds.put(2131362723, 40);
-        sViewsWithIds.put(2131362188, 41);
-        sViewsWithIds.put(2131362812, 42);
-        sViewsWithIds.put(2131362170, 43);
-        sViewsWithIds.put(2131362696, 44);
-        sViewsWithIds.put(2131362192, 45);
-        sViewsWithIds.put(2131362854, 46);
-        sViewsWithIds.put(2131363812, 47);
+        sViewsWithIds.put(R.id.cashier_logo_image, 22);
+        sViewsWithIds.put(R.id.cashier_icon_image, 23);
+        sViewsWithIds.put(R.id.imageFourth, 24);
+        sViewsWithIds.put(R.id.priceText, 25);
+        sViewsWithIds.put(R.id.dateText, 26);
+        sViewsWithIds.put(R.id.footerText, 27);
+        sViewsWithIds.put(R.id.subtitleText, 28);
+        sViewsWithIds.put(R.id.rowSecond, 29);
+        sViewsWithIds.put(R.id.content_main_image_back, 30);
+        sViewsWithIds.put(R.id.llFunctionBg, 31);
+        sViewsWithIds.put(R.id.layoutExtra, 32);
+        sViewsWithIds.put(R.id.content_main_image_mark, 33);
+        sViewsWithIds.put(R.id.layoutBottom, 34);
+        sViewsWithIds.put(R.id.content_main_image_alert, 35);
+        sViewsWithIds.put(R.id.layoutInfo, 36);
+        sViewsWithIds.put(R.id.content_main_image_end, 37);
+        sViewsWithIds.put(R.id.content_main_row_signal, 38);
+        sViewsWithIds.put(R.id.layoutMiddle, 39);
+        sViewsWithIds.put(R.id.content_main_image_more, 40);
+        sViewsWithIds.put(R.id.layoutSide, 41);
+        sViewsWithIds.put(R.id.content_main_image_icon, 42);
+        sViewsWithIds.put(R.id.layoutTop, 43);
+        sViewsWithIds.put(R.id.content_main_image_nav, 44);
+        sViewsWithIds.put(R.id.layoutAction, 45);
+        sViewsWithIds.put(R.id.content_main_image_device, 46);
+        sViewsWithIds.put(R.id.titleText, 47);
     }
     /**
      * The five callback objects are created on the first bind that has a non-null item. Later

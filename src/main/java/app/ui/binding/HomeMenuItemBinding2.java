@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 public class HomeMenuItemBinding2 extends MenuItemBinding {
    public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -31,8 +32,8 @@ public class HomeMenuItemBinding2 extends MenuItemBinding {
    static {
       // Slots 1 and 2 (imageView and title) have no id entry here. mapBindings fills them, and the
       // constructor clears their tags.
-      viewIndexes.put(2131363037, 3);
-      viewIndexes.put(2131363933, 4);
+      viewIndexes.put(R.id.ll_menu, 3);
+      viewIndexes.put(R.id.tv_new, 4);
    }
 
    public HomeMenuItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

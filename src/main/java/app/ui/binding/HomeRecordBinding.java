@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.teldabex.tibetanlanguage.ui.fragment.home.HomeRecordFragment;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Wires four views to methods of one handler through reusable callback objects. Bit 0 of
@@ -26,17 +27,17 @@ public class HomeRecordBinding extends RecordFragmentBinding {
     static {
         // Maps view ids to slots 5 to 15; slots 0 to 4 hold the root and the four tagged views.
         // Slot 15 is the highest, so the size passed to mapBindings must stay at 16 or more.
-        sViewsWithIds.put(2131363449, 5);
+        sViewsWithIds.put(R.id.content_layout, 5);
         sViewsWithIds.put(com.hd.rectificationlib.R.id.tv_title, 6);
-        sViewsWithIds.put(2131362276, 7);
-        sViewsWithIds.put(2131364042, 8);
-        sViewsWithIds.put(2131362277, 9);
-        sViewsWithIds.put(2131363988, 10);
-        sViewsWithIds.put(2131363071, 11);
-        sViewsWithIds.put(2131362778, 12);
-        sViewsWithIds.put(2131364036, 13);
-        sViewsWithIds.put(2131364030, 14);
-        sViewsWithIds.put(2131363340, 15);
+        sViewsWithIds.put(R.id.leftLine, 7);
+        sViewsWithIds.put(R.id.tvReportNoText, 8);
+        sViewsWithIds.put(R.id.rightLine, 9);
+        sViewsWithIds.put(R.id.tvReportTitle, 10);
+        sViewsWithIds.put(R.id.layRightOnOff, 11);
+        sViewsWithIds.put(R.id.navIcon, 12);
+        sViewsWithIds.put(R.id.rl_trans_tab, 13);
+        sViewsWithIds.put(R.id.textAlertMeasure, 14);
+        sViewsWithIds.put(R.id.viewPage, 15);
     }
 
     public HomeRecordBinding(DataBindingComponent bindingComponent, View root) {

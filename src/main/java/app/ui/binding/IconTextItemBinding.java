@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds an image and a text view under a RelativeLayout root. It has no variables, so there is
@@ -30,8 +31,8 @@ public class IconTextItemBinding extends ImageTextBinding {
 
    // view id -> index in the mapped bindings array
    static {
-      viewIndexes.put(2131362777, 1);
-      viewIndexes.put(2131363794, 2);
+      viewIndexes.put(R.id.start_image, 1);
+      viewIndexes.put(R.id.text_choose, 2);
    }
 
    public IconTextItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

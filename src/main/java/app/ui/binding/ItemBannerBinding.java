@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.teldabex.tibetanlanguage.R;
 
 public class ItemBannerBinding extends ToolbarBinding {
 
@@ -15,9 +16,9 @@ public class ItemBannerBinding extends ToolbarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Index 0 is reserved for the root. These ids fill slots 1 to 3 of the four-slot array.
-        viewIdMap.put(2131362777, 1);
-        viewIdMap.put(2131363932, 2);
-        viewIdMap.put(2131362764, 3);
+        viewIdMap.put(R.id.start_image, 1);
+        viewIdMap.put(R.id.name_text, 2);
+        viewIdMap.put(R.id.toolbar_back_icon, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.teldabex.tibetanlanguage.R;
 
 public class ItemCardBinding extends ItemCardBindingBase {
 
@@ -10,18 +11,18 @@ public class ItemCardBinding extends ItemCardBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
-        sViewsWithIds.put(2131362251, 1);
-        sViewsWithIds.put(2131362782, 2);
-        sViewsWithIds.put(2131363932, 3);
-        sViewsWithIds.put(2131363933, 4);
-        sViewsWithIds.put(2131364029, 5);
-        sViewsWithIds.put(2131363482, 6);
-        sViewsWithIds.put(2131363846, 7);
-        sViewsWithIds.put(2131363483, 8);
-        sViewsWithIds.put(2131363861, 9);
-        sViewsWithIds.put(2131362033, 10);
-        sViewsWithIds.put(2131361976, 11);
-        sViewsWithIds.put(2131364180, 12);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.item_image, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.tv_new, 4);
+        sViewsWithIds.put(R.id.card_time, 5);
+        sViewsWithIds.put(R.id.card_left_tag, 6);
+        sViewsWithIds.put(R.id.card_left_tag_text, 7);
+        sViewsWithIds.put(R.id.card_right_tag, 8);
+        sViewsWithIds.put(R.id.card_right_tag_text, 9);
+        sViewsWithIds.put(R.id.card_menu, 10);
+        sViewsWithIds.put(R.id.card_check, 11);
+        sViewsWithIds.put(R.id.card_alpha, 12);
     }
 
     public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 public class LinearHeaderBinding extends LabeledTextBinding  {
 
@@ -18,8 +19,8 @@ public class LinearHeaderBinding extends LabeledTextBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static
     {
-        sViewsWithIds.put(2131362587, 1);
-        sViewsWithIds.put(2131364026, 2);
+        sViewsWithIds.put(R.id.ll_label, 1);
+        sViewsWithIds.put(R.id.labelText, 2);
     }
 
     public final LinearLayout rootLayout;

@@ -30,10 +30,10 @@ public class ListHeaderBinding extends FrameRecyclerBinding {
 
    // view id -> index in the mapped bindings array
    static {
-      viewIndexes.put(2131362927, 1);
-      viewIndexes.put(2131363347, 2);
-      viewIndexes.put(2131362362, 3);
-      viewIndexes.put(2131363860, 4);
+      viewIndexes.put(R.id.history_title, 1);
+      viewIndexes.put(R.id.history_list, 2);
+      viewIndexes.put(R.id.history_bottom, 3);
+      viewIndexes.put(R.id.history_delete, 4);
    }
 
    public ListHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -61,26 +61,26 @@ public class ListHeaderBinding extends FrameRecyclerBinding {
       View headerRoot = (View) included;
       // missingId always holds the id about to be looked up. Any lookup that returns null
       // therefore leaves the failing view's id here for the message.
-      int missingId = 2131361920;
-      ImageView firstImage = (ImageView) headerRoot.findViewById(2131361920);
+      int missingId = R.id.history_back;
+      ImageView firstImage = (ImageView) headerRoot.findViewById(R.id.history_back);
       if (firstImage != null) {
          missingId = R.id.icon;
          ImageView iconImage = (ImageView) headerRoot.findViewById(R.id.icon);
          if (iconImage != null) {
-            missingId = 2131362938;
-            TextView firstText = (TextView) headerRoot.findViewById(2131362938);
+            missingId = R.id.history_clear;
+            TextView firstText = (TextView) headerRoot.findViewById(R.id.history_clear);
             if (firstText != null) {
-               missingId = 2131363005;
-               LinearLayout firstLayout = (LinearLayout) headerRoot.findViewById(2131363005);
+               missingId = R.id.history_back_layout;
+               LinearLayout firstLayout = (LinearLayout) headerRoot.findViewById(R.id.history_back_layout);
                if (firstLayout != null) {
-                  missingId = 2131363036;
-                  LinearLayout secondLayout = (LinearLayout) headerRoot.findViewById(2131363036);
+                  missingId = R.id.history_right_layout;
+                  LinearLayout secondLayout = (LinearLayout) headerRoot.findViewById(R.id.history_right_layout);
                   if (secondLayout != null) {
-                     missingId = 2131363378;
-                     TextView secondText = (TextView) headerRoot.findViewById(2131363378);
+                     missingId = R.id.history_right_text;
+                     TextView secondText = (TextView) headerRoot.findViewById(R.id.history_right_text);
                      if (secondText != null) {
-                        missingId = 2131363739;
-                        TextView thirdText = (TextView) headerRoot.findViewById(2131363739);
+                        missingId = R.id.history_title_text;
+                        TextView thirdText = (TextView) headerRoot.findViewById(R.id.history_title_text);
                         if (thirdText != null) {
                            // The cast requires the included root to be a RelativeLayout. Any other
                            // type throws ClassCastException.

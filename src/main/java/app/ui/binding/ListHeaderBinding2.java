@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Has no variables. It only maps the header views, so executeBindings has nothing to apply.
@@ -13,12 +14,12 @@ public class ListHeaderBinding2 extends FaqItemBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131364128, 1);
-        sViewsWithIds.put(2131363449, 2);
-        sViewsWithIds.put(2131364123, 3);
-        sViewsWithIds.put(2131362624, 4);
-        sViewsWithIds.put(2131364097, 5);
-        sViewsWithIds.put(2131364150, 6);
+        sViewsWithIds.put(R.id.txtToolbar, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.imgIcon, 4);
+        sViewsWithIds.put(R.id.txtInfo, 5);
+        sViewsWithIds.put(R.id.faqLine, 6);
     }
     // views
     @NonNull

@@ -27,8 +27,8 @@ public class ListPageBinding2 extends BasePageBinding {
         // This key comes from the imported R class rather than a literal id. It still maps to slot
         // 5 like the other entries.
         sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(2131363502, 6);
-        sViewsWithIds.put(2131363500, 7);
+        sViewsWithIds.put(R.id.rv_after, 6);
+        sViewsWithIds.put(R.id.rv_before, 7);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.module.binding.DialogOcrProgressBinding;
+import com.teldabex.tibetanlanguage.R;
 
 public class LoadingBinding2 extends DialogOcrProgressBinding {
 
@@ -18,8 +19,8 @@ public class LoadingBinding2 extends DialogOcrProgressBinding {
     static {
         // Index 0 is reserved for the root. These two entries fill slots 1 and 2 of the three-slot
         // array.
-        viewIdMap.put(2131363307, 1);
-        viewIdMap.put(2131361974, 2);
+        viewIdMap.put(R.id.ocr_progress_bar, 1);
+        viewIdMap.put(R.id.btn_cancel, 2);
     }
 
     public final FrameLayout rootFrame;

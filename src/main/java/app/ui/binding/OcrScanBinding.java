@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds five click layouts of the scan screen to one shared listener. Bit 0 of mDirtyFlags marks a
@@ -19,16 +20,16 @@ public class OcrScanBinding extends ScreenBindingBase {
     static {
         // Maps view ids to slots 6 to 15 of the bindings array; slots 0 to 5 hold the root and the
         // five tagged layouts. Every slot must stay below the 16 passed to mapBindings.
-        sViewsWithIds.put(2131362243, 6);
-        sViewsWithIds.put(2131363525, 7);
-        sViewsWithIds.put(2131364184, 8);
-        sViewsWithIds.put(2131362736, 9);
-        sViewsWithIds.put(2131363853, 10);
-        sViewsWithIds.put(2131362646, 11);
-        sViewsWithIds.put(2131362647, 12);
-        sViewsWithIds.put(2131362759, 13);
-        sViewsWithIds.put(2131363992, 14);
-        sViewsWithIds.put(2131362914, 15);
+        sViewsWithIds.put(R.id.crop1_image, 6);
+        sViewsWithIds.put(R.id.crop1_scan, 7);
+        sViewsWithIds.put(R.id.crop1_content, 8);
+        sViewsWithIds.put(R.id.crop1_rotate_right_icon, 9);
+        sViewsWithIds.put(R.id.crop1_mode_label, 10);
+        sViewsWithIds.put(R.id.crop1_mode_icon, 11);
+        sViewsWithIds.put(R.id.crop1_rotate_left_icon, 12);
+        sViewsWithIds.put(R.id.crop1_filter_icon, 13);
+        sViewsWithIds.put(R.id.crop1_button_text, 14);
+        sViewsWithIds.put(R.id.crop1_loading, 15);
     }
 
     public OcrScanBinding(DataBindingComponent bindingComponent, View root) {

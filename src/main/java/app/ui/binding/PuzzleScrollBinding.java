@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds the puzzle scroll layout and applies one click listener to five views. Flag 0x1 marks a
@@ -15,16 +16,16 @@ public class PuzzleScrollBinding extends WaterMarkFragmentBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363449, 6);
+        sViewsWithIds.put(R.id.content_layout, 6);
         sViewsWithIds.put(com.hd.rectificationlib.R.id.tv_title, 7);
         sViewsWithIds.put(com.teldabex.tibetanlanguage.R.id.scrollView, 8);
-        sViewsWithIds.put(2131363316, 9);
-        sViewsWithIds.put(2131361948, 10);
-        sViewsWithIds.put(2131362960, 11);
-        sViewsWithIds.put(2131362698, 12);
-        sViewsWithIds.put(2131363801, 13);
-        sViewsWithIds.put(2131362896, 14);
-        sViewsWithIds.put(2131364076, 15);
+        sViewsWithIds.put(R.id.puzzle_layout, 9);
+        sViewsWithIds.put(R.id.add_blank_layout, 10);
+        sViewsWithIds.put(R.id.ll_watermark, 11);
+        sViewsWithIds.put(R.id.iv_add_blank, 12);
+        sViewsWithIds.put(R.id.tv_add_blank, 13);
+        sViewsWithIds.put(R.id.iv_watermark, 14);
+        sViewsWithIds.put(R.id.tv_watermark, 15);
     }
     // views
     public final android.widget.RelativeLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Has no variables. The RecyclerView is found by id at index 1, and the root fills index 0.
@@ -18,7 +19,7 @@ public class RoundRectRecyclerBinding extends ListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363345, 1);
+        sViewsWithIds.put(R.id.sign_list, 1);
     }
     @NonNull
     public final RoundRectView rootRoundRect;

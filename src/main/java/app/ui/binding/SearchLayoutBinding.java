@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.teldabex.tibetanlanguage.R;
 
 public class SearchLayoutBinding extends AbstractSearchLayoutBinding {
     @Nullable
@@ -23,21 +24,21 @@ public class SearchLayoutBinding extends AbstractSearchLayoutBinding {
         // Indexes 1 to 15 must each be unique. A repeated index would leave another slot null and
         // hand null to a superclass view field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362996, 1);
-        sViewsWithIds.put(2131362323, 2);
-        sViewsWithIds.put(2131363546, 3);
-        sViewsWithIds.put(2131361974, 4);
-        sViewsWithIds.put(2131363018, 5);
-        sViewsWithIds.put(2131362989, 6);
-        sViewsWithIds.put(2131363873, 7);
-        sViewsWithIds.put(2131362776, 8);
-        sViewsWithIds.put(2131363505, 9);
-        sViewsWithIds.put(2131363031, 10);
-        sViewsWithIds.put(2131363512, 11);
-        sViewsWithIds.put(2131363441, 12);
-        sViewsWithIds.put(2131363514, 13);
-        sViewsWithIds.put(2131362202, 14);
-        sViewsWithIds.put(2131362262, 15);
+        sViewsWithIds.put(R.id.ll_other, 1);
+        sViewsWithIds.put(R.id.et_search, 2);
+        sViewsWithIds.put(R.id.search_clear, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.ll_result, 5);
+        sViewsWithIds.put(R.id.ll_empty, 6);
+        sViewsWithIds.put(R.id.tv_hot, 7);
+        sViewsWithIds.put(R.id.iv_search, 8);
+        sViewsWithIds.put(R.id.rv_history, 9);
+        sViewsWithIds.put(R.id.ll_search, 10);
+        sViewsWithIds.put(R.id.rv_hot, 11);
+        sViewsWithIds.put(R.id.rl_search_history, 12);
+        sViewsWithIds.put(R.id.rv_result, 13);
+        sViewsWithIds.put(R.id.clear_search_history, 14);
+        sViewsWithIds.put(R.id.describe, 15);
     }
 
     public long mDirtyFlags = -1;

@@ -17,26 +17,26 @@ public class SettingsScreenBinding extends HomePageBinding {
     sViewsWithIds = new SparseIntArray();
     // These ids fill slots 10 to 30, and slots 0 to 9 are not listed here. Two entries use
     // resource constants instead of literal ids.
-    sViewsWithIds.put(2131363039, 10);
-    sViewsWithIds.put(2131363386, 11);
-    sViewsWithIds.put(2131362701, 12);
-    sViewsWithIds.put(2131363806, 13);
-    sViewsWithIds.put(2131362977, 14);
-    sViewsWithIds.put(2131362721, 15);
-    sViewsWithIds.put(2131363400, 16);
-    sViewsWithIds.put(2131362761, 17);
-    sViewsWithIds.put(2131363886, 18);
-    sViewsWithIds.put(2131362765, 19);
-    sViewsWithIds.put(2131364043, 20);
-    sViewsWithIds.put(2131362874, 21);
-    sViewsWithIds.put(2131363060, 22);
-    sViewsWithIds.put(2131362872, 23);
-    sViewsWithIds.put(2131364038, 24);
-    sViewsWithIds.put(2131363094, 25);
-    sViewsWithIds.put(2131363008, 26);
-    sViewsWithIds.put(2131363007, 27);
+    sViewsWithIds.put(R.id.picture_trans_result_panel_three, 10);
+    sViewsWithIds.put(R.id.picture_trans_result_panel_eight, 11);
+    sViewsWithIds.put(R.id.ptr_app_icon, 12);
+    sViewsWithIds.put(R.id.ptr_app_name, 13);
+    sViewsWithIds.put(R.id.ptr_app, 14);
+    sViewsWithIds.put(R.id.ptr_app_qr, 15);
+    sViewsWithIds.put(R.id.picture_trans_result_panel_nine, 16);
+    sViewsWithIds.put(R.id.iv_example_close, 17);
+    sViewsWithIds.put(R.id.tv_asr_result1, 18);
+    sViewsWithIds.put(R.id.picture_trans_result_image_overlay, 19);
+    sViewsWithIds.put(R.id.tv_trans, 20);
+    sViewsWithIds.put(R.id.picture_trans_result_image_glow, 21);
+    sViewsWithIds.put(R.id.picture_trans_result_relative_one, 22);
+    sViewsWithIds.put(R.id.ptr_tips_close, 23);
+    sViewsWithIds.put(R.id.picture_trans_result_text_four, 24);
+    sViewsWithIds.put(R.id.picture_trans_result_panel_six, 25);
+    sViewsWithIds.put(R.id.picture_trans_result_panel_two, 26);
+    sViewsWithIds.put(R.id.ptr_tips, 27);
     sViewsWithIds.put(R.id.loading_progress, 28);
-    sViewsWithIds.put(2131363081, 29);
+    sViewsWithIds.put(R.id.ptr_tips_text, 29);
     sViewsWithIds.put(com.hd.rectificationlib.R.id.tv_cancel, 30);
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds one shared click listener to five views. Bit 0 of mDirtyFlags marks a new listener and bit
@@ -134,12 +135,12 @@ public class SignPanelBinding extends SignBinding  {
     static {
         // These entries fill slots 6 to 12. Each slot must match the type cast at the same index
         // in the private constructor.
-        sViewsWithIds.put(2131362196, 6);
-        sViewsWithIds.put(2131362889, 7);
-        sViewsWithIds.put(2131363345, 8);
-        sViewsWithIds.put(2131363955, 9);
-        sViewsWithIds.put(2131363707, 10);
-        sViewsWithIds.put(2131363851, 11);
-        sViewsWithIds.put(2131363607, 12);
+        sViewsWithIds.put(R.id.root_layout2, 6);
+        sViewsWithIds.put(R.id.imageFifth, 7);
+        sViewsWithIds.put(R.id.sign_list, 8);
+        sViewsWithIds.put(R.id.clear_button, 9);
+        sViewsWithIds.put(R.id.sign_view, 10);
+        sViewsWithIds.put(R.id.undo_button, 11);
+        sViewsWithIds.put(R.id.stroke_list, 12);
     }
 }

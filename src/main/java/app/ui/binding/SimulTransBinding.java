@@ -29,6 +29,7 @@ import app.ui.callback3.StoragePermissionCallback;
 import app.ui.callback3.SimulTransFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Data binding for the simultaneous translation screen. It fills the view fields declared in
@@ -55,39 +56,39 @@ public class SimulTransBinding extends ProfileBinding {
   public SimulTransBinding.ClickListenerImpl4 mClickListenerImpl4;
 
   static {
-    viewIdToKey.put(2131363062, 9);
-    viewIdToKey.put(2131362207, 10);
-    viewIdToKey.put(2131363622, 11);
-    viewIdToKey.put(2131363412, 12);
-    viewIdToKey.put(2131363886, 13);
-    viewIdToKey.put(2131362740, 14);
-    viewIdToKey.put(2131364043, 15);
-    viewIdToKey.put(2131362741, 16);
-    viewIdToKey.put(2131362579, 17);
-    viewIdToKey.put(2131362867, 18);
-    viewIdToKey.put(2131363771, 19);
-    viewIdToKey.put(2131363472, 20);
-    viewIdToKey.put(2131363261, 21);
-    viewIdToKey.put(2131363088, 22);
-    viewIdToKey.put(2131362941, 23);
-    viewIdToKey.put(2131362931, 24);
-    viewIdToKey.put(2131363781, 25);
-    viewIdToKey.put(2131363792, 26);
-    viewIdToKey.put(2131362235, 27);
-    viewIdToKey.put(2131361950, 28);
-    viewIdToKey.put(2131363471, 29);
-    viewIdToKey.put(2131363262, 30);
-    viewIdToKey.put(2131363089, 31);
-    viewIdToKey.put(2131364233, 32);
-    viewIdToKey.put(2131361936, 33);
-    viewIdToKey.put(2131363247, 34);
-    viewIdToKey.put(2131363248, 35);
-    viewIdToKey.put(2131364049, 36);
-    viewIdToKey.put(2131364036, 37);
+    viewIdToKey.put(R.id.bb, 9);
+    viewIdToKey.put(R.id.iv_user_head, 10);
+    viewIdToKey.put(R.id.sp_summary_bottom, 11);
+    viewIdToKey.put(R.id.rl_asr_task, 12);
+    viewIdToKey.put(R.id.tv_asr_result1, 13);
+    viewIdToKey.put(R.id.iv_title2, 14);
+    viewIdToKey.put(R.id.tv_trans, 15);
+    viewIdToKey.put(R.id.iv_title3, 16);
+    viewIdToKey.put(R.id.iv_translate, 17);
+    viewIdToKey.put(R.id.iv_like2, 18);
+    viewIdToKey.put(R.id.rl_summary_all, 19);
+    viewIdToKey.put(R.id.result, 20);
+    viewIdToKey.put(R.id.rl_result_more, 21);
+    viewIdToKey.put(R.id.speak_loading, 22);
+    viewIdToKey.put(R.id.ll_contents, 23);
+    viewIdToKey.put(R.id.tv_title, 24);
+    viewIdToKey.put(R.id.tv_asr_result, 25);
+    viewIdToKey.put(R.id.tv_action_result_hint, 26);
+    viewIdToKey.put(R.id.iv_title, 27);
+    viewIdToKey.put(R.id.layout_info, 28);
+    viewIdToKey.put(R.id.rl_summary_result, 29);
+    viewIdToKey.put(R.id.rl_action, 30);
+    viewIdToKey.put(R.id.speaking, 31);
+    viewIdToKey.put(R.id.layout_actions, 32);
+    viewIdToKey.put(R.id.text_name, 33);
+    viewIdToKey.put(R.id.scroll_view_trans, 34);
+    viewIdToKey.put(R.id.tv_confidence, 35);
+    viewIdToKey.put(R.id.tv_language, 36);
+    viewIdToKey.put(R.id.rl_trans_tab, 37);
     viewIdToKey.put(com.hd.trans.R.id.tools, 38);
-    viewIdToKey.put(2131362863, 39);
-    viewIdToKey.put(2131363741, 40);
-    viewIdToKey.put(2131364257, 41);
+    viewIdToKey.put(R.id.iv_title4, 39);
+    viewIdToKey.put(R.id.chronometer, 40);
+    viewIdToKey.put(R.id.img_expand_hint, 41);
   }
 
   public SimulTransBinding(DataBindingComponent bindingComponent, View root) {
@@ -374,10 +375,10 @@ public class SimulTransBinding extends ProfileBinding {
               simulTransFragment.isFirstVisit = ((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected();
               int iconRes;
               if (((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected()) {
-                  iconRes = 2131231479;
+                  iconRes = R.drawable.shape_select_stop_start;
                   Toast.makeText(simulTransFragment.getBetterActivity(), "已打开录音功能", 0).show();
               } else {
-                  iconRes = 2131231371;
+                  iconRes = R.drawable.shape_not_stop_start;
                   Toast.makeText(simulTransFragment.getBetterActivity(), "已关闭录音功能", 0).show();
               }
 
@@ -409,7 +410,7 @@ public class SimulTransBinding extends ProfileBinding {
         // areEqual accepts null. When no language is available, the names differ and the swap goes
         // ahead. It is refused only when the current language is named 自动检测.
         if (Intrinsics.areEqual("自动检测", languageName)) {
-           ToastUtils.showNormal(simulTransFragment.getResources().getString(2131887441));
+           ToastUtils.showNormal(simulTransFragment.getResources().getString(R.string.simul_auto_detect_no_swap));
         } else {
            // Slide the two language views past the swap button into each other's place
            float sourceOffset = (float)(((ProfileBinding) simulTransFragment.binding).actionsLayout.getWidth() + ((ProfileBinding) simulTransFragment.binding).ivTran2.getWidth());

@@ -21,6 +21,7 @@ import app.ui.dialog.PopupCallback;
 import app.ocr.util.OcrUtilsKt;
 
 import kotlin.jvm.functions.Function0;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * 工具栏面板绑定类
@@ -65,19 +66,19 @@ public class ToolbarPanelBinding extends RetainHighViews  {
         // These map view ids to slots 5 to 17 of the 18 created below; slots 0 to 4 come from
         // binding tags. There are no includes, hence the null passed for them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362707, 5);
-        sViewsWithIds.put(2131363056, 6);
-        sViewsWithIds.put(2131362949, 7);
-        sViewsWithIds.put(2131363917, 8);
-        sViewsWithIds.put(2131363990, 9);
-        sViewsWithIds.put(2131363930, 10);
-        sViewsWithIds.put(2131363021, 11);
-        sViewsWithIds.put(2131362659, 12);
-        sViewsWithIds.put(2131361853, 13);
-        sViewsWithIds.put(2131362604, 14);
-        sViewsWithIds.put(2131361852, 15);
-        sViewsWithIds.put(2131363957, 16);
-        sViewsWithIds.put(2131361952, 17);
+        sViewsWithIds.put(R.id.retain_high_image, 5);
+        sViewsWithIds.put(R.id.retain_high_third, 6);
+        sViewsWithIds.put(R.id.retain_high_first, 7);
+        sViewsWithIds.put(R.id.cashier_fourth_label, 8);
+        sViewsWithIds.put(R.id.cashier_ninth_title, 9);
+        sViewsWithIds.put(R.id.tv_lifetime, 10);
+        sViewsWithIds.put(R.id.retain_high_second, 11);
+        sViewsWithIds.put(R.id.cashier_logo_image, 12);
+        sViewsWithIds.put(R.id.cashier_trailing_icon, 13);
+        sViewsWithIds.put(R.id.cashier_icon_image, 14);
+        sViewsWithIds.put(R.id.cashier_leading_icon, 15);
+        sViewsWithIds.put(R.id.tv_minute, 16);
+        sViewsWithIds.put(R.id.cashier_marquee, 17);
     }
 
     public ToolbarPanelBinding(DataBindingComponent bindingComponent, View root) {

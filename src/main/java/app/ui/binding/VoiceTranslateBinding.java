@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.ui.view.ViewClickKt;
 import app.ui.callback3.VoiceTransActions;
 import kotlin.jvm.functions.Function0;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Binds the voice translation screen. Each clickable view forwards to one VoiceTransActions method
@@ -65,26 +66,26 @@ public class VoiceTranslateBinding extends TransFragmentBinding{
     // Maps view ids to slots 10 to 29 of the array built by mapBindings. Slots 0 to 9 are not
     // listed here, and slot 0 is the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362413, 10);
-    sViewsWithIds.put(2131363449, 11);
-    sViewsWithIds.put(2131363349, 12);
-    sViewsWithIds.put(2131363511, 13);
-    sViewsWithIds.put(2131364036, 14);
-    sViewsWithIds.put(2131362970, 15);
-    sViewsWithIds.put(2131363105, 16);
-    sViewsWithIds.put(2131363106, 17);
-    sViewsWithIds.put(2131363994, 18);
-    sViewsWithIds.put(2131361890, 19);
-    sViewsWithIds.put(2131363536, 20);
-    sViewsWithIds.put(2131363830, 21);
-    sViewsWithIds.put(2131364232, 22);
-    sViewsWithIds.put(2131362304, 23);
-    sViewsWithIds.put(2131363741, 24);
-    sViewsWithIds.put(2131363903, 25);
-    sViewsWithIds.put(2131363460, 26);
-    sViewsWithIds.put(2131362826, 27);
-    sViewsWithIds.put(2131362824, 28);
-    sViewsWithIds.put(2131364049, 29);
+    sViewsWithIds.put(R.id.title_layout, 10);
+    sViewsWithIds.put(R.id.content_layout, 11);
+    sViewsWithIds.put(R.id.refresh_layout, 12);
+    sViewsWithIds.put(R.id.recycler_view, 13);
+    sViewsWithIds.put(R.id.rl_trans_tab, 14);
+    sViewsWithIds.put(R.id.ly_recognition, 15);
+    sViewsWithIds.put(R.id.bottom_layout, 16);
+    sViewsWithIds.put(R.id.empty_layout, 17);
+    sViewsWithIds.put(R.id.language_name, 18);
+    sViewsWithIds.put(R.id.pulse_view, 19);
+    sViewsWithIds.put(R.id.scroll_view, 20);
+    sViewsWithIds.put(R.id.input_text, 21);
+    sViewsWithIds.put(R.id.volume_view, 22);
+    sViewsWithIds.put(R.id.end_relativelayout, 23);
+    sViewsWithIds.put(R.id.chronometer, 24);
+    sViewsWithIds.put(R.id.tv_tips, 25);
+    sViewsWithIds.put(R.id.voice_input_view, 26);
+    sViewsWithIds.put(R.id.language_flag, 27);
+    sViewsWithIds.put(R.id.iv_flag, 28);
+    sViewsWithIds.put(R.id.tv_language, 29);
   }
 
   public VoiceTranslateBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
