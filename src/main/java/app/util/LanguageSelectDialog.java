@@ -232,13 +232,13 @@ public class LanguageSelectDialog extends BaseDialog implements OnItemClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131951854);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.LanguageSelectDialogStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = LayoutInflater.from(getContext()).inflate(2131558558, container, false);
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_new_language_selecte, container, false);
         listContainer = rootView.findViewById(R.id.list_container);
         tabLayout = rootView.findViewById(R.id.record_type_tablayout);
         tabContainer = rootView.findViewById(R.id.rl_tab);

@@ -11,7 +11,7 @@ import app.ui.adapter.holder.RecyclerItemHolder
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 
-class ChildCountHolder(parent: ViewGroup) : RecyclerItemHolder<Any, ViewDataBinding>(2131559003, parent) {
+class ChildCountHolder(parent: ViewGroup) : RecyclerItemHolder<Any, ViewDataBinding>(R.layout.vm_ticket, parent) {
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val recordBean = data as RCOcrRecordBean
         val tvText = itemView.findViewById<TextView>(R.id.labelText)!!

@@ -4,8 +4,9 @@ import androidx.databinding.ViewDataBinding
 
 import app.dialog.base.BaseDataBindingPopup
 import app.ui.binding.ItemBinding
+import com.teldabex.tibetanlanguage.R
 
-class DataBindingItem : BaseDataBindingPopup(2131559007) {
+class DataBindingItem : BaseDataBindingPopup(R.layout.vm_tips) {
 
     init {
         // A single empty object gives the popup exactly one item to bind.

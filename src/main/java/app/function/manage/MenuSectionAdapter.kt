@@ -12,13 +12,14 @@ import app.ui.binding.MenuListBinding
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.util.SwipeDragCallback
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
+import com.teldabex.tibetanlanguage.R
 
 class MenuSectionAdapter(
     activity: Context,
     functionList: ArrayList<HomeMenu>,
     mBlockDisplacement: (List<HomeMenu>) -> Unit,
     block: (HomeMenu) -> Unit
-) : BaseDataBindingPopup(2131558983) {
+) : BaseDataBindingPopup(R.layout.vm_manager_tools_common) {
 
     @JvmField val context: Context = activity
     @JvmField val functionList: ArrayList<HomeMenu> = functionList

@@ -4,10 +4,11 @@ import android.util.Log
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.BaseDataBindingPopup
 import app.ui.binding.DividerNumberBinding
+import com.teldabex.tibetanlanguage.R
 
 class NumberItemAdapter(
     @JvmField val titleRes: Int,
-) : BaseDataBindingPopup(2131558956) {
+) : BaseDataBindingPopup(R.layout.vm_apply_item_title) {
 
     /**
      * The title is set once, at construction.

@@ -34,7 +34,7 @@ class RecordItemHolder(
     private val mCheckList: ArrayList<RCOcrRecordBean>,
     private val recordVm: RecordVm?,
     progress: Int
-) : RecyclerItemHolder<Any, View>(2131558966, parent) {
+) : RecyclerItemHolder<Any, View>(R.layout.vm_home_record_nosuccess, parent) {
     private val progress: Int
     override fun bind(data: Any, pos: Int, viewType: Int) {
         val recordBean = data as RCOcrRecordBean
@@ -50,28 +50,28 @@ class RecordItemHolder(
 
         // Cover image chosen by OCR type; other types use the record's own cover if it has one
         val resId = when (recordBean.ocrType.ordinal) {
-            24 -> 2131689717
-            25 -> 2131689714
-            35 -> 2131689933
-            36, 68 -> 2131689670
-            38 -> 2131689669
-            12 -> 2131689715
-            13 -> 2131689718
-            14 -> 2131689713
-            104 -> 2131690083
-            105 -> 2131690081
-            106 -> 2131690086
-            107 -> 2131690084
-            108 -> 2131690085
+            24 -> R.mipmap.ic_home_tools_pdfztxt
+            25 -> R.mipmap.ic_home_tools_pdfzhtml
+            35 -> R.mipmap.ic_wdfy
+            36, 68 -> R.mipmap.ic_drypzwz
+            38 -> R.mipmap.ic_drypfy
+            12 -> R.mipmap.ic_home_tools_pdfzppt
+            13 -> R.mipmap.ic_home_tools_pdfzwd
+            14 -> R.mipmap.ic_home_tools_pdfzexcel
+            104 -> R.mipmap.icon_file_pdf
+            105 -> R.mipmap.icon_file_doc
+            106 -> R.mipmap.icon_file_xls
+            107 -> R.mipmap.icon_file_ppt
+            108 -> R.mipmap.icon_file_txt
             else -> if (TextUtils.isEmpty(recordBean.cover)) {
                 when (recordBean.ocrType.ordinal) {
-                    23 -> 2131689716
-                    37 -> 2131689852
-                    39 -> 2131689851
-                    26 -> 2131689722
-                    27 -> 2131689719
-                    28 -> 2131689704
-                    else -> 2131689688
+                    23 -> R.mipmap.ic_home_tools_pdfztp
+                    37 -> R.mipmap.ic_spsyzwz
+                    39 -> R.mipmap.ic_spsyfy
+                    26 -> R.mipmap.ic_home_tools_wdzpdf
+                    27 -> R.mipmap.ic_home_tools_pptzpdf
+                    28 -> R.mipmap.ic_home_tools_excelzpdf
+                    else -> R.mipmap.ic_holder_light
                 }
             } else {
                 recordBean.cover
@@ -79,9 +79,9 @@ class RecordItemHolder(
         }
         // Picks the loader overload by the runtime type of the chosen image.
         if (resId is Int) {
-            ImageLoader.loadImage(ivImage, resId, 2131689688)
+            ImageLoader.loadImage(ivImage, resId, R.mipmap.ic_holder_light)
         } else {
-            ImageLoader.loadImage(ivImage, resId as String, 2131689688)
+            ImageLoader.loadImage(ivImage, resId as String, R.mipmap.ic_holder_light)
         }
 
         tvName.text = recordBean.recordName

@@ -6,6 +6,7 @@ import app.ocr.util.setVisible
 import app.ui.binding.MenuItemBinding
 import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.ui.vm.BaseFunctionVm
+import com.teldabex.tibetanlanguage.R
 
 /**
  * With no page name given, the page uses "工具箱".
@@ -17,7 +18,7 @@ class ToolboxVm(
     onItemClick: ((Int) -> Unit)? = null
 ) : BaseFunctionVm(
     activity,
-    2131558971,
+    R.layout.vm_home_tools_normal,
     pageName,
     onItemClick
 ) {
@@ -27,18 +28,18 @@ class ToolboxVm(
         // Only the listed menu ids get a badge background. Every other id hides tvNew, so a reused
         // row never keeps an old badge.
         when (menu.id) {
-            2131362444, 2131362539 -> {
-                mbinding.tvNew.setBackgroundResource(2131690154)
+            R.id.menu_badge_hot, R.id.menu_video_voice_translate -> {
+                mbinding.tvNew.setBackgroundResource(R.mipmap.icon_more_hot_bg)
                 setVisible(mbinding.tvNew!!, true)
             }
 
-            2131362525, 2131362557 -> {
-                mbinding.tvNew.setBackgroundResource(2131690152)
+            R.id.menu_badge_free, R.id.menu_badge_free2 -> {
+                mbinding.tvNew.setBackgroundResource(R.mipmap.icon_more_free_bg)
                 setVisible(mbinding.tvNew!!, true)
             }
 
-            2131362552 -> {
-                mbinding.tvNew.setBackgroundResource(2131690158)
+            R.id.menu_badge_up -> {
+                mbinding.tvNew.setBackgroundResource(R.mipmap.icon_more_up_bg)
                 setVisible(mbinding.tvNew!!, true)
             }
 

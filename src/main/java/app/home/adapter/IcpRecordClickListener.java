@@ -11,6 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Intrinsics;
 
 import com.teldabex.tibetanlanguage.router.Router;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Opens the route to the in-app web page with a fixed url and an empty title.
@@ -37,7 +38,7 @@ public final class IcpRecordClickListener implements View.OnClickListener {
         // The receiving screen reads the extras under the keys "url", "paramTwo" and "title", so
         // these names must match it.
         Router.build("/app/PATH_AGREE_WEB")
-                .withString("url", "https://beian.miit.gov.cn").withInt("paramTwo", 2131886363).withString("title", "")
+                .withString("url", "https://beian.miit.gov.cn").withInt("paramTwo", R.string.w11shell2_icp_record).withString("title", "")
                 .navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

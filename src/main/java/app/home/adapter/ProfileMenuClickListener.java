@@ -18,6 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Intrinsics;
 import com.teldabex.tibetanlanguage.router.Router;
 import com.teldabex.tibetanlanguage.router.RouterService;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Routes taps on the profile menu rows to their screens. Every tap is reported once more after the
@@ -64,7 +65,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(application, "context");
             Intrinsics.checkNotNullParameter("https://forms.example/f/suggestion", "path");
             Intrinsics.checkNotNullParameter("", "titleStr");
-            Router.build("/app/Suggestion").withString("url", "https://forms.example/f/suggestion").withInt("paramTwo", 2131886589).withString("title", "").navigation(application);
+            Router.build("/app/Suggestion").withString("url", "https://forms.example/f/suggestion").withInt("paramTwo", R.string.title_suggestion).withString("title", "").navigation(application);
         }else if (Intrinsics.areEqual(view, menuItems.layoutSide)) {
             SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "我的", null, null, "联系客服", 0, null, null, 118);
             // requireContext throws IllegalStateException if the fragment is not attached.

@@ -10,6 +10,7 @@ import app.util.ViewShaker;
 
 import com.teldabex.tibetanlanguage.ui.viewmodel.RCLoginPresenter;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * 一键登录授权操作监听器
@@ -45,8 +46,8 @@ public final class LoginAuthClickListener implements AuthUIControlClickListener 
                     CheckBox checkBox = loginPresenter.checkBox;
                     // 在复选框下方弹出提示
                     PopupWindowCompat.showAsDropDown(value, checkBox,
-                            -AppContextHolder.INSTANCE.getAppContext().getResources().getDimensionPixelOffset(2131166192),
-                            -AppContextHolder.INSTANCE.getAppContext().getResources().getDimensionPixelOffset(2131166204),
+                            -AppContextHolder.INSTANCE.getAppContext().getResources().getDimensionPixelOffset(R.dimen.cl_0_dp),
+                            -AppContextHolder.INSTANCE.getAppContext().getResources().getDimensionPixelOffset(R.dimen.cl_16_dp),
                             8388611);
                 }
             }

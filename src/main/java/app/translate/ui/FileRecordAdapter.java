@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import callback.ActionCallback;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Lists file translation records. In edit mode each row shows a checkbox whose state comes from
@@ -38,11 +39,11 @@ public class FileRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
 
     public FileRecordAdapter(List<FileTranslateRecord> list) {
-        super(2131558792, (List<Object>) (List<?>) list);
-        RequestOptions baseOptions = new RequestOptions().error(2131690082);
+        super(R.layout.layout_item_file_record, (List<Object>) (List<?>) list);
+        RequestOptions baseOptions = new RequestOptions().error(R.mipmap.icon_file_func);
         // Rounds the corners of the thumbnail loaded in convert by 10.
         this.requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        addChildClickViewIds(2131362822, 2131363410, 2131362154);
+        addChildClickViewIds(R.id.iv_cover, R.id.record_item, R.id.checkbox);
     }
 
 
@@ -59,23 +60,23 @@ public class FileRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 long createTime = record.getCreateTime();
                 SimpleDateFormat formatter = (SimpleDateFormat) DateUtils.yMdHms.getValue();
-                baseViewHolder.setText(2131363932, "拍照翻译_" + formatter.format(Long.valueOf(createTime)));
+                baseViewHolder.setText(R.id.name_text, "拍照翻译_" + formatter.format(Long.valueOf(createTime)));
             } else {
-                baseViewHolder.setText(2131363932, record.getFileName());
+                baseViewHolder.setText(R.id.name_text, record.getFileName());
             }
             DateUtils dateUtils2 = DateUtils.INSTANCE;
             long createTime2 = record.getCreateTime();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date();
             date.setTime(createTime2);
-            baseViewHolder.setText(2131363852, format.format(date));
-            Glide.with(baseViewHolder.itemView.getContext()).load(record.getOriginalFilePath()).apply(this.requestOptions).into((ImageView) baseViewHolder.getView(2131362820));
+            baseViewHolder.setText(R.id.record_time, format.format(date));
+            Glide.with(baseViewHolder.itemView.getContext()).load(record.getOriginalFilePath()).apply(this.requestOptions).into((ImageView) baseViewHolder.getView(R.id.record_image));
             if (this.editMode) {
-                baseViewHolder.setVisible(2131362154, true);
-                baseViewHolder.setEnabled(2131362154, true);
-                baseViewHolder.setVisible(2131362822, false);
-                baseViewHolder.setEnabled(2131362822, false);
-                CheckBox checkBox = (CheckBox) baseViewHolder.getView(2131362154);
+                baseViewHolder.setVisible(R.id.checkbox, true);
+                baseViewHolder.setEnabled(R.id.checkbox, true);
+                baseViewHolder.setVisible(R.id.iv_cover, false);
+                baseViewHolder.setEnabled(R.id.iv_cover, false);
+                CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.checkbox);
                 // Detach first, so the setChecked calls below don't reach the old row listener as
                 // user changes.
                 checkBox.setOnCheckedChangeListener(null);
@@ -106,10 +107,10 @@ public class FileRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
             } else {
                 // Outside edit mode the checkbox is hidden and disabled, and the other control is
                 // shown in its place.
-                baseViewHolder.setVisible(2131362154, false);
-                baseViewHolder.setEnabled(2131362154, false);
-                baseViewHolder.setVisible(2131362822, true);
-                baseViewHolder.setEnabled(2131362822, true);
+                baseViewHolder.setVisible(R.id.checkbox, false);
+                baseViewHolder.setEnabled(R.id.checkbox, false);
+                baseViewHolder.setVisible(R.id.iv_cover, true);
+                baseViewHolder.setEnabled(R.id.iv_cover, true);
             }
         }
     }

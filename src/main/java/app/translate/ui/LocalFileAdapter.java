@@ -14,6 +14,7 @@ import com.teldabex.tibetanlanguage.utils.LocalFileLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.teldabex.tibetanlanguage.R;
 
 public class LocalFileAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -49,17 +50,17 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
 
        // The checks run in this order on the path, and the first type that matches picks the icon.
        if (fileUtils.isPdfFile(file.path)) {
-            fileViewHolder.iconView.setImageResource(2131689784);
+            fileViewHolder.iconView.setImageResource(R.mipmap.ic_pdf);
         }else if (fileUtils.isWordFile(file.path)) {
-            fileViewHolder.iconView.setImageResource(2131689937);
+            fileViewHolder.iconView.setImageResource(R.mipmap.ic_word);
         }else if (fileUtils.isPPtFile(file.path)) {
-            fileViewHolder.iconView.setImageResource(2131689802);
+            fileViewHolder.iconView.setImageResource(R.mipmap.ic_ppt);
         }else if (fileUtils.isExcelFile(file.path)) {
-            fileViewHolder.iconView.setImageResource(2131689678);
+            fileViewHolder.iconView.setImageResource(R.mipmap.ic_excel);
         }else if (fileUtils.isTxtFile(file.path)) {
-            fileViewHolder.iconView.setImageResource(2131689898);
+            fileViewHolder.iconView.setImageResource(R.mipmap.ic_txt);
         }else if (fileUtils.isAudio(file.path)) {
-            fileViewHolder.iconView.setImageResource(2131689607);
+            fileViewHolder.iconView.setImageResource(R.mipmap.ic_audio);
         }
 
         fileViewHolder.nameView.setText(file.name);
@@ -74,7 +75,7 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
 
         // The parent supplies layout params, but the view is not attached; RecyclerView adds it
         // itself.
-        View view = this.inflater.inflate(2131558768, viewGroup, false);
+        View view = this.inflater.inflate(R.layout.item_scan_pdf, viewGroup, false);
         return new LocalFileAdapter.FileViewHolder(view);
 
     }
@@ -92,10 +93,10 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
         public FileViewHolder(View view) {
             super(view);
 
-            this.nameView = (TextView) view.findViewById(2131364102);
-            this.dateView = (TextView) view.findViewById(2131364089);
-            this.sizeView = (TextView) view.findViewById(2131364120);
-            this.iconView = (ImageView) view.findViewById(2131362628);
+            this.nameView = (TextView) view.findViewById(R.id.tv_name);
+            this.dateView = (TextView) view.findViewById(R.id.tv_date);
+            this.sizeView = (TextView) view.findViewById(R.id.tv_size);
+            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
         }
     }
 }

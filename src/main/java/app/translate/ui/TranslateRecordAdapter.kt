@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
 import com.hd.trans.db.bean.TranslateRecord
 import app.ocr.util.setVisible
+import com.teldabex.tibetanlanguage.R
 
 class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord?>?) :
     BaseQuickAdapter<TranslateRecord?, BaseViewHolder>(layoutResId, data) {
@@ -40,17 +41,17 @@ class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord
         // Position within the data, excluding header rows, so it can be compared with selectIndex
         // and the values in indexes.
         val position = helper.layoutPosition - headerLayoutCount
-        val idCopy = 2131363723
+        val idCopy = R.id.tv_content_orig
         helper.setText(idCopy, item.contentOrig)
-        val idShare = 2131363724
+        val idShare = R.id.tv_content_translate
         helper.setText(idShare, (item.contentTranslate))
 
-        val play1: VoicePlayView = helper.getView(2131362892)
+        val play1: VoicePlayView = helper.getView(R.id.vpv_orig)
 
-        val play2: VoicePlayView = helper.getView(2131362893)
+        val play2: VoicePlayView = helper.getView(R.id.vpv_translate)
 
-        val selected: CheckBox = helper.getView(2131362154)
-        val layout: RelativeLayout = helper.getView(2131363438)
+        val selected: CheckBox = helper.getView(R.id.checkbox)
+        val layout: RelativeLayout = helper.getView(R.id.rl_record_item)
 
 
         // The two play buttons differ only in the single flag: true for play1, false for play2.
@@ -58,9 +59,9 @@ class TranslateRecordAdapter(layoutResId: Int, data: MutableList<TranslateRecord
         play1.setOnClickListener(VoicePlayClickListener(view = play1, item))
 
         if (selectedStyle) {
-            layout.background = context.getDrawable(2131231438)
+            layout.background = context.getDrawable(R.drawable.shape_rect_f4f6f8_15)
         } else {
-            layout.background = context.getDrawable(2131231449)
+            layout.background = context.getDrawable(R.drawable.shape_rect_ffffff_15)
         }
 
         // In edit mode the play buttons are hidden and the checkbox takes their place.

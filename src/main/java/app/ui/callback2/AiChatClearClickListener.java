@@ -8,6 +8,7 @@ import com.hd.trans.ui.base.TransInit;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Opens a confirmation dialog before the AI chat is cleared.
@@ -27,7 +28,7 @@ public final class AiChatClearClickListener implements View.OnClickListener {
         // The dialog is created once and cached on the activity. Confirming clears the chat, and
         // the left button goes to AiChatDismissListener.
         if (activity.confirmDialog == null) {
-            activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new AiChatClearConfirmListener(activity)).setLeftListenner(new AiChatDismissListener(activity)).build();
+            activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(R.string.confirm_tip)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new AiChatClearConfirmListener(activity)).setLeftListenner(new AiChatDismissListener(activity)).build();
         }
 
         ConfirmDialog confirmDialog = activity.confirmDialog;

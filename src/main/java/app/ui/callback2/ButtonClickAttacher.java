@@ -8,6 +8,7 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Stateless binder shared through INSTANCE; hooks the popup's button to a CallbackClickListener for
@@ -21,7 +22,7 @@ public final class ButtonClickAttacher implements OnLayoutInflatedListener {
         Button button;
         Limit4UseListenner mgr = SimulHomeActivity2.limitListener;
         // Does nothing when the view is null or holds no view with that id.
-        if (view != null && (button = (Button) view.findViewById(2131362098)) != null) {
+        if (view != null && (button = (Button) view.findViewById(R.id.guide_action)) != null) {
             button.setOnClickListener(new CallbackClickListener(layer));
         }
     }

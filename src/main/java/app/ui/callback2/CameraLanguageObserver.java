@@ -8,6 +8,7 @@ import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 import com.hd.trans.db.bean.HuDunLanguage;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Updates the camera screen when the selected language changes.
@@ -27,9 +28,9 @@ public final class CameraLanguageObserver implements Observer<HuDunLanguage> {
             boolean isEmpty = TextUtils.isEmpty(huDunLanguage.getFileRecognitionCode());
             boolean reverseEnabled = false;
             if (isEmpty) {
-                cameraTranslateActivity.getDataBinding().moreIcon.setImageResource(2131690237);
+                cameraTranslateActivity.getDataBinding().moreIcon.setImageResource(R.mipmap.icon_switch_change1);
             } else {
-                cameraTranslateActivity.getDataBinding().moreIcon.setImageResource(2131690236);
+                cameraTranslateActivity.getDataBinding().moreIcon.setImageResource(R.mipmap.icon_switch_change);
                 reverseEnabled = true;
             }
             cameraTranslateActivity.setSupportSwap(reverseEnabled);

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.ui.binding.SimulHomeBinding
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2
+import com.teldabex.tibetanlanguage.R
 
 class CopyIconTextWatcher(val holder: SimulHomeBinding, val activity: SimulHomeActivity2) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -12,11 +13,11 @@ class CopyIconTextWatcher(val holder: SimulHomeBinding, val activity: SimulHomeA
         // Copy icons switch depending on whether the caption has text
         if (holder.captionView.text.toString().length > 0) {
             // Both copy icons always get the same image.
-            holder.mainRightButton.setImageResource(2131690260)
-            holder.avatarImage.setImageResource(2131690260)
+            holder.mainRightButton.setImageResource(R.mipmap.icon_tscy_copy_bg)
+            holder.avatarImage.setImageResource(R.mipmap.icon_tscy_copy_bg)
         } else {
-            holder.mainRightButton.setImageResource(2131690261)
-            holder.avatarImage.setImageResource(2131690261)
+            holder.mainRightButton.setImageResource(R.mipmap.icon_tscy_copy_gary_bg)
+            holder.avatarImage.setImageResource(R.mipmap.icon_tscy_copy_gary_bg)
         }
     }
 }

@@ -10,6 +10,7 @@ import app.translate.ui.FileRecordAdapter;
 import app.ui.binding.FrameRecyclerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Runs once a deletion of picture translation records has been confirmed.
@@ -31,11 +32,11 @@ public final class DeleteRecordCallback implements DeleteCallback {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The toast text is a fixed prefix joined with a string resource.
-        ToastUtils.showNormal(Intrinsics.stringPlus("已删除", activity.getString(2131887017)));
+        ToastUtils.showNormal(Intrinsics.stringPlus("已删除", activity.getString(R.string.string_743)));
         // Disables the header text and resets its background, since the selection is emptied
         // below.
         binding.emptyText.setEnabled(false);
-        binding.emptyText.setBackgroundResource(2131231315);
+        binding.emptyText.setBackgroundResource(R.drawable.shape_corner_cccccc_16);
         FileRecordAdapter fileRecordAdapter = activity.adapter;
         if (fileRecordAdapter != null) {
             // The selection is cleared before the records are reloaded, so no removed record stays

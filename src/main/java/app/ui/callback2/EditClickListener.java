@@ -10,6 +10,7 @@ import app.translate.ui.FileRecordAdapter;
 import app.ui.binding.FrameRecyclerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Handles the header action of the picture history list: select all, deselect all, or leave it to
@@ -41,7 +42,7 @@ public final class EditClickListener implements View.OnClickListener {
         }
         // Text that matches neither string changes nothing, but the click is still tracked.
         if (fileRecordAdapter.editMode) {
-            if (Intrinsics.areEqual(obj, activity.getResources().getString(2131887167))) {
+            if (Intrinsics.areEqual(obj, activity.getResources().getString(R.string.text_select_all))) {
                 FileRecordAdapter fileRecordAdapter2 = activity.adapter;
                 if (fileRecordAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -56,7 +57,7 @@ public final class EditClickListener implements View.OnClickListener {
                 // Redraws every row so the checkboxes match the new selection.
                 fileRecordAdapter2.notifyDataSetChanged();
                 activity.enableSelection();
-            } else if (Intrinsics.areEqual(obj, activity.getResources().getString(2131886401))) {
+            } else if (Intrinsics.areEqual(obj, activity.getResources().getString(R.string.text_cancel_select_all))) {
                 FileRecordAdapter fileRecordAdapter4 = activity.adapter;
                 if (fileRecordAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

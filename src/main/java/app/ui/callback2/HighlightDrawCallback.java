@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.BaseActivity;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Draws a bitmap that frames a guide highlight, slightly larger than the highlighted area.
@@ -24,7 +25,7 @@ public final class HighlightDrawCallback implements com.app.hubert.guide.listene
         RectF rectF2 = new RectF(rectF.left - f, rectF.top - f, rectF.right + f, rectF.bottom + f);
         // With a null canvas nothing is drawn and no bitmap is decoded.
         if (canvas != null) {
-            canvas.drawBitmap(BitmapFactory.decodeResource(activity.getResources(), 2131690229), null, rectF2, null);
+            canvas.drawBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon_shadow_rang), null, rectF2, null);
         }
     }
 

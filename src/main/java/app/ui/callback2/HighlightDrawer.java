@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 
 import com.app.hubert.guide.listener.OnHighlightDrewListener;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * 在高亮区域向外扩 12 像素的范围内绘制引导图片
@@ -30,7 +31,7 @@ public final class HighlightDrawer implements OnHighlightDrewListener {
         // With no canvas, nothing is decoded or drawn.
         if (null != canvas) {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
-                    2131690229);
+                    R.mipmap.icon_shadow_rang);
             // A null source rect scales the whole bitmap to fill updateRect.
             canvas.drawBitmap(bitmap, null, updateRect, null);
         }

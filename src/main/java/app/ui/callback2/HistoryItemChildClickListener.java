@@ -12,6 +12,7 @@ import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
 import com.teldabex.tibetanlanguage.utils.RecordMenuDialog;
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Handles clicks on child views of a history row. One view id opens the record menu, another opens
@@ -28,12 +29,12 @@ public final class HistoryItemChildClickListener implements OnItemChildClickList
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PictureTransHistoryActivity activity = this.activity;
         int id = view.getId();
-        if (id != 2131362822) {
-            if (id == 2131363410) {
+        if (id != R.id.iv_cover) {
+            if (id == R.id.record_item) {
                 FileRecordAdapter adapter = activity.adapter;
                 if (adapter.editMode) {
                     // In edit mode a click toggles the item's selection view
-                    view.findViewById(2131362154).performClick();
+                    view.findViewById(R.id.checkbox).performClick();
                 } else {
                     // Only the record's createTime is passed to the result screen, along with a
                     // null filePath and isExample set to false.

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.teldabex.tibetanlanguage.ui.activity.TextHisActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Handles taps on history list items. The shared selection state decides whether a tap selects an
@@ -35,7 +36,7 @@ public final class HistoryItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // In edit mode a click toggles the item's checkbox; otherwise the clicked index is returned.
         if (holder.isEditable) {
-            ((CheckBox) view.findViewById(2131362154)).performClick();
+            ((CheckBox) view.findViewById(R.id.checkbox)).performClick();
         } else {
             // The caller reads the position from "History_index" under result code 10101. Both the
             // key and the code must match what the caller expects.

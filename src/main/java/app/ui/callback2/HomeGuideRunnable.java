@@ -8,6 +8,7 @@ import com.teldabex.tibetanlanguage.ui.view.ImageTextView;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
+import com.teldabex.tibetanlanguage.R;
 
 // Shows the home screen guide: four highlighted views, each with its own tip layout.
 public final class HomeGuideRunnable implements Runnable {
@@ -35,9 +36,9 @@ public final class HomeGuideRunnable implements Runnable {
         // 10.
         iconPage.addHighLight(imageView, shape, 1, 30, iconOptions);
         // The first three pages register the same single click id.
-        int[] iconClickIds = {2131362039};
+        int[] iconClickIds = {R.id.guide_next};
         // Each page has its own layout id, rising by one from the icon page to the add page.
-        iconPage.setLayoutRes(2131558948, iconClickIds);
+        iconPage.setLayoutRes(R.layout.view_shadow_yd1, iconClickIds);
         iconPage.setOnLayoutInflatedListener(ButtonBinder.INSTANCE);
         // Pages are added in this order: icon, simul card, type button, add card.
         guideBuilder.addGuidePage(iconPage);
@@ -46,8 +47,8 @@ public final class HomeGuideRunnable implements Runnable {
         com.app.hubert.guide.model.HighlightOptions cardOptions = new com.app.hubert.guide.model.HighlightOptions();
         cardOptions.onHighlightDrewListener = new HighlightDrawer(activity);
         cardPage.addHighLight(roundRectView, shape, 1, 30, cardOptions);
-        int[] cardClickIds = {2131362039};
-        cardPage.setLayoutRes(2131558949, cardClickIds);
+        int[] cardClickIds = {R.id.guide_next};
+        cardPage.setLayoutRes(R.layout.view_shadow_yd2, cardClickIds);
         cardPage.setOnLayoutInflatedListener(SimulButtonBinder.INSTANCE);
         guideBuilder.addGuidePage(cardPage);
         com.app.hubert.guide.model.GuidePage typePage = new com.app.hubert.guide.model.GuidePage();
@@ -55,8 +56,8 @@ public final class HomeGuideRunnable implements Runnable {
         com.app.hubert.guide.model.HighlightOptions typeOptions = new com.app.hubert.guide.model.HighlightOptions();
         typeOptions.onHighlightDrewListener = new SimulHomeBorderDrawer2(activity);
         typePage.addHighLight(imageTextView, shape, 1, 10, typeOptions);
-        int[] typeClickIds = {2131362039};
-        typePage.setLayoutRes(2131558950, typeClickIds);
+        int[] typeClickIds = {R.id.guide_next};
+        typePage.setLayoutRes(R.layout.view_shadow_yd3, typeClickIds);
         typePage.setOnLayoutInflatedListener(ButtonClickAttacher.INSTANCE);
         guideBuilder.addGuidePage(typePage);
         com.app.hubert.guide.model.GuidePage addPage = new com.app.hubert.guide.model.GuidePage();
@@ -66,7 +67,7 @@ public final class HomeGuideRunnable implements Runnable {
         addPage.addHighLight(roundRectView2, shape, 1, 30, addOptions);
         // The add page gets an empty array, so it registers no click ids.
         int[] addClickIds = new int[0];
-        addPage.setLayoutRes(2131558951, addClickIds);
+        addPage.setLayoutRes(R.layout.view_shadow_yd4, addClickIds);
         addPage.setOnLayoutInflatedListener(ViewClickBinder.INSTANCE);
         guideBuilder.addGuidePage(addPage);
         // Runs only after all four pages are in the builder's list.

@@ -51,7 +51,7 @@ class HomeMenuItemListener(
             // Opens the feedback form in the in-app suggestion page
             Router.build("/app/Suggestion")
                 .withString("url", "https://jinshuju.net/f/9Xd6uu")
-                .withInt("paramTwo", 2131886589)
+                .withInt("paramTwo", R.string.title_suggestion)
                 .withString("title", "")
                 .navigation(application)
         }

@@ -39,7 +39,7 @@ class KeyboardLayoutListener(
 
         // A gap under 200 px counts as the keyboard being hidden and restores the fixed height.
         if (heightDiff < 200) {
-            layoutParams.height = activity.resources.getDimensionPixelOffset(2131165351)
+            layoutParams.height = activity.resources.getDimensionPixelOffset(R.dimen.dp_400dp)
         } else {
             layoutParams.height = originalHeight
         }

@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.ui.binding.FrameRecyclerBinding;
 import com.garsalix.frame.base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Click handler that asks for confirmation before the picture translation history is deleted.
@@ -49,7 +50,7 @@ public final class PictureHistoryClickListener implements View.OnClickListener {
             // The dialog is built once and kept on the activity for later clicks. Its delete
             // action stays bound to the activity and binding passed on the first click.
             if (activity.confirmDialog == null) {
-                activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131886450)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new PictureHistoryDeleteListener(activity, binding)).build();
+                activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(R.string.confirm_tip1)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new PictureHistoryDeleteListener(activity, binding)).build();
             }
 
             ConfirmDialog confirmDialog = activity.confirmDialog;

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
 import com.hd.trans.db.bean.HuDunLanguage;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Updates the recognition icon, the support flag and the language label whenever the selected
@@ -27,10 +28,10 @@ public final class PictureLanguageObserver implements Observer {
             boolean supportsRecognition;
             // The icon depends on whether the language has a file recognition code
             if (!TextUtils.isEmpty(hDLang.getFileRecognitionCode())) {
-                activity.getBinding().imageRight.setImageResource(2131690236);
+                activity.getBinding().imageRight.setImageResource(R.mipmap.icon_switch_change);
                 supportsRecognition = true;
             } else {
-                activity.getBinding().imageRight.setImageResource(2131690237);
+                activity.getBinding().imageRight.setImageResource(R.mipmap.icon_switch_change1);
                 supportsRecognition = false;
             }
             // This is set together with the icon, so the flag and the icon always agree for the

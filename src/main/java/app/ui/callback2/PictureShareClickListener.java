@@ -42,7 +42,7 @@ public final class PictureShareClickListener implements FileTranslateDialog.OnFi
         String text2 = ((TextView) dialog.findViewById(R.id.et_result)).getText().toString();
         // Nothing to share when both the source and the result are blank
         if (TextUtils.isEmpty(StringsKt.trim((CharSequence) text).toString()) && TextUtils.isEmpty(StringsKt.trim((CharSequence) text2).toString())) {
-            ToastUtils.showNormal(pictureTransResultActivity.getResources().getString(2131887432));
+            ToastUtils.showNormal(pictureTransResultActivity.getResources().getString(R.string.picture_share_empty));
             return;
         }
         pictureTransResultActivity.getShareTextFileManager().shareTextFile(TextUtils2.formatBilingual(text, text2), new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())), 7);

@@ -3,6 +3,7 @@ package app.ui.callback2;
 import com.teldabex.tibetanlanguage.ui.activity.PictureTransResultActivity;
 import com.hd.trans.utils.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /** Shows a toast if the activity's load-succeeded flag is set. */
 public final class ResultToastRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class ResultToastRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a successful load shows the toast; otherwise the runnable does nothing.
         if (this$0.loadSucceeded) {
-            ToastUtils.showNormal(this$0.getResources().getString(2131886563));
+            ToastUtils.showNormal(this$0.getResources().getString(R.string.picture_trans_done));
         }
     }
 }

@@ -8,6 +8,7 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
+import com.teldabex.tibetanlanguage.R;
 
 public final class SimulButtonBinder implements OnLayoutInflatedListener {
     
@@ -21,7 +22,7 @@ public final class SimulButtonBinder implements OnLayoutInflatedListener {
             return;
         } else {
             // The view is looked up by a fixed numeric id and cast to Button.
-            Button button = (Button) view.findViewById(2131362098);
+            Button button = (Button) view.findViewById(R.id.guide_action);
             if(button != null) {
                 button.setOnClickListener(new CallbackClickListener(actionCallback));
             }

@@ -9,6 +9,7 @@ import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Shows a tip and re-posts itself every 5 s, stopping after a limit counted separately for each
@@ -52,7 +53,7 @@ public final class SimulHomeTipsRunnable implements Runnable {
             }
         }
         // The text follows the current value of isStarting.
-        activity2.getBinding().tvTips.setText(activity2.getResources().getString(activity2.isStarting ? 2131887106 : 2131887105));
+        activity2.getBinding().tvTips.setText(activity2.getResources().getString(activity2.isStarting ? R.string.simul_tip_stop : R.string.simul_tip_start));
         activity2.getBinding().tvTips.setVisibility(0);
         // The toast is always hidden while a tip is shown.
         activity2.getBinding().tvToast.setVisibility(8);

@@ -10,6 +10,7 @@ import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 public final class StopPlaybackListener implements FileTranslateDialog.OnFileActionListener {
     public final PictureTransResultActivity activity;
@@ -41,7 +42,7 @@ public final class StopPlaybackListener implements FileTranslateDialog.OnFileAct
                 }
             }
             // Forget the playing view if it belongs to the dismissed dialog
-            if (dialog != null && Intrinsics.areEqual(dialog.findViewById(2131364234), activity.currentVoiceView)) {
+            if (dialog != null && Intrinsics.areEqual(dialog.findViewById(R.id.voice_play_view), activity.currentVoiceView)) {
                 activity.currentVoiceView = null;
             }
         }

@@ -6,6 +6,7 @@ import com.hd.trans.db.bean.TranslateRecord
 import com.hd.trans.network.component.TranslateCallback
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.ToastUtils
+import com.teldabex.tibetanlanguage.R
 
 class TranslateResultCallback(
     val record: TranslateRecord,
@@ -32,7 +33,7 @@ class TranslateResultCallback(
     }
 
     override fun onTranslateFailed(code: Int, msg: String) {
-        ToastUtils.showError(2131886561)
+        ToastUtils.showError(R.string.trans_translation_failed)
         // On failure the record goes back to the activity's stateSpeaking state and is still
         // saved.
         record.translateState = activity.stateSpeaking

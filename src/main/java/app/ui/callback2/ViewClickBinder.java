@@ -7,6 +7,7 @@ import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.teldabex.tibetanlanguage.R;
 
 public final class ViewClickBinder implements OnLayoutInflatedListener {
     /**
@@ -19,7 +20,7 @@ public final class ViewClickBinder implements OnLayoutInflatedListener {
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
         // A null view, or a view without that button, is ignored and no listener is bound.
         if(view != null) {
-            Button button = (Button) view.findViewById(2131362039);
+            Button button = (Button) view.findViewById(R.id.guide_next);
             if(button != null) {
                 button.setOnClickListener(new ActionButtonClickListener(callback));
             }

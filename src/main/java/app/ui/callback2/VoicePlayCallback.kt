@@ -5,6 +5,7 @@ import android.util.Log
 import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity
 import com.teldabex.tibetanlanguage.ui.view.VoicePlayView
 import com.hd.trans.utils.ToastUtils
+import com.teldabex.tibetanlanguage.R
 
 /**
  * Plays or stops the given view, depending on whether it is still the activity's current voice
@@ -33,12 +34,12 @@ class VoicePlayCallback(
     override fun onMergeFailed(v: Int, errMsg: String?) {
         Log.i("onMergeFailed", errMsg!!)
         voicePlayView.stopPlaying()
-        ToastUtils.showError(2131887443)
+        ToastUtils.showError(R.string.voice_merge_failed)
     }
 
     override fun onDownloadFailed(v: Int, errMsg: String?) {
         Log.i("onDownloadFailed", errMsg!!)
         voicePlayView.stopPlaying()
-        ToastUtils.showError(2131887442)
+        ToastUtils.showError(R.string.voice_download_failed)
     }
 }

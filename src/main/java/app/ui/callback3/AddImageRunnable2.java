@@ -10,6 +10,7 @@ import app.ocr.util.OcrUtilsKt;
 import com.teldabex.tibetanlanguage.ui.fragment.RCAddImageFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Work that records one picked photo and switches the panel to its next step.
@@ -44,7 +45,7 @@ public final class AddImageRunnable2 implements Runnable {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         ShapeableImageView shapeableImageView = ((ButtonPanelBinding) rCAddImageFragment.binding).avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
-        imageLoader.loadImage(shapeableImageView, str, 2131689688);
+        imageLoader.loadImage(shapeableImageView, str, R.mipmap.ic_holder_light);
         ((ButtonPanelBinding) rCAddImageFragment.binding).messageText.setText(String.valueOf(rCAddImageFragment.getImagePaths().size()));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import com.app.hubert.guide.listener.OnHighlightDrewListener;
+import com.teldabex.tibetanlanguage.R;
 
 public final class BorderBitmapDrawer implements OnHighlightDrewListener {
     public final SimulTransFragment fragment;
@@ -22,7 +23,7 @@ public final class BorderBitmapDrawer implements OnHighlightDrewListener {
         RectF borderRect = new RectF(rectF.left - padding, rectF.top - padding, rectF.right + padding, rectF.bottom + padding);
         if (canvas != null) {
             // Decodes on every draw; the null source rect scales the whole bitmap into borderRect.
-            canvas.drawBitmap(BitmapFactory.decodeResource(fragment.getResources(), 2131690229), null, borderRect, null);
+            canvas.drawBitmap(BitmapFactory.decodeResource(fragment.getResources(), R.mipmap.icon_shadow_rang), null, borderRect, null);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import com.app.hubert.guide.listener.OnHighlightDrewListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Draws a framing bitmap around a highlighted rectangle of the fragment.
@@ -26,7 +27,7 @@ public final class CanvasBorderDrawer implements OnHighlightDrewListener {
         }
         // The resource is decoded on every call, and a null source rect stretches the whole bitmap
         // into viewRect.
-        canvas.drawBitmap(BitmapFactory.decodeResource(fragment.getResources(), 2131690229), null, viewRect, null);
+        canvas.drawBitmap(BitmapFactory.decodeResource(fragment.getResources(), R.mipmap.icon_shadow_rang), null, viewRect, null);
     }
 
     public CanvasBorderDrawer(SimulTransFragment simulTransFragment) {

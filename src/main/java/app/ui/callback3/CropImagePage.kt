@@ -64,5 +64,5 @@ class CropImagePage :
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getLayoutId(): Int = 2131558627
+    override fun getLayoutId(): Int = R.layout.fragment_crop_image
 }

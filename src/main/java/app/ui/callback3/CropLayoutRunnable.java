@@ -5,6 +5,7 @@ import app.ui.binding.ScreenBindingBase;
 import com.teldabex.tibetanlanguage.ui.fragment.RCInnerCropOneFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Must run after the content view has been measured; a measured height of 0 gives an infinite or
@@ -25,8 +26,8 @@ public final class CropLayoutRunnable implements Runnable {
         ScreenBindingBase appBarBinding = this.holder;
         int i = RCInnerCropOneFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(rCInnerCropOneFragment, "this$0");
-        int dimensionPixelOffset = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(2131166522);
-        int dimensionPixelOffset2 = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(2131166212);
+        int dimensionPixelOffset = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(R.dimen.q447);
+        int dimensionPixelOffset2 = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(R.dimen.q168);
         // When OCR is needed, the offset is doubled.
         int offset = rCInnerCropOneFragment.needOcr.getValue().booleanValue() ? dimensionPixelOffset2 * 2 : dimensionPixelOffset2;
         int measuredHeight = appBarBinding.contentView.getMeasuredHeight();

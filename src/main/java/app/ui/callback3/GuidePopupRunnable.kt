@@ -3,6 +3,7 @@ package app.ui.callback3
 import android.view.Gravity
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.ui.fragment.MultipleImageOcrFragment
+import com.teldabex.tibetanlanguage.R
 
 /**
  * 首次进入时显示引导弹窗
@@ -15,7 +16,7 @@ class GuidePopupRunnable(val fragment: MultipleImageOcrFragment) : Runnable {
             AppPreferences.firstTimeOpenQuality = false
             // The lazy popup is only built when the guide is actually shown.
             val guidePopup = fragment.guidePopupLazy.value
-            guidePopup.setAnimationStyle(2131951860)
+            guidePopup.setAnimationStyle(R.style.Animation_CustomPopup)
             guidePopup.showAtLocation(guidePopup.contentView, Gravity.CENTER, 0, 0)
         }
     }

@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 import app.ui.binding.SettingsFormBinding;
 import com.teldabex.tibetanlanguage.ui.fragment.ImageConvertFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Maps each quality preset to a fixed quality value and seek bar state.
@@ -24,22 +25,22 @@ public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChan
         // 50.
         switch (i) {
             // Only this option lets the user drag the seek bar.
-            case 2131363327:
+            case R.id.convert_option1:
                 this.binding.volumeSeek.setProgress(49);
                 this.fragment.quality = 50;
                 this.binding.volumeSeek.setTouchable(true);
                 break;
-            case 2131363328:
+            case R.id.convert_option2:
                 this.binding.volumeSeek.setProgress(59);
                 this.fragment.quality = 60;
                 this.binding.volumeSeek.setTouchable(false);
                 break;
-            case 2131363331:
+            case R.id.convert_option3:
                 this.binding.volumeSeek.setProgress(39);
                 this.fragment.quality = 40;
                 this.binding.volumeSeek.setTouchable(false);
                 break;
-            case 2131363333:
+            case R.id.convert_option4:
                 this.binding.volumeSeek.setProgress(69);
                 this.fragment.quality = 70;
                 this.binding.volumeSeek.setTouchable(false);

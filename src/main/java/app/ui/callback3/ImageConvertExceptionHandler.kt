@@ -5,6 +5,7 @@ import app.ocr.viewmodel.AppContextHolder
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import com.teldabex.tibetanlanguage.R
 
 class ImageConvertExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -15,6 +16,6 @@ class ImageConvertExceptionHandler(
      * shown.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.postErrorMessage(AppContextHolder.appContext.getString(2131887491))
+        viewModel.postErrorMessage(AppContextHolder.appContext.getString(R.string.image_convert_failed))
     }
 }

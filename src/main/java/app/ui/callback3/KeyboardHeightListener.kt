@@ -41,7 +41,7 @@ class KeyboardHeightListener(
         val layoutParams = holder.divider.layoutParams
         // 高度小于 200 像素时视为键盘已收起
         if (keyboardHeight < 200) {
-            layoutParams.height = fragment.resources.getDimensionPixelOffset(2131165351)
+            layoutParams.height = fragment.resources.getDimensionPixelOffset(R.dimen.dp_400dp)
         } else {
             layoutParams.height = dimenRes
         }

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.fragment.FullImagePageAdapter
 import com.teldabex.tibetanlanguage.ui.fragment.PageSelectedCallback
+import com.teldabex.tibetanlanguage.R
 
 /**
  * 预览超图
@@ -33,7 +34,7 @@ class MultipleFullImagePreviewFragment : BaseBindingFragment<PagerBinding>() {
         startIndex = args.getInt("index")
     }
 
-    override fun getLayoutId(): Int = 2131558663
+    override fun getLayoutId(): Int = R.layout.fragment_multiple_full_image_preview
 
     override fun bindData(dataBinding: PagerBinding) {
         DimenConverter.setStatusBarTransparent(betterActivity, false)

@@ -9,11 +9,12 @@ import app.util.ImageLoader
 import com.teldabex.tibetanlanguage.RecognizeApp
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.local.LocalHelper
+import com.teldabex.tibetanlanguage.R
 
 /**
  * OCR记录项目绑定器
  */
-class OcrRecordItemBinder : BaseDataBindingPopup(2131559009) {
+class OcrRecordItemBinder : BaseDataBindingPopup(R.layout.vm_upload_doc) {
    
     /**
      * 实现父类的bind方法
@@ -24,27 +25,27 @@ class OcrRecordItemBinder : BaseDataBindingPopup(2131559009) {
         val bean = data as RCOcrRecordBean
         // 按记录类型的序号选择图标，2131689688 为占位图
         when (bean.ocrType.ordinal) {
-            35 -> ImageLoader.loadImage(b.ivImage, 2131689933, 2131689688)
-            36 -> ImageLoader.loadImage(b.ivImage, 2131689670, 2131689688)
-            38 -> ImageLoader.loadImage(b.ivImage, 2131689669, 2131689688)
-            68 -> ImageLoader.loadImage(b.ivImage, 2131690233, 2131689688)
-            104 -> ImageLoader.loadImage(b.ivImage, 2131690083, 2131689688)
-            105 -> ImageLoader.loadImage(b.ivImage, 2131690081, 2131689688)
-            106 -> ImageLoader.loadImage(b.ivImage, 2131690086, 2131689688)
-            107 -> ImageLoader.loadImage(b.ivImage, 2131690084, 2131689688)
-            108 -> ImageLoader.loadImage(b.ivImage, 2131690085, 2131689688)
+            35 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_wdfy, R.mipmap.ic_holder_light)
+            36 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_drypzwz, R.mipmap.ic_holder_light)
+            38 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_drypfy, R.mipmap.ic_holder_light)
+            68 -> ImageLoader.loadImage(b.ivImage, R.mipmap.icon_simulta_trans, R.mipmap.ic_holder_light)
+            104 -> ImageLoader.loadImage(b.ivImage, R.mipmap.icon_file_pdf, R.mipmap.ic_holder_light)
+            105 -> ImageLoader.loadImage(b.ivImage, R.mipmap.icon_file_doc, R.mipmap.ic_holder_light)
+            106 -> ImageLoader.loadImage(b.ivImage, R.mipmap.icon_file_xls, R.mipmap.ic_holder_light)
+            107 -> ImageLoader.loadImage(b.ivImage, R.mipmap.icon_file_ppt, R.mipmap.ic_holder_light)
+            108 -> ImageLoader.loadImage(b.ivImage, R.mipmap.icon_file_txt, R.mipmap.ic_holder_light)
             else -> {
                 // 没有封面时按类型显示默认图标，否则加载封面
                 if (TextUtils.isEmpty(bean.cover)) {
                     // Only 37 and 39 have their own icon here; every other type without a cover
                     // shows the placeholder.
                     when (bean.ocrType.ordinal) {
-                         37 -> ImageLoader.loadImage(b.ivImage, 2131689852, 2131689688)
-                         39 -> ImageLoader.loadImage(b.ivImage, 2131689851, 2131689688)
-                         else -> ImageLoader.loadImage(b.ivImage, 2131689688, 2131689688)
+                         37 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_spsyzwz, R.mipmap.ic_holder_light)
+                         39 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_spsyfy, R.mipmap.ic_holder_light)
+                         else -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_holder_light, R.mipmap.ic_holder_light)
                     }
                 } else {
-                    ImageLoader.loadImage(b.ivImage, bean.cover, 2131689688)
+                    ImageLoader.loadImage(b.ivImage, bean.cover, R.mipmap.ic_holder_light)
                 }
             }
         }

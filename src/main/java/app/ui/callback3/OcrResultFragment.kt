@@ -11,6 +11,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.fragment.initViewDelay
 import com.teldabex.tibetanlanguage.ui.view.BoxToChoseImageView
 import kotlinx.coroutines.launch
+import com.teldabex.tibetanlanguage.R
 
 class OcrResultFragment : BaseBindingFragment<BoxImageBinding>() {
     override fun parseArguments(bundle: Bundle) {
@@ -34,7 +35,7 @@ class OcrResultFragment : BaseBindingFragment<BoxImageBinding>() {
 
     lateinit var ocrResultBean: RCOcrResultBean
     override fun getLayoutId(): Int {
-       return 2131558616
+       return R.layout.fragment_box_to_chose
     }
 
     var selectListener: BoxToChoseImageView.OnSelectChangedListener? = null

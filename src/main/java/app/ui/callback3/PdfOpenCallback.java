@@ -15,6 +15,7 @@ import com.itextpdf.kernel.pdf.PdfReader;
 import com.itextpdf.kernel.pdf.ReaderProperties;
 
 import java.io.File;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Checks a tapped file before opening it, and asks for a password when a PDF cannot be opened.
@@ -33,9 +34,9 @@ public final class PdfOpenCallback implements OnFileClickListener {
         if (AppContextHolder.isClickAllowed()) {
             // An empty path and a missing file show the same message.
             if (TextUtils.isEmpty(item.path)) {
-                fragment.getToast().show(2131886607);
+                fragment.getToast().show(R.string.file_not_exist);
             } else if (!new File(item.path).exists()) {
-                fragment.getToast().show(2131886607);
+                fragment.getToast().show(R.string.file_not_exist);
             } else {
                 // The size is checked against the limit of the host's OCR type; a non-null
                 // errMsg stops the open.

@@ -13,6 +13,7 @@ import com.itextpdf.kernel.pdf.PdfReader;
 import com.itextpdf.kernel.pdf.ReaderProperties;
 
 import java.io.File;
+import com.teldabex.tibetanlanguage.R;
 
 public final class PdfOpenListener implements LocalFileAdapter.OnFileClickListener {
     public final RCSearchPDF2Fragment fragment;
@@ -27,9 +28,9 @@ public final class PdfOpenListener implements LocalFileAdapter.OnFileClickListen
         int defaultFlag = RCSearchPDF2Fragment.defaultFlag;
         if (AppContextHolder.isClickAllowed()) {
             if (!new File(localFile.path).exists()) {
-                fragment.getToast().show(2131886607);
+                fragment.getToast().show(R.string.file_not_exist);
             } else if (!new File(localFile.path).exists()) {
-                fragment.getToast().show(2131886607);
+                fragment.getToast().show(R.string.file_not_exist);
             } else {
                 // Limits are checked before any parsing. A file over the limit only shows the
                 // limiter's message and is never opened.

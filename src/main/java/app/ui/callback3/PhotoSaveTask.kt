@@ -5,6 +5,7 @@ import androidx.core.widget.PopupWindowCompat
 
 import app.settings.AppPreferences
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment
+import com.teldabex.tibetanlanguage.R
 
 /**
  * Runs after a photo is taken: re-enables controls, shows first-use tips, then passes the photo to
@@ -21,8 +22,8 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
                 AppPreferences.counterSetting = true
                 PopupWindowCompat.showAsDropDown(
                     fragment.undoPop, fragment.binding.btnCameraBack,
-                    -fragment.resources.getDimensionPixelSize(2131166160),
-                    -fragment.resources.getDimensionPixelSize(2131166326),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_x),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_y),
                     Gravity.START
                 )
             }
@@ -30,8 +31,8 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
                 AppPreferences.nextTipShown = true
                 PopupWindowCompat.showAsDropDown(
                     fragment.nextPop, fragment.binding.btnNext,
-                    -fragment.resources.getDimensionPixelSize(2131166160),
-                    -fragment.resources.getDimensionPixelSize(2131166326),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_x),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_y),
                     Gravity.START
                 )
             }

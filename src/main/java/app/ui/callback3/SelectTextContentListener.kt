@@ -3,6 +3,7 @@ package app.ui.callback3
 import app.ui.binding.RecordPageBinding
 import com.teldabex.tibetanlanguage.ui.fragment.SelectTextTranFragment
 import com.teldabex.tibetanlanguage.ui.view.BoxToChoseImageView
+import com.teldabex.tibetanlanguage.R
 
 class SelectTextContentListener(val fragment: SelectTextTranFragment) : BoxToChoseImageView.OnSelectChangedListener {
 
@@ -21,9 +22,9 @@ class SelectTextContentListener(val fragment: SelectTextTranFragment) : BoxToCho
         (this.fragment.binding as RecordPageBinding).textInput.setText(textContent)
         // The save button label depends on whether the change came from translation.
         if (fromTranslation) {
-            (this.fragment.binding as RecordPageBinding).saveButton.setText(this.fragment.resources.getString(2131886399))
+            (this.fragment.binding as RecordPageBinding).saveButton.setText(this.fragment.resources.getString(R.string.cancel_all_select))
         } else {
-            (this.fragment.binding as RecordPageBinding).saveButton.setText(this.fragment.resources.getString(2131886317))
+            (this.fragment.binding as RecordPageBinding).saveButton.setText(this.fragment.resources.getString(R.string.all_select))
         }
         // Only undo/redo changes are pushed to OCR history. Other changes call updateNavVeils
         // instead.

@@ -302,7 +302,7 @@ class TextTranslateFragment : HiltBaseFragment<HomeBinding>() {
 
     /** The collect mark of the record on show. */
     fun updateRecordState(record: TranslateRecord) {
-        binding.ivAction.setImageResource(if (record.isCollected) R.mipmap.icon_textcollected else 2131689992)
+        binding.ivAction.setImageResource(if (record.isCollected) R.mipmap.icon_textcollected else R.mipmap.ico_text_colloct)
     }
 
     /** Shows the model's records: a VIP up to 8, others the newest. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.ui.binding.ProfileBinding;
 import app.ocr.util.OcrUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Shows a tip once per mode. Recording and idle keep separate counters, so each shows its tip only
@@ -44,7 +45,7 @@ public final class TipsTimerRunnable implements Runnable {
                 return;
             }
         }
-        ((ProfileBinding) simulTransFragment.binding).textName.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? 2131887106 : 2131887105));
+        ((ProfileBinding) simulTransFragment.binding).textName.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? R.string.simul_tip_stop : R.string.simul_tip_start));
         ((ProfileBinding) simulTransFragment.binding).textName.setVisibility(0);
         ((ProfileBinding) simulTransFragment.binding).tvTitle.setVisibility(8);
         // checkNotNull throws if the handler is null.

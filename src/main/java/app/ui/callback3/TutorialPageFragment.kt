@@ -13,6 +13,7 @@ import com.teldabex.tibetanlanguage.ui.fragment.OnExportClick
 import com.teldabex.tibetanlanguage.ui.fragment.SaveGrantedCallback
 import com.teldabex.tibetanlanguage.ui.fragment.SaveDeniedCallback
 import com.teldabex.tibetanlanguage.utils.PermissionHelper
+import com.teldabex.tibetanlanguage.R
 
 @Route(path = "/app/tutorial")
 class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
@@ -20,7 +21,7 @@ class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun isStatusBarEnabled(): Boolean = false
 
-    override fun getLayoutId(): Int = 2131558714
+    override fun getLayoutId(): Int = R.layout.fragment_tutorial
 
     override fun hasTitleBar(): Boolean = false
 
@@ -28,9 +29,9 @@ class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
         // The cast relies on layoutId inflating a FragmentTutorialBinding. Any other layout throws
         // ClassCastException.
         val binding = binding as FragmentTutorialBinding
-        binding.layoutTitle.titleText.setText(getResources().getString(2131886472) as CharSequence)
+        binding.layoutTitle.titleText.setText(getResources().getString(R.string.w4group_tutorial_title) as CharSequence)
         binding.layoutTitle.titleText.setTextColor(getResources().getColor(com.hd.trans.R.color.black))
-        binding.layoutTitle.ivLeft.setImageResource(2131690118)
+        binding.layoutTitle.ivLeft.setImageResource(R.mipmap.w4group_tutorial_back)
         binding.layoutTitle.ivLeft.setOnSingleClick(OnBackClick(this))
         binding.btnExport.setOnSingleClick(OnExportClick(this))
     }
@@ -51,7 +52,7 @@ class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
                 )
             } else {
                 // A successful result without a URI shows a toast instead of saving.
-                AppContextHolder.showToast(getString(2131886962))
+                AppContextHolder.showToast(getString(R.string.w4group_tutorial_no_file))
             }
         }
     }

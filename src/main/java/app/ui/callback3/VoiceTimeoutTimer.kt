@@ -3,6 +3,7 @@ package app.ui.callback3
 import android.os.CountDownTimer
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment
 import com.hd.trans.utils.ToastUtils
+import com.teldabex.tibetanlanguage.R
 
 /**
  * VoiceTransFragment 的识别超时计时器：结束时通知 fragment 并弹出提示
@@ -25,6 +26,6 @@ class VoiceTimeoutTimer(
      */
     override fun onFinish() {
         voiceFragment.onRecognitionTimeout()
-        ToastUtils.showNormal(2131887573)
+        ToastUtils.showNormal(R.string.voice_recognition_timeout)
     }
 }

@@ -7,6 +7,7 @@ import com.hd.trans.ui.base.TransInit;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Pulling the voice record list down shows the fragment's confirm dialog: confirming clears all
@@ -24,7 +25,7 @@ public final class VoiceTransConfirmListener2 implements OnRefreshListener {
         // The dialog and its left and right listeners are built once and cached on the fragment,
         // so later triggers reuse the same instance.
         if (voiceTransFragment.confirmDialog == null) {
-            voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(2131887369)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new ClearRecordsConfirmListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
+            voiceTransFragment.confirmDialog = ConfirmDialog.builder().setContent(voiceTransFragment.getBetterActivity().getResources().getString(R.string.confirm_tip)).rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new ClearRecordsConfirmListener(voiceTransFragment)).setLeftListenner(new VoiceTransConfirmListener(voiceTransFragment)).build();
         }
         androidx.fragment.app.DialogFragment baseDialog = voiceTransFragment.confirmDialog;
         // If the dialog is still null, nothing is shown.

@@ -352,7 +352,7 @@ class WebTranslateFragment : SuggestionHiltFragmentBase<ViewDataBinding>(), Tran
                 .ivCollect.setImageResource(R.mipmap.icon_textcollected)
         } else {
             (binding as WebTranslateBinding?)!!
-                .ivCollect.setImageResource(2131689992)
+                .ivCollect.setImageResource(R.mipmap.ico_text_colloct)
         }
     }
 

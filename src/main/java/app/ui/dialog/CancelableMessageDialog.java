@@ -18,7 +18,7 @@ public class CancelableMessageDialog extends Dialog {
     public TextView messageView;
 
     public CancelableMessageDialog(Context context, DialogInterface.OnCancelListener onCancelListener) {
-        super(context, 2131952401);
+        super(context, R.style.NoPaymentDialogStyle);
         this.cancelListener = onCancelListener;
         setCanceledOnTouchOutside(true);
         // Order matters: this call comes after setCanceledOnTouchOutside, so outside touches and
@@ -27,7 +27,7 @@ public class CancelableMessageDialog extends Dialog {
         // Must be requested before setContentView, which throws if features are requested
         // afterwards.
         requestWindowFeature(1);
-        View inflate = LayoutInflater.from(context).inflate(2131558556, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading_camera, null);
         this.messageView = (TextView) inflate.findViewById(R.id.message);
         this.cancelView = (TextView) inflate.findViewById(R.id.tv_cancel);
         setContentView(inflate);

@@ -6,13 +6,14 @@ import app.dialog.popup.BaseBindingDialog
 import app.ocr.util.setOnSingleClick
 import app.ocr.util.setViewVisible
 import app.ui.binding.StatsBinding
+import com.teldabex.tibetanlanguage.R
 
 class CommonTitleTipDialog(
     context: Context, title: String, content: String,
     leftText: String, rightText: String,
     cancelable:Boolean = true
 ) : BaseBindingDialog<StatsBinding>(context,
-    LayoutInflater.from(context).inflate(2131558529, null),cancelable) {
+    LayoutInflater.from(context).inflate(R.layout.dialog_common_title_tip, null),cancelable) {
     /**
      * Assign these after construction. The click handlers read them at click time.
      */

@@ -7,6 +7,7 @@ import app.ui.binding.SearchBarBinding4
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCRecordType
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel
+import com.teldabex.tibetanlanguage.R
 
 /**
  * Popup for editing a record's name. Each listener receives this dialog, not the individual
@@ -16,14 +17,14 @@ class CreateFolderDialog(
     context: Context, val ocrRecordBean: RCOcrRecordBean,
     val recordViewModel: RecordViewModel,
     val cancelable:Boolean = true, val block :() -> Unit
-) : BindingPopup<SearchBarBinding4>(LayoutInflater.from(context).inflate(2131558531, null)
+) : BindingPopup<SearchBarBinding4>(LayoutInflater.from(context).inflate(R.layout.dialog_create_folder, null)
     ,false) {
     init {
         // folders and files use different hint and title strings
         val hintTextId = if(ocrRecordBean.recordType == RCRecordType.FOLDER){
-            2131886747
+            R.string.rename_folder_hint
         }else {
-            2131886610
+            R.string.rename_file_hint
         }
         binding.searchInput.setHint(hintTextId)
 

@@ -10,6 +10,7 @@ import app.dialog.popup.BaseBindingDialog
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.router.Router
 import com.teldabex.tibetanlanguage.router.RouterService
+import com.teldabex.tibetanlanguage.R
 
 /**
  * Quick-action sheet for one record; position is passed back unchanged to homeClick.
@@ -19,7 +20,7 @@ class FileActionPopup(
     var homeClick: OcrRecordActionListener,
     bean: RCOcrRecordBean? = null,
     var position: Int = 0
-) : BaseBindingDialog<FileActionBinding>(context, LayoutInflater.from(context).inflate(2131558542, null), true), View.OnClickListener {
+) : BaseBindingDialog<FileActionBinding>(context, LayoutInflater.from(context).inflate(R.layout.dialog_file_record_menu, null), true), View.OnClickListener {
 
     // Set by the caller after construction; starts out empty
     var fileTranslateRecord: RCOcrRecordBean? = null

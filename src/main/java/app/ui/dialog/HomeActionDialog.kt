@@ -6,6 +6,7 @@ import app.dialog.popup.BaseBindingDialog
 import app.ui.binding.HomeActionBinding
 import app.ui.callback3.OcrRecordActionListener
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
+import com.teldabex.tibetanlanguage.R
 
 /**
  * record and position are mutable and default to null and 0. Each button listener is handed this
@@ -14,7 +15,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 class HomeActionDialog(context: Context, @JvmField var homeClick: OcrRecordActionListener,
                        @JvmField var record: RCOcrRecordBean? = null, @JvmField var position:Int = 0) :
     BaseBindingDialog<HomeActionBinding>(context,
-    LayoutInflater.from(context).inflate(2131558874, null), true
+    LayoutInflater.from(context).inflate(R.layout.pop_folder_menu, null), true
 ) {
 
     init {

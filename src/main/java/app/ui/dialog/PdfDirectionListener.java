@@ -7,6 +7,7 @@ import app.util.SensorsEventTracker;
 import com.teldabex.tibetanlanguage.model.bean.RCPdfDirection;
 import com.teldabex.tibetanlanguage.ui.dialog.PdfAdjustDirectionDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Stores the selected radio button as the dialog's PDF direction and records the choice for
@@ -19,8 +20,8 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         PdfAdjustDirectionDialog dialog = this.this$0;
         // 2131363330 selects horizontal, 2131363334 vertical, any other option auto
-        if (i != 2131363330) {
-            if (i != 2131363334) {
+        if (i != R.id.w4pdf_direction_horizontal) {
+            if (i != R.id.w4pdf_direction_vertical) {
                 dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
                 // Every branch sends the same event with the same arguments except one text value,
                 // which names the chosen direction.

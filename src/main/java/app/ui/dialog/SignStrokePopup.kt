@@ -6,8 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ImageButtonsBinding
 import app.util.SensorsEventTracker
 import app.dialog.popup.BindingPopup
+import com.teldabex.tibetanlanguage.R
 
-class SignStrokePopup(context: AppCompatActivity) : BindingPopup<ImageButtonsBinding>(LayoutInflater.from(context).inflate(2131558882, null), true) {
+class SignStrokePopup(context: AppCompatActivity) : BindingPopup<ImageButtonsBinding>(LayoutInflater.from(context).inflate(R.layout.pop_sign_stroke, null), true) {
 
     /**
      * Receives the chosen stroke width; taps still update the icons when it is null.
@@ -51,8 +52,8 @@ class SignStrokePopup(context: AppCompatActivity) : BindingPopup<ImageButtonsBin
      * unselected icon.
      */
     fun selectStroke(i: Int) {
-        binding.firstImageView.setImageResource(if (i == 0) 2131689858 else 2131689857)
-        binding.secondImageView.setImageResource(if (i == 1) 2131689856 else 2131689855)
-        binding.thirdImageView.setImageResource(if (i == 2) 2131689854 else 2131689853)
+        binding.firstImageView.setImageResource(if (i == 0) R.mipmap.ic_stroke_small_s else R.mipmap.ic_stroke_small_n)
+        binding.secondImageView.setImageResource(if (i == 1) R.mipmap.ic_stroke_middle_s else R.mipmap.ic_stroke_middle_n)
+        binding.thirdImageView.setImageResource(if (i == 2) R.mipmap.ic_stroke_big_s else R.mipmap.ic_stroke_big_n)
     }
 }

@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog.popup.BaseBindingFragment
 import app.ui.binding.TipBinding
+import com.teldabex.tibetanlanguage.R
 
-class TipDialog(val tip:String) : BaseBindingFragment<TipBinding>(2131558557) {
+class TipDialog(val tip:String) : BaseBindingFragment<TipBinding>(R.layout.dialog_make_id_photo_loading) {
 
     /**
      * Full width, full height, no dimming and no outside-touch dismissal: the tip covers the

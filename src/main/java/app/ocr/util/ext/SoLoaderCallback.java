@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Static helpers written in extension style: each parameter named $this$... is the receiver the
@@ -256,7 +257,7 @@ public final class SoLoaderCallback {
         // The receiver is only null-checked and is otherwise unused. The six ticket tabs are built
         // in a fixed order, and callers indexing pages depend on that order.
         Objects.requireNonNull($this$createTicketPages);
-        ArrayList<RCPages> pages = CollectionsKt.arrayListOf(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, 2131690306, 2131690305), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, 2131689492, 2131689491), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, 2131689532, 2131689531), new RCPages("护照", RCTicketType.TICKET_PASSPORT, 2131690365, 2131690364), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, 2131689539, 2131689538), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, 2131690490, 2131690489)});
+        ArrayList<RCPages> pages = CollectionsKt.arrayListOf(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, R.mipmap.id_home_camera, R.mipmap.id_demo), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, R.mipmap.bank_home_camera, R.mipmap.bank_demo), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, R.mipmap.bus_home_camera, R.mipmap.bus_demo), new RCPages("护照", RCTicketType.TICKET_PASSPORT, R.mipmap.post_home_camera, R.mipmap.post_demo), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, R.mipmap.car_home_camera, R.mipmap.car_demo), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, R.mipmap.walk_home_camera, R.mipmap.walk_demo)});
         return pages;
     }
 

@@ -28,7 +28,7 @@ class FileVh(
     val handlerType: HandlerType,
     val mCheckList: ArrayList<RCOcrRecordBean>,
     val recordVm: RecordVm?
-) : RecyclerItemHolder<Any, View>(2131558965, parent) {
+) : RecyclerItemHolder<Any, View>(R.layout.vm_home_record, parent) {
 
     /**
      * Expects an RCOcrRecordBean; any other data type throws ClassCastException. Views are looked
@@ -51,99 +51,99 @@ class FileVh(
             24 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689717,
-                    2131689688
+                    R.mipmap.ic_home_tools_pdfztxt,
+                    R.mipmap.ic_holder_light
                 )
             }
             25 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689714,
-                    2131689688
+                    R.mipmap.ic_home_tools_pdfzhtml,
+                    R.mipmap.ic_holder_light
                 )
             }
             35 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689933,
-                    2131689688
+                    R.mipmap.ic_wdfy,
+                    R.mipmap.ic_holder_light
                 )
             }
             36 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689670,
-                    2131689688
+                    R.mipmap.ic_drypzwz,
+                    R.mipmap.ic_holder_light
                 )
             }
             38 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689669,
-                    2131689688
+                    R.mipmap.ic_drypfy,
+                    R.mipmap.ic_holder_light
                 )
             }
             68 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689670,
-                    2131689688
+                    R.mipmap.ic_drypzwz,
+                    R.mipmap.ic_holder_light
                 )
             }
             12 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689715,
-                    2131689688
+                    R.mipmap.ic_home_tools_pdfzppt,
+                    R.mipmap.ic_holder_light
                 )
             }
             13 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689718,
-                    2131689688
+                    R.mipmap.ic_home_tools_pdfzwd,
+                    R.mipmap.ic_holder_light
                 )
             }
             14 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131689713,
-                    2131689688
+                    R.mipmap.ic_home_tools_pdfzexcel,
+                    R.mipmap.ic_holder_light
                 )
             }
             104 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131690083,
-                    2131689688
+                    R.mipmap.icon_file_pdf,
+                    R.mipmap.ic_holder_light
                 )
             }
             105 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131690081,
-                    2131689688
+                    R.mipmap.icon_file_doc,
+                    R.mipmap.ic_holder_light
                 )
             }
             106 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131690086,
-                    2131689688
+                    R.mipmap.icon_file_xls,
+                    R.mipmap.ic_holder_light
                 )
             }
             107 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131690084,
-                    2131689688
+                    R.mipmap.icon_file_ppt,
+                    R.mipmap.ic_holder_light
                 )
             }
             108 -> {
                 ImageLoader.loadImage(
                     ivImage,
-                    2131690085,
-                    2131689688
+                    R.mipmap.icon_file_txt,
+                    R.mipmap.ic_holder_light
                 )
             }
             else -> {
@@ -154,51 +154,51 @@ class FileVh(
                         23 -> {
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689716,
-                                2131689688
+                                R.mipmap.ic_home_tools_pdfztp,
+                                R.mipmap.ic_holder_light
                             )
                         }
                         37 -> {
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689852,
-                                2131689688
+                                R.mipmap.ic_spsyzwz,
+                                R.mipmap.ic_holder_light
                             )
                         }
                         39 -> {
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689851,
-                                2131689688
+                                R.mipmap.ic_spsyfy,
+                                R.mipmap.ic_holder_light
                             )
                         }
                         26 -> {
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689722,
-                                2131689688
+                                R.mipmap.ic_home_tools_wdzpdf,
+                                R.mipmap.ic_holder_light
                             )
                         }
                         27 -> {
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689719,
-                                2131689688
+                                R.mipmap.ic_home_tools_pptzpdf,
+                                R.mipmap.ic_holder_light
                             )
                         }
                         28 -> {
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689704,
-                                2131689688
+                                R.mipmap.ic_home_tools_excelzpdf,
+                                R.mipmap.ic_holder_light
                             )
                         }
                         else -> {
                             // Fallback passes the same resource as both image and third argument.
                             ImageLoader.loadImage(
                                 ivImage,
-                                2131689688,
-                                2131689688
+                                R.mipmap.ic_holder_light,
+                                R.mipmap.ic_holder_light
                             )
                         }
                     }
@@ -206,7 +206,7 @@ class FileVh(
                     // A non-empty cover always wins over the per-type icons in this branch.
                     ImageLoader.loadImage(
                         ivImage, bean.cover,
-                        2131689688
+                        R.mipmap.ic_holder_light
                     )
                 }
             }
@@ -252,9 +252,9 @@ class FileVh(
         // Only viewMode 1 picks the first background; a null recordVm or any other mode gets the
         // second.
         if (recordVm != null && recordVm.viewMode == 1) {
-            tvDes.setBackgroundResource(2131099779)
+            tvDes.setBackgroundResource(R.color.record_des_bg_label)
         } else {
-            tvDes.setBackgroundResource(2131099767)
+            tvDes.setBackgroundResource(R.color.record_des_bg_other)
         }
         // Overrides the name set above; in viewMode 2 every case-sensitive occurrence of
         // selectedRecordName is wrapped in a colored font tag and rendered as HTML.
