@@ -6,6 +6,7 @@ import com.teldabex.tibetanlanguage.model.bean.HomeMenu
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider
 import com.garsalix.album.AlbumHelper
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.R
 
 /**
  * 选图后按菜单用第一张图片打开单图片转换页面
@@ -16,7 +17,7 @@ class AlbumConvertAction6(private val context: AppCompatActivity,
     override fun invoke(localhost: Activity, photoPathList: ArrayList<String>) {
         AlbumHelper.closeAlbum(localhost)
         // Only this one menu id selects position 4. Every other menu gets position 2.
-        val position = if (homeMenu.id == 2131362544) 4 else 2
+        val position = if (homeMenu.id == R.id.menu_photo_clear) 4 else 2
         // Only the first path is sent, and an empty list throws IndexOutOfBoundsException here.
         Router.build("/app/singleImageConvert")
             .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(position))

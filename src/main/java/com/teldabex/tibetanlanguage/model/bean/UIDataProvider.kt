@@ -35,13 +35,13 @@ object UIDataProvider {
         // and string in each, so index i refers to the same item in both lists. AI_READ is set on
         // both the third and the fifth entry, so only their position tells them apart.
         return listOf(
-            HomeMenu(2131362424, 2131690016, R.string.ocr_inst_ai_teach, ocrType = RCOcrType.AI_TEACHER),
-            HomeMenu(2131362425, 2131690017, R.string.ocr_inst_ai_translate, ocrType = RCOcrType.AI_TRANSLATOR),
-            HomeMenu(2131362422, 2131690018, R.string.ocr_inst_ai_note, ocrType = RCOcrType.AI_READ),
-            HomeMenu(2131362423, 2131690015, R.string.ocr_inst_ai_talk, ocrType = RCOcrType.AI_SPECK),
+            HomeMenu(R.id.menu_ai_teacher, R.mipmap.icon_ai_teacher, R.string.ocr_inst_ai_teach, ocrType = RCOcrType.AI_TEACHER),
+            HomeMenu(R.id.menu_ai_translator, R.mipmap.icon_ai_translator, R.string.ocr_inst_ai_translate, ocrType = RCOcrType.AI_TRANSLATOR),
+            HomeMenu(R.id.menu_ai_read, R.mipmap.icon_ai_write, R.string.ocr_inst_ai_note, ocrType = RCOcrType.AI_READ),
+            HomeMenu(R.id.menu_ai_speck, R.mipmap.icon_ai_specking, R.string.ocr_inst_ai_talk, ocrType = RCOcrType.AI_SPECK),
 
-            HomeMenu(2131362422, 2131690013, R.string.ocr_inst_ai_analysis, ocrType = RCOcrType.AI_READ),
-            HomeMenu(2131362421, 2131690012, R.string.ocr_inst_ai_essay, ocrType = RCOcrType.AI_LEAVE)
+            HomeMenu(R.id.menu_ai_read, R.mipmap.icon_ai_read, R.string.ocr_inst_ai_analysis, ocrType = RCOcrType.AI_READ),
+            HomeMenu(R.id.menu_ai_leave, R.mipmap.icon_ai_leave, R.string.ocr_inst_ai_essay, ocrType = RCOcrType.AI_LEAVE)
         )
     }
 
@@ -50,13 +50,13 @@ object UIDataProvider {
      */
     fun getAiItemMenuList(): List<AiItemMenu> {
         return listOf(
-            AiItemMenu(2131690016, R.string.ocr_inst_ai_teach),
-            AiItemMenu(2131690017, R.string.ocr_inst_ai_translate),
-            AiItemMenu(2131690018, R.string.ocr_inst_ai_note),
-            AiItemMenu(2131690015, R.string.ocr_inst_ai_talk),
+            AiItemMenu(R.mipmap.icon_ai_teacher, R.string.ocr_inst_ai_teach),
+            AiItemMenu(R.mipmap.icon_ai_translator, R.string.ocr_inst_ai_translate),
+            AiItemMenu(R.mipmap.icon_ai_write, R.string.ocr_inst_ai_note),
+            AiItemMenu(R.mipmap.icon_ai_specking, R.string.ocr_inst_ai_talk),
 
-            AiItemMenu(2131690013, R.string.ocr_inst_ai_analysis),
-            AiItemMenu(2131690012, R.string.ocr_inst_ai_essay)
+            AiItemMenu(R.mipmap.icon_ai_read, R.string.ocr_inst_ai_analysis),
+            AiItemMenu(R.mipmap.icon_ai_leave, R.string.ocr_inst_ai_essay)
         )
     }
 
@@ -64,14 +64,14 @@ object UIDataProvider {
     fun getAudio2TextTools(): List<HomeMenu> {
         return arrayListOf(
             HomeMenu(
-                2131362445,
-                2131689670,
+                R.id.menu_import_audio2text,
+                R.mipmap.ic_drypzwz,
                 R.string.ocr_mic,
                 ocrType = RCOcrType.ImportAudio2Text
             ),
             HomeMenu(
                 R.drawable.ic_home_video2text,
-                2131689852,
+                R.mipmap.ic_spsyzwz,
                 R.string.ocr_video_text,
                 ocrType = RCOcrType.VideoVoice2Text
             ),
@@ -85,19 +85,19 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.drawable.ic_count_unite,
-                2131689900,
+                R.mipmap.ic_tytj,
                 R.string.ocr_normal_statistics,
                 ocrType = RCOcrType.GeneralStatistics
             ),
             HomeMenu(
                 R.drawable.ic_count_life,
-                2131689839,
+                R.mipmap.ic_shcy,
                 R.string.ocr_count_life,
                 ocrType = RCOcrType.CommonLifeCount
             ),
             HomeMenu(
                 R.drawable.ic_count,
-                2131689684,
+                R.mipmap.ic_gdcy,
                 R.string.ocr_count_tiejianwu,
                 ocrType = RCOcrType.ConstructionSiteCommonCount
             ),
@@ -419,16 +419,16 @@ object UIDataProvider {
     // 开通会员的滚动提示列表
     fun getOrderList(): List<OrderBean> {
         return arrayListOf(
-            OrderBean(2131690275, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690276, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690277, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690278, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690265, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690266, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690267, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690268, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690269, getOrderUserName(), getOrderContent()),
-            OrderBean(2131690270, getOrderUserName(), getOrderContent())
+            OrderBean(R.mipmap.icon_virtual_avatar_1, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_virtual_avatar_2, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_virtual_avatar_3, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_virtual_avatar_4, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_user_avatar_1, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_user_avatar_2, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_user_avatar_3, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_user_avatar_4, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_user_avatar_5, getOrderUserName(), getOrderContent()),
+            OrderBean(R.mipmap.icon_user_avatar_6, getOrderUserName(), getOrderContent())
         )
     }
 
@@ -442,80 +442,80 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.drawable.ic_voice_trans,
-                2131690282,
+                R.mipmap.icon_voice_trans,
                 R.string.ocr_frequent_phrasses,
                 ocrType = RCOcrType.VoiceTranslate
             ),
             HomeMenu(
                 R.drawable.ic_sync_trans,
-                2131690233,
+                R.mipmap.icon_simulta_trans,
                 R.string.ocr_sync_trans,
                 ocrType = RCOcrType.SimultaneousInterpretation
             ),
             HomeMenu(
                 R.drawable.ic_photo_trans,
-                2131690203,
+                R.mipmap.icon_photos_trans,
                 R.string.ocr_photo_trans,
                 ocrType = RCOcrType.CameraTranslate
             ),
             HomeMenu(
                 R.drawable.ic_text_trans,
-                2131690245,
+                R.mipmap.icon_text_trans,
                 R.string.ocr_text_trans,
                 ocrType = RCOcrType.TextTranslate
             ),
             HomeMenu(
-                2131362539,
-                2131689851,
+                R.id.menu_video_voice_translate,
+                R.mipmap.ic_spsyfy,
                 R.string.ai_video_for_voice_translate,
                 ocrType = RCOcrType.VideoVoiceTranslate
             ),
 
             HomeMenu(
                 R.drawable.ic_file_translate_audio,
-                2131689669,
+                R.mipmap.ic_drypfy,
                 R.string.ocr_audio_text,
                 ocrType = RCOcrType.ImportAudio2Translate
             ),
             HomeMenu(
-                2131362500,
-                2131690083,
-                2131886608,
+                R.id.menu_file_pdf_trans,
+                R.mipmap.icon_file_pdf,
+                R.string.file_trans_pdf,
                 ocrType = RCOcrType.FILE_PDF_TRANS
             ),
             HomeMenu(
-                2131362564,
-                2131690081,
-                2131886613,
+                R.id.menu_file_word_trans,
+                R.mipmap.icon_file_doc,
+                R.string.file_trans_word,
                 ocrType = RCOcrType.FILE_WORD_TRANS
             ),
             HomeMenu(
-                2131362448,
-                2131690086,
-                2131886603,
+                R.id.menu_file_excel_trans,
+                R.mipmap.icon_file_xls,
+                R.string.file_trans_excel,
                 ocrType = RCOcrType.FILE_EXCEL_TRANS
             ),
             HomeMenu(
-                2131362523,
-                2131690084,
-                2131886609,
+                R.id.menu_file_ppt_trans,
+                R.mipmap.icon_file_ppt,
+                R.string.file_trans_ppt,
                 ocrType = RCOcrType.FILE_PPT_TRANS
             ),
             HomeMenu(
                 R.drawable.ic_txt_to_pdf,
-                2131690085,
-                2131886612,
+                R.mipmap.icon_file_txt,
+                R.string.file_trans_txt,
                 ocrType = RCOcrType.FILE_TXT_TRANS
             ),
             HomeMenu(
                 R.drawable.ic_web_translate,
-                2131690287,
+                R.mipmap.icon_web_trans,
                 R.string.ocr_web_text,
                 ocrType = RCOcrType.WebTranslate
             ),
             HomeMenu(
-                2131362565,
-                2131690298,
+                R.id.menu_word_translate,
+                R.mipmap.icon_word_trans,
                 R.string.word_translate_home,
                 ocrType = RCOcrType.WordTranslate
             )
@@ -531,61 +531,61 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.drawable.ic_sync_trans,
-                2131690233,
+                R.mipmap.icon_simulta_trans,
                 R.string.ocr_sync_trans,
                 ocrType = RCOcrType.SimultaneousInterpretation
             ),
             HomeMenu(
                 R.drawable.ic_voice_trans,
-                2131690282,
+                R.mipmap.icon_voice_trans,
                 R.string.ocr_frequent_phrasses,
                 ocrType = RCOcrType.VoiceTranslate
             ),
             HomeMenu(
                 R.drawable.ic_text_trans,
-                2131690245,
+                R.mipmap.icon_text_trans,
                 R.string.ocr_text_trans,
                 ocrType = RCOcrType.TextTranslate
             ),
             HomeMenu(
                 R.drawable.ic_file_translate_audio,
-                2131689669,
+                R.mipmap.ic_drypfy,
                 R.string.ocr_audio_text,
                 ocrType = RCOcrType.ImportAudio2Translate
             ),
             HomeMenu(
-                2131362539,
-                2131689851,
+                R.id.menu_video_voice_translate,
+                R.mipmap.ic_spsyfy,
                 R.string.ai_video_for_voice_translate,
                 ocrType = RCOcrType.VideoVoiceTranslate
             ),
             HomeMenu(
-                2131362564,
-                2131690081,
-                2131886613,
+                R.id.menu_file_word_trans,
+                R.mipmap.icon_file_doc,
+                R.string.file_trans_word,
                 ocrType = RCOcrType.FILE_WORD_TRANS
             ),
             HomeMenu(
                 R.drawable.ic_txt_to_pdf,
-                2131690085,
-                2131886612,
+                R.mipmap.icon_file_txt,
+                R.string.file_trans_txt,
                 ocrType = RCOcrType.FILE_TXT_TRANS
             ),
             HomeMenu(
                 R.drawable.ic_web_translate,
-                2131690287,
+                R.mipmap.icon_web_trans,
                 R.string.ocr_web_text,
                 ocrType = RCOcrType.WebTranslate
             ),
             HomeMenu(
-                2131362565,
-                2131690298,
+                R.id.menu_word_translate,
+                R.mipmap.icon_word_trans,
                 R.string.word_translate_home,
                 ocrType = RCOcrType.WordTranslate
             ),
             HomeMenu(
                 R.drawable.ic_main_camera,
-                2131689823,
+                R.mipmap.ic_pzsbwz,
                 R.string.ocr_camera,
                 ocrType = RCOcrType.CameraWords
             )
@@ -600,165 +600,165 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.drawable.ic_main_camera,
-                2131689823,
+                R.mipmap.ic_pzsbwz,
                 R.string.ocr_camera,
                 ocrType = RCOcrType.CameraWords
             ),
             HomeMenu(
                 R.drawable.ic_main_txt_con,
-                2131689668,
+                R.mipmap.ic_drtpsb,
                 R.string.ocr_txt_con
             ),
             HomeMenu(
-                2131362438,
-                2131689691,
+                R.id.menu_image2excel,
+                R.mipmap.ic_home_bgsb,
                 R.string.ocr_table,
                 ocrType = RCOcrType.Image2Excel
             ),
 
             HomeMenu(
-                2131362575,
-                2131689728,
+                R.id.menu_plant_recognition,
+                R.mipmap.ic_home_zwsb,
                 R.string.ocr_shu_rec,
                 "",
                 RCOcrType.PlantRecognition
             ),
             HomeMenu(
-                2131362462,
-                2131689695,
+                R.id.menu_flowers_recognition,
+                R.mipmap.ic_home_hhsb,
                 R.string.ocr_hua_rec,
                 "",
                 RCOcrType.FlowersRecognition        // 识花
             ),
             HomeMenu(
-                2131362533,
-                2131689699,
+                R.id.menu_vegetables_recognition,
+                R.mipmap.ic_home_scsb,
                 R.string.ocr_cai_rec,
                 "",
                 RCOcrType.VegetablesRecognition    // 识菜
             ),
             HomeMenu(
-                2131362541,
-                2131689702,
+                R.id.menu_hand_write_ocr,
+                R.mipmap.ic_home_sxsb,
                 R.string.ocr_hand_write,
                 ocrType = RCOcrType.HandWriteOcr
             ),
             HomeMenu(
-                2131362492,
-                2131690177,
+                R.id.menu_number_ocr,
+                R.mipmap.icon_ocr_number,
                 R.string.ocr_num,
                 ocrType = RCOcrType.NumberOcr
             ),
 
             HomeMenu(
-                2131362446,
-                2131689692,
+                R.id.menu_animals_recognition,
+                R.mipmap.ic_home_dwsb,
                 R.string.ocr_dong_rec,
                 "",
                 RCOcrType.AnimalsRecognition
             ),
 
             HomeMenu(
-                2131362483,
-                2131690168,
+                R.id.menu_ocr_cai_pin,
+                R.mipmap.icon_ocr_caipin,
                 R.string.ocr_cai_pin,
                 "",
                 RCOcrType.OCR_CAI_PIN
             ),
             HomeMenu(
-                2131362534,
-                2131689700,
+                R.id.menu_fruits_recognition,
+                R.mipmap.ic_home_sgsb,
                 R.string.ocr_fruit_rec,
                 "",
                 RCOcrType.FruitsRecognition
             ),
             HomeMenu(
                 R.drawable.ic_forbidden,
-                2131690181,
+                R.mipmap.icon_ocr_wltp,
                 R.string.ocr_forbidden_word_check,
                 "",
                 RCOcrType.OCR_NET_IMAGE_TEXT
             ),
             HomeMenu(
-                2131362499,
-                2131690182,
+                R.id.menu_ocr_zzs,
+                R.mipmap.icon_ocr_zzs,
                 R.string.ocr_zzs,
                 "",
                 RCOcrType.OCR_ZZS
             ),
             HomeMenu(
-                2131362489,
-                2131690174,
+                R.id.menu_ocr_defp,
+                R.mipmap.icon_ocr_defp,
                 R.string.ocr_daiftp,
                 "",
                 RCOcrType.OCR_DEFP
             ),
             HomeMenu(
-                2131362485,
-                2131690170,
+                R.id.menu_ocr_cst_fp,
+                R.mipmap.icon_ocr_cst_fp,
                 R.string.ocr_chansh_fp,
                 "",
                 RCOcrType.OCR_CST_FP
             ),
             HomeMenu(
-                2131362491,
-                2131690176,
+                R.id.menu_ocr_hcp,
+                R.mipmap.icon_ocr_hcp,
                 R.string.ocr_hege,
                 "",
                 RCOcrType.OCR_HCP
             ),
             HomeMenu(
-                2131362487,
-                2131690172,
+                R.id.menu_ocr_czcp,
+                R.mipmap.icon_ocr_czcp,
                 R.string.ocr_chezhu,
                 "",
                 RCOcrType.OCR_CZCP
             ),
             HomeMenu(
-                2131362497,
-                2131690180,
+                R.id.menu_ocr_vin,
+                R.mipmap.icon_ocr_vin,
                 R.string.ocr_vin,
                 "",
                 RCOcrType.OCR_VIN
             ),
             HomeMenu(
-                2131362490,
-                2131690175,
+                R.id.menu_ocr_dibiao,
+                R.mipmap.icon_ocr_dibiao,
                 R.string.ocr_dibiao,
                 "",
                 RCOcrType.OCR_DIBIAO
             ),
             HomeMenu(
-                2131362496,
-                2131690179,
+                R.id.menu_ocr_shang_biao,
+                R.mipmap.icon_ocr_shangbiao,
                 R.string.ocr_shangbiao,
                 "",
                 RCOcrType.OCR_SHANG_BIAO
             ),
             HomeMenu(
-                2131362561,
-                2131689726,
+                R.id.menu_universal_recognition,
+                R.mipmap.ic_home_wnsb,
                 R.string.ocr_uni_scan,
                 "",
                 RCOcrType.UniversalRecognition
             ),
             HomeMenu(
-                2131362484,
-                2131690169,
+                R.id.menu_ocr_cp,
+                R.mipmap.icon_ocr_cp,
                 R.string.ocr_chepai,
                 "",
                 RCOcrType.OCR_CP
             ),
             HomeMenu(
-                2131362488,
-                2131690173,
+                R.id.menu_ocr_dcp,
+                R.mipmap.icon_ocr_dcp,
                 R.string.ocr_daiche,
                 "",
                 RCOcrType.OCR_DCP
             ),
             HomeMenu(
-                2131362486,
-                2131690171,
+                R.id.menu_ocr_cx,
+                R.mipmap.icon_ocr_cx,
                 R.string.ocr_cheka,
                 "",
                 RCOcrType.OCR_CX
@@ -771,146 +771,146 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.drawable.ic_pdf_to_word,
-                2131689718,
+                R.mipmap.ic_home_tools_pdfzwd,
                 R.string.ocr_pdf_word,
                 ocrType = RCOcrType.Pdf2Word
             ),
             HomeMenu(
                 R.drawable.ic_pdf_to_img,
-                2131689716,
+                R.mipmap.ic_home_tools_pdfztp,
                 R.string.ocr_pdf_img,
                 ocrType = RCOcrType.Pdf2Image
             ),
             HomeMenu(
                 R.drawable.ic_pdf_to_excel,
-                2131689713,
+                R.mipmap.ic_home_tools_pdfzexcel,
                 R.string.ocr_pdf_excel,
                 ocrType = RCOcrType.Pdf2Excel
             ),
 
             HomeMenu(
-                2131362566,
-                2131689722,
+                R.id.menu_word2pdf,
+                R.mipmap.ic_home_tools_wdzpdf,
                 R.string.ocr_word_pdf,
                 ocrType = RCOcrType.Word2Pdf
             ),
             HomeMenu(
-                2131362550,
-                2131689721,
+                R.id.menu_pic_to_pdf,
+                R.mipmap.ic_home_tools_tpzpdf,
                 R.string.ocr_photo_pdf,
                 ocrType = RCOcrType.PicToPDF
             ),
             HomeMenu(
-                2131362449,
-                2131689704,
+                R.id.menu_excel2pdf,
+                R.mipmap.ic_home_tools_excelzpdf,
                 R.string.ocr_excel_pdf,
                 ocrType = RCOcrType.Excel2Pdf
             ),
 
             HomeMenu(
                 R.drawable.ic_pdf_to_ppt,
-                2131689715,
-                2131886711,
+                R.mipmap.ic_home_tools_pdfzppt,
+                R.string.pdf_to_ppt,
                 ocrType = RCOcrType.Pdf2PPT
             ),
             HomeMenu(
                 R.drawable.ic_pdf_to_txt,
-                2131689717,
-                2131886698,
+                R.mipmap.ic_home_tools_pdfztxt,
+                R.string.pdf_to_txt,
                 ocrType = RCOcrType.Pdf2Txt
             ),
             HomeMenu(
                 R.drawable.ic_pdf_to_html,
-                2131689714,
-                2131886697,
+                R.mipmap.ic_home_tools_pdfzhtml,
+                R.string.pdf_to_html,
                 ocrType = RCOcrType.Pdf2Html
             ),
 
             HomeMenu(
-                2131362524,
-                2131689719,
-                2131886713,
+                R.id.menu_ppt2pdf,
+                R.mipmap.ic_home_tools_pptzpdf,
+                R.string.ppt_to_pdf,
                 ocrType = RCOcrType.Ppt2Pdf
             ),
             HomeMenu(
                 R.drawable.ic_pdf_compress,
-                2131689712,
+                R.mipmap.ic_home_tools_pdfys,
                 R.string.ocr_pdf_compress,
                 ocrType = RCOcrType.PdfCompress
             ),
             HomeMenu(
                 R.drawable.ic_pdf_ocr,
-                2131690178,
-                2131886936,
+                R.mipmap.icon_ocr_pdf,
+                R.string.pdf_ocr,
                 ocrType = RCOcrType.PdfOcr
             ),
 
             HomeMenu(
                 R.drawable.ic_pdf_encryption,
-                2131689706,
+                R.mipmap.ic_home_tools_pdfjiam,
                 R.string.ocr_pdf_encryption,
                 ocrType = RCOcrType.PdfEncrypt
             ),
             HomeMenu(
                 R.drawable.ic_pdf_decryption,
-                2131689707,
+                R.mipmap.ic_home_tools_pdfjiem,
                 R.string.ocr_pdf_decryption,
                 ocrType = RCOcrType.PdfDecryption
             ),
             HomeMenu(
                 R.drawable.ic_pdf_extract,
-                2131689796,
+                R.mipmap.ic_pdftqtp,
                 R.string.ocr_pdf_extract,
                 ocrType = RCOcrType.PdfExtractImage
             ),
 
             HomeMenu(
                 R.drawable.ic_pdf_watermark,
-                2131689708,
+                R.mipmap.ic_home_tools_pdfjsy,
                 R.string.ocr_pdf_watermark,
                 ocrType = RCOcrType.PdfWatermark
             ),
             HomeMenu(
                 R.drawable.ic_signature,
-                2131689709,
+                R.mipmap.ic_home_tools_pdfqm,
                 R.string.ocr_pdf_signature,
                 ocrType = RCOcrType.PdfSign
             ),
             HomeMenu(
                 R.drawable.ic_pdf_pdb,
-                2131690196,
-                2131886938,
+                R.mipmap.icon_pdf_pb,
+                R.string.pdf_layout,
                 ocrType = RCOcrType.PdfPb
             ),
 
             HomeMenu(
                 R.drawable.ic_pdf_direction,
-                2131689711,
+                R.mipmap.ic_home_tools_pdftfx,
                 R.string.ocr_pdf_direction,
                 ocrType = RCOcrType.PdfDirection
             ),
             HomeMenu(
                 R.drawable.ic_pdf_jc,
-                2131690195,
-                2131886937,
+                R.mipmap.icon_pdf_jc,
+                R.string.pdf_correct,
                 ocrType = RCOcrType.PdfJc
             ),
             HomeMenu(
                 R.drawable.ic_pdf_size,
-                2131689710,
+                R.mipmap.ic_home_tools_pdftcc,
                 R.string.ocr_pdf_size,
                 ocrType = RCOcrType.PdfSize
             ),
 
             HomeMenu(
                 R.drawable.ic_pdf_merge,
-                2131689794,
+                R.mipmap.ic_pdfhb,
                 R.string.ocr_pdf_merge,
                 ocrType = RCOcrType.PdfMerge
             ),
             HomeMenu(
                 R.drawable.ic_pdf_split,
-                2131689793,
+                R.mipmap.ic_pdfcf,
                 R.string.ocr_pdf_split,
                 ocrType = RCOcrType.PdfSplit
             ),
@@ -938,44 +938,44 @@ object UIDataProvider {
         // 工具箱 - 测量
         get() = arrayListOf(
             HomeMenu(
-                2131362477,
-                2131690025,
+                R.id.menu_measure_ar_area,
+                R.mipmap.icon_ar_measure_area,
                 R.string.ocr_ar_area_measure,
                 ocrType = RCOcrType.MeasureArArea
             ),
             HomeMenu(
-                2131362478,
-                2131690026,
+                R.id.menu_measure_ar_height,
+                R.mipmap.icon_ar_measure_height,
                 R.string.ocr_ar_height_measure,
                 ocrType = RCOcrType.MeasureArHeight
             ),
             HomeMenu(
                 R.drawable.ic_ar_distance,
-                2131690027,
+                R.mipmap.icon_ar_measure_width,
                 R.string.ocr_ar_distance_measure,
                 ocrType = RCOcrType.MeasureArWidth
             ),
             HomeMenu(
-                2131362437,
-                2131690029,
+                R.id.menu_area_measure_auto,
+                R.mipmap.icon_area_measure_sure,
                 R.string.ocr_area_auto_measure,
                 ocrType = RCOcrType.AreaMeasureAuto
             ),
             HomeMenu(
-                2131362436,
-                2131690028,
+                R.id.menu_area_measure,
+                R.mipmap.icon_area_measure_auto,
                 R.string.ocr_area_manual_measure,
                 ocrType = RCOcrType.AreaMeasure
             ),
             HomeMenu(
-                2131362461,
-                2131690125,
+                R.id.menu_height_measure,
+                R.mipmap.icon_height_measure_auto,
                 R.string.ocr_ai_height_measure,
                 ocrType = RCOcrType.HeightMeasure
             ),
             HomeMenu(
                 R.drawable.ic_ruler,
-                2131690219,
+                R.mipmap.icon_rule_measure,
                 R.string.ocr_ruler,
                 ocrType = RCOcrType.RuleMeasure
             ),
@@ -989,53 +989,53 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.id.noteDocWx,
-                2131689935,
-                2131887596
+                R.mipmap.ic_wntpzh,
+                R.string.image_convert_any
             ),
             HomeMenu(
-                2131362549,
-                2131689891,
+                R.id.menu_ocr_face_beauty,
+                R.mipmap.ic_tpys_sigle,
                 R.string.ocr_face_beauty
             ),
             HomeMenu(
-                2131362548,
-                2131689890,
+                R.id.menu_ocr_baby,
+                R.mipmap.ic_tpys,
                 R.string.ocr_baby
             ),
             HomeMenu(
                 R.drawable.ic_pet,
-                2131689642,
+                R.mipmap.ic_ccxg_sigle,
                 R.string.ocr_pet
             ),
             HomeMenu(
-                2131362543,
-                2131689641,
+                R.id.menu_ocr_hair_trail,
+                R.mipmap.ic_ccxg,
                 R.string.ocr_hair_trail
             ),
             HomeMenu(
                 R.id.noteExcel,
-                2131689801,
-                2131887055
+                R.mipmap.ic_png_2_jpg,
+                R.string.image_png_to_jpg
             ),
             HomeMenu(
                 R.id.noteMd,
-                2131689751,
-                2131886762
+                R.mipmap.ic_jpg_2_png,
+                R.string.image_jpg_to_png
             ),
             HomeMenu(
-                2131362460,
-                2131689687,
-                2131886666
+                R.id.notePpt,
+                R.mipmap.ic_heic_2_other,
+                R.string.image_heic_convert
             ),
             HomeMenu(
-                2131362528,
-                2131689825,
-                2131887096
+                R.id.noteDoc,
+                R.mipmap.ic_raw_2_other,
+                R.string.image_raw_convert
             ),
             HomeMenu(
-                2131362551,
-                2131689887,
-                2131886696,
+                R.id.menu_image2word,
+                R.mipmap.ic_tools_tpzwd,
+                R.string.image_to_word,
                 "",
                 RCOcrType.Image2Word
             )
@@ -1048,27 +1048,27 @@ object UIDataProvider {
         // have their own set in getPictureProcessingExample.
         return arrayListOf(
             HomeMenu(
-                2131362476,
-                2131689763,
-                2131886796,
+                R.id.menu_old_photo_repair,
+                R.mipmap.ic_lzpxf,
+                R.string.repair_old_photo,
                 ocrType = RCOcrType.OldPhotoRepair
             ),
             HomeMenu(
-                2131362459,
-                2131689686,
-                2131886665,
+                R.id.menu_paint_black_and_white_photo,
+                R.mipmap.ic_hbzpss,
+                R.string.repair_colorize,
                 ocrType = RCOcrType.PaintBlackAndWhitePhoto
             ),
             HomeMenu(
-                2131362547,
-                2131689889,
-                2131887461,
+                R.id.menu_photo_zoom_pro,
+                R.mipmap.ic_tpwsfd,
+                R.string.repair_zoom,
                 ocrType = RCOcrType.PhotoZoomPro
             ),
             HomeMenu(
-                2131362481,
-                2131689768,
-                2131886835,
+                R.id.menu_fuzzy_face_repair,
+                R.mipmap.ic_mhrlxf,
+                R.string.repair_fuzzy_face,
                 ocrType = RCOcrType.FuzzyFaceRepair
             )
         )
@@ -1079,45 +1079,45 @@ object UIDataProvider {
         // Every type here except PapersIdForeground gets the save label in getCropPageButtonText.
         return arrayListOf(
             HomeMenu(
-                2131362572,
-                2131689727,
-                2131887623,
+                R.id.menu_papers_id_foreground,
+                R.mipmap.ic_home_zjgl,
+                R.string.scan_id_card,
                 ocrType = RCOcrType.PapersIdForeground
             ),
             HomeMenu(
-                2131362560,
-                2131689725,
-                2131887594,
+                R.id.menu_camera_scan,
+                R.mipmap.ic_home_wjsm,
+                R.string.scan_camera,
                 ocrType = RCOcrType.CameraScan
             ),
             HomeMenu(
-                2131362574,
-                2131689947,
-                2131887630,
+                R.id.menu_photo_scan,
+                R.mipmap.ic_zpsm,
+                R.string.scan_photo,
                 ocrType = RCOcrType.PhotoScan
             ),
             HomeMenu(
-                2131362520,
-                2131689799,
-                2131887021,
+                R.id.menu_bill_scan,
+                R.mipmap.ic_pjsm,
+                R.string.scan_bill,
                 ocrType = RCOcrType.BillScan
             ),
             HomeMenu(
-                2131362536,
-                2131689848,
-                2131887318,
+                R.id.menu_test_paper_scan,
+                R.mipmap.ic_sjzysm,
+                R.string.scan_test_paper,
                 ocrType = RCOcrType.TestPaperScan
             ),
             HomeMenu(
-                2131362463,
-                2131689731,
-                2131886716,
+                R.id.menu_contract_scan,
+                R.mipmap.ic_htzlsm,
+                R.string.scan_contract,
                 ocrType = RCOcrType.ContractScan
             ),
             HomeMenu(
-                2131362439,
-                2131689616,
-                2131886379,
+                R.id.menu_note_scan,
+                R.mipmap.ic_bjsgsm,
+                R.string.scan_note,
                 ocrType = RCOcrType.NoteScan
             )
         )
@@ -1130,59 +1130,59 @@ object UIDataProvider {
         // two lists has to go by ocrType, not by index.
         return arrayListOf(
             HomeMenu(
-                2131362563,
-                2131689936,
-                2131887597,
+                R.id.menu_id_photo_custom,
+                R.mipmap.ic_wnzjz,
+                R.string.id_photo_custom,
                 ocrType = RCOcrType.IdPhotoCustom
             ),
 
             HomeMenu(
                 R.drawable.ic_id_common,
-                2131689659,
+                R.mipmap.ic_cyzjz,
                 R.string.ocr_id_common,
                 ocrType = RCOcrType.IdPhotoCommon
             ),
             HomeMenu(
                 R.drawable.ic_id_resume_photo,
-                2131689750,
+                R.mipmap.ic_jlz,
                 R.string.ocr_id_resume,
                 ocrType = RCOcrType.IdPhotoResume
             ),
             HomeMenu(
                 R.drawable.ic_id_passport,
-                2131689732,
+                R.mipmap.ic_hzqz,
                 R.string.ocr_id_passport,
                 ocrType = RCOcrType.IdPhotoPassPort
             ),
             HomeMenu(
                 R.drawable.ic_id_test,
-                2131689754,
+                R.mipmap.ic_kszjz,
                 R.string.ocr_id_test,
                 ocrType = RCOcrType.IdPhotoTest
             ),
             HomeMenu(
                 R.drawable.ic_id_cet,
-                2131689945,
+                R.mipmap.ic_yyslj,
                 R.string.ocr_id_cet,
                 ocrType = RCOcrType.IdPhotoCET
             ),
 
             HomeMenu(
                 R.drawable.ic_id_one_inch,
-                2131689943,
+                R.mipmap.ic_yc,
                 R.string.ocr_id_one_inch,
                 ocrType = RCOcrType.IdPhotoOneInch
             ),
             HomeMenu(
                 R.drawable.ic_id_two_inch,
-                2131689595,
+                R.mipmap.ic_2c,
                 R.string.ocr_id_two_inch,
                 ocrType = RCOcrType.IdPhotoTwoInch
             ),
             HomeMenu(
-                2131362527,
-                2131689824,
-                2131887094,
+                R.id.menu_id_photo_other,
+                R.mipmap.ic_qtzjz,
+                R.string.id_photo_other,
                 ocrType = RCOcrType.IdPhotoOther
             ),
         )
@@ -1195,15 +1195,15 @@ object UIDataProvider {
         // IdPhotoCustom entries use the same string values as their HomeMenu counterparts,
         // 2131887094 and 2131887597.
         return arrayListOf(
-            Menu(R.string.ocr_id_one_inch, 2131689637, RCOcrType.IdPhotoOneInch),
-            Menu(R.string.ocr_id_two_inch, 2131689619, RCOcrType.IdPhotoTwoInch),
-            Menu(R.string.ocr_id_resume, 2131689627, RCOcrType.IdPhotoResume),
-            Menu(R.string.ocr_id_cet, 2131689620, RCOcrType.IdPhotoCET),
-            Menu(R.string.ocr_id_common, 2131689621, RCOcrType.IdPhotoCommon),
-            Menu(R.string.ocr_id_passport, 2131689626, RCOcrType.IdPhotoPassPort),
-            Menu(R.string.ocr_id_test, 2131689629, RCOcrType.IdPhotoTest),
-            Menu(2131887094, 2131689632, RCOcrType.IdPhotoOther),
-            Menu(2131887597, 2131689636, RCOcrType.IdPhotoCustom)
+            Menu(R.string.ocr_id_one_inch, R.mipmap.ic_c_yc, RCOcrType.IdPhotoOneInch),
+            Menu(R.string.ocr_id_two_inch, R.mipmap.ic_c_2c, RCOcrType.IdPhotoTwoInch),
+            Menu(R.string.ocr_id_resume, R.mipmap.ic_c_jlz, RCOcrType.IdPhotoResume),
+            Menu(R.string.ocr_id_cet, R.mipmap.ic_c_cet, RCOcrType.IdPhotoCET),
+            Menu(R.string.ocr_id_common, R.mipmap.ic_c_common, RCOcrType.IdPhotoCommon),
+            Menu(R.string.ocr_id_passport, R.mipmap.ic_c_hzqz, RCOcrType.IdPhotoPassPort),
+            Menu(R.string.ocr_id_test, R.mipmap.ic_c_kszjz, RCOcrType.IdPhotoTest),
+            Menu(R.string.id_photo_other, R.mipmap.ic_c_qtzjz, RCOcrType.IdPhotoOther),
+            Menu(R.string.id_photo_custom, R.mipmap.ic_c_wnzjz, RCOcrType.IdPhotoCustom)
         )
     }
 
@@ -1211,14 +1211,14 @@ object UIDataProvider {
         return arrayListOf(
             HomeMenu(
                 R.drawable.ic_qr_code,
-                2131689833,
+                R.mipmap.ic_sbewm,
                 R.string.ocr_qr_code_scan,
                 ocrType = RCOcrType.QRCodeRecognize
             ),
 
             HomeMenu(
                 R.drawable.ic_qr_code_create,
-                2131689836,
+                R.mipmap.ic_scewm,
                 R.string.ocr_qr_code_create,
                 ocrType = RCOcrType.CreateQRCode
             )
@@ -1230,16 +1230,16 @@ object UIDataProvider {
         // Ten counting types. CommonLifeCount, ConstructionSiteCommonCount and GeneralStatistics
         // reuse the strings of the getCountTools entries for the same types.
         return arrayListOf(
-            Menu(R.string.ocr_count_gangguan, 2131689624, RCOcrType.SteelTubeCount),
-            Menu(R.string.ocr_count_fanggui, 2131689622, RCOcrType.SquareTubeCount),
-            Menu(R.string.ocr_count_weitudan, 2131689634, RCOcrType.OvalTubeCount),
-            Menu(R.string.ocr_count_longjin, 2131689625, RCOcrType.RebarCount),
-            Menu(R.string.ocr_count_yuankou, 2131689630, RCOcrType.RoundBuckleCount),
-            Menu(R.string.ocr_count_qinglv, 2131689631, RCOcrType.FrogCount),
-            Menu(R.string.ocr_count_kuaisuche, 2131689628, RCOcrType.QuickReleaseFrameCount),
-            Menu(R.string.ocr_count_tiejianwu, 2131689623, RCOcrType.ConstructionSiteCommonCount),
-            Menu(R.string.ocr_count_life, 2131689633, RCOcrType.CommonLifeCount),
-            Menu(R.string.ocr_normal_statistics, 2131689635, RCOcrType.GeneralStatistics),
+            Menu(R.string.ocr_count_gangguan, R.mipmap.ic_c_gg, RCOcrType.SteelTubeCount),
+            Menu(R.string.ocr_count_fanggui, R.mipmap.ic_c_fg, RCOcrType.SquareTubeCount),
+            Menu(R.string.ocr_count_weitudan, R.mipmap.ic_c_tyg, RCOcrType.OvalTubeCount),
+            Menu(R.string.ocr_count_longjin, R.mipmap.ic_c_gj, RCOcrType.RebarCount),
+            Menu(R.string.ocr_count_yuankou, R.mipmap.ic_c_lk, RCOcrType.RoundBuckleCount),
+            Menu(R.string.ocr_count_qinglv, R.mipmap.ic_c_pk, RCOcrType.FrogCount),
+            Menu(R.string.ocr_count_kuaisuche, R.mipmap.ic_c_kcj, RCOcrType.QuickReleaseFrameCount),
+            Menu(R.string.ocr_count_tiejianwu, R.mipmap.ic_c_gdcy, RCOcrType.ConstructionSiteCommonCount),
+            Menu(R.string.ocr_count_life, R.mipmap.ic_c_shcy, RCOcrType.CommonLifeCount),
+            Menu(R.string.ocr_normal_statistics, R.mipmap.ic_c_tytj, RCOcrType.GeneralStatistics),
         )
     }
 
@@ -1318,37 +1318,37 @@ object UIDataProvider {
         return when (ocrType) {
             RCOcrType.PaintBlackAndWhitePhoto -> {
                 PictureProcessingExample(
-                    2131690339,
-                    2131690340,
-                    2131690341,
-                    2131690342
+                    R.mipmap.pic_bw_photo_1,
+                    R.mipmap.pic_bw_photo_1_repaired,
+                    R.mipmap.pic_bw_photo_2,
+                    R.mipmap.pic_bw_photo_2_repaired
                 )
             }
 
             RCOcrType.PhotoZoomPro -> {
                 PictureProcessingExample(
-                    2131690360,
-                    2131690361,
-                    2131690362,
-                    2131690363
+                    R.mipmap.pic_zoom_1,
+                    R.mipmap.pic_zoom_1_enlarged,
+                    R.mipmap.pic_zoom_2,
+                    R.mipmap.pic_zoom_2_enlarged
                 )
             }
 
             RCOcrType.FuzzyFaceRepair -> {
                 PictureProcessingExample(
-                    2131690344,
-                    2131690345,
-                    2131690346,
-                    2131690347
+                    R.mipmap.pic_fuzzy_face_1,
+                    R.mipmap.pic_fuzzy_face_1_repaired,
+                    R.mipmap.pic_fuzzy_face_2,
+                    R.mipmap.pic_fuzzy_face_2_repaired
                 )
             }
 
             else -> {
                 PictureProcessingExample(
-                    2131690352,
-                    2131690353,
-                    2131690354,
-                    2131690355
+                    R.mipmap.pic_old_photo_1,
+                    R.mipmap.pic_old_photo_1_repaired,
+                    R.mipmap.pic_old_photo_2,
+                    R.mipmap.pic_old_photo_2_repaired
                 )
             }
         }
@@ -1366,7 +1366,7 @@ object UIDataProvider {
                 ImageConvertTypeInfo(
                     imageConvertType,
                     R.string.ocr_photo_convert_title,
-                    2131887349,
+                    R.string.photo_pick_tip,
                     R.string.ocr_photo_constant4,
                     R.string.refactor_now,
                     R.string.ocr_reset_remote0,
@@ -1378,7 +1378,7 @@ object UIDataProvider {
                 ImageConvertTypeInfo(
                     imageConvertType,
                     R.string.product_photo_convert_title,
-                    2131887349,
+                    R.string.photo_pick_tip,
                     R.string.ocr_photo_constant5,
                     R.string.refactor_now,
                     R.string.ocr_reset_remote0,
@@ -1389,7 +1389,7 @@ object UIDataProvider {
             4 -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131887315,
+                    R.string.photo_enhance_title,
                     R.string.ocr_photo_three_inst,
                     R.string.ocr_photo_constant8,
                     R.string.refactor_uplocad,
@@ -1401,7 +1401,7 @@ object UIDataProvider {
             5 -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131886884,
+                    R.string.photo_colour_title,
                     R.string.ocr_photo_three_inst,
                     R.string.ocr_photo_constant9,
                     R.string.refactor_uplocad,
@@ -1416,60 +1416,60 @@ object UIDataProvider {
             6 -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131887055,
-                    2131887352,
+                    R.string.image_png_to_jpg,
+                    R.string.image_pick_tip,
                     R.string.ocr_photo_constant10,
-                    2131887493,
+                    R.string.image_convert_start,
                     R.string.ocr_svip_clear,
-                    2131887042,
+                    R.string.image_convert_continue,
                 )
             }
 
             7 -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131886762,
-                    2131887352,
+                    R.string.image_jpg_to_png,
+                    R.string.image_pick_tip,
                     R.string.ocr_photo_constant11,
-                    2131887493,
+                    R.string.image_convert_start,
                     R.string.ocr_svip_clear,
-                    2131887042,
+                    R.string.image_convert_continue,
                 )
             }
 
             8 -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131886666,
-                    2131887352,
+                    R.string.image_heic_convert,
+                    R.string.image_pick_tip,
                     R.string.ocr_photo_constant6,
-                    2131887493,
+                    R.string.image_convert_start,
                     R.string.ocr_svip_clear,
-                    2131887042,
+                    R.string.image_convert_continue,
                 )
             }
 
             9 -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131887096,
-                    2131887352,
+                    R.string.image_raw_convert,
+                    R.string.image_pick_tip,
                     R.string.ocr_comic_constant7,
-                    2131887493,
+                    R.string.image_convert_start,
                     R.string.ocr_svip_clear,
-                    2131887042,
+                    R.string.image_convert_continue,
                 )
             }
 
             else -> {
                 ImageConvertTypeInfo(
                     imageConvertType,
-                    2131887596,
-                    2131887352,
+                    R.string.image_convert_any,
+                    R.string.image_pick_tip,
                     R.string.ocr_photo_constant2,
-                    2131887493,
+                    R.string.image_convert_start,
                     R.string.ocr_svip_clear,
-                    2131887042,
+                    R.string.image_convert_continue,
                 )
             }
         }

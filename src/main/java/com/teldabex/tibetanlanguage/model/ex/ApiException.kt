@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.ocr.viewmodel.AppContextHolder
 
 import com.garsalix.frame.exception.AppException
+import com.teldabex.tibetanlanguage.R
 
 class ApiException(
     requestUrl: String, val code: Int, private val msg: String
@@ -24,7 +25,7 @@ class ApiException(
             if (id == 0) {
                 if (TextUtils.isEmpty(msg)) {
                     // generic error text resource
-                    return context.resources.getString(2131886370)
+                    return context.resources.getString(R.string.error_retry_later)
                 }
                 return msg
             }

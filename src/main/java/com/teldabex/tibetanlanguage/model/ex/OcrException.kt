@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.ocr.viewmodel.AppContextHolder
 
 import com.garsalix.frame.exception.AppException
+import com.teldabex.tibetanlanguage.R
 
 class OcrException(errorCode: Int): AppException(errorCode) {
     override val message: String?
@@ -34,7 +35,7 @@ class OcrException(errorCode: Int): AppException(errorCode) {
                 val message = super.message
                 if (TextUtils.isEmpty(message))
                     // generic error text resource
-                    AppContextHolder.getContext().resources.getString(2131886370)
+                    AppContextHolder.getContext().resources.getString(R.string.error_retry_later)
                 else message
             }
         }

@@ -41,6 +41,7 @@ import javax.imageio.ImageIO
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
+import com.teldabex.tibetanlanguage.R
 
 /**
  * description ： 图片与 PDF 转换工具类
@@ -348,7 +349,7 @@ class LocalPicToPDF {
             var outputStream = ByteArrayOutputStream()
             val mask = pdfConfig.mask
             // 绘制区域：屏幕宽度减去边距，高度按页面比例
-            val canvasWidth = DimenConverter.screenWidth - AppContextHolder.appContext.resources.getDimension(2131167025)
+            val canvasWidth = DimenConverter.screenWidth - AppContextHolder.appContext.resources.getDimension(R.dimen.q90)
             // The canvas keeps the page's aspect ratio. For a 600x900 page and a 1000 px canvas
             // width, the height is 1500.
             val canvasHeight = pageHeight * canvasWidth / pageWidth

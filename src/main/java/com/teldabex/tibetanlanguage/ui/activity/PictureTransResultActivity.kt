@@ -599,7 +599,7 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
             binding.frameTop -> {
                 // share the image that is currently shown
                 val sharePath = if (showOriginal) filePath else translatedFilePath
-                ShareFileUtils.shareFile(this, File(sharePath!!), getString(2131887280))
+                ShareFileUtils.shareFile(this, File(sharePath!!), getString(R.string.picture_share_title))
             }
         }
     }

@@ -146,7 +146,7 @@ class TextHisActivity : BaseActivity() {
         // 历史记录列表
         dataBinding.recycler.layoutManager = LinearLayoutManager(this)
         dataBinding.recycler.itemAnimator = DefaultItemAnimator()
-        allHistoryAdapter = TranslateRecordAdapter(2131558924, null).apply {
+        allHistoryAdapter = TranslateRecordAdapter(R.layout.text_trans_item, null).apply {
             selectedStyle = true
             animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
@@ -162,7 +162,7 @@ class TextHisActivity : BaseActivity() {
 
         dataBinding.rvFavorites.layoutManager = LinearLayoutManager(this)
         dataBinding.rvFavorites.itemAnimator = DefaultItemAnimator()
-        favoritesAdapter = TranslateRecordAdapter(2131558925, null).apply {
+        favoritesAdapter = TranslateRecordAdapter(R.layout.text_trans_item_novoice, null).apply {
             selectedStyle = true
             playMode = 1
             animationEnable = true
@@ -235,7 +235,7 @@ class TextHisActivity : BaseActivity() {
 
     fun updateDeleteButton() {
         // 编辑状态
-        dataBinding.rightText.text = resources.getString(2131887167)
+        dataBinding.rightText.text = resources.getString(R.string.text_select_all)
         // The delete button follows the selection of whichever tab is current: it is enabled only
         // while that adapter has at least one selected record.
         if(currentTab == MODE_DEFAULT){
@@ -277,7 +277,7 @@ class TextHisActivity : BaseActivity() {
         setViewVisible(dataBinding.leftText,false)
         setViewVisible(dataBinding.flBottom,false)
         dataBinding.rightText.text = resources.getString(R.string.remove_clear)
-        dataBinding.rightText.setTextColor(resources.getColor(2131100023))
+        dataBinding.rightText.setTextColor(resources.getColor(R.color.text_his_edit_normal))
     }
 
     fun enteredEditMode() {
@@ -288,8 +288,8 @@ class TextHisActivity : BaseActivity() {
         // The button starts disabled because nothing is selected yet. updateDeleteButton or
         // enableDeleteButton turn it on later.
         dataBinding.bottomButton.setEnabled(false)
-        dataBinding.rightText.text = resources.getString(2131887167)
-        dataBinding.rightText.setTextColor(resources.getColor(2131100017))
+        dataBinding.rightText.text = resources.getString(R.string.text_select_all)
+        dataBinding.rightText.setTextColor(resources.getColor(R.color.text_his_edit_active))
         if (currentTab == MODE_DEFAULT) {
             allHistoryAdapter!!.isEditable = true
             // A full rebind is needed because every visible row has to redraw in its editable
@@ -304,7 +304,7 @@ class TextHisActivity : BaseActivity() {
     fun enableDeleteButton() {
         dataBinding.bottomButton.setEnabled(true)
         dataBinding.bottomButton.setBackgroundResource(R.drawable.root_yonghu_shape_2)
-        dataBinding.rightText.text = resources.getString(2131886401)
+        dataBinding.rightText.text = resources.getString(R.string.text_cancel_select_all)
     }
     fun onTabClick(view: View) {
         if (view == dataBinding.tabAllHistory) {

@@ -982,7 +982,7 @@ class TextTranslateActivity : BaseActivity(), TextTranslateClickProxy {
         if (record.isCollected) {
             dataBinding.ivCollect.setImageResource(R.mipmap.icon_textcollected)
         } else {
-            dataBinding.ivCollect.setImageResource(2131689992)
+            dataBinding.ivCollect.setImageResource(R.mipmap.ico_text_colloct)
         }
     }
 

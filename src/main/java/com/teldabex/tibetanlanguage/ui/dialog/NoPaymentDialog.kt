@@ -72,7 +72,7 @@ class NoPaymentDialog : BaseBindingFragment<NoPaymentViews>(R.layout.dialog_no_p
         cashierViewModel.setPayWay(AppPreferences.payWay)
 
         // 对话框样式与主题
-        setStyle(1, 2131952401)
+        setStyle(1, R.style.NoPaymentDialogStyle)
 
         val btnPay = view.findViewById<View>(R.id.pay_btn)
         // The pay button pulses between full size and 80% every 1000 ms, without end, starting

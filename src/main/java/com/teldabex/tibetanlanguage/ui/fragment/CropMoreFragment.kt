@@ -196,10 +196,10 @@ class CropMoreFragment : BaseHiltCropFragment<HomeBinding3>(), CropFilterControl
         }
         observeInViewLifecycle(batchModeLiveData) {
             if (it) {
-                binding.centerText.setText(2131886355)
+                binding.centerText.setText(R.string.crop_auto)
                 binding.menuIcon.setImageResource(R.drawable.mallcenter_icon_edit_gray)
             } else {
-                binding.centerText.setText(2131886318)
+                binding.centerText.setText(R.string.crop_all)
                 binding.menuIcon.setImageResource(R.drawable.mallcenter_icon_batch)
             }
         }

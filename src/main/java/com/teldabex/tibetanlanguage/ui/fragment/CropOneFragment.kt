@@ -41,7 +41,7 @@ class CropOneFragment : HiltCropOneFragment<FragmentCropOneBinding>(), OcrResult
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(2131100087)
+        return getColorRes(R.color.white)
     }
 
     lateinit var toast: QuickToast
@@ -61,7 +61,7 @@ class CropOneFragment : HiltCropOneFragment<FragmentCropOneBinding>(), OcrResult
         if (fromCamera) {
             // From the camera, leaving needs confirmation. Confirming returns RESULT_OK with an
             // empty checkImageList, so the caller receives no images.
-            ConfirmDialog2(betterActivity, 2131886358).apply {
+            ConfirmDialog2(betterActivity, R.string.abandon_picture_message).apply {
                 show()
                 onConfirm = {
                     AppPreferences.enabled = false
@@ -186,7 +186,7 @@ class CropOneFragment : HiltCropOneFragment<FragmentCropOneBinding>(), OcrResult
             // While loading, going back first asks for confirmation and cancels the running
             // recognition.
             if (cropOneViewModel.loadingLiveData.value == true) {
-                ConfirmDialog2(betterActivity, 2131886357).apply {
+                ConfirmDialog2(betterActivity, R.string.exit_alert_message).apply {
                     show()
                     onConfirm = {
                         onOcrCancelled()
@@ -201,7 +201,7 @@ class CropOneFragment : HiltCropOneFragment<FragmentCropOneBinding>(), OcrResult
         } else {
             // While loading, every other click is refused with a toast.
             if (cropOneViewModel.loadingLiveData.value == true) {
-                toast.show(2131886932)
+                toast.show(R.string.loading)
                 return
             }
             if (view == binding.llLang) {
@@ -376,6 +376,6 @@ class CropOneFragment : HiltCropOneFragment<FragmentCropOneBinding>(), OcrResult
         }
     }
 
-    override fun getLayoutId(): Int = 2131558630
+    override fun getLayoutId(): Int = R.layout.fragment_crop_one
 
 }

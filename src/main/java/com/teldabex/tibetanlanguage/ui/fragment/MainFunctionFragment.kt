@@ -258,10 +258,10 @@ class MainFunctionFragment : HiltMainBaseFragment<MainScreenBase>() {
         // 闪光灯图标资源
         val resId = when (mode.ordinal) {
             // The mapping follows CameraLightMode's order. Any ordinal past 3 throws.
-            0 -> 2131689577
-            1 -> 2131689580
-            2 -> 2131689578
-            3 -> 2131689576
+            0 -> R.mipmap.flash_auto
+            1 -> R.mipmap.flash_open
+            2 -> R.mipmap.flash_close
+            3 -> R.mipmap.flash_always_ver
             else -> throw NoWhenBranchMatchedException()
         }
         mCameraFragment.setLightMode(mode)
@@ -280,10 +280,10 @@ class MainFunctionFragment : HiltMainBaseFragment<MainScreenBase>() {
      */
     fun updateLightIcon(mode: CameraLightMode) {
         val resId = when (mode.ordinal) {
-            0 -> 2131689577
-            1 -> 2131689580
-            2 -> 2131689578
-            3 -> 2131689576
+            0 -> R.mipmap.flash_auto
+            1 -> R.mipmap.flash_open
+            2 -> R.mipmap.flash_close
+            3 -> R.mipmap.flash_always_ver
             else -> throw NoWhenBranchMatchedException()
         }
         binding.ivLight.setImageResource(resId)

@@ -2,6 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import app.ui.binding.VideoLessonBinding
 import app.ocr.main.ui.page.PictureFragment
+import com.teldabex.tibetanlanguage.R
 
 internal class PageIndicatorUpdater(
     private val binding: VideoLessonBinding,
@@ -14,7 +15,7 @@ internal class PageIndicatorUpdater(
         val index = timeX.toInt()
         // 显示当前页码与总页数
         binding.label1.text = fragment.getString(
-            2131886974,
+            R.string.w7tbs_page_index,
             index + 1,
             picFragmentList.size
         )

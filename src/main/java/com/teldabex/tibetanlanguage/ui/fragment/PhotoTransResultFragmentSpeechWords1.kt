@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.ocr.viewmodel.AppContextHolder
 import app.ui.binding.PhotoTransResultBinding
 import app.ui.callback3.VoiceComposeCallback
+import com.teldabex.tibetanlanguage.R
 
 class PhotoTransResultFragmentSpeechWords1(
     private val fragment: PhotoTransResultFragment
@@ -13,7 +14,7 @@ class PhotoTransResultFragmentSpeechWords1(
         // Empty or whitespace-only source text shows a toast and plays nothing.
         val sourceText = (fragment.binding as PhotoTransResultBinding).sourceText.getText().toString().trim()
         if (TextUtils.isEmpty(sourceText)) {
-            AppContextHolder.showToast(fragment.resources.getString(2131887419))
+            AppContextHolder.showToast(fragment.resources.getString(R.string.translate_empty_tips))
             return
         }
 

@@ -184,8 +184,8 @@ class PhraseTransFragment : PhraseTransFragmentBase<HomeFragmentBinding>(), Tool
         // Nine entries in the same scene order as the view lists. expandPhrase passes
         // sceneResIds[position] on to loadSceneTexts.
         sceneResIds = arrayOf(
-            2131690187, 2131690184, 2131690188, 2131690189, 2131690190, 2131690186, 2131690191,
-            2131690185, 2131690192
+            R.mipmap.icon_parsh_goodluck, R.mipmap.icon_parsh_eating, R.mipmap.icon_parsh_ill, R.mipmap.icon_parsh_lost_passport, R.mipmap.icon_parsh_robbed, R.mipmap.icon_parsh_get_lost, R.mipmap.icon_parsh_small_change,
+            R.mipmap.icon_parsh_flight, R.mipmap.icon_parsh_train
         )
         // Fallback record so playback has content before any scene is expanded. If a language name
         // is not found, playVoice returns without speaking.

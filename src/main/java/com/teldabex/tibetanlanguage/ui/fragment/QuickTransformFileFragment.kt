@@ -30,6 +30,7 @@ import com.garsalix.frame.base.BaseViewModel
 import com.garsalix.frame.base.BetterBaseActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import com.teldabex.tibetanlanguage.R
 
 @Route(path = "/app/quickTransforme2")
 class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding>(){
@@ -54,7 +55,7 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
         return true
     }
     override fun getLayoutId(): Int {
-        return 2131558712
+        return R.layout.fragment_transformer
     }
 
     private val preDocumentTranslateLanguage by lazy {
@@ -116,11 +117,11 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
         // 按 RCOcrType 的声明顺序（ordinal）区分
         val fileName = when (currentOcrType.ordinal) {
             0 -> {
-                getString(2131886946)
+                getString(R.string.quick_transform_excel_name)
             }
 
             1 -> {
-                getString(2131886947)
+                getString(R.string.quick_transform_word_name)
             }
 
             else -> {
@@ -155,108 +156,108 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
         //设置图标
         when (currentOcrType.ordinal) {
             0 -> {
-                mBinding.ivBefore.setImageResource(2131689744)
-                mBinding.ivAfter.setImageResource(2131689678)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_paizhao)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_excel)
             }
 
             1 -> {
-                mBinding.ivBefore.setImageResource(2131689744)
-                mBinding.ivAfter.setImageResource(2131689937)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_paizhao)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_word)
             }
 
             12 -> {
-                mBinding.ivBefore.setImageResource(2131689784)
-                mBinding.ivAfter.setImageResource(2131689802)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_ppt)
             }
 
             13 -> {
-                mBinding.ivBefore.setImageResource(2131689784)
-                mBinding.ivAfter.setImageResource(2131689937)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_word)
             }
 
             14 -> {
-                mBinding.ivBefore.setImageResource(2131689784)
-                mBinding.ivAfter.setImageResource(2131689678)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_excel)
             }
 
             23 -> {
-                mBinding.ivBefore.setImageResource(2131689784)
-                mBinding.ivAfter.setImageResource(2131689744)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_paizhao)
             }
 
             24 -> {
-                mBinding.ivBefore.setImageResource(2131689784)
-                mBinding.ivAfter.setImageResource(2131689898)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_txt)
             }
 
             25 -> {
-                mBinding.ivBefore.setImageResource(2131689784)
-                mBinding.ivAfter.setImageResource(2131689730)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_image)
             }
 
             26 -> {
-                mBinding.ivBefore.setImageResource(2131689937)
-                mBinding.ivAfter.setImageResource(2131689784)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_word)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_pdf)
             }
 
             27 -> {
-                mBinding.ivBefore.setImageResource(2131689802)
-                mBinding.ivAfter.setImageResource(2131689784)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_ppt)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_pdf)
             }
 
             28 -> {
-                mBinding.ivBefore.setImageResource(2131689678)
-                mBinding.ivAfter.setImageResource(2131689784)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_excel)
+                mBinding.ivAfter.setImageResource(R.mipmap.ic_pdf)
             }
 
             36 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
-                mBinding.ivBefore.setImageResource(2131689670)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_drypzwz)
             }
 
             37 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
-                mBinding.ivBefore.setImageResource(2131689852)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_spsyzwz)
             }
 
             38 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
                 isVisible = true
-                mBinding.ivBefore.setImageResource(2131689669)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_drypfy)
             }
 
             39 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
                 isVisible = true
-                mBinding.ivBefore.setImageResource(2131689851)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_spsyfy)
             }
 
             63 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
-                mBinding.ivBefore.setImageResource(2131689870)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_text_ai)
             }
 
             64 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
-                mBinding.ivBefore.setImageResource(2131689871)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_text_art)
             }
 
             65 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
-                mBinding.ivBefore.setImageResource(2131689872)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_text_voice)
             }
 
             66 -> {
                 mBinding.ivArrow.visible(false)
                 mBinding.ivAfter.visible(false)
-                mBinding.ivBefore.setImageResource(2131689785)
+                mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf_tool)
             }
 
             // The icon is picked by file extension. If none of the checks match, ivBefore keeps
@@ -267,23 +268,23 @@ class QuickTransformFileFragment :  QuickTransformHiltBase<QuickTransformBinding
                 isVisible = true
                 when {
                     FileUtils.isWordFile(filePath) -> { //word
-                        mBinding.ivBefore.setImageResource(2131689937)
+                        mBinding.ivBefore.setImageResource(R.mipmap.ic_word)
                     }
 
                     FileUtils.isExcelFile(filePath) -> { //xls
-                        mBinding.ivBefore.setImageResource(2131689678)
+                        mBinding.ivBefore.setImageResource(R.mipmap.ic_excel)
                     }
 
                     FileUtils.isPdfFile(filePath) -> { //Pdf
-                        mBinding.ivBefore.setImageResource(2131689784)
+                        mBinding.ivBefore.setImageResource(R.mipmap.ic_pdf)
                     }
 
                     FileUtils.isPPtFile(filePath) -> { //PPT
-                        mBinding.ivBefore.setImageResource(2131689802)
+                        mBinding.ivBefore.setImageResource(R.mipmap.ic_ppt)
                     }
 
                     FileUtils.isTxtFile(filePath) -> { //Txt
-                        mBinding.ivBefore.setImageResource(2131689898)
+                        mBinding.ivBefore.setImageResource(R.mipmap.ic_txt)
                     }
                 }
             }

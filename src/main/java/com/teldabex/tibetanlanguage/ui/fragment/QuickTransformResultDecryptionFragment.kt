@@ -264,7 +264,7 @@ class QuickTransformResultDecryptionFragment() :
             }
         }
         observeInViewLifecycle(pdfViewModel.saveSuccess) {
-            quickToast.show(2131886323)
+            quickToast.show(R.string.save_album_success)
         }
         // Runs only when parseArguments supplied a record.
         ocrRecordBean?.let { record ->

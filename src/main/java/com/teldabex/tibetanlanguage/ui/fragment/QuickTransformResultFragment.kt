@@ -77,12 +77,12 @@ public class QuickTransformResultFragment : BaseInjectFragment<ItemPlayerBinding
             val titleRes = when (it.ocrType.ordinal) {
                 // Matches on ordinal, so reordering or inserting RCOcrType constants changes the
                 // chosen title.
-                0 -> 2131886544
-                35, 104, 105, 106, 107, 108 -> 2131887500
-                66 -> 2131886484
-                111 -> 2131887135
-                63, 64 -> 2131886558
-                else -> 2131887492
+                0 -> R.string.result_excel_done
+                35, 104, 105, 106, 107, 108 -> R.string.result_translate_done
+                66 -> R.string.result_decrypt_done
+                111 -> R.string.result_photos_read_done
+                63, 64 -> R.string.result_pdf_done
+                else -> R.string.result_convert_done
             }
 
             dataBinding.speedText.setText(titleRes)

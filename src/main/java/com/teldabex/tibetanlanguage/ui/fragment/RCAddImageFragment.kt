@@ -61,7 +61,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonPanelBinding>() {
     }
 
     private val mTitleConfig by lazy {
-        ToolbarStyleBuilder(2131689563, null, 0, null, null, null, 2131689579, null).build()
+        ToolbarStyleBuilder(R.mipmap.dele, null, 0, null, null, null, R.mipmap.flash_off_unselect, null).build()
     }
 
     /**闪光灯*/

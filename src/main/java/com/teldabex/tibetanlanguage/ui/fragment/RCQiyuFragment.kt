@@ -8,6 +8,7 @@ import app.ui.callback3.SoftKeyboardResizer
 import app.ui.widget.toolbar.ToolbarItem
 import app.ui.widget.toolbar.ToolbarItemBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.R
 
 /**
  * 联系客服
@@ -33,7 +34,7 @@ open class RCQiyuFragment : WebHost() {
     override fun getTitleConfig(): ToolbarItem? = this.mTitleConfig
 
     /* ── 状态栏配制 ── */
-    override fun getStatusBarColor(): Int = getColorRes(2131100087)
+    override fun getStatusBarColor(): Int = getColorRes(R.color.white)
 
     override fun parseArguments(args: Bundle) {
         super.parseArguments(args)

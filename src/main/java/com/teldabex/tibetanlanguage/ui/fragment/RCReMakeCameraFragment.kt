@@ -36,12 +36,12 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val mTitleConfig: ToolbarItem by lazy {
 
-        ToolbarStyleBuilder(2131689563, null, 0, null, null, null, 2131689579, null)
+        ToolbarStyleBuilder(R.mipmap.dele, null, 0, null, null, null, R.mipmap.flash_off_unselect, null)
             .build()
     }
 
     /* ── 状态栏配制 ── */
-    override fun getStatusBarColor(): Int = getColorRes(2131099710)
+    override fun getStatusBarColor(): Int = getColorRes(R.color.ocr_camera_status_bar)
 
     override fun getTitleConfig() = titleBar
 
@@ -154,10 +154,10 @@ class RCReMakeCameraFragment : BaseBindingFragment<ViewDataBinding>() {
     private fun updateLightModeHint(mode: CameraLightMode) {
         // 按闪光灯模式切换导航栏图标
         when (mode.ordinal) {
-            0 -> titleBar.setIconRes(2131689577)
-            1 -> titleBar.setIconRes(2131689580)
-            2 -> titleBar.setIconRes(2131689578)
-            3 -> titleBar.setIconRes(2131689575)
+            0 -> titleBar.setIconRes(R.mipmap.flash_auto)
+            1 -> titleBar.setIconRes(R.mipmap.flash_open)
+            2 -> titleBar.setIconRes(R.mipmap.flash_close)
+            3 -> titleBar.setIconRes(R.mipmap.flash_always)
         }
 
     }

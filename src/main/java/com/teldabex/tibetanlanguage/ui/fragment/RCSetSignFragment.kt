@@ -496,7 +496,7 @@ class RCSetSignFragment : ComponentFragment<ViewDataBinding>() {
         /**
          * Page width is the screen width less the same margin on each side.
          */
-        var pageWidth = screenWidth - appContext.resources.getDimensionPixelOffset(2131166525) * 2
+        var pageWidth = screenWidth - appContext.resources.getDimensionPixelOffset(R.dimen.sign_page_margin) * 2
         val cropSizes = mutableMapOf<String?, PageSize2>()
 
         override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, idx: Int) {

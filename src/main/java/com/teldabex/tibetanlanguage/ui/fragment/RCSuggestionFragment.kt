@@ -9,6 +9,7 @@ import app.ui.base.WebHost
 import app.ui.widget.toolbar.ToolbarItem
 import app.ui.widget.toolbar.ToolbarItemBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.teldabex.tibetanlanguage.R
 
 @Route(path = "/app/Suggestion")
 open class RCSuggestionFragment : WebHost() {
@@ -35,7 +36,7 @@ open class RCSuggestionFragment : WebHost() {
     }
 
     override fun getStatusBarColor(): Int {
-        return getColorRes(2131100087)
+        return getColorRes(R.color.white)
     }
 
     override fun getTitleConfig(): ToolbarItem? {

@@ -43,11 +43,11 @@ class RCV550PuzzleFragment :
         @JvmStatic
         fun updateSaveButton(fragment: RCV550PuzzleFragment, showWaterMark: Boolean) {
             if (showWaterMark) {
-                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(2131886521)
-                fragment.mDataBinding.watermarkIcon.setImageResource(2131690167)
+                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(R.string.w5puzzle_remove_watermark)
+                fragment.mDataBinding.watermarkIcon.setImageResource(R.mipmap.icon_no_mark)
             } else {
-                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(2131886265)
-                fragment.mDataBinding.watermarkIcon.setImageResource(2131690116)
+                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(R.string.w5puzzle_add_watermark)
+                fragment.mDataBinding.watermarkIcon.setImageResource(R.mipmap.icon_goto_mark)
             }
         }
     }

@@ -267,5 +267,5 @@ class SingleImageConvertFragment : SingleImageInjectFragment<ConvertState>() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131558700
+    override fun getLayoutId(): Int = R.layout.fragment_single_image_convert
 }

@@ -39,6 +39,7 @@ import app.ocr.util.setViewVisible
 import com.tencent.smtt.sdk.TbsReaderView
 import kotlinx.coroutines.launch
 import java.io.File
+import com.teldabex.tibetanlanguage.R
 
 /**
  * 用于显示文档内容
@@ -62,7 +63,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
     val globalLayoutListener = lazy { OfficePreviewLayoutListener(this) }
 
     override fun getLayoutId(): Int {
-        return 2131558669
+        return R.layout.fragment_office_preview
     }
 
     override fun parseArguments(args: Bundle) {
@@ -88,11 +89,11 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
             // The icon follows the record's conversion type. Types not listed get the default
             // icon.
             val iconRes = when (record.ocrType) {
-                RCOcrType.Image2Excel, RCOcrType.Pdf2Excel -> 2131689678
-                RCOcrType.Pdf2PPT -> 2131689802
-                RCOcrType.Pdf2Txt -> 2131689898
-                RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf -> 2131689784
-                else -> 2131689937
+                RCOcrType.Image2Excel, RCOcrType.Pdf2Excel -> R.mipmap.ic_excel
+                RCOcrType.Pdf2PPT -> R.mipmap.ic_ppt
+                RCOcrType.Pdf2Txt -> R.mipmap.ic_txt
+                RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf -> R.mipmap.ic_pdf
+                else -> R.mipmap.ic_word
             }
             ivFileIcon.setImageResource(iconRes)
         }
@@ -110,7 +111,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
 
     override fun initView(dataBinding: VideoLessonBinding) {
         // bean must already be set from the arguments here, or this throws.
-        SensorsEventTracker.trackPageView(getString(2131886734, bean!!.ocrType.des))
+        SensorsEventTracker.trackPageView(getString(R.string.w7tbs_page_result, bean!!.ocrType.des))
         dataBinding.setClick(this)
 
         observeViewModel(viewModel)
@@ -146,25 +147,25 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                         when (record.ocrType) {
                             RCOcrType.Image2Word -> {
                                 setViewVisible(mDataBinding.toggleButton, true)
-                                toggleButton.setLeftText(getString(2131886601))
-                                toggleButton.setRightText(getString(2131886968))
+                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_word))
+                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_image))
                                 setViewVisible(originImage, true)
                                 setViewVisible(pageIndex, true)
                             }
                             RCOcrType.ImportAudio2Text,
                             RCOcrType.SimultaneousInterpretation -> {
-                                toggleButton.setLeftText(getString(2131887603))
-                                toggleButton.setRightText(getString(2131886967))
+                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_text))
+                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_audio))
                                 setViewVisible(audioPlayer, true)
                             }
                             RCOcrType.VideoVoice2Text -> {
-                                toggleButton.setLeftText(getString(2131887603))
-                                toggleButton.setRightText(getString(2131886971))
+                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_text))
+                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_video))
                                 setViewVisible(videoPlayer, true)
                             }
                             else -> {
-                                toggleButton.setLeftText(getString(2131886542))
-                                toggleButton.setRightText(getString(2131886968))
+                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_excel))
+                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_image))
                                 setViewVisible(originImage, true)
                                 setViewVisible(pageIndex, true)
                             }
@@ -213,9 +214,9 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                 // Pages are 0-based in the pager and 1-based on the label, so index 2 of 5 pages
                 // shows 3 and 5.
                 binding.vpPictures.setOnPageSelected { index ->
-                    binding.label1.text = getString(2131886974, index + 1, fragments.size)
+                    binding.label1.text = getString(R.string.w7tbs_page_index, index + 1, fragments.size)
                 }
-                binding.label1.text = getString(2131886974, 1, fragments.size)
+                binding.label1.text = getString(R.string.w7tbs_page_index, 1, fragments.size)
             }
 
             RCOcrType.ImportAudio2Text,
@@ -289,7 +290,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
         val record = bean ?: return
         val downloadFile = record.firstResult?.downloadFile
         if (downloadFile == null) {
-            toast.show(2131886604)
+            toast.show(R.string.w7tbs_file_missing)
             betterActivity.onBackPressed()
             return
         }
@@ -352,14 +353,14 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                 if (!TextUtils.isEmpty(str)) {
                     val myClipboard = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     myClipboard.setPrimaryClip(ClipData.newPlainText("simple text", str))
-                    AppContextHolder.showToast(AppContextHolder.context.getString(2131886320))
+                    AppContextHolder.showToast(AppContextHolder.context.getString(R.string.w7tbs_copied))
                 }
             }
             // edit
-            2131362000 -> {
+            R.id.btn_edit -> {
                 val ocrResult = bean?.firstResult ?: return
                 SensorsEventTracker.trackClickDefaults(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", control = "\u7f16\u8f91")
-                ConfirmDialog2(betterActivity, 2131886523, 2131887426, 2131886457).apply {
+                ConfirmDialog2(betterActivity, R.string.w7tbs_edit_tip_title, R.string.w7tbs_edit_tip_content, R.string.w7tbs_cancel).apply {
                     // Confirming only dismisses the dialog. The cancel action is what opens the
                     // edit screen with firstResult.
                     onConfirm = {
@@ -400,7 +401,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                 }
             }
             // translation
-            2131362119 -> {
+            R.id.btn_translate -> {
                 val activity = betterActivity
                 val record = bean!!
                 // The id list is always sent empty.
@@ -413,14 +414,14 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                     .navigation(activity)
             }
             // back
-            2131362609 -> {
+            R.id.iv_back -> {
                 // The player gets the back press first, for example to leave fullscreen, before
                 // the activity is finished.
                 if (Jzvd.backPress()) return
                 betterActivity.finish()
             }
             // folder / tag
-            2131362750, 2131364125 -> {
+            R.id.iv_edit_name, R.id.record_name_text -> {
                 val record = bean ?: return
                 // The callback reads recordName from the same record object passed to the dialog,
                 // so changes the dialog makes to it show up here.
@@ -430,12 +431,12 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                 }.focusInputDelayed()
             }
             // home
-            2131362775 -> {
+            R.id.iv_home -> {
                 val activity = betterActivity
                 ARouter.getInstance().build("/app/home").navigation(activity)
             }
             // open by other app
-            2131363939 -> {
+            R.id.tv_open_other -> {
                 val activity: Activity = betterActivity
                 val record = bean ?: return
                 try {
@@ -444,7 +445,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                     val downloadFile = record.firstResult?.downloadFile ?: return
                     FileUtils.openFileByThirdApp(activity, File(downloadFile))
                 } catch (e: Exception) {
-                    AppContextHolder.showToast(activity.getString(2131887394))
+                    AppContextHolder.showToast(activity.getString(R.string.w7tbs_open_failed))
                 }
             }
             else -> {

@@ -19,6 +19,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.ui.viewmodel.A4ViewModel
 import com.teldabex.tibetanlanguage.router.Router
+import com.teldabex.tibetanlanguage.R
 
 /**
  * 识别区域裁剪页
@@ -66,11 +67,11 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
         // 根据状态切换底部按钮文案与图标。
         observeInViewLifecycle(checkedLiveData) { isCropping ->
             if (isCropping) {
-                bind.actionText.setText(2131886355)
-                bind.actionIcon.setImageResource(2131689487)
+                bind.actionText.setText(R.string.crop_auto)
+                bind.actionIcon.setImageResource(R.mipmap.auto_crop_white)
             } else {
-                bind.actionText.setText(2131886318)
-                bind.actionIcon.setImageResource(2131689484)
+                bind.actionText.setText(R.string.crop_all)
+                bind.actionIcon.setImageResource(R.mipmap.all_crop_white)
             }
         }
 
@@ -121,7 +122,7 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
     }
 
     override fun getLayoutId(): Int {
-        return 2131558626
+        return R.layout.fragment_crop
     }
 
     /** 返回：来自相机时先弹窗确认，确认后回传空列表并关闭页面；否则直接关闭。 */
@@ -130,7 +131,7 @@ class TicketCropFragment : TicketCropHiltBase<ActivityBindingBase>(), CropFilter
             val confirmDialog =
                 ConfirmDialog2(
                     betterActivity,
-                    contentRes = 2131886358,
+                    contentRes = R.string.abandon_picture_message,
                 )
             confirmDialog.show()
             // Hands back an empty "checkImageList" with RESULT_OK, so the caller receives no

@@ -29,7 +29,7 @@ class CustomAudioPlayer : JzvdStd {
      * Resource ids are raw numbers here, so renaming or removing a resource will not show up as a
      * compile error.
      */
-    override fun getLayoutId(): Int = 2131558782
+    override fun getLayoutId(): Int = R.layout.layout_audio_player
 
     override fun init(context: Context) {
         super.init(context)
@@ -58,9 +58,9 @@ class CustomAudioPlayer : JzvdStd {
         this.isPlaying = isPlaying
         if (isPlaying) {
             // Throws if called before init has looked up the pause view.
-            playButton!!.setImageResource(2131689608)
+            playButton!!.setImageResource(R.mipmap.ic_audio_pause)
         }else{
-            playButton!!.setImageResource(2131689609)
+            playButton!!.setImageResource(R.mipmap.ic_audio_play)
         }
         if (isPlaying) {
             voiceAnimation?.playAnimation()
@@ -97,7 +97,7 @@ class CustomAudioPlayer : JzvdStd {
     @SensorsDataInstrumented
     override fun onClick(v: View) {
         // Only this id skips super.onClick. It is still tracked before returning.
-        if (v.id == 2131363668) {
+        if (v.id == R.id.surface_container) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }

@@ -27,7 +27,7 @@ class CustomToggleButton : FrameLayout {
      * This is inflated in a property initializer and attached to this view, so the binding exists
      * before the constructor body uses it.
      */
-    private val binding: ViewExcelToggleButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558943, this, true)
+    private val binding: ViewExcelToggleButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_excel_toggle_button, this, true)
     var currentTab: Tab = Tab.LEFT
         private set
     private var leftText: String? = null
@@ -81,12 +81,12 @@ class CustomToggleButton : FrameLayout {
         context.obtainStyledAttributes(attrs, R.styleable.CustomToggleButton).apply {
             leftText = getString(1)
             rightText = getString(2)
-            containerBackgroundRes = getResourceId(3, 2131231340)
-            indicatorBackgroundRes = getResourceId(0, 2131231348)
+            containerBackgroundRes = getResourceId(3, R.drawable.shape_corners_cccccc_14)
+            indicatorBackgroundRes = getResourceId(0, R.drawable.shape_corners_white_14)
             selectedTextColor = getColor(4,
                 this@CustomToggleButton.resources.getColor(com.mobile.auth.R.color.colorPrimary, null))
             unselectedTextColor = getColor(5,
-                this@CustomToggleButton.resources.getColor(2131099771, null))
+                this@CustomToggleButton.resources.getColor(R.color.ocr2_toggle_unselected, null))
             // The TypedArray must not be read after recycle.
             recycle()
         }

@@ -15,6 +15,7 @@ import app.util.LetterScrollListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.teldabex.tibetanlanguage.R;
 
 /**
  * Vertical index of letters; touching or dragging reports the letter under the finger.
@@ -62,7 +63,7 @@ public class LetterSlideView extends View {
 		int index = (int) (currentY / height * letterList.size());
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
-			setBackgroundResource(2131231512);
+			setBackgroundResource(R.drawable.sidebar_background);
 			isTouching = true;
 			selectedLetterIndex = -1;
 			// The touching listener must be a LetterScrollListener, or the cast throws.

@@ -19,7 +19,7 @@ class VoicePlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     // voice play layout
     private val mDataBing: LayoutVoicePlayViewBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), 2131558805, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_voice_play, this, true)
     private var showIcon = true
     private var animation: AnimationDrawable? = null
 

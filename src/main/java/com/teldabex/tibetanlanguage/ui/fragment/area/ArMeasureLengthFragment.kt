@@ -40,11 +40,11 @@ class ArMeasureLengthFragment : BaseBindingFragment<ToolbarHeaderBinding>(), Mea
                 .fillColor(Color.rgb(0xff, 0xc8, 0xc8))
                 .startColor(Color.RED)
                 .endColor(Color.BLUE)
-                .iconRes(2131231145)
+                .iconRes(R.drawable.image_ar_guide)
                 .build()
     }
 
-    override fun getLayoutId(): Int = 2131558608
+    override fun getLayoutId(): Int = R.layout.fragment_ar_measure_length
 
     override fun hasStatusBar(): Boolean = false
 

@@ -365,19 +365,19 @@ class HomeToolsFragment : HomeToolsFragmentBase<HomeToolsFragmentBinding>() {
 
     class BannerImageCreator : BannerHolderCreator<BannerBean>, Holder<BannerBean> {
         override fun onBind(p0: Context, p1: BannerViewHolder, p2: Int, p3: BannerBean) {
-            val imageView: ImageView = p1.getView(2131362782)
-            ImageLoader.loadImage(imageView, p3.imageRes, 2131689688)
+            val imageView: ImageView = p1.getView(R.id.item_image)
+            ImageLoader.loadImage(imageView, p3.imageRes, R.mipmap.ic_holder_light)
         }
 
         /** The same page for WenldBanner (the cashier screens' banners). */
         override fun UpdateUI(p0: Context, p1: ViewHolder, p2: Int, p3: BannerBean) =
-            ImageLoader.loadImage(p1.getView(2131362782), p3.imageRes, 2131689688)
+            ImageLoader.loadImage(p1.getView(R.id.item_image), p3.imageRes, R.mipmap.ic_holder_light)
 
         override fun createView(p0: Context, p1: ViewGroup, p2: Int, p3: Int): ViewHolder =
-            ViewHolder.createViewHolder(p0, p1, 2131558787, p3)
+            ViewHolder.createViewHolder(p0, p1, R.layout.layout_home_banner, p3)
 
         override fun onCreateHolder(p0: Context, p1: ViewGroup, p2: Int, p3: Int): BannerViewHolder {
-            return BannerViewHolder.createViewHolder(p0, p1, 2131558787)
+            return BannerViewHolder.createViewHolder(p0, p1, R.layout.layout_home_banner)
         }
 
         /**

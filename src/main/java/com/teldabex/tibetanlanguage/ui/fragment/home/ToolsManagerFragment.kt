@@ -248,14 +248,14 @@ class ToolsManagerFragment : ToolsManagerFragmentBase<ToolsManagerPageBinding>()
             AppPreferences.savedTools = listView
             // 居中显示自定义样式的提示
             val context = betterActivity
-            val layout = LayoutInflater.from(context).inflate(2131558952, null) as LinearLayout
+            val layout = LayoutInflater.from(context).inflate(R.layout.view_toast, null) as LinearLayout
             val toast = Toast.makeText(context, "已保存", Toast.LENGTH_SHORT)
             // The toast uses an inflated layout whose first child must be a TextView.
             toast.view = layout
-            layout.setBackgroundResource(2131231492)
+            layout.setBackgroundResource(R.drawable.shape_toast)
             val textView = layout.getChildAt(0) as TextView
             textView.textSize = 16f
-            textView.setTextColor(context.resources.getColor(2131100087, null))
+            textView.setTextColor(context.resources.getColor(R.color.white, null))
             textView.text = "已保存"
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()

@@ -65,7 +65,7 @@ class SpecInfoFragment : SpecInfoFragmentBase<LayoutBindingBase>() {
         }
         val pageIndicator = DefaultPageIndicator<Any?>(betterActivity, null)
         pageIndicator.setPaddingRelative(0, 0, 0, 4)
-        pageIndicator.setPageIndicator(intArrayOf(2131231361, 2131231363))
+        pageIndicator.setPageIndicator(intArrayOf(R.drawable.shape_home_indicator_normal, R.drawable.shape_home_indicator_select))
         //设置banner数据
         binding.banner.setPages(HomeToolsFragment.BannerImageCreator(), listOf(BannerBean(R.mipmap.ic_id_photo_banner_1, "", ""),
             BannerBean(R.mipmap.ic_id_photo_banner_2, "", "")))
