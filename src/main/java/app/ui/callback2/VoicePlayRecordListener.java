@@ -38,7 +38,7 @@ public final class VoicePlayRecordListener implements FileTranslateDialog.OnFile
             // The file is read before any permission check; a missing file throws here and is
             // passed on by rethrow.
             String text = StreamUtils.readString(new FileInputStream(translateText));
-            View view = dialog.findViewById(R.id.voice_play_view); // R.id.voice_play_view
+            View view = dialog.findViewById(R.id.voice_play_view);
             VoicePlayView voicePlayView = (VoicePlayView) view;
             TransInit.getTrackerListener().click("\u62cd\u7167\u7ffb\u8bd1", "\u8bed\u97f3\u64ad\u653e");
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
