@@ -23,7 +23,7 @@ class OcrRecordItemBinder : BaseDataBindingPopup(R.layout.vm_upload_doc) {
         // Both casts throw if the adapter passes a different binding or data type.
         val b = binding as OcrRecordBinding
         val bean = data as RCOcrRecordBean
-        // 按记录类型的序号选择图标，2131689688 为占位图
+        // 按记录类型的序号选择图标，ic_holder_light 为占位图
         when (bean.ocrType.ordinal) {
             35 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_wdfy, R.mipmap.ic_holder_light)
             36 -> ImageLoader.loadImage(b.ivImage, R.mipmap.ic_drypzwz, R.mipmap.ic_holder_light)

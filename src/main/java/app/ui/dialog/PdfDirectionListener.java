@@ -19,7 +19,7 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         PdfAdjustDirectionDialog dialog = this.this$0;
-        // 2131363330 selects horizontal, 2131363334 vertical, any other option auto
+        // The horizontal and vertical options select their direction, any other option auto
         if (i != R.id.w4pdf_direction_horizontal) {
             if (i != R.id.w4pdf_direction_vertical) {
                 dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);

@@ -1193,7 +1193,7 @@ object UIDataProvider {
         // Lists the same nine types as getIdentificationPhotoTools, but in a different order. Menu
         // takes the string first and the type last, unlike HomeMenu. The IdPhotoOther and
         // IdPhotoCustom entries use the same string values as their HomeMenu counterparts,
-        // 2131887094 and 2131887597.
+        // R.string.id_photo_other and R.string.id_photo_custom.
         return arrayListOf(
             Menu(R.string.ocr_id_one_inch, R.mipmap.ic_c_yc, RCOcrType.IdPhotoOneInch),
             Menu(R.string.ocr_id_two_inch, R.mipmap.ic_c_2c, RCOcrType.IdPhotoTwoInch),
