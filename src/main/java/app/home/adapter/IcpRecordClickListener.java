@@ -38,7 +38,7 @@ public final class IcpRecordClickListener implements View.OnClickListener {
         // The receiving screen reads the extras under the keys "url", "paramTwo" and "title", so
         // these names must match it.
         Router.build("/app/PATH_AGREE_WEB")
-                .withString("url", "https://beian.miit.gov.cn").withInt("paramTwo", R.string.w11shell2_icp_record).withString("title", "")
+                .withString("url", "https://beian.miit.gov.cn").withInt("paramTwo", R.string.shell_icp_record).withString("title", "")
                 .navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

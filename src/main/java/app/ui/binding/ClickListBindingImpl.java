@@ -13,15 +13,15 @@ public class ClickListBindingImpl extends ClickListBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_search_cancel, 1);
-        viewIdMap.put(R.id.w4pdf_search_input, 2);
-        viewIdMap.put(R.id.w4pdf_search_icon, 3);
-        viewIdMap.put(R.id.w4pdf_search_bar, 4);
-        viewIdMap.put(R.id.w4pdf_search_labels_box, 5);
-        viewIdMap.put(R.id.w4pdf_search_results, 6);
-        viewIdMap.put(R.id.w4pdf_search_labels, 7);
-        viewIdMap.put(R.id.w4pdf_search_clear, 8);
-        viewIdMap.put(R.id.w4pdf_search_label, 9);
+        viewIdMap.put(R.id.pdf_search_cancel, 1);
+        viewIdMap.put(R.id.pdf_search_input, 2);
+        viewIdMap.put(R.id.pdf_search_icon, 3);
+        viewIdMap.put(R.id.pdf_search_bar, 4);
+        viewIdMap.put(R.id.pdf_search_labels_box, 5);
+        viewIdMap.put(R.id.pdf_search_results, 6);
+        viewIdMap.put(R.id.pdf_search_labels, 7);
+        viewIdMap.put(R.id.pdf_search_clear, 8);
+        viewIdMap.put(R.id.pdf_search_label, 9);
     }
 
     public ClickListBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,11 +13,11 @@ public class EditFormatBindingImpl extends EditFormatBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w8pdf_input_edit, 1);
-        viewIdMap.put(R.id.w8pdf_iv_pwd_del, 2);
-        viewIdMap.put(R.id.w8pdf_tv_msg, 3);
-        viewIdMap.put(R.id.w8pdf_btn_left, 4);
-        viewIdMap.put(R.id.w8pdf_btn_right, 5);
+        viewIdMap.put(R.id.pdf_input_edit, 1);
+        viewIdMap.put(R.id.pdf_iv_pwd_del, 2);
+        viewIdMap.put(R.id.pdf_tv_msg, 3);
+        viewIdMap.put(R.id.pdf_btn_left, 4);
+        viewIdMap.put(R.id.pdf_btn_right, 5);
     }
 
     public EditFormatBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -16,16 +16,16 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_menu_scope, 1);
-        viewIdMap.put(R.id.w4pdf_menu_top, 2);
-        viewIdMap.put(R.id.w4pdf_menu_bottom, 3);
-        viewIdMap.put(R.id.w4pdf_menu_item_all, 4);
-        viewIdMap.put(R.id.w4pdf_menu_item_cancel, 5);
-        viewIdMap.put(R.id.w4pdf_menu_item_third, 6);
-        viewIdMap.put(R.id.w4pdf_menu_item_page, 7);
-        viewIdMap.put(R.id.w4pdf_menu_item_fifth, 8);
-        viewIdMap.put(R.id.w4pdf_menu_item_current, 9);
-        viewIdMap.put(R.id.w4pdf_menu_item_title, 10);
+        viewIdMap.put(R.id.pdf_menu_scope, 1);
+        viewIdMap.put(R.id.pdf_menu_top, 2);
+        viewIdMap.put(R.id.pdf_menu_bottom, 3);
+        viewIdMap.put(R.id.pdf_menu_item_all, 4);
+        viewIdMap.put(R.id.pdf_menu_item_cancel, 5);
+        viewIdMap.put(R.id.pdf_menu_item_third, 6);
+        viewIdMap.put(R.id.pdf_menu_item_page, 7);
+        viewIdMap.put(R.id.pdf_menu_item_fifth, 8);
+        viewIdMap.put(R.id.pdf_menu_item_current, 9);
+        viewIdMap.put(R.id.pdf_menu_item_title, 10);
     }
 
     public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root) {

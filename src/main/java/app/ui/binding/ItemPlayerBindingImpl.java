@@ -22,18 +22,18 @@ public class ItemPlayerBindingImpl extends ItemPlayerBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_result_bar, 1);
-        viewIdMap.put(R.id.w4pdf_result_back, 2);
-        viewIdMap.put(R.id.w4pdf_result_home, 3);
-        viewIdMap.put(R.id.w4pdf_result_icon, 4);
-        viewIdMap.put(R.id.w4pdf_result_title, 5);
-        viewIdMap.put(R.id.w4pdf_result_open, 6);
-        viewIdMap.put(R.id.w4pdf_result_view, 7);
-        viewIdMap.put(R.id.w4pdf_result_records, 8);
-        viewIdMap.put(R.id.w4pdf_result_label, 9);
-        viewIdMap.put(R.id.w4pdf_result_status, 10);
-        viewIdMap.put(R.id.w4pdf_result_save, 11);
-        viewIdMap.put(R.id.w4pdf_result_share, 12);
+        viewIdMap.put(R.id.pdf_result_bar, 1);
+        viewIdMap.put(R.id.pdf_result_back, 2);
+        viewIdMap.put(R.id.pdf_result_home, 3);
+        viewIdMap.put(R.id.pdf_result_icon, 4);
+        viewIdMap.put(R.id.pdf_result_title, 5);
+        viewIdMap.put(R.id.pdf_result_open, 6);
+        viewIdMap.put(R.id.pdf_result_view, 7);
+        viewIdMap.put(R.id.pdf_result_records, 8);
+        viewIdMap.put(R.id.pdf_result_label, 9);
+        viewIdMap.put(R.id.pdf_result_status, 10);
+        viewIdMap.put(R.id.pdf_result_save, 11);
+        viewIdMap.put(R.id.pdf_result_share, 12);
     }
 
     public ItemPlayerBindingImpl(DataBindingComponent bindingComponent, View root) {

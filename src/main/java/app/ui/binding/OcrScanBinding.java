@@ -20,16 +20,16 @@ public class OcrScanBinding extends ScreenBindingBase {
     static {
         // Maps view ids to slots 6 to 15 of the bindings array; slots 0 to 5 hold the root and the
         // five tagged layouts. Every slot must stay below the 16 passed to mapBindings.
-        sViewsWithIds.put(R.id.crop1_image, 6);
-        sViewsWithIds.put(R.id.crop1_scan, 7);
-        sViewsWithIds.put(R.id.crop1_content, 8);
-        sViewsWithIds.put(R.id.crop1_rotate_right_icon, 9);
-        sViewsWithIds.put(R.id.crop1_mode_label, 10);
-        sViewsWithIds.put(R.id.crop1_mode_icon, 11);
-        sViewsWithIds.put(R.id.crop1_rotate_left_icon, 12);
-        sViewsWithIds.put(R.id.crop1_filter_icon, 13);
-        sViewsWithIds.put(R.id.crop1_button_text, 14);
-        sViewsWithIds.put(R.id.crop1_loading, 15);
+        sViewsWithIds.put(R.id.crop_image, 6);
+        sViewsWithIds.put(R.id.crop_scan, 7);
+        sViewsWithIds.put(R.id.crop_content, 8);
+        sViewsWithIds.put(R.id.crop_rotate_right_icon, 9);
+        sViewsWithIds.put(R.id.crop_mode_label, 10);
+        sViewsWithIds.put(R.id.crop_mode_icon, 11);
+        sViewsWithIds.put(R.id.crop_rotate_left_icon, 12);
+        sViewsWithIds.put(R.id.crop_filter_icon, 13);
+        sViewsWithIds.put(R.id.crop_button_text, 14);
+        sViewsWithIds.put(R.id.crop_loading, 15);
     }
 
     public OcrScanBinding(DataBindingComponent bindingComponent, View root) {

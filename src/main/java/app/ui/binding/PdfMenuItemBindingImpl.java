@@ -13,8 +13,8 @@ public class PdfMenuItemBindingImpl extends PdfMenuItemBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_menu_icon, 1);
-        viewIdMap.put(R.id.w4pdf_menu_title, 2);
+        viewIdMap.put(R.id.pdf_menu_icon, 1);
+        viewIdMap.put(R.id.pdf_menu_title, 2);
     }
 
     public PdfMenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {

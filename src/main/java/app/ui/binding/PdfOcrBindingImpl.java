@@ -15,16 +15,16 @@ public class PdfOcrBindingImpl extends PdfOcrBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_ocr_icon, 1);
-        viewIdMap.put(R.id.w4pdf_ocr_progress, 2);
-        viewIdMap.put(R.id.w4pdf_ocr_title, 3);
-        viewIdMap.put(R.id.w4pdf_ocr_percent, 4);
-        viewIdMap.put(R.id.w4pdf_ocr_file, 5);
-        viewIdMap.put(R.id.w4pdf_ocr_cover, 6);
-        viewIdMap.put(R.id.w4pdf_ocr_count, 7);
-        viewIdMap.put(R.id.w4pdf_ocr_progress_text, 8);
-        viewIdMap.put(R.id.w4pdf_ocr_type, 9);
-        viewIdMap.put(R.id.w4pdf_ocr_cancel, 10);
+        viewIdMap.put(R.id.pdf_ocr_icon, 1);
+        viewIdMap.put(R.id.pdf_ocr_progress, 2);
+        viewIdMap.put(R.id.pdf_ocr_title, 3);
+        viewIdMap.put(R.id.pdf_ocr_percent, 4);
+        viewIdMap.put(R.id.pdf_ocr_file, 5);
+        viewIdMap.put(R.id.pdf_ocr_cover, 6);
+        viewIdMap.put(R.id.pdf_ocr_count, 7);
+        viewIdMap.put(R.id.pdf_ocr_progress_text, 8);
+        viewIdMap.put(R.id.pdf_ocr_type, 9);
+        viewIdMap.put(R.id.pdf_ocr_cancel, 10);
     }
 
     public PdfOcrBindingImpl(DataBindingComponent bindingComponent, View root) {

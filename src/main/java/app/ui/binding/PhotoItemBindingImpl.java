@@ -13,8 +13,8 @@ public class PhotoItemBindingImpl extends PhotoItemBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_photo_card, 0);
-        viewIdMap.put(R.id.w4pdf_photo_image, 1);
+        viewIdMap.put(R.id.pdf_photo_card, 0);
+        viewIdMap.put(R.id.pdf_photo_image, 1);
     }
 
     public PhotoItemBindingImpl(DataBindingComponent bindingComponent, View root) {

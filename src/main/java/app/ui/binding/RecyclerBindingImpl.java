@@ -16,15 +16,15 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_preview_share, 1);
-        viewIdMap.put(R.id.w4pdf_preview_content, 2);
-        viewIdMap.put(R.id.w4pdf_preview_back, 3);
-        viewIdMap.put(R.id.w4pdf_preview_rename, 4);
-        viewIdMap.put(R.id.w4pdf_preview_close, 5);
-        viewIdMap.put(R.id.w4pdf_preview_pages, 6);
-        viewIdMap.put(R.id.w4pdf_preview_menu, 7);
-        viewIdMap.put(R.id.w4pdf_preview_name, 8);
-        viewIdMap.put(R.id.w4pdf_preview_bottom, 9);
+        viewIdMap.put(R.id.pdf_preview_share, 1);
+        viewIdMap.put(R.id.pdf_preview_content, 2);
+        viewIdMap.put(R.id.pdf_preview_back, 3);
+        viewIdMap.put(R.id.pdf_preview_rename, 4);
+        viewIdMap.put(R.id.pdf_preview_close, 5);
+        viewIdMap.put(R.id.pdf_preview_pages, 6);
+        viewIdMap.put(R.id.pdf_preview_menu, 7);
+        viewIdMap.put(R.id.pdf_preview_name, 8);
+        viewIdMap.put(R.id.pdf_preview_bottom, 9);
     }
 
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {

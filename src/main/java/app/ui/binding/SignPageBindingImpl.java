@@ -18,19 +18,19 @@ public class SignPageBindingImpl extends SignPageBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_page_vip, 1);
-        viewIdMap.put(R.id.w4pdf_page_remove, 2);
-        viewIdMap.put(R.id.w4pdf_page_ad_image, 3);
-        viewIdMap.put(R.id.w4pdf_page_watermark, 4);
-        viewIdMap.put(R.id.w4pdf_sign_1, 5);
-        viewIdMap.put(R.id.w4pdf_sign_2, 6);
-        viewIdMap.put(R.id.w4pdf_sign_3, 7);
-        viewIdMap.put(R.id.w4pdf_sign_4, 8);
-        viewIdMap.put(R.id.w4pdf_sign_5, 9);
-        viewIdMap.put(R.id.w4pdf_page_image, 10);
-        viewIdMap.put(R.id.w4pdf_page_body, 11);
-        viewIdMap.put(R.id.w4pdf_page_ad_mask, 12);
-        viewIdMap.put(R.id.w4pdf_page_remove_mask, 13);
+        viewIdMap.put(R.id.pdf_page_vip, 1);
+        viewIdMap.put(R.id.pdf_page_remove, 2);
+        viewIdMap.put(R.id.pdf_page_ad_image, 3);
+        viewIdMap.put(R.id.pdf_page_watermark, 4);
+        viewIdMap.put(R.id.pdf_sign_1, 5);
+        viewIdMap.put(R.id.pdf_sign_2, 6);
+        viewIdMap.put(R.id.pdf_sign_3, 7);
+        viewIdMap.put(R.id.pdf_sign_4, 8);
+        viewIdMap.put(R.id.pdf_sign_5, 9);
+        viewIdMap.put(R.id.pdf_page_image, 10);
+        viewIdMap.put(R.id.pdf_page_body, 11);
+        viewIdMap.put(R.id.pdf_page_ad_mask, 12);
+        viewIdMap.put(R.id.pdf_page_remove_mask, 13);
     }
 
     public SignPageBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,8 +13,8 @@ public class TitledListBindingImpl extends TitledListBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_images_title, 1);
-        viewIdMap.put(R.id.w4pdf_images_list, 2);
+        viewIdMap.put(R.id.pdf_images_title, 1);
+        viewIdMap.put(R.id.pdf_images_list, 2);
     }
 
     public TitledListBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -15,12 +15,12 @@ public class WebPageBindingImpl extends WebPageBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_web_root, 0);
-        viewIdMap.put(R.id.w4pdf_web_bar, 1);
-        viewIdMap.put(R.id.w4pdf_web_back, 2);
-        viewIdMap.put(R.id.w4pdf_web_share, 3);
-        viewIdMap.put(R.id.w4pdf_web_title, 4);
-        viewIdMap.put(R.id.w4pdf_web_view, 5);
+        viewIdMap.put(R.id.pdf_web_root, 0);
+        viewIdMap.put(R.id.pdf_web_bar, 1);
+        viewIdMap.put(R.id.pdf_web_back, 2);
+        viewIdMap.put(R.id.pdf_web_share, 3);
+        viewIdMap.put(R.id.pdf_web_title, 4);
+        viewIdMap.put(R.id.pdf_web_view, 5);
     }
 
     public WebPageBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -55,11 +55,11 @@ class PermissionSettingFragment : BaseStateFragment() {
 
     private fun showState(state: TextView, permission: String) {
         val granted = ContextCompat.checkSelfPermission(betterActivity, permission) == PackageManager.PERMISSION_GRANTED
-        state.setText(if (granted) R.string.w4group_permission_on else R.string.w4group_permission_off)
+        state.setText(if (granted) R.string.group_permission_on else R.string.group_permission_off)
     }
 
     override fun getTitleConfig(): ToolbarItem? =
         ToolbarFactory(com.hd.trans.R.mipmap.black_back, null)
-            .createBuilder(resources.getString(R.string.w4group_permission_title))
+            .createBuilder(resources.getString(R.string.group_permission_title))
             .build()
 }

@@ -22,8 +22,8 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
                 AppPreferences.counterSetting = true
                 PopupWindowCompat.showAsDropDown(
                     fragment.undoPop, fragment.binding.btnCameraBack,
-                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_x),
-                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_y),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.mainfunc_tip_offset_x),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.mainfunc_tip_offset_y),
                     Gravity.START
                 )
             }
@@ -31,8 +31,8 @@ class PhotoSaveTask(val fragment: MainFunctionFragment, val photoPath: String) :
                 AppPreferences.nextTipShown = true
                 PopupWindowCompat.showAsDropDown(
                     fragment.nextPop, fragment.binding.btnNext,
-                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_x),
-                    -fragment.resources.getDimensionPixelSize(R.dimen.w5mainfunc_tip_offset_y),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.mainfunc_tip_offset_x),
+                    -fragment.resources.getDimensionPixelSize(R.dimen.mainfunc_tip_offset_y),
                     Gravity.START
                 )
             }

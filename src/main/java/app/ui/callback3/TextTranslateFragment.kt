@@ -454,9 +454,9 @@ class TextTranslateFragment : HiltBaseFragment<HomeBinding>() {
         if (shareDialog == null) {
             shareDialog = ShareDialog.builder()
                 .setList(arrayListOf(
-                    ShareItemBean(R.mipmap.share_file, resources.getString(R.string.w6tt_share_word)),
-                    ShareItemBean(R.mipmap.share_file, resources.getString(R.string.w6tt_share_txt)),
-                    ShareItemBean(R.mipmap.share_file, resources.getString(R.string.w6tt_share_pdf))
+                    ShareItemBean(R.mipmap.share_file, resources.getString(R.string.tt_share_word)),
+                    ShareItemBean(R.mipmap.share_file, resources.getString(R.string.tt_share_txt)),
+                    ShareItemBean(R.mipmap.share_file, resources.getString(R.string.tt_share_pdf))
                 ))
                 .setButtonColor(TransInit.getPrimaryColor())
                 .setItemClickListenner(ShareOptionListener(this))

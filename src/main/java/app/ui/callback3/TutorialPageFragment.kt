@@ -29,9 +29,9 @@ class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
         // The cast relies on layoutId inflating a FragmentTutorialBinding. Any other layout throws
         // ClassCastException.
         val binding = binding as FragmentTutorialBinding
-        binding.layoutTitle.titleText.setText(getResources().getString(R.string.w4group_tutorial_title) as CharSequence)
+        binding.layoutTitle.titleText.setText(getResources().getString(R.string.group_tutorial_title) as CharSequence)
         binding.layoutTitle.titleText.setTextColor(getResources().getColor(com.hd.trans.R.color.black))
-        binding.layoutTitle.ivLeft.setImageResource(R.mipmap.w4group_tutorial_back)
+        binding.layoutTitle.ivLeft.setImageResource(R.mipmap.group_tutorial_back)
         binding.layoutTitle.ivLeft.setOnSingleClick(OnBackClick(this))
         binding.btnExport.setOnSingleClick(OnExportClick(this))
     }
@@ -52,7 +52,7 @@ class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
                 )
             } else {
                 // A successful result without a URI shows a toast instead of saving.
-                AppContextHolder.showToast(getString(R.string.w4group_tutorial_no_file))
+                AppContextHolder.showToast(getString(R.string.group_tutorial_no_file))
             }
         }
     }

@@ -20,8 +20,8 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         PdfAdjustDirectionDialog dialog = this.this$0;
         // The horizontal and vertical options select their direction, any other option auto
-        if (i != R.id.w4pdf_direction_horizontal) {
-            if (i != R.id.w4pdf_direction_vertical) {
+        if (i != R.id.pdf_direction_horizontal) {
+            if (i != R.id.pdf_direction_vertical) {
                 dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
                 // Every branch sends the same event with the same arguments except one text value,
                 // which names the chosen direction.

@@ -18,22 +18,22 @@ public class FragmentUploadDocumentBindingImpl extends FragmentUploadDocumentBin
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_upload_back, 1);
-        viewIdMap.put(R.id.w4pdf_upload_tutorial, 2);
-        viewIdMap.put(R.id.w4pdf_upload_spinner, 3);
-        viewIdMap.put(R.id.w4pdf_upload_pre_lang, 4);
-        viewIdMap.put(R.id.w4pdf_upload_language, 5);
-        viewIdMap.put(R.id.w4pdf_upload_body, 6);
-        viewIdMap.put(R.id.w4pdf_upload_from, 7);
-        viewIdMap.put(R.id.w4pdf_upload_swap, 8);
-        viewIdMap.put(R.id.w4pdf_upload_to, 9);
-        viewIdMap.put(R.id.w4pdf_upload_card, 10);
-        viewIdMap.put(R.id.w4pdf_upload_icon, 11);
-        viewIdMap.put(R.id.w4pdf_upload_hint, 12);
-        viewIdMap.put(R.id.w4pdf_upload_action, 13);
-        viewIdMap.put(R.id.w4pdf_upload_red_dot, 14);
-        viewIdMap.put(R.id.w4pdf_upload_more, 15);
-        viewIdMap.put(R.id.w4pdf_upload_records, 16);
+        viewIdMap.put(R.id.pdf_upload_back, 1);
+        viewIdMap.put(R.id.pdf_upload_tutorial, 2);
+        viewIdMap.put(R.id.pdf_upload_spinner, 3);
+        viewIdMap.put(R.id.pdf_upload_pre_lang, 4);
+        viewIdMap.put(R.id.pdf_upload_language, 5);
+        viewIdMap.put(R.id.pdf_upload_body, 6);
+        viewIdMap.put(R.id.pdf_upload_from, 7);
+        viewIdMap.put(R.id.pdf_upload_swap, 8);
+        viewIdMap.put(R.id.pdf_upload_to, 9);
+        viewIdMap.put(R.id.pdf_upload_card, 10);
+        viewIdMap.put(R.id.pdf_upload_icon, 11);
+        viewIdMap.put(R.id.pdf_upload_hint, 12);
+        viewIdMap.put(R.id.pdf_upload_action, 13);
+        viewIdMap.put(R.id.pdf_upload_red_dot, 14);
+        viewIdMap.put(R.id.pdf_upload_more, 15);
+        viewIdMap.put(R.id.pdf_upload_records, 16);
     }
 
     public FragmentUploadDocumentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -15,18 +15,18 @@ public class QuickTransformResultDecryptionBindingImpl extends QuickTransformRes
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_dec_back, 1);
-        viewIdMap.put(R.id.w4pdf_dec_name, 2);
-        viewIdMap.put(R.id.w4pdf_dec_share, 3);
-        viewIdMap.put(R.id.w4pdf_dec_toggle, 4);
-        viewIdMap.put(R.id.w4pdf_dec_file, 5);
-        viewIdMap.put(R.id.w4pdf_dec_icon, 6);
-        viewIdMap.put(R.id.w4pdf_dec_file_name, 7);
-        viewIdMap.put(R.id.w4pdf_dec_title, 8);
-        viewIdMap.put(R.id.w4pdf_dec_decrypt, 9);
-        viewIdMap.put(R.id.w4pdf_dec_open_other, 10);
-        viewIdMap.put(R.id.w4pdf_dec_images, 11);
-        viewIdMap.put(R.id.w4pdf_dec_save, 12);
+        viewIdMap.put(R.id.pdf_dec_back, 1);
+        viewIdMap.put(R.id.pdf_dec_name, 2);
+        viewIdMap.put(R.id.pdf_dec_share, 3);
+        viewIdMap.put(R.id.pdf_dec_toggle, 4);
+        viewIdMap.put(R.id.pdf_dec_file, 5);
+        viewIdMap.put(R.id.pdf_dec_icon, 6);
+        viewIdMap.put(R.id.pdf_dec_file_name, 7);
+        viewIdMap.put(R.id.pdf_dec_title, 8);
+        viewIdMap.put(R.id.pdf_dec_decrypt, 9);
+        viewIdMap.put(R.id.pdf_dec_open_other, 10);
+        viewIdMap.put(R.id.pdf_dec_images, 11);
+        viewIdMap.put(R.id.pdf_dec_save, 12);
     }
 
     public QuickTransformResultDecryptionBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,10 +13,10 @@ public class SearchPdf2BindingImpl extends SearchPdf2Binding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_pdfsearch_back, 1);
-        viewIdMap.put(R.id.w4pdf_pdfsearch_input, 2);
-        viewIdMap.put(R.id.w4pdf_pdfsearch_list, 3);
-        viewIdMap.put(R.id.w4pdf_pdfsearch_empty, 4);
+        viewIdMap.put(R.id.pdf_pdfsearch_back, 1);
+        viewIdMap.put(R.id.pdf_pdfsearch_input, 2);
+        viewIdMap.put(R.id.pdf_pdfsearch_list, 3);
+        viewIdMap.put(R.id.pdf_pdfsearch_empty, 4);
     }
 
     public SearchPdf2BindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,12 +13,12 @@ public class PdfAdjustDirectionBindingImpl extends PdfAdjustDirectionBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_direction_group, 1);
-        viewIdMap.put(R.id.w4pdf_direction_auto, 2);
-        viewIdMap.put(R.id.w4pdf_direction_horizontal, 3);
-        viewIdMap.put(R.id.w4pdf_direction_vertical, 4);
-        viewIdMap.put(R.id.w4pdf_direction_cancel, 5);
-        viewIdMap.put(R.id.w4pdf_direction_confirm, 6);
+        viewIdMap.put(R.id.pdf_direction_group, 1);
+        viewIdMap.put(R.id.pdf_direction_auto, 2);
+        viewIdMap.put(R.id.pdf_direction_horizontal, 3);
+        viewIdMap.put(R.id.pdf_direction_vertical, 4);
+        viewIdMap.put(R.id.pdf_direction_cancel, 5);
+        viewIdMap.put(R.id.pdf_direction_confirm, 6);
     }
 
     public PdfAdjustDirectionBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,9 +13,9 @@ public class PdfAdjustSizeBindingImpl extends PdfAdjustSizeBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_size_list, 1);
-        viewIdMap.put(R.id.w4pdf_size_cancel, 2);
-        viewIdMap.put(R.id.w4pdf_size_confirm, 3);
+        viewIdMap.put(R.id.pdf_size_list, 1);
+        viewIdMap.put(R.id.pdf_size_cancel, 2);
+        viewIdMap.put(R.id.pdf_size_confirm, 3);
     }
 
     public PdfAdjustSizeBindingImpl(DataBindingComponent bindingComponent, View root) {

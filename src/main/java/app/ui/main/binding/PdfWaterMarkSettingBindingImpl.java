@@ -19,16 +19,16 @@ public class PdfWaterMarkSettingBindingImpl extends PdfWaterMarkSettingBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.w4pdf_mark_text, 1);
-        viewIdMap.put(R.id.w4pdf_mark_size, 2);
-        viewIdMap.put(R.id.w4pdf_mark_alpha, 3);
-        viewIdMap.put(R.id.w4pdf_mark_black, 4);
-        viewIdMap.put(R.id.w4pdf_mark_white, 5);
-        viewIdMap.put(R.id.w4pdf_mark_blue, 6);
-        viewIdMap.put(R.id.w4pdf_mark_orange, 7);
-        viewIdMap.put(R.id.w4pdf_mark_red, 8);
-        viewIdMap.put(R.id.w4pdf_mark_delete, 9);
-        viewIdMap.put(R.id.w4pdf_mark_confirm, 10);
+        viewIdMap.put(R.id.pdf_mark_text, 1);
+        viewIdMap.put(R.id.pdf_mark_size, 2);
+        viewIdMap.put(R.id.pdf_mark_alpha, 3);
+        viewIdMap.put(R.id.pdf_mark_black, 4);
+        viewIdMap.put(R.id.pdf_mark_white, 5);
+        viewIdMap.put(R.id.pdf_mark_blue, 6);
+        viewIdMap.put(R.id.pdf_mark_orange, 7);
+        viewIdMap.put(R.id.pdf_mark_red, 8);
+        viewIdMap.put(R.id.pdf_mark_delete, 9);
+        viewIdMap.put(R.id.pdf_mark_confirm, 10);
     }
 
     public PdfWaterMarkSettingBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -91,7 +91,7 @@ public class ImageCountTest {
         tap(((MainFunctionFragment) camera.getSupportFragmentManager().getFragments().get(0)).binding.btnCamera);
         FatherActivity crop = Robolectric.buildActivity(FatherActivity.class, started("/app/cropOne")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap((View) crop.findViewById(R.id.crop1_button_text).getParent());   // 计数
+        tap((View) crop.findViewById(R.id.crop_button_text).getParent());   // 计数
         // Resumed only: an endless animation runs on the crop page.
         FatherActivity result = Robolectric.buildActivity(FatherActivity.class, started("/app/imageCountPreview")).create().start().resume().get();
         TextView count = result.findViewById(R.id.resultText);

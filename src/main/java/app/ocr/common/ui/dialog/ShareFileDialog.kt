@@ -11,7 +11,7 @@ import com.teldabex.tibetanlanguage.R
  */
 class ShareFileDialog(val context: Context, val path: String) {
     fun show() {
-        ConfirmDialog2(context, 0, R.string.w4pdf_share_with_watermark, R.string.w4pdf_share).apply {
+        ConfirmDialog2(context, 0, R.string.pdf_share_with_watermark, R.string.pdf_share).apply {
             onConfirm = { AppContextHolder.shareSystem(context, path) }
         }.show()
     }

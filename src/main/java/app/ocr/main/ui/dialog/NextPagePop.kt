@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 /** The result page's tip that the pages turn by swiping; shown once, under the words pager. */
 class NextPagePop(activity: Activity) : PopupWindow(
-    TextView(activity).apply { setText(R.string.w5ocrresult_next_page_tip) },
+    TextView(activity).apply { setText(R.string.ocrresult_next_page_tip) },
     ViewGroup.LayoutParams.WRAP_CONTENT,
     ViewGroup.LayoutParams.WRAP_CONTENT
 ) {

@@ -17,13 +17,13 @@ class SetPdfPwdDialog : DialogFragment() {
     var callback: ((password: String) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.w4pdf_set_pdf_pwd, container, false)
+        inflater.inflate(R.layout.pdf_set_pdf_pwd, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val input = view.findViewById<EditText>(R.id.w4pdf_pwd_input)!!
-        view.findViewById<TextView>(R.id.w4pdf_pwd_cancel)!!.setOnClickListener { dismiss() }
-        view.findViewById<TextView>(R.id.w4pdf_pwd_confirm)!!.setOnClickListener {
+        val input = view.findViewById<EditText>(R.id.pdf_pwd_input)!!
+        view.findViewById<TextView>(R.id.pdf_pwd_cancel)!!.setOnClickListener { dismiss() }
+        view.findViewById<TextView>(R.id.pdf_pwd_confirm)!!.setOnClickListener {
             val password = input.text.toString().trim()
             if (!TextUtils.isEmpty(password)) {
                 callback?.invoke(password)

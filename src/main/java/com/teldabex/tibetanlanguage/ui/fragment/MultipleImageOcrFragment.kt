@@ -221,7 +221,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
             if (recordViewModel.runningLiveData.value == true) {
                 val confirmDialog = ConfirmDialog2(
                     betterActivity, R.string.stop_identifying_image,
-                    R.string.hint_stop_identifying_image, R.string.w5multiocr_stop
+                    R.string.hint_stop_identifying_image, R.string.multiocr_stop
                 )
                 confirmDialog.show()
                 confirmDialog.onConfirm = {
@@ -284,7 +284,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
                 }.focusInputDelayed()
             }
         } else if (view === mDataBinding.recognizeButton) {
-            if (mDataBinding.recognizeText.text == resources.getString(R.string.w5multiocr_view_result)) {
+            if (mDataBinding.recognizeText.text == resources.getString(R.string.multiocr_view_result)) {
                 SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "识别结果")
             } else {
                 SensorsEventTracker.trackClickDefaults("扫描结果", eventName = "识别")
@@ -354,7 +354,7 @@ class MultipleImageOcrFragment : HiltMultipleImageOcrFragment<CardLayoutBinding>
         if (recordViewModel.runningLiveData.value == true) {
             val confirmDialog = ConfirmDialog2(
                 betterActivity, R.string.stop_identifying_image,
-                R.string.hint_stop_identifying_image, R.string.w5multiocr_stop
+                R.string.hint_stop_identifying_image, R.string.multiocr_stop
             )
             confirmDialog.show()
             confirmDialog.onConfirm = {

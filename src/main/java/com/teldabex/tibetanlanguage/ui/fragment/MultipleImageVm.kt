@@ -105,14 +105,14 @@ class MultipleImageVm : BaseItemAdapter<RCOcrResultBean>(), SwipeDragCallback.Mo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = PageHolder(parent)
 
     inner class PageHolder(parent: ViewGroup) :
-        BaseViewHolder<RCOcrResultBean>(R.layout.w5multiocr_item_page, parent) {
+        BaseViewHolder<RCOcrResultBean>(R.layout.multiocr_item_page, parent) {
         private val image = itemView.findViewById<ImageView>(R.id.pageImage)!!
         private val index = itemView.findViewById<TextView>(R.id.pageIndex)!!
         private val check = itemView.findViewById<TextView>(R.id.pageCheck)!!
         private val ocrMark = itemView.findViewById<TextView>(R.id.pageOcrMark)!!
 
         override fun bind(item: RCOcrResultBean, dataPosition: Int, layoutPosition: Int) {
-            ImageLoader.loadImage(image, item.displayImage, R.drawable.w5multiocr_placeholder)
+            ImageLoader.loadImage(image, item.displayImage, R.drawable.multiocr_placeholder)
             index.text = "${dataPosition + 1}"
             check.setVisible(batchMode)
             check.isSelected = selected.contains(item)

@@ -1063,7 +1063,7 @@ class OCRResultPreViewFragment : HiltFragmentBase4<PageLayoutBinding>(), OcrResu
         showPopup(tipDialog!!)
     }
 
-    fun showNoNeedCorrectionPop() = showToastRes(R.string.w8ocr_no_correction_needed)
+    fun showNoNeedCorrectionPop() = showToastRes(R.string.ocr_no_correction_needed)
 
     fun clearFlags() {
         if (AppPreferences.readFlag) {

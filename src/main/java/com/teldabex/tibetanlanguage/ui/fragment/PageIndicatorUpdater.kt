@@ -15,7 +15,7 @@ internal class PageIndicatorUpdater(
         val index = timeX.toInt()
         // 显示当前页码与总页数
         binding.label1.text = fragment.getString(
-            R.string.w7tbs_page_index,
+            R.string.tbs_page_index,
             index + 1,
             picFragmentList.size
         )

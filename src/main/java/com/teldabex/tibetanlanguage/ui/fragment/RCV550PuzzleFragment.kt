@@ -43,10 +43,10 @@ class RCV550PuzzleFragment :
         @JvmStatic
         fun updateSaveButton(fragment: RCV550PuzzleFragment, showWaterMark: Boolean) {
             if (showWaterMark) {
-                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(R.string.w5puzzle_remove_watermark)
+                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(R.string.puzzle_remove_watermark)
                 fragment.mDataBinding.watermarkIcon.setImageResource(R.mipmap.icon_no_mark)
             } else {
-                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(R.string.w5puzzle_add_watermark)
+                fragment.mDataBinding.watermarkText.text = fragment.resources.getString(R.string.puzzle_add_watermark)
                 fragment.mDataBinding.watermarkIcon.setImageResource(R.mipmap.icon_goto_mark)
             }
         }

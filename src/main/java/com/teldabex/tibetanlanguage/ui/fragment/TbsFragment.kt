@@ -111,7 +111,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
 
     override fun initView(dataBinding: VideoLessonBinding) {
         // bean must already be set from the arguments here, or this throws.
-        SensorsEventTracker.trackPageView(getString(R.string.w7tbs_page_result, bean!!.ocrType.des))
+        SensorsEventTracker.trackPageView(getString(R.string.tbs_page_result, bean!!.ocrType.des))
         dataBinding.setClick(this)
 
         observeViewModel(viewModel)
@@ -147,25 +147,25 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                         when (record.ocrType) {
                             RCOcrType.Image2Word -> {
                                 setViewVisible(mDataBinding.toggleButton, true)
-                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_word))
-                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_image))
+                                toggleButton.setLeftText(getString(R.string.tbs_tab_word))
+                                toggleButton.setRightText(getString(R.string.tbs_tab_origin_image))
                                 setViewVisible(originImage, true)
                                 setViewVisible(pageIndex, true)
                             }
                             RCOcrType.ImportAudio2Text,
                             RCOcrType.SimultaneousInterpretation -> {
-                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_text))
-                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_audio))
+                                toggleButton.setLeftText(getString(R.string.tbs_tab_text))
+                                toggleButton.setRightText(getString(R.string.tbs_tab_origin_audio))
                                 setViewVisible(audioPlayer, true)
                             }
                             RCOcrType.VideoVoice2Text -> {
-                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_text))
-                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_video))
+                                toggleButton.setLeftText(getString(R.string.tbs_tab_text))
+                                toggleButton.setRightText(getString(R.string.tbs_tab_origin_video))
                                 setViewVisible(videoPlayer, true)
                             }
                             else -> {
-                                toggleButton.setLeftText(getString(R.string.w7tbs_tab_excel))
-                                toggleButton.setRightText(getString(R.string.w7tbs_tab_origin_image))
+                                toggleButton.setLeftText(getString(R.string.tbs_tab_excel))
+                                toggleButton.setRightText(getString(R.string.tbs_tab_origin_image))
                                 setViewVisible(originImage, true)
                                 setViewVisible(pageIndex, true)
                             }
@@ -214,9 +214,9 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                 // Pages are 0-based in the pager and 1-based on the label, so index 2 of 5 pages
                 // shows 3 and 5.
                 binding.vpPictures.setOnPageSelected { index ->
-                    binding.label1.text = getString(R.string.w7tbs_page_index, index + 1, fragments.size)
+                    binding.label1.text = getString(R.string.tbs_page_index, index + 1, fragments.size)
                 }
-                binding.label1.text = getString(R.string.w7tbs_page_index, 1, fragments.size)
+                binding.label1.text = getString(R.string.tbs_page_index, 1, fragments.size)
             }
 
             RCOcrType.ImportAudio2Text,
@@ -290,7 +290,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
         val record = bean ?: return
         val downloadFile = record.firstResult?.downloadFile
         if (downloadFile == null) {
-            toast.show(R.string.w7tbs_file_missing)
+            toast.show(R.string.tbs_file_missing)
             betterActivity.onBackPressed()
             return
         }
@@ -353,14 +353,14 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                 if (!TextUtils.isEmpty(str)) {
                     val myClipboard = AppContextHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     myClipboard.setPrimaryClip(ClipData.newPlainText("simple text", str))
-                    AppContextHolder.showToast(AppContextHolder.context.getString(R.string.w7tbs_copied))
+                    AppContextHolder.showToast(AppContextHolder.context.getString(R.string.tbs_copied))
                 }
             }
             // edit
             R.id.btn_edit -> {
                 val ocrResult = bean?.firstResult ?: return
                 SensorsEventTracker.trackClickDefaults(page = "\u56fe\u7247\u8f6cWord\u7ed3\u679c\u9875", control = "\u7f16\u8f91")
-                ConfirmDialog2(betterActivity, R.string.w7tbs_edit_tip_title, R.string.w7tbs_edit_tip_content, R.string.w7tbs_cancel).apply {
+                ConfirmDialog2(betterActivity, R.string.tbs_edit_tip_title, R.string.tbs_edit_tip_content, R.string.tbs_cancel).apply {
                     // Confirming only dismisses the dialog. The cancel action is what opens the
                     // edit screen with firstResult.
                     onConfirm = {
@@ -445,7 +445,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
                     val downloadFile = record.firstResult?.downloadFile ?: return
                     FileUtils.openFileByThirdApp(activity, File(downloadFile))
                 } catch (e: Exception) {
-                    AppContextHolder.showToast(activity.getString(R.string.w7tbs_open_failed))
+                    AppContextHolder.showToast(activity.getString(R.string.tbs_open_failed))
                 }
             }
             else -> {

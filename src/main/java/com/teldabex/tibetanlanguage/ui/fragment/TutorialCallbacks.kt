@@ -38,7 +38,7 @@ class SaveGrantedCallback(private val fragment: TutorialPageFragment, private va
         } ?: uri.lastPathSegment ?: "file"
         val dest = File(FileUtils.shareOutPut, File(name).name)
         FileUtils.saveFileFromUri(context, uri, dest.absolutePath)
-        AppContextHolder.showToast(context.getString(R.string.w4group_tutorial_saved, dest.absolutePath))
+        AppContextHolder.showToast(context.getString(R.string.group_tutorial_saved, dest.absolutePath))
     }
 }
 

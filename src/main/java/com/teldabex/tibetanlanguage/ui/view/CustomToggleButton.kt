@@ -86,7 +86,7 @@ class CustomToggleButton : FrameLayout {
             selectedTextColor = getColor(4,
                 this@CustomToggleButton.resources.getColor(com.mobile.auth.R.color.colorPrimary, null))
             unselectedTextColor = getColor(5,
-                this@CustomToggleButton.resources.getColor(R.color.ocr2_toggle_unselected, null))
+                this@CustomToggleButton.resources.getColor(R.color.ocr_toggle_unselected, null))
             // The TypedArray must not be read after recycle.
             recycle()
         }

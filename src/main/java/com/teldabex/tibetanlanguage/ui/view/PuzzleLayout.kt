@@ -30,7 +30,7 @@ class PuzzleLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         TYPE_3_3(3, 3, "3*3"),
         TYPE_1_8(1, 8, "1*8");
 
-        constructor(columns: Int, rows: Int, title: String) : this(columns, rows, title, R.drawable.w5puzzle_mode)
+        constructor(columns: Int, rows: Int, title: String) : this(columns, rows, title, R.drawable.puzzle_mode)
 
         val cells get() = columns * rows
     }

@@ -87,7 +87,7 @@ class PdfSplitFragment : BaseBindingFragment<ListItemBindingBase>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val cell = holder.itemView as FrameLayout
-            ImageLoader.loadImage(cell.getChildAt(0) as ImageView, pages[position], R.drawable.w6group_placeholder)
+            ImageLoader.loadImage(cell.getChildAt(0) as ImageView, pages[position], R.drawable.group_placeholder)
             (cell.getChildAt(1) as TextView).text = "${position + 1}"
             cell.alpha = if (position in selected) 1f else 0.5f
             cell.setOnClickListener {

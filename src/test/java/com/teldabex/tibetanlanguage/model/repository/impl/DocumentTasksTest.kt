@@ -151,13 +151,13 @@ class DocumentTasksTest {
         ShadowEnvironment.addExternalDir("sdcard")
         home.getSystemService(AppOpsManager::class.java)!!.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.applicationInfo.uid, home.packageName, AppOpsManager.MODE_ALLOWED)
         RouterToFunctionAction((UIDataProvider.getHotTools() + UIDataProvider.getAudio2TextTools()).first { it.ocrType == type }, home).invoke()
-        return next(home).also { TranslationHost.tap(it.requireViewById(R.id.w4pdf_upload_card)) }
+        return next(home).also { TranslationHost.tap(it.requireViewById(R.id.pdf_upload_card)) }
     }
 
     /** The result page of the first file picked in the upload page's file list. */
     private fun firstPicked(upload: FatherActivity): FatherActivity {
         val list = next(upload)
-        val files = list.requireViewById<RecyclerView>(R.id.w4pdf_pdfsearch_list)
+        val files = list.requireViewById<RecyclerView>(R.id.pdf_pdfsearch_list)
         TranslationHost.waitUntil { files.childCount > 0 }
         TranslationHost.tap(files.getChildAt(0))
         return next(next(list))

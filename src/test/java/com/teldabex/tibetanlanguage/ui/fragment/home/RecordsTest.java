@@ -103,7 +103,7 @@ public class RecordsTest {
 
         TranslationHost.tap(files.findViewById(R.id.iv_right));
         FatherActivity search = Robolectric.buildActivity(FatherActivity.class, next(home, FatherActivity.class)).setup().get();
-        ((TextView) search.findViewById(R.id.w4pdf_search_input)).setText("Rece");
+        ((TextView) search.findViewById(R.id.pdf_search_input)).setText("Rece");
         row(search, "Receipt");
     }
 

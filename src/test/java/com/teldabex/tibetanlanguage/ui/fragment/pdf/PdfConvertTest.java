@@ -133,10 +133,10 @@ public class PdfConvertTest {
             String text = new PDFTextStripper().getText(doc);
             assertTrue(text, text.contains("hello 世界"));
         }
-        tap(result.findViewById(R.id.w4pdf_result_view));   // 查看结果
+        tap(result.findViewById(R.id.pdf_result_view));   // 查看结果
         FatherActivity view = next(result);
-        tap(view.findViewById(R.id.w4pdf_dec_decrypt));   // 解密: the preview
-        RecyclerView pages = next(view).findViewById(R.id.w4pdf_preview_pages);
+        tap(view.findViewById(R.id.pdf_dec_decrypt));   // 解密: the preview
+        RecyclerView pages = next(view).findViewById(R.id.pdf_preview_pages);
         await(() -> pages.getAdapter().getItemCount() > 0);
         assertEquals(1, pages.getAdapter().getItemCount());
     }
@@ -148,9 +148,9 @@ public class PdfConvertTest {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         PdfToolsTest.tile(home, RCOcrType.FILE_PDF_TRANS);
         FatherActivity upload = next(home);
-        tap(upload.findViewById(R.id.w4pdf_upload_card));
+        tap(upload.findViewById(R.id.pdf_upload_card));
         FatherActivity list = next(upload);
-        RecyclerView files = list.findViewById(R.id.w4pdf_pdfsearch_list);
+        RecyclerView files = list.findViewById(R.id.pdf_pdfsearch_list);
         await(() -> files.getChildCount() > 0);
         tap(files.getChildAt(0));   // 0 pages: on as for any file without pages
         next(list);
@@ -166,7 +166,7 @@ public class PdfConvertTest {
         FatherActivity result = (FatherActivity) page.requireActivity();
         // The result's viewer opens the preview with the record's lite form, as QuickTransformResultDecryptionFragment does.
         Router.build("/app/pdf2ImagePreview").withParcelable("paramOne", page.getRecordBean().asLite()).navigation(result);
-        RecyclerView images = next(result).findViewById(R.id.w4pdf_images_list);
+        RecyclerView images = next(result).findViewById(R.id.pdf_images_list);
         await(() -> images.getAdapter().getItemCount() > 0);
         assertEquals(2, images.getAdapter().getItemCount());
     }

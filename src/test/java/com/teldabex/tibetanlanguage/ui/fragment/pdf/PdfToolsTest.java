@@ -93,7 +93,7 @@ public class PdfToolsTest {
     static File shared(FatherActivity preview) throws Exception {
         RCPdfImagePreViewFragment page = (RCPdfImagePreViewFragment) preview.getSupportFragmentManager().getFragments().get(0);
         String copy = page.getRecord().getPdfConfig().getPdfPath();
-        TranslationHost.tap(preview.findViewById(R.id.w4pdf_preview_share));
+        TranslationHost.tap(preview.findViewById(R.id.pdf_preview_share));
         PdfConvertTest.await(() -> !copy.equals(page.getRecord().getPdfConfig().getPdfPath()));
         Intent[] chooser = {null};
         PdfConvertTest.await(() -> (chooser[0] = shadowOf(preview).getNextStartedActivity()) != null);
@@ -157,15 +157,15 @@ public class PdfToolsTest {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
 
         FatherActivity marking = pick(home, RCOcrType.PdfWatermark);
-        PdfConvertTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.w4pdf_mark_red) != null);
+        PdfConvertTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pdf_mark_red) != null);
         Dialog mark = ShadowDialog.getLatestDialog();
-        mark.findViewById(R.id.w4pdf_mark_red).performClick();
-        mark.findViewById(R.id.w4pdf_mark_text).performClick();
+        mark.findViewById(R.id.pdf_mark_red).performClick();
+        mark.findViewById(R.id.pdf_mark_text).performClick();
         Fragment[] text = {null};
         PdfConvertTest.await(() -> (text[0] = marking.getSupportFragmentManager().findFragmentByTag("edit_content")) != null && text[0].getView() != null);
         ((TextView) text[0].requireView().findViewById(R.id.searchInput)).setText("DRAFT");
         text[0].requireView().findViewById(R.id.titleText).performClick();
-        mark.findViewById(R.id.w4pdf_mark_confirm).performClick();
+        mark.findViewById(R.id.pdf_mark_confirm).performClick();
         try (PDDocument doc = Loader.loadPDF(shared(marking))) {
             BufferedImage page = new PDFRenderer(doc).renderImage(0);
             int red = 0;
@@ -186,8 +186,8 @@ public class PdfToolsTest {
         FatherActivity preview = pick(home, RCOcrType.PdfEncrypt);
         Fragment[] pwd = {null};
         PdfConvertTest.await(() -> (pwd[0] = preview.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("pwd_dialog")) != null);
-        ((TextView) pwd[0].requireView().findViewById(R.id.w4pdf_pwd_input)).setText("s3cret");
-        pwd[0].requireView().findViewById(R.id.w4pdf_pwd_confirm).performClick();
+        ((TextView) pwd[0].requireView().findViewById(R.id.pdf_pwd_input)).setText("s3cret");
+        pwd[0].requireView().findViewById(R.id.pdf_pwd_confirm).performClick();
         File locked = shared(preview);
         assertThrows(InvalidPasswordException.class, () -> Loader.loadPDF(locked));
         Loader.loadPDF(locked, "s3cret").close();
@@ -205,11 +205,11 @@ public class PdfToolsTest {
         };
         View[] first = {null};
         PdfConvertTest.await(() -> (first[0] = dialog.get()) != null);   // the tool's preview opens on its dialog
-        TranslationHost.tap(first[0].findViewById(R.id.w4pdf_direction_horizontal));   // 横向
-        TranslationHost.tap(first[0].findViewById(R.id.w4pdf_direction_confirm));
-        RecyclerView menu = preview.findViewById(R.id.w4pdf_preview_menu);
+        TranslationHost.tap(first[0].findViewById(R.id.pdf_direction_horizontal));   // 横向
+        TranslationHost.tap(first[0].findViewById(R.id.pdf_direction_confirm));
+        RecyclerView menu = preview.findViewById(R.id.pdf_preview_menu);
         TranslationHost.tap(menu.getChildAt(4));   // PDF调方向
         PdfConvertTest.await(() -> dialog.get() != null && dialog.get() != first[0]);
-        assertTrue(((RadioButton) dialog.get().findViewById(R.id.w4pdf_direction_horizontal)).isChecked());
+        assertTrue(((RadioButton) dialog.get().findViewById(R.id.pdf_direction_horizontal)).isChecked());
     }
 }
