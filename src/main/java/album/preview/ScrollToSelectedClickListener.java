@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.main.album.databinding.ImagePreviewBinding;
 import com.garsalix.album.bean.MediaItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -43,7 +42,7 @@ public final class ScrollToSelectedClickListener implements View.OnClickListener
             }
             if (mediaItem != null) {
                 int index = owner.model.toggleItem(mediaItem);
-                ((ImagePreviewBinding) owner.binding).recyclerView
+                owner.binding.recyclerView
                         .post(new ScrollToPositionRunnable(layoutManager, index, owner));
             }
         }

@@ -5,7 +5,6 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.HomeLayoutBinding;
 import app.util.HideViewOnEnd;
 import app.util.VisibilityAnimationListener;
 
@@ -28,14 +27,14 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
         // Tab 0 covers the first offset up to the second, and tab 1 covers the second offset
         // onward. Above the first offset the selected tab is left unchanged.
         if (scrollY >= ((Number) firstPosition).intValue() && scrollY < ((Number) childrenPositions.get(1)).intValue()) {
-            ((HomeLayoutBinding) fragment.getMDataBinding()).tabIndicator.onPageSelected(0);
+            fragment.getMDataBinding().tabIndicator.onPageSelected(0);
         } else if (scrollY >= ((Number) childrenPositions.get(1)).intValue()) {
-            ((HomeLayoutBinding) fragment.getMDataBinding()).tabIndicator.onPageSelected(1);
+            fragment.getMDataBinding().tabIndicator.onPageSelected(1);
         }
         // At the top (0, or below it on overscroll), the bottom bar fades in and the top bar fades
         // out over 500 ms.
         if (scrollY <= 0) {
-            View bottomView = ((HomeLayoutBinding) fragment.getMDataBinding()).marquee;
+            View bottomView = fragment.getMDataBinding().marquee;
             // 0 is VISIBLE and 4 is INVISIBLE. A fade starts only while the view is not yet in its
             // target state.
             if (bottomView.getVisibility() != 0) {
@@ -47,7 +46,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
                 fadeIn.setAnimationListener(new VisibilityAnimationListener(bottomView));
                 bottomView.startAnimation(fadeIn);
             }
-            View topView = ((HomeLayoutBinding) fragment.getMDataBinding()).secondMarquee;
+            View topView = fragment.getMDataBinding().secondMarquee;
             if (topView.getVisibility() != 4) {
                 AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
                 fadeOut.setDuration(500);
@@ -59,7 +58,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
             return;
         }
         // Once scrolled away from the top, the swap runs the other way and faster, over 200 ms.
-        View topView = ((HomeLayoutBinding) fragment.getMDataBinding()).secondMarquee;
+        View topView = fragment.getMDataBinding().secondMarquee;
         if (topView.getVisibility() != 0) {
             topView.getAnimation();
             AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
@@ -68,7 +67,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
             fadeIn.setAnimationListener(new VisibilityAnimationListener(topView));
             topView.startAnimation(fadeIn);
         }
-        View bottomView = ((HomeLayoutBinding) fragment.getMDataBinding()).marquee;
+        View bottomView = fragment.getMDataBinding().marquee;
         if (bottomView.getVisibility() != 4) {
             AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
             fadeOut.setDuration(200);

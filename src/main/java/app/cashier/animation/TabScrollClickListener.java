@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.HomeLayoutBinding;
 
 import com.teldabex.tibetanlanguage.ui.fragment.cashier.Cashier2Fragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -27,12 +26,12 @@ public final class TabScrollClickListener implements View.OnClickListener {
         Cashier2Fragment cashierFragment = this.fragment;
         Log.v("kxw", "smooth scroll to " + positions.get(tabIndex));
         int defaultIndex = Cashier2Fragment.defaultIndex;
-        NestedScrollView scrollView = ((HomeLayoutBinding) cashierFragment.getMDataBinding()).scrollView;
+        NestedScrollView scrollView = cashierFragment.getMDataBinding().scrollView;
         Object target = positions.get(tabIndex);
         // Scrolls by the difference so X returns to 0 and Y lands on the target. For example, at Y
         // 300 with a target of 1200 it moves 900 over 250 ms.
         scrollView.smoothScrollBy(0 - scrollView.getScrollX(), ((Number) target).intValue() - scrollView.getScrollY(), 250);
-        ((HomeLayoutBinding) cashierFragment.getMDataBinding()).tabIndicator.onPageSelected(tabIndex);
+        cashierFragment.getMDataBinding().tabIndicator.onPageSelected(tabIndex);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

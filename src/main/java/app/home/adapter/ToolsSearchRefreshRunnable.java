@@ -24,6 +24,6 @@ public final class ToolsSearchRefreshRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(toolsSearchFragment, "this$0");
         // The cast requires this fragment's binding to be an AbstractSearchLayoutBinding, or it
         // throws ClassCastException.
-        AppContextHolder.focusInput(((AbstractSearchLayoutBinding) toolsSearchFragment.binding).etSearch);
+        AppContextHolder.focusInput(toolsSearchFragment.binding.etSearch);
     }
 }

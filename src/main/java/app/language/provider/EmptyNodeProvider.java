@@ -27,11 +27,11 @@ public class EmptyNodeProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         // The layout is static, so nothing is bound, and clicks on it are ignored.
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
     }
 
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
     }
 }

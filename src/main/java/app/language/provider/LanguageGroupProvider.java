@@ -29,7 +29,7 @@ public class LanguageGroupProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         // The node must be a LanguageGroup, or the cast throws ClassCastException.
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
         LanguageGroup entity = (LanguageGroup) baseNode;
         if (entity != null) {
             helper.setText(R.id.language_name, entity.getName());
@@ -39,6 +39,6 @@ public class LanguageGroupProvider extends BaseNodeProvider {
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // Clicking a group row changes nothing here.
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
     }
 }

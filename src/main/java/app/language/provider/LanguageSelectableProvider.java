@@ -41,7 +41,7 @@ public class LanguageSelectableProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
         HuDunLanguage entity = (HuDunLanguage) baseNode;
         // A row whose name equals this literal gets no text or colour set.
         if (entity != null && !"夏威夷语".equals(entity.getName())) {
@@ -67,7 +67,7 @@ public class LanguageSelectableProvider extends BaseNodeProvider {
 
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
         HuDunLanguage entity = (HuDunLanguage) baseNode;
         if (entity != null) {
             if(getAdapter() instanceof TranslateNodeAdapter) {

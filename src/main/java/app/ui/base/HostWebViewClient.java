@@ -49,7 +49,7 @@ public class HostWebViewClient extends WebViewClient {
                 stateView.overlayView = null;
             }
         }
-        WebPageFragment wfp = (WebPageFragment) owner.webPageFragment;
+        WebPageFragment wfp = owner.webPageFragment;
         wfp.progressBar.setVisibility(View.INVISIBLE);
     }
 
@@ -57,7 +57,7 @@ public class HostWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         owner.loadFailed = false;
-        WebPageFragment wfp = (WebPageFragment) owner.webPageFragment;
+        WebPageFragment wfp = owner.webPageFragment;
         wfp.progressBar.setVisibility(View.VISIBLE);
         owner.getBetterActivity().getWindow().setStatusBarColor(owner.statusBarColor);
     }

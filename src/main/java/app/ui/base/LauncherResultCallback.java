@@ -21,7 +21,7 @@ public final class LauncherResultCallback implements ActivityResultCallback<Acti
   }
 
   @Override public final void onActivityResult(ActivityResult p0) {
-    ActivityResult result=(ActivityResult)p0;
+    ActivityResult result=p0;
     Log.d("ActivityResultLauncher","onActivityCreate() called2");
     Function1<ActivityResult, Unit> callback=launcher.getOnResult();
     if(callback!=null) {

@@ -41,7 +41,7 @@ public class HomeRecordBinding extends RecordFragmentBinding {
     }
 
     public HomeRecordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, (android.util.SparseIntArray) sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private HomeRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -33,7 +33,7 @@ public class OcrScanBinding extends ScreenBindingBase {
     }
 
     public OcrScanBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, (android.util.SparseIntArray) sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     /**

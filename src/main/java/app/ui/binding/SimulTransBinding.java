@@ -310,7 +310,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         TransInit.getTrackerListener()
@@ -343,7 +343,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         simulTransFragment.showLanguagePicker(true);
@@ -355,7 +355,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         // Ignore clicks that come within 500 ms of the previous one
@@ -365,14 +365,14 @@ public class SimulTransBinding extends ProfileBinding {
            // a tap at 1300 ms is ignored, and one at 1500 ms is accepted.
            simulTransFragment.recordedDuration = System.currentTimeMillis();
            if (simulTransFragment.isRecording) {
-              TextView switchView = ((ProfileBinding) simulTransFragment.binding).tvAuthor;
+              TextView switchView = simulTransFragment.binding.tvAuthor;
               switchView.setSelected(simulTransFragment.isFirstVisit);
               Toast.makeText(simulTransFragment.getBetterActivity(), "录音中,请结束后再试", 0).show();
            } else {
-              TextView switchView = ((ProfileBinding) simulTransFragment.binding).tvAuthor;
+              TextView switchView = simulTransFragment.binding.tvAuthor;
               switchView.setSelected(!switchView.isSelected());
               // isFirstVisit mirrors the new selected state of tagView.
-              simulTransFragment.isFirstVisit = ((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected();
+              simulTransFragment.isFirstVisit = simulTransFragment.binding.tvAuthor.isSelected();
               int iconRes;
               if (((ProfileBinding) simulTransFragment.binding).tvAuthor.isSelected()) {
                   iconRes = R.drawable.shape_select_stop_start;
@@ -382,7 +382,7 @@ public class SimulTransBinding extends ProfileBinding {
                   Toast.makeText(simulTransFragment.getBetterActivity(), "已关闭录音功能", 0).show();
               }
 
-              ((ProfileBinding) simulTransFragment.binding).ivLike2.setImageResource(iconRes);
+              simulTransFragment.binding.ivLike2.setImageResource(iconRes);
            }
         }
 
@@ -394,7 +394,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         SimultaneousModel msimulTransModel = simulTransFragment.viewModel;
@@ -413,7 +413,7 @@ public class SimulTransBinding extends ProfileBinding {
            ToastUtils.showNormal(simulTransFragment.getResources().getString(R.string.simul_auto_detect_no_swap));
         } else {
            // Slide the two language views past the swap button into each other's place
-           float sourceOffset = (float)(((ProfileBinding) simulTransFragment.binding).actionsLayout.getWidth() + ((ProfileBinding) simulTransFragment.binding).ivTran2.getWidth());
+           float sourceOffset = (float)(simulTransFragment.binding.actionsLayout.getWidth() + simulTransFragment.binding.ivTran2.getWidth());
            // Example: with actionsLayout 300 px wide and closeImage 100 px wide, the source view
            // slides 400 px right. The target slides left by its own width plus the same 100 px.
            TranslateAnimation sourceAnimation = new TranslateAnimation(0.0F, sourceOffset, 0.0F, 0.0F);
@@ -421,14 +421,14 @@ public class SimulTransBinding extends ProfileBinding {
            // fillAfter keeps each view drawn at its end position after the 600 ms. The layout
            // positions themselves do not move.
            sourceAnimation.setFillAfter(true);
-           ((ProfileBinding) simulTransFragment.binding).actionsLayout.startAnimation(sourceAnimation);
-           ((ProfileBinding) simulTransFragment.binding).actionsLayout.bringToFront();
-           float targetOffset = (float)(-((ProfileBinding) simulTransFragment.binding).llTitle1.getWidth() - ((ProfileBinding) simulTransFragment.binding).ivTran2.getWidth());
+           simulTransFragment.binding.actionsLayout.startAnimation(sourceAnimation);
+           simulTransFragment.binding.actionsLayout.bringToFront();
+           float targetOffset = (float)(-simulTransFragment.binding.llTitle1.getWidth() - simulTransFragment.binding.ivTran2.getWidth());
            TranslateAnimation targetAnimation = new TranslateAnimation(0.0F, targetOffset, 0.0F, 0.0F);
            targetAnimation.setDuration(600L);
            targetAnimation.setFillAfter(true);
-           ((ProfileBinding) simulTransFragment.binding).llTitle1.startAnimation(targetAnimation);
-           ((ProfileBinding) simulTransFragment.binding).llTitle1.bringToFront();
+           simulTransFragment.binding.llTitle1.startAnimation(targetAnimation);
+           simulTransFragment.binding.llTitle1.bringToFront();
            // startAnimation only schedules the animation, so listeners attached right after still
            // receive its callbacks. Both animations last 600 ms. Only the source one carries
            // ModelSwapAnimationListener, so its end callback stands for both.
@@ -444,14 +444,14 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         // The copy happens only when the limit check for 1034 passes and summaryText is not empty.
         // The count is updated only after a successful copy.
-        if (simulTransFragment.isLimit4Use(1034) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.binding).tvActionResultHint.getText())) {
+        if (simulTransFragment.isLimit4Use(1034) && !TextUtils.isEmpty(simulTransFragment.binding.tvActionResultHint.getText())) {
            TransInit.getTrackerListener().click("同声传译", "翻译复制");
-           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.binding).tvActionResultHint.getText());
+           ClipData clipData = ClipData.newPlainText("Label", simulTransFragment.binding.tvActionResultHint.getText());
            ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
            // Throws NullPointerException if the fragment has no clipboard manager.
            Intrinsics.checkNotNull(clipboardManager);
@@ -470,22 +470,22 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         // Same rules as the translation copy, but for statusText and limit check 1035. The tracked
         // action depends on whether originalToggle is selected.
-        if (simulTransFragment.isLimit4Use(1035) && !TextUtils.isEmpty(((ProfileBinding) simulTransFragment.binding).tvConfidence.getText())) {
+        if (simulTransFragment.isLimit4Use(1035) && !TextUtils.isEmpty(simulTransFragment.binding.tvConfidence.getText())) {
            String category = "同声传译";
            String action;
-           if (((ProfileBinding) simulTransFragment.binding).ivTitle.isSelected()) {
+           if (simulTransFragment.binding.ivTitle.isSelected()) {
               action = "原文复制";
            } else {
               action = "合并复制";
            }
 
            TransInit.getTrackerListener().click(category, action);
-           ClipData clipData = ClipData.newPlainText("Label", ((ProfileBinding) simulTransFragment.binding).tvConfidence.getText());
+           ClipData clipData = ClipData.newPlainText("Label", simulTransFragment.binding.tvConfidence.getText());
            ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
            Intrinsics.checkNotNull(clipboardManager);
            clipboardManager.setPrimaryClip(clipData);
@@ -503,7 +503,7 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         simulTransFragment.showLanguagePicker(false);
@@ -515,21 +515,21 @@ public class SimulTransBinding extends ProfileBinding {
     @Override
     public Object invoke() {
         SimulTransFragment simulTransFragment = this.value;
-        TextView tipsView = ((ProfileBinding) simulTransFragment.binding).textName;
+        TextView tipsView = simulTransFragment.binding.textName;
         Intrinsics.checkNotNullExpressionValue(tipsView, "mDataBinding.tvTips");
         OcrUtilsKt.setViewVisible(tipsView, false);
         if (simulTransFragment.isLimit4Use(1036)) {
            // Turn the views upside down, or back again
            if (!simulTransFragment.isRotated) {
-              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationX(180.0F);
-              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationY(180.0F);
-              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationX(180.0F);
-              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationY(180.0F);
+              simulTransFragment.binding.rlAction.setRotationX(180.0F);
+              simulTransFragment.binding.rlAction.setRotationY(180.0F);
+              simulTransFragment.binding.ivChatTitle.setRotationX(180.0F);
+              simulTransFragment.binding.ivChatTitle.setRotationY(180.0F);
            } else {
-              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationX(360.0F);
-              ((ProfileBinding) simulTransFragment.binding).rlAction.setRotationY(360.0F);
-              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationX(360.0F);
-              ((ProfileBinding) simulTransFragment.binding).ivChatTitle.setRotationY(360.0F);
+              simulTransFragment.binding.rlAction.setRotationX(360.0F);
+              simulTransFragment.binding.rlAction.setRotationY(360.0F);
+              simulTransFragment.binding.ivChatTitle.setRotationX(360.0F);
+              simulTransFragment.binding.ivChatTitle.setRotationY(360.0F);
            }
            // Rotating 180 degrees about both X and Y shows the view turned upside down in its own
            // plane. Setting 360 looks the same as 0, so the second click restores it. The flag

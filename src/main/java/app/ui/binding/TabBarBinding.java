@@ -32,7 +32,7 @@ public class TabBarBinding extends TabBindingBase {
     public final LinearLayout rootLayout;
 
     public TabBarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, (SparseIntArray) sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private TabBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,7 +3,6 @@ package app.ui.callback2;
 import android.hardware.Camera;
 import android.util.Log;
 import android.view.animation.TranslateAnimation;
-import android.widget.LinearLayout;
 
 import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
 import com.hd.trans.ui.listener.ScreenOrientationListener;
@@ -57,10 +56,10 @@ public final class CameraOrientationListener implements ScreenOrientationListene
                 // At 270, the tool strip fades in over 300 ms, and the top and bottom panels are
                 // hidden at once. Each change runs only if the view is not already in that state,
                 // so repeated callbacks do nothing.
-                if (((LinearLayout) cameraTranslateActivity.getLlHorizontal()).getVisibility() == 8) {
-                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setAlpha(0.0f);
-                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setVisibility(0);
-                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).animate().alpha(1.0f).setDuration(300L).start();
+                if (cameraTranslateActivity.getLlHorizontal().getVisibility() == 8) {
+                    cameraTranslateActivity.getLlHorizontal().setAlpha(0.0f);
+                    cameraTranslateActivity.getLlHorizontal().setVisibility(0);
+                    cameraTranslateActivity.getLlHorizontal().animate().alpha(1.0f).setDuration(300L).start();
                 }
                 if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == 0) {
                     cameraTranslateActivity.getDataBinding().topRoundRect.setAlpha(0.0f);
@@ -73,9 +72,9 @@ public final class CameraOrientationListener implements ScreenOrientationListene
             } else if (current == 0) {
                 // At 0, the reverse happens: the tool strip is hidden at once, and both panels
                 // fade in over 300 ms.
-                if (((LinearLayout) cameraTranslateActivity.getLlHorizontal()).getVisibility() == 0) {
-                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setAlpha(0.0f);
-                    ((LinearLayout) cameraTranslateActivity.getLlHorizontal()).setVisibility(8);
+                if (cameraTranslateActivity.getLlHorizontal().getVisibility() == 0) {
+                    cameraTranslateActivity.getLlHorizontal().setAlpha(0.0f);
+                    cameraTranslateActivity.getLlHorizontal().setVisibility(8);
                 }
                 if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == 8) {
                     cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(0);

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 
 import com.teldabex.tibetanlanguage.ui.activity.HomeFragment;
 
-import app.ui.binding.FragmentHomeBinding;
 
 /**
  * 让面板从偏移位置滑回原位并同时淡入
@@ -22,9 +21,9 @@ public final class HomeFragmentAnimator implements Runnable {
         // The flag is cleared before the animators start.
         fragment.isShowing = false;
         // slideOffset must hold a number. Its value is truncated to int, so 120.7 starts at 120.
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).bottomLayout, "translationX",
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(fragment.binding.bottomLayout, "translationX",
                 ((Number) fragment.slideOffset.getValue()).intValue(), 0);
-        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(((FragmentHomeBinding) fragment.binding).bottomLayout, "alpha", 0.2f, 1);
+        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(fragment.binding.bottomLayout, "alpha", 0.2f, 1);
         // Both animators use the same 300 ms duration, so the slide and the fade finish together.
         animatorX.setDuration(300);
         animatorAlpha.setDuration(300);

@@ -28,6 +28,6 @@ public final class MainViewModelFactory implements ViewModelAssistedFactory {
     public ViewModel create(SavedStateHandle savedStateHandle) {
         // Both providers are read on every create call. The argument order must match
         // MainViewModel's constructor.
-        return new MainViewModel((UserApi) this.repositoryProvider.get(), (CloudControlApi) this.preferencesProvider.get());
+        return new MainViewModel(this.repositoryProvider.get(), this.preferencesProvider.get());
     }
 }

@@ -22,7 +22,7 @@ public final class WebTransHistoryResultCallback implements ActivityResultCallba
     @Override
     public final void onActivityResult(ActivityResult obj) {
 		WebTransActivity webTransActivity = this.activity;
-		ActivityResult activityResult = (ActivityResult) obj;
+		ActivityResult activityResult = obj;
 		// 从历史记录页返回时，取出所选的记录
 		if (activityResult.getResultCode() == 10101) {
 			Intent data = activityResult.getData();

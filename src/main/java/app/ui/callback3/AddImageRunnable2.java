@@ -35,15 +35,15 @@ public final class AddImageRunnable2 implements Runnable {
         // Add before the counter text at the end is set, since that text shows the list size. The
         // first photo shows "1".
         rCAddImageFragment.getImagePaths().add(str);
-        Button button = ((ButtonPanelBinding) rCAddImageFragment.binding).primaryButton;
+        Button button = rCAddImageFragment.binding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.primaryButton");
         // Once a photo is held, the album button hides and the next button shows.
         OcrUtilsKt.setViewVisible(button, false);
-        ConstraintLayout constraintLayout = ((ButtonPanelBinding) rCAddImageFragment.binding).buttonContainer;
+        ConstraintLayout constraintLayout = rCAddImageFragment.binding.buttonContainer;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.buttonContainer");
         OcrUtilsKt.setViewVisible(constraintLayout, true);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        ShapeableImageView shapeableImageView = ((ButtonPanelBinding) rCAddImageFragment.binding).avatarImage;
+        ShapeableImageView shapeableImageView = rCAddImageFragment.binding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
         imageLoader.loadImage(shapeableImageView, str, R.mipmap.ic_holder_light);
         ((ButtonPanelBinding) rCAddImageFragment.binding).messageText.setText(String.valueOf(rCAddImageFragment.getImagePaths().size()));

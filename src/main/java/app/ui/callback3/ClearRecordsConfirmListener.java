@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.TransFragmentBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
@@ -62,8 +61,8 @@ public final class ClearRecordsConfirmListener implements ConfirmDialog.OnComfri
         if (footerAdapter != null) {
             footerAdapter.removeAllFooterView();
         }
-        ((TransFragmentBinding) fragment.binding).refreshLayout.finishRefresh();
-        TextView tvTips = ((TransFragmentBinding) fragment.binding).tvTips;
+        fragment.binding.refreshLayout.finishRefresh();
+        TextView tvTips = fragment.binding.tvTips;
         // With no records left, the tips layout is shown again.
         OcrUtilsKt.setVisible(tvTips, true);
         HdTtsDownloadComponent component = fragment.ttsDownloadComponent;

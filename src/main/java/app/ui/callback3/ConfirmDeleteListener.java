@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.TransFragmentBinding;
 import com.hd.trans.ui.adapter.RecordVoiceTwoAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -66,7 +65,7 @@ public final class ConfirmDeleteListener implements ConfirmDialog.OnComfrimDialo
             BaseQuickAdapter baseQuickAdapter3 = fragment.recordAdapter;
             Intrinsics.checkNotNull(baseQuickAdapter3);
             baseQuickAdapter3.removeAllFooterView();
-            TextView relativeLayout = ((TransFragmentBinding) fragment.binding).tvTips;
+            TextView relativeLayout = fragment.binding.tvTips;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "mDataBinding.tvTips");
             OcrUtilsKt.setViewVisible(relativeLayout, true);
         }

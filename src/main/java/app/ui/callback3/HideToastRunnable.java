@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 
-import app.ui.binding.TransFragmentBinding;
 import app.ocr.util.OcrUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class HideToastRunnable implements Runnable {
             // Cancelled first so the timeout task cannot fire after the toast is gone.
             handler.removeCallbacks(voiceTransFragment.recognitionTimeoutTask);
         }
-        TextView textView = ((TransFragmentBinding) voiceTransFragment.binding).tvTips;
+        TextView textView = voiceTransFragment.binding.tvTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
         OcrUtilsKt.setVisible(textView, false);
     }

@@ -5,7 +5,6 @@ import java.util.Objects;
 import android.os.Handler;
 import android.view.View;
 
-import app.ui.binding.ProfileBinding;
 import app.ocr.util.OcrUtilsKt;
 
 public final class HintShowRunnable implements Runnable {
@@ -19,12 +18,12 @@ public final class HintShowRunnable implements Runnable {
     public final void run() {
         SimulTransFragment fragment = owner;
         // Stop the pending update and show the hint text
-        if (OcrUtilsKt.isViewVisible(((ProfileBinding) fragment.binding).speaking) || fragment.isRecording) {
+        if (OcrUtilsKt.isViewVisible(fragment.binding.speaking) || fragment.isRecording) {
             Handler handler = fragment.handler;
             // A null handler throws here, before the hint is made visible.
             Objects.requireNonNull(handler);
             handler.removeCallbacks(fragment.limitUpdateTask);
-            ((ProfileBinding) fragment.binding).tvTitle.setVisibility(View.VISIBLE);
+            fragment.binding.tvTitle.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 
 import app.toast.DimenConverter;
-import app.ui.binding.MediaPageBinding;
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragment;
@@ -33,8 +32,8 @@ public final class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalL
             // Example: screen 2000 px and visible 1950 gives 50 < 200, which counts as hidden.
             if (fragment.pendingFlagB) {
                 fragment.pendingFlagB = false;
-                ((MediaPageBinding) fragment.binding).medEditNull.clearFocus();
-                String curInput = ((MediaPageBinding) fragment.binding).medEditNull.getText().toString();
+                fragment.binding.medEditNull.clearFocus();
+                String curInput = fragment.binding.medEditNull.getText().toString();
                 if (!TextUtils.isEmpty(curInput)) {
                     String curRst;
                     // With no cached text, the baseline is all OCR text contents joined with no

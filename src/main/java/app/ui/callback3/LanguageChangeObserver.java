@@ -2,7 +2,6 @@ package app.ui.callback3;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.HomeFragmentBinding;
 
 import com.teldabex.tibetanlanguage.ui.fragment.PhraseTransFragment;
 import com.hd.trans.db.bean.HuDunLanguage;
@@ -19,7 +18,7 @@ public final class LanguageChangeObserver implements Observer {
         PhraseTransFragment fragment = this.fragment;
         HuDunLanguage language = (HuDunLanguage) obj;
         if (language != null) {
-            ((HomeFragmentBinding) fragment.binding).tvLanguageTo
+            fragment.binding.tvLanguageTo
                     .setText(language.getName());
             fragment.loadSceneTexts(fragment.isVisible(), fragment.currentScene,
                     fragment.sceneIndex);

@@ -2,7 +2,6 @@ package app.ui.callback3;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.HomeBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class LanguageNameObserver3 implements Observer {
         // A null value is ignored, so the label keeps its previous text. A non-null value that is
         // not a HuDunLanguage fails at the cast.
         if (huDunLanguage != null) {
-            ((HomeBinding) textTranslateFragment.binding).tvTarget.setText(huDunLanguage.getName());
+            textTranslateFragment.binding.tvTarget.setText(huDunLanguage.getName());
         }
     }
 }

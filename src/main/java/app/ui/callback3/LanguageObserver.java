@@ -3,7 +3,6 @@ package app.ui.callback3;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.ProfileBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,13 +34,13 @@ public final class LanguageObserver implements Observer {
             // Only this exact Chinese name for English switches both prompts to English. A null
             // name compares unequal.
             if (Intrinsics.areEqual("英语", currentName)) {
-                ((ProfileBinding) it.binding).tvTrans.setText("Please start talking");
-                ((ProfileBinding) it.binding).tvSyn.setText("Please start talking");
+                it.binding.tvTrans.setText("Please start talking");
+                it.binding.tvSyn.setText("Please start talking");
             } else {
-                ((ProfileBinding) it.binding).tvTrans.setText("请开始说话吧");
-                ((ProfileBinding) it.binding).tvSyn.setText("请开始说话吧");
+                it.binding.tvTrans.setText("请开始说话吧");
+                it.binding.tvSyn.setText("请开始说话吧");
             }
-            ((ProfileBinding) it.binding).tvAsrStatus.setText(huDunLanguage.getName());
+            it.binding.tvAsrStatus.setText(huDunLanguage.getName());
         }
     }
 

@@ -6,7 +6,6 @@ import com.hd.trans.db.bean.HuDunLanguage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.HomeBinding;
 
 public final class NoteLanguageObserver implements Observer {
     public final TextTranslateFragment fragment;
@@ -24,7 +23,7 @@ public final class NoteLanguageObserver implements Observer {
         // Puts the language name on the home binding's label. A null emission leaves the current
         // text in place.
         if (language != null) {
-            ((HomeBinding) fragment.binding).tvSource.setText(language.getName());
+            fragment.binding.tvSource.setText(language.getName());
         }
     }
 }

@@ -17,6 +17,6 @@ public final class OcrPreviewRefreshTask implements Runnable {
         // Shows the fragment's text correction dialog (a CommonTitleTipDialog) each time the
         // task runs.
         OCRResultPreViewFragment fragment = this.fragment;
-        ((CommonTitleTipDialog) fragment.getMJcDialog()).show();
+        fragment.getMJcDialog().show();
     }
 }

@@ -7,7 +7,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.ui.fragment.PhotoTransResultFragment;
 
-import app.ui.binding.PhotoTransResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,7 @@ public final class OcrResultTranslateTask implements Runnable {
             owner.translateContent();
             return;
         }
-        TextView textView = ((PhotoTransResultBinding) owner.binding).sourceText;
+        TextView textView = owner.binding.sourceText;
         RCOcrRecordBean rCOcrRecordBean3 = owner.recordBean;
         if (rCOcrRecordBean3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recordBean");

@@ -11,7 +11,6 @@ import com.teldabex.tibetanlanguage.ui.fragment.OfficePreviewViewModel;
 import com.teldabex.tibetanlanguage.ui.fragment.TbsFragment;
 
 import app.toast.DimenConverter;
-import app.ui.binding.VideoLessonBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class OfficePreviewLayoutListener implements ViewTreeObserver.OnGlo
                         // untouched.
                         if (ocrType == rCOcrType || firstResult.getOcrType() == RCOcrType.SimultaneousInterpretation) {
                             if (firstResult.getDownloadFile() != null) {
-                                String valueOf = String.valueOf(((VideoLessonBinding) tbsFragment.binding).inputEdit.getText());
+                                String valueOf = String.valueOf(tbsFragment.binding.inputEdit.getText());
                                 // previewText holds the last text seen, not a path. It is
                                 // updated before the save, so unchanged text is never written
                                 // twice. Empty text is remembered but never written.

@@ -7,7 +7,6 @@ import com.hd.trans.db.bean.HuDunLanguage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.HomeFragmentBinding;
 
 public final class PhraseLanguageObserver implements Observer {
     public final PhraseTransFragment fragment;
@@ -24,7 +23,7 @@ public final class PhraseLanguageObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null language leaves both the label and the scene texts unchanged.
         if (l != null) {
-            ((HomeFragmentBinding) fragment.binding).tvLanguageFrom.setText(l.getName());
+            fragment.binding.tvLanguageFrom.setText(l.getName());
             // Reloads the scene texts using the fragment's current visibility, scene and index, so
             // they follow the newly selected language.
             fragment.loadSceneTexts(fragment.isVisible(), fragment.currentScene, fragment.sceneIndex);

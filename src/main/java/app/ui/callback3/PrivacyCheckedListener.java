@@ -2,7 +2,6 @@ package app.ui.callback3;
 
 import android.widget.CompoundButton;
 
-import app.ui.dialog.PrivacyTipPopup;
 import com.teldabex.tibetanlanguage.ui.fragment.RCWeChatLoginFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class PrivacyCheckedListener implements CompoundButton.OnCheckedCha
         // The privacy tip popup is dismissed only when the box becomes checked. Unchecking leaves
         // it alone, and the click is tracked either way.
         if (z) {
-            ((PrivacyTipPopup) this.fragment.privacyPopupData.getValue()).dismiss();
+            this.fragment.privacyPopupData.getValue().dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

@@ -1,6 +1,5 @@
 package app.ui.callback3;
 
-import app.ui.binding.ProfileBinding;
 
 public final class ScrollTask implements Runnable {
     public final SimulTransFragment host;
@@ -10,7 +9,7 @@ public final class ScrollTask implements Runnable {
         // 130 equals View.FOCUS_DOWN, so fullScroll targets the end of the content.
         SimulTransFragment host = this.host;
         // 130 scrolls to the bottom
-        ((ProfileBinding) host.binding).scrollView
+        host.binding.scrollView
                 .fullScroll(130);
     }
 

@@ -3,7 +3,6 @@ package app.ui.callback3;
 import android.app.Activity;
 import android.view.WindowManager;
 
-import app.ui.binding.ProfileCardBinding;
 
 import com.teldabex.tibetanlanguage.ui.fragment.ShareActivity;
 import com.teldabex.tibetanlanguage.ui.fragment.ShareFragment;
@@ -19,7 +18,7 @@ public final class ShareWindowResizer implements Runnable {
     public final void run() {
         ShareFragment fragment = this.fragment;
         Activity activity = (ShareActivity) fragment.getBaseActivity();
-        int height = ((ProfileCardBinding) fragment.binding).infoLayout.getHeight();
+        int height = fragment.binding.infoLayout.getHeight();
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         // -1 is MATCH_PARENT.
         attributes.width = -1;

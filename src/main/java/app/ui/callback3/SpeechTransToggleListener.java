@@ -38,9 +38,9 @@ public final class SpeechTransToggleListener implements View.OnClickListener {
         }
         // Result text is cleared now, and both result views are refreshed 200 ms later.
         fragment.appendRecognizedText("");
-        ((ProfileBinding) fragment.binding).scrollView
+        fragment.binding.scrollView
                 .postDelayed(new ScrollToBottomRunnable(fragment), 200L);
-        ((ProfileBinding) fragment.binding).tvAsrResult
+        fragment.binding.tvAsrResult
                 .postDelayed(new DelayedScrollTask(fragment), 200L);
         // Tracking runs after every toggle, whichever mode is chosen.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.ProfileBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -19,7 +18,7 @@ public final class TipsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView tvTips = ((ProfileBinding) this.owner.binding).textName;
+        TextView tvTips = this.owner.binding.textName;
         OcrUtilsKt.setVisible(tvTips, false);
         this.owner.onTipsDismissed();
         // The click is tracked only after the tip is hidden and the owner notified.

@@ -28,7 +28,7 @@ public final class TipsTimerRunnable implements Runnable {
                 Handler handler = simulTransFragment.handler;
                 Intrinsics.checkNotNull(handler);
                 handler.removeCallbacks(simulTransFragment.tipsHideTask);
-                ((ProfileBinding) simulTransFragment.binding).textName.setVisibility(8);
+                simulTransFragment.binding.textName.setVisibility(8);
                 return;
             }
         } else {
@@ -39,7 +39,7 @@ public final class TipsTimerRunnable implements Runnable {
                 Handler handler2 = simulTransFragment.handler;
                 Intrinsics.checkNotNull(handler2);
                 handler2.removeCallbacks(simulTransFragment.tipsHideTask);
-                TextView textView = ((ProfileBinding) simulTransFragment.binding).textName;
+                TextView textView = simulTransFragment.binding.textName;
                 Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvTips");
                 OcrUtilsKt.setVisible(textView, false);
                 return;
@@ -47,7 +47,7 @@ public final class TipsTimerRunnable implements Runnable {
         }
         ((ProfileBinding) simulTransFragment.binding).textName.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? R.string.simul_tip_stop : R.string.simul_tip_start));
         ((ProfileBinding) simulTransFragment.binding).textName.setVisibility(0);
-        ((ProfileBinding) simulTransFragment.binding).tvTitle.setVisibility(8);
+        simulTransFragment.binding.tvTitle.setVisibility(8);
         // checkNotNull throws if the handler is null.
         Handler handler3 = simulTransFragment.handler;
         Intrinsics.checkNotNull(handler3);

@@ -3,7 +3,6 @@ package app.ui.callback3;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.ui.binding.ProfileBinding;
 import app.ocr.util.OcrUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class ToastHideTask implements Runnable {
         // Cancels any pending toastRunnable before hiding tvToast. A null handler makes
         // checkNotNull throw first.
         handler.removeCallbacks(fragment.toastRunnable);
-        TextView view = ((ProfileBinding) fragment.binding).textName;
+        TextView view = fragment.binding.textName;
         OcrUtilsKt.setVisible(view, false);
     }
 }

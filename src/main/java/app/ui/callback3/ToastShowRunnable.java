@@ -3,7 +3,6 @@ package app.ui.callback3;
 import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.TransFragmentBinding;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class ToastShowRunnable implements Runnable {
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
-        TextView textView = ((TransFragmentBinding) voiceTransFragment.binding).tvTips;
+        TextView textView = voiceTransFragment.binding.tvTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
         // The view is made visible first; the timer starts only after that, so its countdown
         // begins once the toast is showing.

@@ -9,7 +9,6 @@ import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragment;
 import com.teldabex.tibetanlanguage.ui.fragment.RCTranslationResultFragmentInitTranslateContent11;
 import com.teldabex.tibetanlanguage.ui.fragment.TranslationViewModel;
 
-import app.ui.binding.MediaPageBinding;
 import app.util.OcrTypeCheck;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +79,7 @@ public final class TranslateContentTask implements Runnable {
                                     new RCTranslationResultFragmentInitTranslateContent11(fragment));
                         } else {
                             // Otherwise the stored content is shown in medEditSearch unchanged.
-                            EditText text = ((MediaPageBinding) fragment.binding).medEditSearch;
+                            EditText text = fragment.binding.medEditSearch;
                             RCOcrRecordBean bean4 = fragment.bean;
                             if (bean4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bean");

@@ -11,7 +11,6 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.HomeBinding;
 import app.util.SensorsEventTracker;
 
 /**
@@ -38,9 +37,9 @@ public final class TranslateRecordObserver implements Observer {
             // Fires a tracking event every time a non-null record is shown.
             SensorsEventTracker.trackViewDefaults(SensorsEventTracker.INSTANCE,
                     "\u6587\u5b57\u7ffb\u8bd1\u7ed3\u679c", null, null, null, null, 30);
-            RelativeLayout lyTranslated = ((HomeBinding) fragment.binding).lyTranslated;
+            RelativeLayout lyTranslated = fragment.binding.lyTranslated;
             OcrUtilsKt.setVisible(lyTranslated, true);
-            ConstraintLayout lyEmptyRecord = ((HomeBinding) fragment.binding).lyEmptyRecord;
+            ConstraintLayout lyEmptyRecord = fragment.binding.lyEmptyRecord;
             OcrUtilsKt.setVisible(lyEmptyRecord, false);
             // Either language LiveData may be null on the model, so each is set only when present.
             MutableLiveData<HuDunLanguage> languageFrom = model.getLanguageFrom();
@@ -51,10 +50,10 @@ public final class TranslateRecordObserver implements Observer {
             if (languageTo != null) {
                 languageTo.setValue(record.getLanguageTo());
             }
-            ((HomeBinding) fragment.binding).et_search_value.setText(record.getContentOrig());
-            ((HomeBinding) fragment.binding).tvContentTranslate.setText(record.getContentTranslate());
-            ((HomeBinding) fragment.binding).tvSource.setText(record.getLanguageFrom().getName());
-            ((HomeBinding) fragment.binding).tvTarget.setText(record.getLanguageTo().getName());
+            fragment.binding.et_search_value.setText(record.getContentOrig());
+            fragment.binding.tvContentTranslate.setText(record.getContentTranslate());
+            fragment.binding.tvSource.setText(record.getLanguageFrom().getName());
+            fragment.binding.tvTarget.setText(record.getLanguageTo().getName());
             // Kept on the fragment beside translateRecord so later actions read the translation
             // without going back to the view.
             fragment.translatedText = record.getContentTranslate();

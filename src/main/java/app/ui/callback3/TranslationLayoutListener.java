@@ -9,7 +9,6 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean;
 import com.teldabex.tibetanlanguage.ui.fragment.TranslationResultDialog;
 
 import app.toast.DimenConverter;
-import app.ui.binding.VoicePlayBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,8 +30,8 @@ public final class TranslationLayoutListener implements ViewTreeObserver.OnGloba
             // keyboard close, not on every later layout pass.
             if (translationDialog.visibleFlag) {
                 translationDialog.visibleFlag = false;
-                ((VoicePlayBinding) translationDialog.binding).durationView.clearFocus();
-                String obj = ((VoicePlayBinding) translationDialog.binding).durationView.getText().toString();
+                translationDialog.binding.durationView.clearFocus();
+                String obj = translationDialog.binding.durationView.getText().toString();
                 if (!TextUtils.isEmpty(obj)) {
                     String str = translationDialog.lastTranslateText;
                     // With no saved text, the reference becomes all OCR result texts joined with

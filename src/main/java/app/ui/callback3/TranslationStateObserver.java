@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import app.ocr.util.OcrUtilsKt;
-import app.ui.binding.HomeBinding;
 
 /**
  * Maps an Integer translation state (0, 1 or 2) onto the button states and the visibility of the
@@ -27,36 +26,36 @@ public final class TranslationStateObserver implements Observer {
                 // State 2 shows the result panel and hides the empty and history panels. Values
                 // other than 0 to 2 only reach the final check.
                 if (intValue == 2) {
-                    ((HomeBinding) owner.binding).btnTranslate
+                    owner.binding.btnTranslate
                             .setEnabled(true);
-                    ((HomeBinding) owner.binding).btnSwitch
+                    owner.binding.btnSwitch
                             .setEnabled(true);
-                    RelativeLayout lyTranslated = ((HomeBinding) owner.binding).lyTranslated;
+                    RelativeLayout lyTranslated = owner.binding.lyTranslated;
                     OcrUtilsKt.setVisible(lyTranslated, true);
-                    ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
+                    ConstraintLayout lyEmptyRecord = owner.binding.lyEmptyRecord;
                     OcrUtilsKt.setVisible(lyEmptyRecord, false);
-                    RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
+                    RelativeLayout historyLayout = owner.binding.historyLayout;
                     OcrUtilsKt.setVisible(historyLayout, false);
                 }
             } else {
-                ((HomeBinding) owner.binding).btnTranslate
+                owner.binding.btnTranslate
                         .setEnabled(false);
-                ((HomeBinding) owner.binding).btnSwitch
+                owner.binding.btnSwitch
                         .setEnabled(false);
             }
         } else {
-            ((HomeBinding) owner.binding).btnTranslate
+            owner.binding.btnTranslate
                     .setEnabled(true);
-            ((HomeBinding) owner.binding).btnSwitch
+            owner.binding.btnSwitch
                     .setEnabled(true);
-            RelativeLayout lyTranslated = ((HomeBinding) owner.binding).lyTranslated;
+            RelativeLayout lyTranslated = owner.binding.lyTranslated;
             OcrUtilsKt.setVisible(lyTranslated, false);
             owner.updateInputLayout(true);
             // History becomes visible on idle only when an adapter exists and history is enabled.
             if (owner.historyAdapter != null && owner.historyEnabled) {
-                RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
+                RelativeLayout historyLayout = owner.binding.historyLayout;
                 OcrUtilsKt.setVisible(historyLayout, true);
-                ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
+                ConstraintLayout lyEmptyRecord = owner.binding.lyEmptyRecord;
                 OcrUtilsKt.setVisible(lyEmptyRecord, false);
             }
             // Refreshes on every idle state, whatever the history flag.
@@ -66,9 +65,9 @@ public final class TranslationStateObserver implements Observer {
         // empty-record view shows.
         if (intValue != 1 && intValue != 2
                 && (owner.historyAdapter == null || !owner.historyEnabled)) {
-            RelativeLayout historyLayout = ((HomeBinding) owner.binding).historyLayout;
+            RelativeLayout historyLayout = owner.binding.historyLayout;
             OcrUtilsKt.setVisible(historyLayout, false);
-            ConstraintLayout lyEmptyRecord = ((HomeBinding) owner.binding).lyEmptyRecord;
+            ConstraintLayout lyEmptyRecord = owner.binding.lyEmptyRecord;
             OcrUtilsKt.setVisible(lyEmptyRecord, true);
         }
     }

@@ -31,7 +31,7 @@ public final class VoiceFirstAidKitLoader implements Runnable {
             // An empty file leaves sceneKitMap as it was. The stream is still closed in finally.
             if (json.length() != 0) {
                 List list = new Gson().fromJson(json, new VoiceKitListType().getType());
-                List kits = (List) list;
+                List kits = list;
                 // A fresh map replaces any earlier one. If two kits share a name, the later kit
                 // wins.
                 phraseTransFragment.sceneKitMap = new HashMap<>();

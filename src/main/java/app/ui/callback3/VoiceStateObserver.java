@@ -65,7 +65,7 @@ public final class VoiceStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(d, "homeVoiceModel?.recognitionLanguage?.value!!");
             // Tips are looked up by the language name; a language with no entry in the map throws
             // on the next line.
-            LanguageTips languageTips = (LanguageTips) TransInit.getLanguageTipsMap().get(d.getName());
+            LanguageTips languageTips = TransInit.getLanguageTipsMap().get(d.getName());
             Intrinsics.checkNotNull(languageTips);
             // Empty tip strings fall back to the built-in labels, for both the start and end
             // texts.

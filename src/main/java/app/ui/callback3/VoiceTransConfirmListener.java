@@ -2,7 +2,6 @@ package app.ui.callback3;
 
 import android.app.Dialog;
 
-import app.ui.binding.TransFragmentBinding;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +22,6 @@ public final class VoiceTransConfirmListener implements ConfirmDialog.OnComfrimD
         VoiceTransFragment voiceTransFragment = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
-        ((TransFragmentBinding) voiceTransFragment.binding).refreshLayout.finishRefresh(100, false, false);
+        voiceTransFragment.binding.refreshLayout.finishRefresh(100, false, false);
     }
 }

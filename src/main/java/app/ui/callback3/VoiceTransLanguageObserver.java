@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import com.hd.trans.db.bean.HuDunLanguage;
-import app.ui.binding.TransFragmentBinding;
 
 public final class VoiceTransLanguageObserver implements Observer {
     public final VoiceTransFragment fragment;
@@ -23,8 +22,8 @@ public final class VoiceTransLanguageObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // Show the language name and its flag
         if (language != null) {
-            ((TransFragmentBinding) fragment.binding).languageName.setText(language.getName());
-            ImageView view = ((TransFragmentBinding) fragment.binding).languageFlag;
+            fragment.binding.languageName.setText(language.getName());
+            ImageView view = fragment.binding.languageFlag;
             Resources resources = fragment.getResources();
             UIDataProvider provider = UIDataProvider.INSTANCE;
             String translateCode = language.getTranslateCode();

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.TransFragmentBinding;
 import com.teldabex.tibetanlanguage.model.bean.UIDataProvider;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 import com.hd.trans.db.bean.HuDunLanguage;
@@ -25,8 +24,8 @@ public final class VoiceTransObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // A null language leaves the label and flag as they were.
         if (language != null) {
-            ((TransFragmentBinding) this.fragment.binding).tvLanguage.setText(language.getName());
-            ImageView ivFlag = ((TransFragmentBinding) this.fragment.binding).ivFlag;
+            this.fragment.binding.tvLanguage.setText(language.getName());
+            ImageView ivFlag = this.fragment.binding.ivFlag;
             Resources resources = this.fragment.getResources();
             String translateCode = language.getTranslateCode();
             // The flag is looked up by the language's translate code, not by its name.

@@ -1,6 +1,5 @@
 package app.ui.callback3;
 
-import app.ui.binding.TransFragmentBinding;
 
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 
@@ -16,7 +15,7 @@ public final class VoiceTransRunnable
     public final void run() {
         VoiceTransFragment fragment = this.fragment;
         // 33 == View.FOCUS_UP: scroll back to the top
-        ((TransFragmentBinding) fragment.binding).scrollView.fullScroll(33);
+        fragment.binding.scrollView.fullScroll(33);
     }
 
     public VoiceTransRunnable(VoiceTransFragment voiceTransFragment) {

@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.ocr.viewmodel.AppContextHolder;
-import app.ui.binding.SearchBarBinding4;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class CloseClickListener2 implements View.OnClickListener {
@@ -16,7 +15,7 @@ public final class CloseClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CreateFolderDialog2 dialog = this.dialog;
-        AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.getBinding()).searchInput);
+        AppContextHolder.hideKeyboard(dialog.getBinding().searchInput);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

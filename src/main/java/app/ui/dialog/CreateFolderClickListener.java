@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.view.View;
 
 
-import app.ui.binding.SearchBarBinding4;
 
 import com.teldabex.tibetanlanguage.ui.dialog.CreateFolderDialog2Callback;
 import com.teldabex.tibetanlanguage.ui.viewmodel.RecordViewModel;
@@ -39,7 +38,7 @@ public final RecordViewModel viewModel;
         Intrinsics.checkNotNullParameter(folderName, "$newFolder");
         Intrinsics.checkNotNullParameter(viewModel, "$recordViewModel");
         // 获取用户输入的文件夹名称
-        String folderName1 = String.valueOf(((SearchBarBinding4) host.getBinding()).searchInput.getText());
+        String folderName1 = String.valueOf(host.getBinding().searchInput.getText());
         String trimmedInput = StringsKt.trim((CharSequence) folderName1).toString();
         if (!(trimmedInput.length() == 0)) folderName = folderName1;
         CreateFolderDialog2Callback callback = new CreateFolderDialog2Callback(host);

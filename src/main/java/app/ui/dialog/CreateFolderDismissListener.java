@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.ocr.viewmodel.AppContextHolder;
-import app.ui.binding.SearchBarBinding4;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -20,7 +19,7 @@ public final class CreateFolderDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateFolderDialog dialog = this.dialog;
         // Runs on the root view before dismiss, while the view still belongs to the dialog.
-        AppContextHolder.hideKeyboard(((SearchBarBinding4) dialog.getBinding()).getRoot());
+        AppContextHolder.hideKeyboard(dialog.getBinding().getRoot());
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

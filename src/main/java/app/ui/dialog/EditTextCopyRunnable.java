@@ -14,7 +14,7 @@ public final class EditTextCopyRunnable implements Runnable {
     @Override
     public final void run() {
         // The dialog's binding must be an OrderInfo, or this cast throws ClassCastException.
-        AppContextHolder.showSoftInput(((OrderInfo) this.this$0.getBinding()).etInput);
+        AppContextHolder.showSoftInput(this.this$0.getBinding().etInput);
     }
 
     public EditTextCopyRunnable(EditTextDialog editTextDialog) {

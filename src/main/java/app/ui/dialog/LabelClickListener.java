@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.ui.binding.SearchBarBinding4;
 
 import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean;
 import com.teldabex.tibetanlanguage.ui.dialog.CreateFolderDialogCallback;
@@ -26,7 +25,7 @@ public final class LabelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateFolderDialog dialog = this.holder;
         // Surrounding whitespace is dropped, e.g. "  Notes " becomes "Notes".
-        String name = StringsKt.trim((CharSequence) String.valueOf(((SearchBarBinding4) dialog.getBinding()).searchInput
+        String name = StringsKt.trim((CharSequence) String.valueOf(dialog.getBinding().searchInput
                 .getText())).toString();
         // The old name is captured before being overwritten, so the rename callback can receive
         // it.

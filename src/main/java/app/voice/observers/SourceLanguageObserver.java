@@ -25,7 +25,7 @@ public final class SourceLanguageObserver implements Observer {
         if (language != null) {
             fragment.fromLanguageText.setText(language.getName());
             // 模式为 1 时不显示语言简称
-            if (1 != ((Integer) fragment.homeVoiceModel.getPageState().getValue()).intValue()) {
+            if (1 != fragment.homeVoiceModel.getPageState().getValue().intValue()) {
                 // Reached only when the mode is not 1; otherwise the short-name label keeps its
                 // old text.
                 fragment.leftButtonText.setText(language.getShortName());

@@ -39,9 +39,9 @@ public final class MineFragment extends HdBingBaseFragment<FragmentMineBinding> 
 
     @Override
     public void initView(@NotNull FragmentMineBinding viewDataBinding, @Nullable Bundle bundle) {
-        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvPrivacyPolicy, new PrivacyPolicyClick());
-        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvUserAgreement, new UserAgreementClick());
-        ViewClickExt.setSingleClick(((FragmentMineBinding) getBinding()).tvIcpRecord, new IcpRecordClick());
+        ViewClickExt.setSingleClick(getBinding().tvPrivacyPolicy, new PrivacyPolicyClick());
+        ViewClickExt.setSingleClick(getBinding().tvUserAgreement, new UserAgreementClick());
+        ViewClickExt.setSingleClick(getBinding().tvIcpRecord, new IcpRecordClick());
     }
 
     /**

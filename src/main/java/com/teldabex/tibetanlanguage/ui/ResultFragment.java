@@ -52,8 +52,8 @@ public final class ResultFragment extends HdTitleBaseFragment<FragmentResultBind
     @Override
     public void initContentView(@NotNull FragmentResultBinding viewDataBinding, @Nullable Bundle bundle) {
         super.initContentView(viewDataBinding, bundle);
-        ((FragmentResultBinding) getViewBinding()).tvResult.setText(result);
-        ViewClickExt.setSingleClick(((FragmentResultBinding) getViewBinding()).tvCopy, new CopyResultClick());
+        getViewBinding().tvResult.setText(result);
+        ViewClickExt.setSingleClick(getViewBinding().tvCopy, new CopyResultClick());
     }
 
     final class CopyResultClick extends Lambda implements Function1 {

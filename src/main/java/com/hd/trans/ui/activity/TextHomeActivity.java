@@ -626,8 +626,8 @@ public class TextHomeActivity extends BaseActivity implements View.OnClickListen
         this.resultText = (TextView) findViewById(R.id.result_text);
         this.copyLayout = (LinearLayout) findViewById(R.id.copy_layout);
         this.shareLayout = (LinearLayout) findViewById(R.id.share_layout);
-        this.leftButton = (View) findViewById(R.id.left_bt);
-        this.rightButton = (View) findViewById(R.id.right_bt);
+        this.leftButton = findViewById(R.id.left_bt);
+        this.rightButton = findViewById(R.id.right_bt);
 
 
         this.backView.setOnClickListener(this);

@@ -29,7 +29,6 @@ import androidx.core.widget.NestedScrollView;
 import app.common.util.util.CommonUtils;
 
 import com.hd.trans.R;
-import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.framework.click.SingleClick;
 import com.hd.trans.framework.click.XClickUtil;
 import com.hd.trans.network.component.HdTranslateComponent;
@@ -138,7 +137,7 @@ public class SimulBottomFragment extends SimulBaseFragment implements View.OnCli
         // Only the prompt depends on the source language: the English source gets the English
         // prompt, and every other source gets the Chinese one. The from-language value must be set
         // before this runs, or the cast result is dereferenced as null.
-        if ("英语".equals(((HuDunLanguage) simultaneousModel.getFromLanguage().getValue()).getName())) {
+        if ("英语".equals(simultaneousModel.getFromLanguage().getValue().getName())) {
             beginSpeechText.setText("Please start talking");
         } else {
             beginSpeechText.setText("请开始说话吧");
@@ -166,7 +165,7 @@ public class SimulBottomFragment extends SimulBaseFragment implements View.OnCli
         timeChronometer.setBase(SystemClock.elapsedRealtime());
         timeChronometer.start();
         // Recognition is run with the to-language, not the from-language.
-        recognitionComponent.voiceRecognition((HuDunLanguage) simultaneousModel.getToLanguage().getValue(), new RecognitionCallback(this));
+        recognitionComponent.voiceRecognition(simultaneousModel.getToLanguage().getValue(), new RecognitionCallback(this));
     }
 
     public void stopRecognition() {

@@ -417,7 +417,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
         String lead2 = "Please start talking";
         String binge2 = "Click the button at the bottom left to start talking";
 
-        if ("英语".equals(((HuDunLanguage) model.getSourceLanguage().getValue()).getName())) {
+        if ("英语".equals(model.getSourceLanguage().getValue().getName())) {
             if (isRunning) {
                 beginSpeechText.setText(lead2);
             } else {
@@ -437,7 +437,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
      * Swapping is refused while the source is the auto-detect entry.
      */
     public final void exchangeLanguages() {
-        if ("自动检测".equals(((HuDunLanguage) model.getSourceLanguage().getValue()).getName())) {
+        if ("自动检测".equals(model.getSourceLanguage().getValue().getName())) {
             ToastUtils.showNormal(getResources().getString(R.string.tips_to_not_auto));
             return;
         }
@@ -467,8 +467,8 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
             // The real swap happens only when the left animation ends, and it goes through the
             // model. The language observers then rewrite fromText and toText.
             public void onAnimationEnd(Animation animation) {
-                HuDunLanguage value = (HuDunLanguage) model.getSourceLanguage().getValue();
-                model.setSourceLanguage((HuDunLanguage) model.getTargetLanguage().getValue());
+                HuDunLanguage value = model.getSourceLanguage().getValue();
+                model.setSourceLanguage(model.getTargetLanguage().getValue());
                 model.setTargetLanguage(value);
                 animation.cancel();
             }
@@ -834,7 +834,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
 
         // Uses the source language current at this moment. A language change takes effect on the
         // next start.
-        recognitionComponent.voiceRecognition((HuDunLanguage) model.getSourceLanguage().getValue(), new SimulRecognitionCallback(this));
+        recognitionComponent.voiceRecognition(model.getSourceLanguage().getValue(), new SimulRecognitionCallback(this));
     }
 
 
@@ -847,7 +847,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
         StringBuilder stringBuilder = new StringBuilder();
         int i = -1;
         //Pointer from back to front
-        TranscriptItem realTime = (TranscriptItem) CommonUtils.getFromOffset(transcriptItems, i);
+        TranscriptItem realTime = CommonUtils.getFromOffset(transcriptItems, i);
         if (splitSwitch.isChecked()) {
             stringBuilder.append(originalHistory);
             stringBuilder.append(realTime.sourceText);

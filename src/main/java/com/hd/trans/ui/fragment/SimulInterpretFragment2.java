@@ -401,7 +401,7 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
      */
     public final void appendRecognized(String text) {
         StringBuilder sb = new StringBuilder();
-        Utterance ct = (Utterance) CommonUtils.getFromOffset(utterances, -1);
+        Utterance ct = CommonUtils.getFromOffset(utterances, -1);
         if (saveSwitch.isChecked()) {
             sb.append(splitCapSb).append(ct.source).append(text);
         } else {

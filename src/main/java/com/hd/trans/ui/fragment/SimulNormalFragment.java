@@ -25,7 +25,6 @@ import app.common.util.util.CommonUtils;
 
 import com.hd.trans.R;
 import com.hd.trans.db.bean.HuDunLanguage;
-import com.hd.trans.db.bean.LanguageTips;
 import com.hd.trans.framework.click.SingleClick;
 import com.hd.trans.ui.activity.SimulHomeActivity;
 import com.hd.trans.ui.base.TransInit;
@@ -142,8 +141,8 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
                     // A tip from the language tips map, keyed by language name, is used only when
                     // the map, the entry and its tips are all non-null. Otherwise a prompt ending
                     // in the language name is built.
-                    if (TransInit.getLanguageTipsMap()!= null && TransInit.getLanguageTipsMap().get(value.getName())!=null&& ((LanguageTips) TransInit.getLanguageTipsMap().get(value.getName())).getTips()!=null){
-                        topTip.setText(((LanguageTips) TransInit.getLanguageTipsMap().get(value.getName())).getTips());
+                    if (TransInit.getLanguageTipsMap()!= null && TransInit.getLanguageTipsMap().get(value.getName())!=null&& TransInit.getLanguageTipsMap().get(value.getName()).getTips()!=null){
+                        topTip.setText(TransInit.getLanguageTipsMap().get(value.getName()).getTips());
                     }else {
                         topTip.setText(CommonUtils.newStringBuilder("点击按钮开始说").append(value.getName()).toString());
                     }
@@ -157,8 +156,8 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
                 if (value != null) {
                     toText.setText(value.getName());
                     bottomButton.setText(value.getShortName());
-                    if (TransInit.getLanguageTipsMap()!= null&& TransInit.getLanguageTipsMap().get(value.getName())!=null&& ((LanguageTips) TransInit.getLanguageTipsMap().get(value.getName())).getTips()!=null){
-                        bottomTip.setText(((LanguageTips) TransInit.getLanguageTipsMap().get(value.getName())).getTips());
+                    if (TransInit.getLanguageTipsMap()!= null&& TransInit.getLanguageTipsMap().get(value.getName())!=null&& TransInit.getLanguageTipsMap().get(value.getName()).getTips()!=null){
+                        bottomTip.setText(TransInit.getLanguageTipsMap().get(value.getName()).getTips());
                     }else {
                         bottomTip.setText(CommonUtils.newStringBuilder("点击按钮开始说").append(value.getName()).toString());
                     }
@@ -169,7 +168,7 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
     public final void swapLanguages() {
         // A source set to the auto-detect entry cannot be swapped. A toast is shown and nothing
         // moves.
-        if ("自动检测".equals(((HuDunLanguage) simultaneousModel.getFromLanguage().getValue()).getName())) {
+        if ("自动检测".equals(simultaneousModel.getFromLanguage().getValue().getName())) {
             ToastUtils.showNormal(getResources().getString(R.string.tips_to_not_auto));
             return;
         }
@@ -211,8 +210,8 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
             public void onAnimationEnd(Animation animation) {
                 // The model swap happens only when the left animation ends. Both animations last
                 // 600 ms, and the observers then rewrite the texts.
-                HuDunLanguage temp = (HuDunLanguage) simultaneousModel.getFromLanguage().getValue();
-                simultaneousModel.setFromLanguage((HuDunLanguage) simultaneousModel.getToLanguage().getValue());
+                HuDunLanguage temp = simultaneousModel.getFromLanguage().getValue();
+                simultaneousModel.setFromLanguage(simultaneousModel.getToLanguage().getValue());
                 simultaneousModel.setToLanguage(temp);
                 animation.cancel();
             }
@@ -312,11 +311,11 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
             if (activity.checkLimit(1033)) {
                 // The swap stays in the model, so the bottom language remains the source after
                 // returning.
-                HuDunLanguage temp = (HuDunLanguage) simultaneousModel.getFromLanguage().getValue();
+                HuDunLanguage temp = simultaneousModel.getFromLanguage().getValue();
                 if (temp != null && "自动检测".equals(temp.getName())) {
                     ToastUtils.showNormal(getResources().getString(R.string.tips_to_not_auto));
                 } else {
-                    simultaneousModel.setFromLanguage((HuDunLanguage) simultaneousModel.getToLanguage().getValue());
+                    simultaneousModel.setFromLanguage(simultaneousModel.getToLanguage().getValue());
                     simultaneousModel.setToLanguage(temp);
                     activity.showFragment(1);
                 }

@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.binding.OrderInfo;
 import app.ui.dialog.EditTextCopyRunnable;
 import app.util.SensorsEventTracker;
 
@@ -323,16 +322,16 @@ public class PolygonView extends AppCompatImageView {
                                             if (null != borderClickListener) {
                                                 selectedIndex = i;
                                                 // open the border length input dialog
-                                                ((OrderInfo) editTextDialog.getBinding()).etInput
+                                                editTextDialog.getBinding().etInput
                                                         .setText("");
                                                 // The text is cleared before the dialog is shown.
                                                 // The input type is set after it is shown, and the
                                                 // runnable is posted 60 ms later.
                                                 EditTextDialog dialog = editTextDialog;
                                                 dialog.showCentered();
-                                                ((OrderInfo) dialog.getBinding()).etInput
+                                                dialog.getBinding().etInput
                                                         .setInputType(dialog.inputType);
-                                                ((OrderInfo) dialog.getBinding()).etInput
+                                                dialog.getBinding().etInput
                                                         .postDelayed(new EditTextCopyRunnable(dialog), 60L);
                                                 SensorsEventTracker.trackView(SensorsEventTracker.INSTANCE, null, null,
                                                         "\u9762\u79ef\u6d4b\u91cf\u8f93\u5165\u8fb9\u957f", null, null,
