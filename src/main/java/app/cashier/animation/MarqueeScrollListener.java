@@ -37,7 +37,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
             View bottomView = fragment.getMDataBinding().marquee;
             // 0 is VISIBLE and 4 is INVISIBLE. A fade starts only while the view is not yet in its
             // target state.
-            if (bottomView.getVisibility() != 0) {
+            if (bottomView.getVisibility() != View.VISIBLE) {
                 bottomView.getAnimation();
                 AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
                 fadeIn.setDuration(500);
@@ -47,7 +47,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
                 bottomView.startAnimation(fadeIn);
             }
             View topView = fragment.getMDataBinding().secondMarquee;
-            if (topView.getVisibility() != 4) {
+            if (topView.getVisibility() != View.INVISIBLE) {
                 AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
                 fadeOut.setDuration(500);
                 fadeOut.setFillAfter(true);
@@ -59,7 +59,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
         }
         // Once scrolled away from the top, the swap runs the other way and faster, over 200 ms.
         View topView = fragment.getMDataBinding().secondMarquee;
-        if (topView.getVisibility() != 0) {
+        if (topView.getVisibility() != View.VISIBLE) {
             topView.getAnimation();
             AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
             fadeIn.setDuration(200);
@@ -68,7 +68,7 @@ public final class MarqueeScrollListener implements NestedScrollView.OnScrollCha
             topView.startAnimation(fadeIn);
         }
         View bottomView = fragment.getMDataBinding().marquee;
-        if (bottomView.getVisibility() != 4) {
+        if (bottomView.getVisibility() != View.INVISIBLE) {
             AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
             fadeOut.setDuration(200);
             fadeOut.setFillAfter(true);

@@ -2,6 +2,7 @@ package app.dialog.popup
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.airbnb.lottie.LottieDrawable
 import com.garsalix.frame.R
 import app.dialog.binding.LoadingBinding
 
@@ -22,7 +23,7 @@ class LoadingDialog  (context: Context) :
             setImageAssetsFolder("loading/")
             setAnimation(R.raw.corver)
             // -1 repeats the animation without end.
-            repeatCount = -1
+            repeatCount = LottieDrawable.INFINITE
         }
     }
 

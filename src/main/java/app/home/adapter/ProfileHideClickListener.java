@@ -28,7 +28,7 @@ public final class ProfileHideClickListener implements View.OnClickListener {
         // The preference is written before the view is hidden.
         AppPreferences.instance.setPromoDismissed(false);
         // 8 is View.GONE, so hideView takes up no layout space afterwards.
-        contentMainBinding.flToBePaid.setVisibility(8);
+        contentMainBinding.flToBePaid.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -368,7 +368,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
         TransInit.getTrackerListener().click("\u540C\u58F0\u4F20\u8BD1", "\u7FFB\u8BD1\u590D\u5236");
         ClipData clipdata = ClipData.newPlainText("Label", this.activity.getBinding().captionView.getText());
         this.activity.clipboardManager.setPrimaryClip(clipdata);
-        Toast.makeText(this.activity, "\u6587\u5B57\u5DF2\u590D\u5236", 0).show();
+        Toast.makeText(this.activity, "\u6587\u5B57\u5DF2\u590D\u5236", Toast.LENGTH_SHORT).show();
         if(this.activity.isCountLimited)
             this.activity.recordLimitUsage();
     }
@@ -388,7 +388,7 @@ public class ActivitySimulInterpretBinding extends SimulHomeBinding {
         TransInit.getTrackerListener().click("\u540C\u58F0\u4F20\u8BD1", this.activity.getBinding().originalToggle.isSelected()? "\u539F\u6587\u590D\u5236": "\u5408\u5E76\u590D\u5236");
         ClipData clipdata = ClipData.newPlainText("Label", this.activity.getBinding().nameView.getText());
         this.activity.clipboardManager.setPrimaryClip(clipdata);
-        Toast.makeText(this.activity, "\u6587\u5B57\u5DF2\u590D\u5236", 0).show();
+        Toast.makeText(this.activity, "\u6587\u5B57\u5DF2\u590D\u5236", Toast.LENGTH_SHORT).show();
         if(this.activity.isCountLimited)
             this.activity.recordLimitUsage();
     }

@@ -367,7 +367,7 @@ public class SimulTransBinding extends ProfileBinding {
            if (simulTransFragment.isRecording) {
               TextView switchView = simulTransFragment.binding.tvAuthor;
               switchView.setSelected(simulTransFragment.isFirstVisit);
-              Toast.makeText(simulTransFragment.getBetterActivity(), "录音中,请结束后再试", 0).show();
+              Toast.makeText(simulTransFragment.getBetterActivity(), "录音中,请结束后再试", Toast.LENGTH_SHORT).show();
            } else {
               TextView switchView = simulTransFragment.binding.tvAuthor;
               switchView.setSelected(!switchView.isSelected());
@@ -456,7 +456,7 @@ public class SimulTransBinding extends ProfileBinding {
            // Throws NullPointerException if the fragment has no clipboard manager.
            Intrinsics.checkNotNull(clipboardManager);
            clipboardManager.setPrimaryClip(clipData);
-           Toast.makeText(simulTransFragment.getBetterActivity(), "文字已复制", 0).show();
+           Toast.makeText(simulTransFragment.getBetterActivity(), "文字已复制", Toast.LENGTH_SHORT).show();
            if (simulTransFragment.hasCountQuota) {
               simulTransFragment.updateLimitCount();
            }
@@ -489,7 +489,7 @@ public class SimulTransBinding extends ProfileBinding {
            ClipboardManager clipboardManager = simulTransFragment.clipboardManager;
            Intrinsics.checkNotNull(clipboardManager);
            clipboardManager.setPrimaryClip(clipData);
-           Toast.makeText(simulTransFragment.getBetterActivity(), "文字已复制", 0).show();
+           Toast.makeText(simulTransFragment.getBetterActivity(), "文字已复制", Toast.LENGTH_SHORT).show();
            if (simulTransFragment.hasCountQuota) {
               simulTransFragment.updateLimitCount();
            }

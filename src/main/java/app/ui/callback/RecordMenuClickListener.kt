@@ -58,7 +58,7 @@ class RecordMenuClickListener(
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         //由文件得到uri，高版本系统需要使用FileProvider
-                        val shareIntentUri: Uri = if (Build.VERSION.SDK_INT > 23) {
+                        val shareIntentUri: Uri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             FileProvider.getUriForFile(
                                 context!!,
                                 context.packageName + ".FileProvider",

@@ -28,7 +28,7 @@ public final class CameraBannerCloseListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(voiceTranslateDialogBinding, "$this_run");
         // The layout is hidden, and the flag is set on the RecognizeApp instance, so the closed
         // state outlives this view.
-        voiceTranslateDialogBinding.leftLayout.setVisibility(8);
+        voiceTranslateDialogBinding.leftLayout.setVisibility(View.GONE);
         RecognizeApp.getInstance().setBannerClosed(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -2,6 +2,7 @@ package app.ui.callback2;
 
 import android.hardware.Camera;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import com.teldabex.tibetanlanguage.ui.activity.CameraTranslateActivity;
@@ -56,33 +57,33 @@ public final class CameraOrientationListener implements ScreenOrientationListene
                 // At 270, the tool strip fades in over 300 ms, and the top and bottom panels are
                 // hidden at once. Each change runs only if the view is not already in that state,
                 // so repeated callbacks do nothing.
-                if (cameraTranslateActivity.getLlHorizontal().getVisibility() == 8) {
+                if (cameraTranslateActivity.getLlHorizontal().getVisibility() == View.GONE) {
                     cameraTranslateActivity.getLlHorizontal().setAlpha(0.0f);
-                    cameraTranslateActivity.getLlHorizontal().setVisibility(0);
+                    cameraTranslateActivity.getLlHorizontal().setVisibility(View.VISIBLE);
                     cameraTranslateActivity.getLlHorizontal().animate().alpha(1.0f).setDuration(300L).start();
                 }
-                if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == 0) {
+                if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == View.VISIBLE) {
                     cameraTranslateActivity.getDataBinding().topRoundRect.setAlpha(0.0f);
-                    cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(8);
+                    cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(View.GONE);
                 }
-                if (cameraTranslateActivity.getDataBinding().bottomRoundRect.getVisibility() == 0) {
+                if (cameraTranslateActivity.getDataBinding().bottomRoundRect.getVisibility() == View.VISIBLE) {
                     cameraTranslateActivity.getDataBinding().bottomRoundRect.setAlpha(0.0f);
-                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setVisibility(8);
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setVisibility(View.GONE);
                 }
             } else if (current == 0) {
                 // At 0, the reverse happens: the tool strip is hidden at once, and both panels
                 // fade in over 300 ms.
-                if (cameraTranslateActivity.getLlHorizontal().getVisibility() == 0) {
+                if (cameraTranslateActivity.getLlHorizontal().getVisibility() == View.VISIBLE) {
                     cameraTranslateActivity.getLlHorizontal().setAlpha(0.0f);
-                    cameraTranslateActivity.getLlHorizontal().setVisibility(8);
+                    cameraTranslateActivity.getLlHorizontal().setVisibility(View.GONE);
                 }
-                if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == 8) {
-                    cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(0);
+                if (cameraTranslateActivity.getDataBinding().topRoundRect.getVisibility() == View.GONE) {
+                    cameraTranslateActivity.getDataBinding().topRoundRect.setVisibility(View.VISIBLE);
                     cameraTranslateActivity.getDataBinding().topRoundRect.setAlpha(0.0f);
                     cameraTranslateActivity.getDataBinding().topRoundRect.animate().alpha(1.0f).setDuration(300L).start();
                 }
-                if (cameraTranslateActivity.getDataBinding().bottomRoundRect.getVisibility() == 8) {
-                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setVisibility(0);
+                if (cameraTranslateActivity.getDataBinding().bottomRoundRect.getVisibility() == View.GONE) {
+                    cameraTranslateActivity.getDataBinding().bottomRoundRect.setVisibility(View.VISIBLE);
                     cameraTranslateActivity.getDataBinding().bottomRoundRect.setAlpha(0.0f);
                     cameraTranslateActivity.getDataBinding().bottomRoundRect.animate().alpha(1.0f).setDuration(300L).start();
                 }

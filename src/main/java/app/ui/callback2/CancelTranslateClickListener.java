@@ -35,7 +35,7 @@ public final class CancelTranslateClickListener implements View.OnClickListener 
             this$0.finish();
         } else if (!this$0.isDestroyed()) {
             // 8 is View.GONE.
-            thisRun.llTipsClose.setVisibility(8);
+            thisRun.llTipsClose.setVisibility(View.GONE);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

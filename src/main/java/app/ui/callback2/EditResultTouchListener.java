@@ -22,7 +22,7 @@ public final class EditResultTouchListener implements View.OnTouchListener {
         event.getX();
         // Action 1 is MotionEvent.ACTION_UP, so only the lift stores the y position, relative to
         // the touched view.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             this$0.scaleFactor = event.getY();
         }
         // Returning false leaves the event unconsumed, so the view still handles it.

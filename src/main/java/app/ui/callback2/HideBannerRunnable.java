@@ -1,5 +1,6 @@
 package app.ui.callback2;
 
+import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,6 @@ public final class HideBannerRunnable implements Runnable {
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         // 8 is View.GONE, so the view also stops taking layout space.
-        simulHomeActivity2.getBinding().countView.setVisibility(8);
+        simulHomeActivity2.getBinding().countView.setVisibility(View.GONE);
     }
 }

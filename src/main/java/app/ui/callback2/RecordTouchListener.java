@@ -20,8 +20,8 @@ public final class RecordTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions leave the scale as it is.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 webTransActivity.animateScale(true);
             }
         } else {

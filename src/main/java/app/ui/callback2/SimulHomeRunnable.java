@@ -1,5 +1,6 @@
 package app.ui.callback2;
 
+import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +19,6 @@ public final class SimulHomeRunnable implements Runnable {
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         // 130 equals View.FOCUS_DOWN, so fullScroll moves the scroll view to its bottom end.
-        simulHomeActivity2.getBinding().sourceView.fullScroll(130);
+        simulHomeActivity2.getBinding().sourceView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callback2;
 
+import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.SimulHomeActivity2;
 
 /**
@@ -16,6 +17,6 @@ public final class SimulHomeTaskRunnable implements Runnable {
     public final void run() {
 		SimulHomeActivity2 simulHomeActivity = this.activity;
 		// 更新限制视图的状态
-		simulHomeActivity.getBinding().targetView.fullScroll(130);
+		simulHomeActivity.getBinding().targetView.fullScroll(View.FOCUS_DOWN);
 	}
 }

@@ -1,6 +1,7 @@
 package app.ui.callback2;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ocr.util.OcrUtilsKt;
@@ -36,7 +37,7 @@ public final class SimulHomeTipsRunnable implements Runnable {
                 // Removing queued copies stops the tip from being shown again.
                 handler.removeCallbacks(simulHomeActivity2.tipsRunnable);
                 // 8 is View.GONE: hidden at once here, but animated out in the other branch.
-                simulHomeActivity2.getBinding().tvTips.setVisibility(8);
+                simulHomeActivity2.getBinding().tvTips.setVisibility(View.GONE);
                 return;
             }
         } else {
@@ -56,7 +57,7 @@ public final class SimulHomeTipsRunnable implements Runnable {
         activity2.getBinding().tvTips.setText(activity2.getResources().getString(activity2.isStarting ? R.string.simul_tip_stop : R.string.simul_tip_start));
         activity2.getBinding().tvTips.setVisibility(0);
         // The toast is always hidden while a tip is shown.
-        activity2.getBinding().tvToast.setVisibility(8);
+        activity2.getBinding().tvToast.setVisibility(View.GONE);
         Handler handler3 = activity2.handler;
         Intrinsics.checkNotNull(handler3);
         // Removing before posting keeps at most one queued copy on the handler.

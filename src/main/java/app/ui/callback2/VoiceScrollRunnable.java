@@ -1,5 +1,6 @@
 package app.ui.callback2;
 
+import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class VoiceScrollRunnable implements Runnable {
         // The scroll must run after layout, so this is posted rather than called directly.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 33 is View.FOCUS_UP
-        activity.getDataBinding().scrollView.fullScroll(33);
+        activity.getDataBinding().scrollView.fullScroll(View.FOCUS_UP);
     }
 
     public VoiceScrollRunnable(VoiceTranslateActivity activity) {

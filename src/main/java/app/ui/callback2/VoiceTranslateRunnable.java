@@ -1,5 +1,6 @@
 package app.ui.callback2;
 
+import android.view.View;
 import com.teldabex.tibetanlanguage.ui.activity.VoiceTranslateActivity;
 
 /**
@@ -15,6 +16,6 @@ public final class VoiceTranslateRunnable implements Runnable {
    @Override
    public final void run() {
       // 130 = View.FOCUS_DOWN
-      this.activity.getDataBinding().scrollView.fullScroll(130);
+      this.activity.getDataBinding().scrollView.fullScroll(View.FOCUS_DOWN);
    }
 }

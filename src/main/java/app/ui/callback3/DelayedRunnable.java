@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import android.view.View;
 import app.ui.base.BaseBindingFragment;
 import app.ui.binding.ProfileBinding;
 
@@ -10,7 +11,7 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         // The binding is read unchecked, so post this only while the fragment's views exist.
         BaseBindingFragment fragment = this.fragment;
-        ((ProfileBinding) fragment.binding).scrollView.fullScroll(130);
+        ((ProfileBinding) fragment.binding).scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     public DelayedRunnable(SimulTransFragment simulTransFragment) {

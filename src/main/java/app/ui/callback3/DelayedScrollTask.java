@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import android.view.View;
 import app.ui.base.BaseBindingFragment;
 import app.ui.binding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class DelayedScrollTask implements Runnable {
         BaseBindingFragment baseBindingFragment = this.owner;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
         int i = SimulTransFragment.DEFAULT_FLAG;
-        ((ProfileBinding) baseBindingFragment.binding).tvAsrResult.fullScroll(130);
+        ((ProfileBinding) baseBindingFragment.binding).tvAsrResult.fullScroll(View.FOCUS_DOWN);
     }
 
     public DelayedScrollTask(SimulTransFragment simulTransFragment) {

@@ -31,7 +31,7 @@ public final class MainFunctionClickListener3 implements View.OnClickListener {
         SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "拍照", "拍图识字", null, "用演示文件识别看看", 0, null, null, 116);
         fragment.showNextLayout(true);
         // 8 is View.GONE, which hides the panel and also frees its layout space.
-        binding.llExperience.setVisibility(8);
+        binding.llExperience.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -46,7 +46,7 @@ class PermissionSettingFragment : BaseStateFragment() {
 
     private fun showStates() {
         val view = contentView ?: return
-        val storage = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        val storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
         showState(view.findViewById<TextView>(R.id.permission_camera_state)!!, Manifest.permission.CAMERA)
         showState(view.findViewById<TextView>(R.id.permission_storage_state)!!, storage)

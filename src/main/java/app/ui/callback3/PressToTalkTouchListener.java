@@ -21,10 +21,10 @@ public final class PressToTalkTouchListener implements View.OnTouchListener {
         // included, leave the state alone. Returning false always lets the view handle the event
         // as well.
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             fragment.animateButton(false);
             return false;
-        } else if (action != 1) {
+        } else if (action != MotionEvent.ACTION_UP) {
             return false;
         } else {
             fragment.animateButton(true);

@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import android.view.View;
 
 public final class ScrollTask implements Runnable {
     public final SimulTransFragment host;
@@ -10,7 +11,7 @@ public final class ScrollTask implements Runnable {
         SimulTransFragment host = this.host;
         // 130 scrolls to the bottom
         host.binding.scrollView
-                .fullScroll(130);
+                .fullScroll(View.FOCUS_DOWN);
     }
 
     public ScrollTask(SimulTransFragment simulTransFragment) {

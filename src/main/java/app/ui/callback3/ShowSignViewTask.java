@@ -1,5 +1,6 @@
 package app.ui.callback3;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.teldabex.tibetanlanguage.ui.view.sign.SignView;
@@ -14,7 +15,7 @@ public final class ShowSignViewTask implements Runnable {
     public final void run() {
         ImageView signView = this.signView;
         // 0 is View.VISIBLE.
-        signView.setVisibility(0);
+        signView.setVisibility(View.VISIBLE);
     }
 
     public ShowSignViewTask(SignView signView) {

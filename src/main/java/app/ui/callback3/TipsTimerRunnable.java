@@ -1,6 +1,7 @@
 package app.ui.callback3;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.ProfileBinding;
@@ -28,7 +29,7 @@ public final class TipsTimerRunnable implements Runnable {
                 Handler handler = simulTransFragment.handler;
                 Intrinsics.checkNotNull(handler);
                 handler.removeCallbacks(simulTransFragment.tipsHideTask);
-                simulTransFragment.binding.textName.setVisibility(8);
+                simulTransFragment.binding.textName.setVisibility(View.GONE);
                 return;
             }
         } else {
@@ -47,7 +48,7 @@ public final class TipsTimerRunnable implements Runnable {
         }
         ((ProfileBinding) simulTransFragment.binding).textName.setText(simulTransFragment.getResources().getString(simulTransFragment.isRecording ? R.string.simul_tip_stop : R.string.simul_tip_start));
         ((ProfileBinding) simulTransFragment.binding).textName.setVisibility(0);
-        simulTransFragment.binding.tvTitle.setVisibility(8);
+        simulTransFragment.binding.tvTitle.setVisibility(View.GONE);
         // checkNotNull throws if the handler is null.
         Handler handler3 = simulTransFragment.handler;
         Intrinsics.checkNotNull(handler3);

@@ -1,5 +1,6 @@
 package app.ui.callback3
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.databinding.ViewDataBinding
@@ -40,7 +41,7 @@ class TutorialPageFragment : BaseBindingFragment<ViewDataBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result (-1, RESULT_OK) for request code 1 is handled. Cancellations
         // and other codes are ignored.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             val uri: Uri? = data?.data
             // Saving goes through PermissionHelper, so SaveGrantedCallback receives the URI only
             // when permission is granted. Refusal goes to SaveDeniedCallback.

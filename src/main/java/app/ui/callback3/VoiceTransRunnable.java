@@ -1,6 +1,7 @@
 package app.ui.callback3;
 
 
+import android.view.View;
 import com.teldabex.tibetanlanguage.ui.fragment.VoiceTransFragment;
 
 /**
@@ -15,7 +16,7 @@ public final class VoiceTransRunnable
     public final void run() {
         VoiceTransFragment fragment = this.fragment;
         // 33 == View.FOCUS_UP: scroll back to the top
-        fragment.binding.scrollView.fullScroll(33);
+        fragment.binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
     public VoiceTransRunnable(VoiceTransFragment voiceTransFragment) {

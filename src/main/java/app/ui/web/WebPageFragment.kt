@@ -20,8 +20,8 @@ class WebPageFragment : Fragment() {
         webView = WebView(context)
         progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal)
         return FrameLayout(context).apply {
-            addView(webView, FrameLayout.LayoutParams(-1, -1))
-            addView(progressBar, FrameLayout.LayoutParams(-1, (3 * context.resources.displayMetrics.density).toInt()))
+            addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(progressBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (3 * context.resources.displayMetrics.density).toInt()))
         }
     }
 

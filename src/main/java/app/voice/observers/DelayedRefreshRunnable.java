@@ -1,5 +1,6 @@
 package app.voice.observers;
 
+import android.view.View;
 import com.hd.trans.ui.fragment.VoiceTransFragment;
 
 /**
@@ -15,6 +16,6 @@ public final class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.recognitionScroll.fullScroll(33);
+        fragment.recognitionScroll.fullScroll(View.FOCUS_UP);
     }
 }

@@ -189,7 +189,7 @@ public final class SoLoaderCallback {
     public static final boolean isVisible(@NotNull View $this$isVisible) {
         Intrinsics.checkNotNullParameter($this$isVisible, "<this>");
         // Both INVISIBLE and GONE count as not visible.
-        return $this$isVisible.getVisibility() == 0;
+        return $this$isVisible.getVisibility() == View.VISIBLE;
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables"})

@@ -568,7 +568,7 @@ class PictureTransResultActivity : BaseActivity(),View.OnClickListener {
         override fun makeView(): View {
             return DragImageView2(context).apply {
                 // -1 is MATCH_PARENT in both directions, so the image view fills the switcher.
-                layoutParams = FrameLayout.LayoutParams(-1,-1)
+                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             }
         }
 

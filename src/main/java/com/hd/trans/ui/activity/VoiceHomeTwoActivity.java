@@ -625,7 +625,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
     // 滚动到顶部
     private void scrollToTop() {
-        recognitionScroll.fullScroll(33);
+        recognitionScroll.fullScroll(View.FOCUS_UP);
     }
 
     private void clearMaskOneBackground() {
@@ -1172,7 +1172,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                 }
 
                 private void scrollToBottom() {
-                    recognitionScroll.fullScroll(130);
+                    recognitionScroll.fullScroll(View.FOCUS_DOWN);
                 }
 
 

@@ -319,12 +319,12 @@ object BitmapUtils {
     suspend fun getImageCodeBitmapFromString(data: String): Bitmap = executeIo {
         // Expects text with a prefix, such as a data URI. Only the part between the first and
         // second comma is decoded, and input with no comma throws.
-        val bytes = android.util.Base64.decode(data.split(",")[1], 0)
+        val bytes = android.util.Base64.decode(data.split(",")[1], android.util.Base64.DEFAULT)
         return@executeIo BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
     suspend fun getBitmapFromBase64(data: String): Bitmap = executeIo {
-        val bytes = android.util.Base64.decode(data, 0)
+        val bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT)
         return@executeIo BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 

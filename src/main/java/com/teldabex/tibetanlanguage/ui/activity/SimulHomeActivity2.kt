@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
@@ -399,7 +400,7 @@ class SimulHomeActivity2: BaseActivity() {
         paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
         // Layer type 1 is a software layer, so the paint's colour filter is applied to the whole
         // view.
-        dataBinding.textImage.setLayerType(1, paint)
+        dataBinding.textImage.setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
         handler?.let {
             // Removing before posting keeps at most one saturationRunnable pending.
             it.removeCallbacks(saturationRunnable)

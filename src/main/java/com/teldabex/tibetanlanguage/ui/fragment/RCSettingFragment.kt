@@ -1,5 +1,6 @@
 package com.teldabex.tibetanlanguage.ui.fragment
 
+import android.content.Context
 import android.view.View
 import app.ui.widget.toolbar.ToolbarItem
 import app.ui.widget.toolbar.ToolbarItemBuilder
@@ -90,7 +91,7 @@ class RCSettingFragment : SettingHiltFragment<SettingFragmentBinding>() {
             onConfirm = {
                 SensorsEventTracker.trackClickDefaults("我的", buttonName = "退出登录")
                 liveUser.value = RCUser()
-                val sharedPreferences = betterActivity.getSharedPreferences("LibProfile", 0)
+                val sharedPreferences = betterActivity.getSharedPreferences("LibProfile", Context.MODE_PRIVATE)
                 sharedPreferences.edit().clear().commit()
                 betterActivity.finish()
             }

@@ -310,7 +310,7 @@ class TbsFragment : HiltTbsFragment<VideoLessonBinding>() {
             bundle.putString("tempPath", "${Environment.getExternalStorageDirectory()}/TbsReaderTemp")
             tbsView.reset()
             tbsView.mTbsReaderView = TbsReaderView(tbsView.context, tbsView)
-            tbsView.addView(tbsView.mTbsReaderView, LinearLayout.LayoutParams(-1, -1))
+            tbsView.addView(tbsView.mTbsReaderView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             val path = file.toString()
             var fileType = ""
             if (!TextUtils.isEmpty(path)) {

@@ -196,7 +196,7 @@ class RCLoginPresenter(
                 .setNumberSize(17)
                 .setNumFieldOffsetY(AppContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.cl_128_dp))
                 .setNumberColor("#FF34373B".toColorInt())
-                .setScreenOrientation(if (Build.VERSION.SDK_INT == 26) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+                .setScreenOrientation(if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
                 .create()
         )
         mPhoneNumberAuthHelper.setUIClickListener(LoginAuthClickListener(this))

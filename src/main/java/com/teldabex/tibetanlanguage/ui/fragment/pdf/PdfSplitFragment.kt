@@ -80,8 +80,8 @@ class PdfSplitFragment : BaseBindingFragment<ListItemBindingBase>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val cell = FrameLayout(parent.context)
             cell.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.resources.displayMetrics.widthPixels / 3 * 4 / 3)
-            cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(-1, -1))
-            cell.addView(TextView(parent.context), FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+            cell.addView(ImageView(parent.context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            cell.addView(TextView(parent.context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
             return object : RecyclerView.ViewHolder(cell) {}
         }
 
