@@ -162,8 +162,7 @@ public class LanguageSelectDialog extends BaseDialog implements OnItemClickListe
             for (int i=0;i<items.size();i++){
                  BaseNode node = items.get(i);
                  if (node instanceof HuDunLanguage){
-                     HuDunLanguage hudun =  (HuDunLanguage) node;
-                     if ("夏威夷语".equals(hudun.getName())){
+                     if ("夏威夷语".equals(((HuDunLanguage) node).getName())){
                           items.remove(node);
                           break;
                      }

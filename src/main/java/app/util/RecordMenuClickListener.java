@@ -17,9 +17,8 @@ public final class RecordMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecordMenuDialog recordMenuDialog = this.dialog;
         int unused = RecordMenuDialog.DEFAULT_INDEX;
-        recordMenuDialog.dismiss();
+        this.dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

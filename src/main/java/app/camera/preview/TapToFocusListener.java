@@ -23,7 +23,6 @@ public final class TapToFocusListener implements View.OnTouchListener {
     /*触屏事件检测*/
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        ScaleGestureDetector scaleGestureDetector = scaleDetector;
         CameraPreviewController controller = owner;
         // Multi-touch events skip tap handling but still reach the scale detector.
         if (event.getPointerCount() == 1) {
@@ -69,7 +68,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
             }
         }
         if (controller.pinchToZoomEnabled) {
-            return scaleGestureDetector.onTouchEvent(event);
+            return scaleDetector.onTouchEvent(event);
         }
         // Returning false leaves the event to other handlers when zoom is off.
         return false;

@@ -30,14 +30,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OcrRecordHolder docHolder = this.host;
-        OcrRecordActionListener callback = docHolder.callback;
-        RCOcrRecordBean data = this.data;
-        final int position = this.position;
+        OcrRecordActionListener callback = this.host.callback;
         // With no callback the item action is skipped, but the click still goes to
         // trackViewOnClick below.
         if (callback != null) {
-            callback.onItemClick(data, position);
+            callback.onItemClick(this.data, this.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

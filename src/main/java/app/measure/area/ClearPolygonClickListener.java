@@ -14,9 +14,8 @@ public final class ClearPolygonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final AreaMeasureFragment fragment = this.fragment;
 
-        PolygonView polygonView = fragment.polygonView;
+        PolygonView polygonView = this.fragment.polygonView;
         polygonView.points.clear();
         polygonView.lengthCache.clear();
         // -1 marks "no length set", the value the undo and confirm paths test against.

@@ -18,10 +18,9 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        final BetterBaseFragment fragment = this.fragment;
         // Dismissed before finishing so the dialog is not left attached to a finishing activity.
         dialogInterface.dismiss();
-        fragment.getBetterActivity().finish();
+        this.fragment.getBetterActivity().finish();
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
     }
 }

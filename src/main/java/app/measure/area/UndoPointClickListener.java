@@ -21,8 +21,7 @@ public final class UndoPointClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final AreaMeasureFragment fragment = this.fragment;
-        final PolygonView polygonView = fragment.polygonView;
+        final PolygonView polygonView = this.fragment.polygonView;
         final boolean closed = polygonView.isClosed();
         boolean changed = false;
         // Added to the reported count when a pending border length is restored

@@ -22,7 +22,6 @@ public final class CropHandlerTask implements Runnable {
     public final void run() {
         SmartCropImageView view = this.view;
         RCOcrResultBean data = this.data;
-        boolean flag = this.flag;
         SmartCropImageView.Companion companion = SmartCropImageView.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
@@ -36,7 +35,7 @@ public final class CropHandlerTask implements Runnable {
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.handlerFilterAndPoints(data, flag, cont));
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.handlerFilterAndPoints(data, this.flag, cont));
             }
         }
         // Stored so the rotate and crop-mode tasks can cancel it. The previous reference is

@@ -21,11 +21,9 @@ public final class PickerItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HorizontalPickerView pickerView = this.picker;
-        int itemPosition = this.position;
         // Selection obeys the canClick gate, but the click is reported to analytics either way.
         if (AppContextHolder.canClick()) {
-            pickerView.selectItem(itemPosition);
+            this.picker.selectItem(this.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

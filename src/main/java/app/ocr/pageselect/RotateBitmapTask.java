@@ -19,7 +19,6 @@ public final class RotateBitmapTask implements Runnable {
     @Override
     public final void run() {
         SmartCropImageView view = this.view;
-        int degree = this.degree;
         SmartCropImageView.Companion companion = SmartCropImageView.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         // Stop the other image jobs before launching this one
@@ -31,7 +30,7 @@ public final class RotateBitmapTask implements Runnable {
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (scope != null) {
-                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.rotateBitmapByDegree(degree, cont));
+                job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> view.rotateBitmapByDegree(this.degree, cont));
             }
         }
         // Kept so the filter and crop-mode tasks can cancel this rotation.

@@ -16,10 +16,9 @@ public final class LoginCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        RCLoginPresenter presenter = this.presenter;
         // Close the privacy popup once the box has been checked
         if (isChecked) {
-            presenter.getPrivacyPopup().dismiss();
+            this.presenter.getPrivacyPopup().dismiss();
         }
         // Tracking runs on every change; unchecking the box tracks the click but leaves the popup
         // as it is.

@@ -29,7 +29,6 @@ public final class CopyAnswerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AiChatViewHolder aiChatViewHolder = this.holder;
-        String functionType = this.functionType;
 
         Context context = aiChatViewHolder.itemView.getContext();
 
@@ -50,7 +49,7 @@ public final class CopyAnswerClickListener implements View.OnClickListener {
         // 埋点
         SensorsEventTracker.trackClickDefaults(
                 SensorsEventTracker.instance,
-                functionType,
+                this.functionType,
                 null,
                 null,
                 "复制答案到剪切板) ",

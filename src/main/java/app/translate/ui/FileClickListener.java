@@ -22,14 +22,11 @@ public final class FileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LocalFileAdapter localFileAdapter = this.adapter;
-        LocalFileLoader.LocalFile localFile = this.localFile;
-        int i = this.position;
 
-        LocalFileAdapter.OnFileClickListener onFileClickListener = localFileAdapter.itemClickListener;
+        LocalFileAdapter.OnFileClickListener onFileClickListener = this.adapter.itemClickListener;
         // When no listener is set, the tap is only tracked.
         if (onFileClickListener != null) {
-            onFileClickListener.onFileClick(localFile, i);
+            onFileClickListener.onFileClick(this.localFile, this.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
 

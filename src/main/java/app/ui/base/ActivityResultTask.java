@@ -18,11 +18,8 @@ public final class ActivityResultTask implements Runnable {
 
     @Override
     public final void run() {
-        Fragment fragment = this.fragment;
-        int requestCode = this.requestCode;
-        int resultCode = this.resultCode;
         int initFlag = BetterBaseActivity.classInitFlag;
-        fragment.onActivityResult(requestCode, resultCode, this.data);
+        this.fragment.onActivityResult(this.requestCode, this.resultCode, this.data);
     }
 
     public ActivityResultTask(Fragment fragment, int requestCode, int resultCode, Intent data) {

@@ -15,8 +15,7 @@ public final class AiChatDismissListener implements ConfirmDialog.OnComfrimDialo
 
     @Override
     public final void OnComfrim(Dialog dialog) {
-        AiChatActivity activity = this.activity;
-        ConfirmDialog confirmDialog = activity.confirmDialog;
+        ConfirmDialog confirmDialog = this.activity.confirmDialog;
         // The cancel button closes the clear-confirm dialog.
         if (confirmDialog != null) {
             confirmDialog.dismiss();

@@ -20,7 +20,6 @@ public final class AiChatLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         AiChatActivity aiChatActivity = this.activity;
-        CoroutineScope scope = this.scope;
         // The layout got shorter (e.g. the keyboard opened): scroll to the last message
         if (bottom < oldBottom) {
             AiChatAdapter aiChatAdapter = aiChatActivity.aiChatAdapter;
@@ -35,7 +34,7 @@ public final class AiChatLayoutListener implements View.OnLayoutChangeListener {
             int itemCount = aiChatAdapter.getItemCount() - 1;
             // Posting delays the scroll until after the current layout pass, so the list already
             // has its new height.
-            aiChatActivity.getBinding().itemList.post(new ScrollPositionRunnable(scope, aiChatActivity, itemCount));
+            aiChatActivity.getBinding().itemList.post(new ScrollPositionRunnable(this.scope, aiChatActivity, itemCount));
         }
     }
 }

@@ -17,9 +17,8 @@ public final class AiChatRefreshObserver implements Observer {
    @Override
    public final void onChanged(Object o) {
       // The if unboxes the value, so a null would throw. False does nothing.
-      Boolean refresh = (Boolean) o;
       // Only true refreshes the adapter, using the activity's current message list.
-      if (refresh) {
+      if ((Boolean) o) {
          Log.e("TAG", "onNext: \u5237\u65b0\u524d" + Boolean.valueOf(AiChatState.DEFAULT_TXT_LOADING_STATUS));
          this.activity.getViewModel().getHisMessage(this.activity.functionType);
       }

@@ -26,11 +26,10 @@ public class BirthdayPickerListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public final void onClick(View view) {
 
-        MyDialog dialog = this.dialog;
         DatePicker datePicker = this.picker;
 
         // The dialog closes before the save starts, whatever the result.
-        dialog.dismiss();
+        this.dialog.dismiss();
         int year = datePicker.getYear();
         // DatePicker months are 0-based.
         int mouth = datePicker.getMonth()+1;

@@ -20,13 +20,12 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
 
     @Override // android.hardware.Camera.PictureCallback
     public final void onPictureTaken(byte[] data, Camera camera) {
-        int cameraRotation = rotation;
         CameraTranslateActivity this$0 = activity;
         CameraTranslateActivity.Launcher companion = CameraTranslateActivity.Launcher;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         // Only rotation 0 is adjusted; any other value passes the decoded bitmap on unchanged.
-        if (cameraRotation == 0) {
+        if (rotation == 0) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(0, info);
             if (bitmap.getWidth() < bitmap.getHeight()) {

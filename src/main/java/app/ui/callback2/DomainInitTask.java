@@ -20,7 +20,6 @@ public final class DomainInitTask implements DomainManager.FinishCallback {
 
     @Override
     public final void onFinish() {
-        long startMillis = startTime;
         StarterActivity this$0 = starter;
         int i = StarterActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -50,7 +49,7 @@ public final class DomainInitTask implements DomainManager.FinishCallback {
         apiUrls.sensorsUrl = sensorsUrl;
         Log.v("DomainManager", Intrinsics.stringPlus("SENSORS_URL=", sensorsUrl));
         // The run time is now minus startTime. For example, 1350 − 1000 logs "runTime = 350ms".
-        Log.v("DomainManager", Intrinsics.stringPlus("runTime = ", Long.valueOf(System.currentTimeMillis() - startMillis)) + "ms");
+        Log.v("DomainManager", Intrinsics.stringPlus("runTime = ", Long.valueOf(System.currentTimeMillis() - startTime)) + "ms");
         // initSo is called only after all four URLs are stored, so it and later code can read them
         // from ApiUrls.
         this$0.initSo();

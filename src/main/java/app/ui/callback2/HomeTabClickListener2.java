@@ -20,10 +20,9 @@ public final class HomeTabClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseBindingFragment homeFragment = this.fragment;
-        int i = this.tabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         int defaultIndex = HomeFragment.defaultIndex;
-        ((FragmentHomeBinding) homeFragment.binding).viewPager.setCurrentItem(i);
+        ((FragmentHomeBinding) homeFragment.binding).viewPager.setCurrentItem(this.tabIndex);
         // The click is reported to analytics after the page switch.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

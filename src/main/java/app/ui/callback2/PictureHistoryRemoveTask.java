@@ -20,13 +20,12 @@ public final class PictureHistoryRemoveTask implements DeleteCallback {
     @Override
     public final void onDelete() {
         PictureTransHistoryActivity activity2 = this.activity;
-        int i = this.position;
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         BaseQuickAdapter baseQuickAdapter = activity2.adapter;
         if (baseQuickAdapter != null) {
             // The index is fixed at construction; if the list changed since, it may point at
             // another item.
-            baseQuickAdapter.remove(i);
+            baseQuickAdapter.remove(this.position);
         } else {
             // Always throws, so the following throw is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

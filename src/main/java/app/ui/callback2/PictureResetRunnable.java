@@ -11,8 +11,7 @@ public final class PictureResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PictureTransResultActivity activity = this.activity;
         // Shows the translated picture that was just downloaded.
-        activity.loadImage(false);
+        this.activity.loadImage(false);
     }
 }

@@ -25,12 +25,11 @@ public final class RecognitionToggleClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         VoiceTranslateActivity activity = this.activity;
-        TransFragmentBinding dataBinding = this.binding;
         // When not running, the click is only tracked and nothing else changes.
         if (!activity.isRunning) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } else {
-            LinearLayout lyRecognition = dataBinding.lyRecognition;
+            LinearLayout lyRecognition = this.binding.lyRecognition;
             // The recognition panel is hidden before the record state is reset and recording
             // starts.
             OcrUtilsKt.setVisible(lyRecognition, false);

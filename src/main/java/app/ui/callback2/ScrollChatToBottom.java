@@ -21,10 +21,9 @@ public final class ScrollChatToBottom implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AiChatActivity activity = this.activity;
-        AiChatViewBean aiChatViewBean = this.aiChatViewBean;
         // The input is given back before the message is added.
         activity.setEditEnable(true);
-        activity.getViewModel().insertAiChatViewBean(aiChatViewBean);
+        activity.getViewModel().insertAiChatViewBean(this.aiChatViewBean);
         RecyclerView recyclerView = activity.getBinding().itemList;
         AiChatAdapter aiChatAdapter = activity.aiChatAdapter;
         // Targets the last adapter position; an empty adapter would give -1 here.

@@ -25,10 +25,9 @@ public final class ScrollToBottomRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        EditTranslateResultActivity activity = this.activity;
         EditResultHolder holder = this.scrollView;
         int i = this.offset;
-        if (activity.scaleFactor - holder.scrollFrame.getScrollY() > i) {
+        if (this.activity.scaleFactor - holder.scrollFrame.getScrollY() > i) {
             holder.scrollFrame.scrollBy(0, i);
         }
     }

@@ -15,8 +15,7 @@ public final class SimulHomeTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-		SimulHomeActivity2 simulHomeActivity = this.activity;
 		// 更新限制视图的状态
-		simulHomeActivity.getBinding().targetView.fullScroll(View.FOCUS_DOWN);
+		this.activity.getBinding().targetView.fullScroll(View.FOCUS_DOWN);
 	}
 }

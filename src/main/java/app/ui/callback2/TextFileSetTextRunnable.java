@@ -15,11 +15,10 @@ public final class TextFileSetTextRunnable implements Runnable {
     @Override
     public final void run() {
         TextFileTranslateResultActivity resultActivity = this.activity;
-        String text = this.text;
         Intrinsics.checkNotNullParameter(resultActivity, "this$0");
         // The view must be touched on the UI thread. Post this from worker threads instead of
         // calling run directly.
-        resultActivity.getMDataBinding().translatedTextView.setText(text);
+        resultActivity.getMDataBinding().translatedTextView.setText(this.text);
     }
 
     public TextFileSetTextRunnable(TextFileTranslateResultActivity activity, String text) {

@@ -20,11 +20,10 @@ public final class TextItemLongClickListener implements OnItemLongClickListener 
 
     @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        TextTranslateActivity textTranslateActivity = this.activity;
         int i = TextTranslateActivity.DEFAULT_ID;
         // These checks throw if the activity, adapter or view is null. A null position cannot
         // occur because it is a primitive int.
-        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Returning false reports the long click as not consumed.

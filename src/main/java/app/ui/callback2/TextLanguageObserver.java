@@ -19,11 +19,10 @@ public final class TextLanguageObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        final TextTranslateActivity activity = this.activity;
         HuDunLanguage hDLanguage = (HuDunLanguage) obj;
         int default_id = TextTranslateActivity.DEFAULT_ID;
         if (hDLanguage != null) {
-            activity.getDataBinding().tvLanguageTo.setText(hDLanguage.getName());
+            this.activity.getDataBinding().tvLanguageTo.setText(hDLanguage.getName());
         }
     }
 }

@@ -32,12 +32,11 @@ public final class VoiceFirstLanguageObserver implements Observer {
             activity.getDataBinding().tvLanguage.setText(huDunLanguage.getName());
             ImageView imageView = activity.getDataBinding().ivFlag;
             Resources resources = activity.getResources();
-            UIDataProvider uIDataProvider = UIDataProvider.INSTANCE;
             String ttsCode = huDunLanguage.getTtsCode();
             // The flag is looked up by TTS code, so a null code throws here after the name has
             // already been updated.
             Intrinsics.checkNotNullExpressionValue(ttsCode, "huDunLanguage.ttsCode");
-            imageView.setImageDrawable(resources.getDrawable(uIDataProvider.getFlagBy(ttsCode)));
+            imageView.setImageDrawable(resources.getDrawable(UIDataProvider.INSTANCE.getFlagBy(ttsCode)));
         }
     }
 }

@@ -34,10 +34,9 @@ public final class VoiceLanguageObserver implements Observer {
         this$0.getDataBinding().languageName.setText(huDunLanguage.getName());
         ImageView imageView = this$0.getDataBinding().languageFlag;
         Resources resources = this$0.getResources();
-        UIDataProvider uIDataProvider = UIDataProvider.INSTANCE;
         String ttsCode = huDunLanguage.getTtsCode();
         // Throws if the language has no ttsCode. The flag drawable is looked up by this code.
         Intrinsics.checkNotNullExpressionValue(ttsCode, "huDunLanguage.ttsCode");
-        imageView.setImageDrawable(resources.getDrawable(uIDataProvider.getFlagBy(ttsCode)));
+        imageView.setImageDrawable(resources.getDrawable(UIDataProvider.INSTANCE.getFlagBy(ttsCode)));
     }
 }

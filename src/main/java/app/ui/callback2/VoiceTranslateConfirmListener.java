@@ -18,7 +18,6 @@ public final class VoiceTranslateConfirmListener implements ConfirmDialog.OnComf
 
     @Override // com.hd.trans.framework.dialog.ConfirmDialog.OnComfrimDialogListenner
     public final void OnComfrim(Dialog dialog) {
-        VoiceTranslateActivity activity = this.activity;
-        activity.getDataBinding().refreshLayout.finishRefresh(100, false, false);
+        this.activity.getDataBinding().refreshLayout.finishRefresh(100, false, false);
     }
 }

@@ -22,9 +22,8 @@ public final class WebItemLongClickListener implements OnItemLongClickListener {
      */
     @Override
     public final boolean onItemLongClick(final BaseQuickAdapter adapter, final View view, final int position) {
-        WebTransActivity activity = this.activity;
         int defaultValue = WebTransActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         

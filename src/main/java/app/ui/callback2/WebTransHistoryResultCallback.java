@@ -21,13 +21,12 @@ public final class WebTransHistoryResultCallback implements ActivityResultCallba
 
     @Override
     public final void onActivityResult(ActivityResult obj) {
-		WebTransActivity webTransActivity = this.activity;
 		ActivityResult activityResult = obj;
 		// 从历史记录页返回时，取出所选的记录
 		if (activityResult.getResultCode() == 10101) {
 			Intent data = activityResult.getData();
 			if (data != null) {
-				HomeTextModel homeTextModel = webTransActivity.viewModel;
+				HomeTextModel homeTextModel = this.activity.viewModel;
 				if (homeTextModel != null) {
 					LiveData liveData = homeTextModel.getListTranslateRecord();
 					List list = liveData != null ? (List) liveData.getValue() : null;

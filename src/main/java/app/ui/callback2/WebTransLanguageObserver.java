@@ -14,11 +14,10 @@ public final class WebTransLanguageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-		WebTransActivity webTransActivity = this.activity;
 		HuDunLanguage language = (HuDunLanguage) obj;
 		// A null language leaves the label showing the previous name.
 		if (language != null) {
-			webTransActivity.getBinding().tvLanguageFrom.setText(language.getName());
+			this.activity.getBinding().tvLanguageFrom.setText(language.getName());
 		}
 	}
 }

@@ -13,10 +13,9 @@ public final class WebTransToastRunnable implements Runnable {
     @Override
     public final void run() {
         WebTransActivity activity = this.activity;
-        String message = this.message;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showLoading();
-        ToastUtils.showNormal(message);
+        ToastUtils.showNormal(this.message);
     }
 
     public WebTransToastRunnable(WebTransActivity webTransActivity, String str) {

@@ -42,10 +42,9 @@ public final class AddImageRunnable2 implements Runnable {
         ConstraintLayout constraintLayout = rCAddImageFragment.binding.buttonContainer;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.buttonContainer");
         OcrUtilsKt.setViewVisible(constraintLayout, true);
-        ImageLoader imageLoader = ImageLoader.INSTANCE;
         ShapeableImageView shapeableImageView = rCAddImageFragment.binding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImage");
-        imageLoader.loadImage(shapeableImageView, str, R.mipmap.ic_holder_light);
+        ImageLoader.INSTANCE.loadImage(shapeableImageView, str, R.mipmap.ic_holder_light);
         ((ButtonPanelBinding) rCAddImageFragment.binding).messageText.setText(String.valueOf(rCAddImageFragment.getImagePaths().size()));
     }
 }

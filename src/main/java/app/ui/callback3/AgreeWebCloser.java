@@ -15,8 +15,7 @@ public final class AgreeWebCloser implements Runnable {
      */
     @Override
     public final void run() {
-        BetterBaseFragment fragment = this.fragment;
         int defaultFlag = AgreeWebFragment.defaultFlag;
-        fragment.getBetterActivity().finish();
+        this.fragment.getBetterActivity().finish();
     }
 }

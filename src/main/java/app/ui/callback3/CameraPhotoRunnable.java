@@ -17,9 +17,7 @@ public final class CameraPhotoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RCReMakeCameraFragment fragment = this.fragment;
-        String photoPath = this.photoPath;
         int defaultIndex = RCReMakeCameraFragment.DEFAULT_INDEX;
-        fragment.postRemakeImage(photoPath);
+        this.fragment.postRemakeImage(this.photoPath);
     }
 }

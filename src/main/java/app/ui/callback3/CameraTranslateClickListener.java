@@ -19,9 +19,8 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BetterBaseFragment fragment = this.fragment;
         // The same activity is used both to ask for the permission and to start the camera route.
-        BetterBaseActivity activity = fragment.getBaseActivity();
+        BetterBaseActivity activity = this.fragment.getBaseActivity();
         // Opens camera translation from the home page once the permission is granted
         RouterUtils.INSTANCE.toCameraTrans(activity, null, RCOcrType.CameraTranslate, "\u9996\u9875");
         // This event is recorded on every click, whether or not the permission is granted. The

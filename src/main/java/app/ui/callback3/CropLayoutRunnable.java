@@ -23,14 +23,13 @@ public final class CropLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         RCInnerCropOneFragment rCInnerCropOneFragment = this.fragment;
-        ScreenBindingBase appBarBinding = this.holder;
         int i = RCInnerCropOneFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(rCInnerCropOneFragment, "this$0");
         int dimensionPixelOffset = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(R.dimen.q447);
         int dimensionPixelOffset2 = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(R.dimen.q168);
         // When OCR is needed, the offset is doubled.
         int offset = rCInnerCropOneFragment.needOcr.getValue().booleanValue() ? dimensionPixelOffset2 * 2 : dimensionPixelOffset2;
-        int measuredHeight = appBarBinding.contentView.getMeasuredHeight();
+        int measuredHeight = this.holder.contentView.getMeasuredHeight();
         // 1.0f forces float division. With offset 40, base 20 and height 400: (20*2 + 400) / 400 =
         // 1.1.
         rCInnerCropOneFragment.scaleRatio = ((offset - dimensionPixelOffset) * 2 + measuredHeight) * 1.0f / measuredHeight;

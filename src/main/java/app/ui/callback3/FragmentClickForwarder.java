@@ -18,8 +18,7 @@ public final class FragmentClickForwarder implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PhraseTransFragment fragment = this.fragment;
         int defaultIndex = PhraseTransFragment.defaultIndex;
-        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 1, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 1, view);
     }
 }

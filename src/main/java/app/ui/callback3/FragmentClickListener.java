@@ -15,9 +15,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The fragment is held for as long as this listener stays attached to a view.
-        PhraseTransFragment phraseTransFragment = this.fragment;
         int i = PhraseTransFragment.defaultIndex;
-        ALLFeatureModelsKt.onPhraseClick(phraseTransFragment, "this$0", 8, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 8, view);
     }
 
     public FragmentClickListener(PhraseTransFragment phraseTransFragment) {

@@ -20,10 +20,9 @@ public final class HideOnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainScreenBase fragment = this.fragment;
         int i = MainFunctionFragment.defaultFlag;
         // GONE, unlike INVISIBLE, also frees the panel's layout space.
-        fragment.layoutMask.setVisibility(View.GONE);
+        this.fragment.layoutMask.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -23,13 +23,12 @@ public final class HistoryPickResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        TextTranslateFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         // The history screen returns the index of the picked record
         if (result.getResultCode() == 10101) {
             Intent data = result.getData();
             if (data != null) {
-                HomeTextModel model = fragment.homeTextModel;
+                HomeTextModel model = this.fragment.homeTextModel;
                 if (model != null) {
                     TranslateRecord record = null;
                     LiveData listTranslateRecord = model.getListTranslateRecord();

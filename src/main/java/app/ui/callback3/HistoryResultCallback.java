@@ -20,7 +20,6 @@ public final class HistoryResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        WebTranslateFragment webTranslateFragment = this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = WebTranslateFragment.ZERO_INDEX;
         // Only result code 10101 carries a history pick; any other code or a missing intent leaves
@@ -28,7 +27,7 @@ public final class HistoryResultCallback implements ActivityResultCallback {
         if (activityResult.getResultCode() == 10101) {
             Intent intent = activityResult.getData();
             if (intent != null) {
-                HomeTextModel homeTextModel = webTranslateFragment.homeTextModel;
+                HomeTextModel homeTextModel = this.owner.homeTextModel;
                 if (homeTextModel != null) {
                     LiveData listTranslateRecord = homeTextModel.getListTranslateRecord();
                     List value = listTranslateRecord != null ? (List) listTranslateRecord.getValue() : null;

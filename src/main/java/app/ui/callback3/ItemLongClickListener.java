@@ -15,10 +15,9 @@ public final class ItemLongClickListener implements OnItemLongClickListener {
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        WebTranslateFragment webTranslateFragment = this.owner;
         int i = WebTranslateFragment.ZERO_INDEX;
         // Kotlin null checks throw NullPointerException for a null fragment, adapter or view.
-        Intrinsics.checkNotNullParameter(webTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // Returning false lets normal click handling go on.

@@ -14,10 +14,9 @@ public final class LoginCheckChangeListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        RCPhoneLoginFragment fragment = this.fragment;
         int PLACEHOLDER_ID = RCPhoneLoginFragment.PLACEHOLDER_ID;
         if (isChecked) {
-            fragment.getPrivacyPopup().dismiss();
+            this.fragment.getPrivacyPopup().dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
     }

@@ -15,11 +15,10 @@ public final class LoginFinishObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Activity activity = this.activity;
         Integer state = (Integer) obj;
         // Only a state of 2 closes the activity; null and every other value are ignored.
         if (state != null && state.intValue() == 2) {
-            activity.finish();
+            this.activity.finish();
         }
     }
 }

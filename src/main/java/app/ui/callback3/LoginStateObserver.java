@@ -11,8 +11,7 @@ public final class LoginStateObserver implements Observer {
     public final void onChanged(Object obj) {
         RCLoginActivity activity = this.activity;
         // The LiveData must never deliver null, because unboxing would throw.
-        Boolean loading = (Boolean) obj;
-        if (loading) {
+        if ((Boolean) obj) {
             // Removing before posting keeps one pending timeout, so each true restarts the 5000 ms
             // window.
             activity.handler.removeCallbacks(activity.loadingTimeout);

@@ -20,8 +20,6 @@ public final class MainFunctionClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainFunctionFragment fragment = this.fragment;
-        MainScreenBase binding = this.binding;
         int i = MainFunctionFragment.defaultFlag;
         // The suffix is appended to the shared eventSource on every click, so it stacks: "X"
         // becomes "X_免费体验", then "X_免费体验_免费体验".
@@ -29,9 +27,9 @@ public final class MainFunctionClickListener3 implements View.OnClickListener {
         PendingTexts.INSTANCE.setEventSource(source);
         AppPreferences.INSTANCE.setEnabled(true);
         SensorsEventTracker.trackClickDefaults(SensorsEventTracker.INSTANCE, "拍照", "拍图识字", null, "用演示文件识别看看", 0, null, null, 116);
-        fragment.showNextLayout(true);
+        this.fragment.showNextLayout(true);
         // 8 is View.GONE, which hides the panel and also frees its layout space.
-        binding.llExperience.setVisibility(View.GONE);
+        this.binding.llExperience.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

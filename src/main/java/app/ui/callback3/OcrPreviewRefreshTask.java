@@ -16,7 +16,6 @@ public final class OcrPreviewRefreshTask implements Runnable {
     public final void run() {
         // Shows the fragment's text correction dialog (a CommonTitleTipDialog) each time the
         // task runs.
-        OCRResultPreViewFragment fragment = this.fragment;
-        fragment.getMJcDialog().show();
+        this.fragment.getMJcDialog().show();
     }
 }

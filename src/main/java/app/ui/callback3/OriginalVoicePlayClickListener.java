@@ -19,14 +19,12 @@ public final class OriginalVoicePlayClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        TextTranslateFragment fragment = this.fragment;
-        HomeBinding binding = this.binding;
         // The tracker click is recorded before playback starts.
         TransInit.getTrackerListener().click("\u6587\u5b57\u7ffb\u8bd1", "\u539f\u6587\u64ad\u653e");
-        VoicePlayView vpvInVoice = binding.voicePlayView1;
+        VoicePlayView vpvInVoice = this.binding.voicePlayView1;
         // Playback targets the input-side voice view. The flag and number are passed through as
         // fixed values.
-        fragment.playVoice(vpvInVoice, false, 1040);
+        this.fragment.playVoice(vpvInVoice, false, 1040);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -64,8 +64,7 @@ public abstract class PdfImagePreviewFragmentBase<ViewBinding extends ViewDataBi
         // Volatile read outside the lock avoids locking once the manager exists; the second null
         // check stops two threads from each creating one.
         if (this.componentManager == null) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

@@ -18,8 +18,7 @@ public final class PhotoRouteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RouterUtils router = RouterUtils.INSTANCE;
         // The second argument is always null here.
-        router.openSelectTextTrans(fragment.getBetterActivity(), null, fragment.getOcrType(), photoPath);
+        RouterUtils.INSTANCE.openSelectTextTrans(fragment.getBetterActivity(), null, fragment.getOcrType(), photoPath);
     }
 }

@@ -15,10 +15,9 @@ public final class PhraseActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhraseTransFragment fragment = this.fragment;
         int i = PhraseTransFragment.defaultIndex;
         // Shares one handler with PhraseSecondaryClickListener. The 2 tells the handler which
         // listener fired; the other listener passes 4.
-        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 2, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 2, view);
     }
 }

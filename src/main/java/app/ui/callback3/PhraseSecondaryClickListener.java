@@ -15,10 +15,9 @@ public final class PhraseSecondaryClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PhraseTransFragment fragment = this.fragment;
         int i = PhraseTransFragment.defaultIndex;
         // Same handler as PhraseActionClickListener. This listener passes 4, where that one passes
         // 2, so the two can be told apart.
-        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 4, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 4, view);
     }
 }

@@ -10,10 +10,9 @@ public final class PhraseTransClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhraseTransFragment fragment = this.fragment;
         // Every click is forwarded with the fixed arguments "this$0" and 5. The view is passed
         // through as given.
-        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0",
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0",
                 5, view);
     }
 

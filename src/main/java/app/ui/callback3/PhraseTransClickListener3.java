@@ -14,9 +14,8 @@ public final class PhraseTransClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhraseTransFragment phraseTransFragment = this.fragment;
         int i = PhraseTransFragment.defaultIndex;
-        ALLFeatureModelsKt.onPhraseClick(phraseTransFragment, "this$0", 0, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 0, view);
     }
 
     public PhraseTransClickListener3(PhraseTransFragment phraseTransFragment) {

@@ -15,9 +15,8 @@ public final class PhraseTransClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhraseTransFragment fragment = this.fragment;
         // All click handling lives in onPhraseClick; this class only binds the fragment and the
         // constant 3.
-        ALLFeatureModelsKt.onPhraseClick(fragment, "this$0", 3, view);
+        ALLFeatureModelsKt.onPhraseClick(this.fragment, "this$0", 3, view);
     }
 }

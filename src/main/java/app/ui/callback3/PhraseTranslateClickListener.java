@@ -17,8 +17,7 @@ public final class PhraseTranslateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BetterBaseFragment fragment = this.fragment;
-        BetterBaseActivity activity = fragment.getBaseActivity();
+        BetterBaseActivity activity = this.fragment.getBaseActivity();
         // Navigates to the /app/phraseTranslate route from the host activity. The click is
         // reported to the Sensors Data auto-tracker only after navigation.
         Router.build("/app/phraseTranslate").navigation(activity);

@@ -20,11 +20,9 @@ public final class ScanResultTask implements Runnable {
 
     @Override
     public final void run() {
-        ScanFragment fragment = this.fragment;
-        ArrayList results = this.results;
-        PdfOcrFragment2 page = fragment.qqFragment;
+        PdfOcrFragment2 page = this.fragment.qqFragment;
         if (page != null) {
-            page.updateFileList(results);
+            page.updateFileList(this.results);
         }
     }
 }

@@ -16,11 +16,10 @@ public final class ScrollByRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TransResultEditFragment transResultEditFragment = this.transResultEditFragment;
         SearchPageBinding searchPageBinding = this.searchPageBinding;
         int scrollStep = this.scrollStep;
         // Scroll by one step only while more than one step remains
-        if (transResultEditFragment.textSize - searchPageBinding.scrollView.getScrollY() > scrollStep) {
+        if (this.transResultEditFragment.textSize - searchPageBinding.scrollView.getScrollY() > scrollStep) {
             // Example: textSize 500, scrollY 400, step 100 leaves exactly 100. That is not more
             // than the step, so nothing scrolls, and a final partial step is never taken.
             searchPageBinding.scrollView.scrollBy(0, scrollStep);

@@ -8,9 +8,8 @@ public final class ScrollTask implements Runnable {
     @Override
     public final void run() {
         // 130 equals View.FOCUS_DOWN, so fullScroll targets the end of the content.
-        SimulTransFragment host = this.host;
         // 130 scrolls to the bottom
-        host.binding.scrollView
+        this.host.binding.scrollView
                 .fullScroll(View.FOCUS_DOWN);
     }
 

@@ -17,9 +17,8 @@ public final class SearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClickListBinding dictResultListWindowLayoutBinding = this.target;
         int i = RCSearchFragment.DEFAULT_INDEX;
         // Keeps the binding reference until this point, so the binding must still be valid.
-        AppContextHolder.focusInput(dictResultListWindowLayoutBinding.listInput);
+        AppContextHolder.focusInput(this.target.listInput);
     }
 }

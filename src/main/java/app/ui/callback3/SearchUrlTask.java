@@ -20,7 +20,6 @@ public final class SearchUrlTask
     public final void run() {
         String content = this.content;
         WebTranslateFragment view = this.view;
-        String url = this.url;
         // Null also counts as empty, so nothing is cached for a failed fetch.
         if (TextUtils.isEmpty(content)) {
             view.showLoadingState();
@@ -28,7 +27,7 @@ public final class SearchUrlTask
         } else {
             // cache the fetched content for this address
             Map cache = view.getRecordMap();
-            cache.put(url, content);
+            cache.put(this.url, content);
             view.loadUrl(content);
         }
     }

@@ -13,9 +13,8 @@ public final class ShowSignViewTask implements Runnable {
 
     @Override
     public final void run() {
-        ImageView signView = this.signView;
         // 0 is View.VISIBLE.
-        signView.setVisibility(View.VISIBLE);
+        this.signView.setVisibility(View.VISIBLE);
     }
 
     public ShowSignViewTask(SignView signView) {

@@ -16,10 +16,8 @@ public final class ShowToastRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WebTranslateFragment webTranslateFragment = this.owner;
-        String str = this.message;
         // Loading is hidden first, so the toast appears after the indicator is gone.
-        webTranslateFragment.showLoadingState();
-        ToastUtils.showNormal(str);
+        this.owner.showLoadingState();
+        ToastUtils.showNormal(this.message);
     }
 }

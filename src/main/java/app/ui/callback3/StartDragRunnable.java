@@ -21,11 +21,8 @@ public final class StartDragRunnable
 
     @Override
     public final void run() {
-        CardLayoutBinding cardBinding = this.cardBinding;
-        int index = this.index;
         MultipleImageOcrFragment fragment = this.fragment;
-        ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
-        RecyclerView.ViewHolder holder = cardBinding.recyclerView.findViewHolderForAdapterPosition(index);
+        RecyclerView.ViewHolder holder = this.cardBinding.recyclerView.findViewHolderForAdapterPosition(this.index);
         // If the position is not bound yet, the request is kept as the pending drag flag of AppContextHolder
         // instead of being dropped.
         if (holder == null) {
@@ -34,7 +31,7 @@ public final class StartDragRunnable
         } else {
             // Clear the shared pending state before starting the drag on the found holder.
             AppContextHolder.INSTANCE.setDragging(false);
-            itemTouchHelper.startDrag(holder);
+            this.itemTouchHelper.startDrag(holder);
         }
     }
 

@@ -14,8 +14,7 @@ public final class UpdateTitleRunnable
 
     @Override
     public final void run() {
-        RCSuggestionFragment fragment = this.fragment;
-        fragment.updateTitle(this.title);
+        this.fragment.updateTitle(this.title);
     }
 
     public UpdateTitleRunnable(AgreeWebFragment agreeWebFragment, String string) {

@@ -18,10 +18,9 @@ public final class UploadDocumentSpinnerListener implements SimpleSpinner.OnItem
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j, String str) {
-        UploadDocumentFragment uploadDocumentFragment = this.fragment;
         int i2 = UploadDocumentFragment.DEFAULT_CODE;
         // Every selection maps to OCR type index 7; the position, id and label arguments do not
         // change which type is chosen.
-        uploadDocumentFragment.selectOcrTypeByIndex(7);
+        this.fragment.selectOcrTypeByIndex(7);
     }
 }

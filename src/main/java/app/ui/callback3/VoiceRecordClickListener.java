@@ -21,14 +21,13 @@ public final class VoiceRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoiceTransFragment fragment = this.fragment;
-        TransFragmentBinding binding = this.binding;
         // When recording is not allowed, the click is only tracked and nothing else changes.
         if (!fragment.isTipShown) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
             // The recognition panel is hidden and the stored state is cleared before recording
             // starts.
-            LinearLayout lyRecognition = binding.lyRecognition;
+            LinearLayout lyRecognition = this.binding.lyRecognition;
             OcrUtilsKt.setVisible(lyRecognition, false);
             Log.i("xyz--", "onClick()->doTranslateRecord()");
             // delegated preference property, reset to 0

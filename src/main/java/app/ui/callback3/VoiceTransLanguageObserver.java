@@ -25,11 +25,10 @@ public final class VoiceTransLanguageObserver implements Observer {
             fragment.binding.languageName.setText(language.getName());
             ImageView view = fragment.binding.languageFlag;
             Resources resources = fragment.getResources();
-            UIDataProvider provider = UIDataProvider.INSTANCE;
             String translateCode = language.getTranslateCode();
             // The flag is chosen by translate code, not by name. The value from getFlagBy is used
             // as a drawable resource id.
-            view.setImageDrawable(resources.getDrawable(provider.getFlagBy(translateCode)));
+            view.setImageDrawable(resources.getDrawable(UIDataProvider.INSTANCE.getFlagBy(translateCode)));
         }
     }
 }

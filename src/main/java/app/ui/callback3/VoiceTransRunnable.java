@@ -14,9 +14,8 @@ public final class VoiceTransRunnable
 
     @Override
     public final void run() {
-        VoiceTransFragment fragment = this.fragment;
         // 33 == View.FOCUS_UP: scroll back to the top
-        fragment.binding.scrollView.fullScroll(View.FOCUS_UP);
+        this.fragment.binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
     public VoiceTransRunnable(VoiceTransFragment voiceTransFragment) {

@@ -14,9 +14,8 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseBindingDialog owner = this.owner;
         // Closes the dialog before the click is reported to analytics.
-        owner.dismiss();
+        this.owner.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -17,9 +17,8 @@ public final class RenameRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RenameNewBinding binding = this.holder;
         // Opens the keyboard on the name field of the binding captured at construction, not on
         // whatever view has focus.
-        AppContextHolder.showKeyboard(binding.nameEdit);
+        AppContextHolder.showKeyboard(this.holder.nameEdit);
     }
 }

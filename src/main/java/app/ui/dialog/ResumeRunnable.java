@@ -16,9 +16,8 @@ public final class ResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BindingPopup popup = this.holder;
         // The cast assumes the popup's binding is a SearchBarBinding4, as
         // CreateFolderClickListener also does; other types throw.
-        AppContextHolder.showKeyboard(((SearchBarBinding4) popup.getBinding()).searchInput);
+        AppContextHolder.showKeyboard(((SearchBarBinding4) this.holder.getBinding()).searchInput);
     }
 }

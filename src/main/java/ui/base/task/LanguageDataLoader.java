@@ -21,14 +21,13 @@ public final class LanguageDataLoader implements Runnable {
 
     @Override
     public final void run() {
-        TransInit transInit = this.transInit;
         InputStream inputStream = null;
         TransInit.LanguageListType listType;
         String str;
         try {
             inputStream = TransInit.context.getAssets().open("languages.json");
             str = IOUtils.toString(inputStream);
-            listType = new TransInit.LanguageListType(transInit);
+            listType = new TransInit.LanguageListType(this.transInit);
             List<HuDunLanguage> languageList = new Gson().fromJson(str, listType.getType());
             List<HuDunLanguage> cacheLanguageList = DataBaseMgr.getInstance().getAllLanguages(true);
             // If rows already exist, each parsed language takes the id of the stored row with the

@@ -18,13 +18,11 @@ public final class VoiceLevelTask implements Runnable {
     @Override
     public final void run() {
         HdRecognitionComponent hdRecognitionComponent = this.component;
-        int level = this.level;
-        int peak = this.peak;
         // The callback and the destroyed flag are read when the task runs, not when it is posted.
         // A component destroyed in between gets no update.
         RecognitionCallBack recognitionCallBack = hdRecognitionComponent.callback;
         if (recognitionCallBack != null && !hdRecognitionComponent.destroyed) {
-            recognitionCallBack.onVoiceChanged(level, peak);
+            recognitionCallBack.onVoiceChanged(this.level, this.peak);
         }
     }
 }

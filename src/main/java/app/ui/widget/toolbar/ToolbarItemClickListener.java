@@ -15,8 +15,7 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
    * Every click goes to onBackClick before tracking; callbacks must be non-null first.
    */
   @Override public final void onClick(View p0) {
-    ToolbarItem item=this.item;
-    item.callbacks.onBackClick();
+    this.item.callbacks.onBackClick();
     SensorsDataAutoTrackHelper.trackViewOnClick(p0);
   }
 }

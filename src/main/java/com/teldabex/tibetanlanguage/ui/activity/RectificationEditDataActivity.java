@@ -293,10 +293,9 @@ public class RectificationEditDataActivity extends BaseActivity {
             // views that initViews hides otherwise.
             if (AppConfig.getLoginType() == RectificationConfig.LoginType.PHONE_NUMBER) {
                 if (viewId == R.id.cv_head) {
-                    PermissionHelper instance = PermissionHelper.INSTANCE;
                     ActivityRouteInvoker invoker = new ActivityRouteInvoker(this);
 
-                    instance.requestPermission(this, invoker, NullResultSupplier.INSTANCE, false);
+                    PermissionHelper.INSTANCE.requestPermission(this, invoker, NullResultSupplier.INSTANCE, false);
                 } else if (viewId == R.id.civ_name) {
                     final MyDialog dialog = new MyDialog(this, R.style.Rectification_dialog_style);
                     View inflate = LayoutInflater.from(this).inflate(R.layout.rectification_dialog_name_rename, null);

@@ -16,7 +16,6 @@ public class ImageTypeWheelView extends WheelView {
 
     @Override
     public String getDataText(Object data) {
-        String type = (String) data;
-        return type;
+        return (String) data;
     }
 }

@@ -17,7 +17,6 @@ public class LangWheelView extends WheelView {
 
     @Override
     public String getDataText(Object data) {
-        RCTranLangType type = (RCTranLangType) data;
-        return getContext().getString(type.getNameRes());
+        return getContext().getString(((RCTranLangType) data).getNameRes());
     }
 }
