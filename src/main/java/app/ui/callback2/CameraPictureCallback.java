@@ -20,9 +20,8 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
 
     @Override // android.hardware.Camera.PictureCallback
     public final void onPictureTaken(byte[] data, Camera camera) {
-        CameraTranslateActivity this$0 = activity;
         CameraTranslateActivity.Launcher companion = CameraTranslateActivity.Launcher;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         // Only rotation 0 is adjusted; any other value passes the decoded bitmap on unchanged.
         if (rotation == 0) {
@@ -41,6 +40,6 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
                 bitmap = OcrUtilsKt.rotateBitmap(bitmap, info.orientation);
             }
         }
-        this$0.translateBitmap(bitmap, false);
+        activity.translateBitmap(bitmap, false);
     }
 }

@@ -21,19 +21,18 @@ public final class CancelTranslateClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PictureTransResultActivity this$0 = activity;
         HomePageBinding thisRun = binding;
         Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(thisRun, "$this_run");
         // Reports the cancel click under fixed labels before anything is stopped.
         TransInit.getTrackerListener().click("\u62cd\u7167\u7ffb\u8bd1\u85cf\u8bed", "\u53d6\u6d88\u7ffb\u8bd1");
         // The task is destroyed on every path, whether the screen then closes or stays.
-        this$0.getFileTranslateManager().cancelQueryTask();
+        activity.getFileTranslateManager().cancelQueryTask();
         // With no picture shown on either side there is nothing to show, so the screen closes.
-        if (this$0.getOriginalDrawable() == null && this$0.getTranslatedDrawable() == null) {
-            this$0.finish();
-        } else if (!this$0.isDestroyed()) {
+        if (activity.getOriginalDrawable() == null && activity.getTranslatedDrawable() == null) {
+            activity.finish();
+        } else if (!activity.isDestroyed()) {
             // 8 is View.GONE.
             thisRun.llTipsClose.setVisibility(View.GONE);
         }

@@ -20,9 +20,8 @@ public final class DomainInitTask implements DomainManager.FinishCallback {
 
     @Override
     public final void onFinish() {
-        StarterActivity this$0 = starter;
         int i = StarterActivity.defaultFlag;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(starter, "this$0");
         // Each base URL is the first element of the returned pair plus a trailing slash, so
         // relative paths can be appended.
         DomainManager.Domain domain = DomainManager.Domain.app_xunjiepdf_com;
@@ -52,6 +51,6 @@ public final class DomainInitTask implements DomainManager.FinishCallback {
         Log.v("DomainManager", Intrinsics.stringPlus("runTime = ", Long.valueOf(System.currentTimeMillis() - startTime)) + "ms");
         // initSo is called only after all four URLs are stored, so it and later code can read them
         // from ApiUrls.
-        this$0.initSo();
+        starter.initSo();
     }
 }

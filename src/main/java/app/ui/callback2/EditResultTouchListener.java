@@ -16,14 +16,13 @@ public final class EditResultTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        EditTranslateResultActivity this$0 = activity;
         int i = EditTranslateResultActivity.initialCode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         event.getX();
         // Action 1 is MotionEvent.ACTION_UP, so only the lift stores the y position, relative to
         // the touched view.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            this$0.scaleFactor = event.getY();
+            activity.scaleFactor = event.getY();
         }
         // Returning false leaves the event unconsumed, so the view still handles it.
         return false;

@@ -18,12 +18,11 @@ public final class HistoryCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity this$0 = activity;
         Limit4UseListenner limitListener = PictureTransHistoryActivity.limit4UseListener;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // finish() only asks the activity to close, so the click can still be reported on the view
         // afterwards.
-        this$0.finish();
+        activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -19,12 +19,11 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
 
     @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PictureTransHistoryActivity this$0 = activity;
         Limit4UseListenner limitListener = PictureTransHistoryActivity.limit4UseListener;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        FileRecordAdapter recordAdapter = this$0.adapter;
+        FileRecordAdapter recordAdapter = activity.adapter;
         // adapter is a late-initialised property. Reading it before the activity sets it throws
         // UninitializedPropertyAccessException.
         if (recordAdapter == null) {
@@ -33,10 +32,10 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
         }
         // A long click while already in edit mode changes nothing.
         if (!recordAdapter.editMode) {
-            this$0.showLoadingState();
+            activity.showLoadingState();
             // Read again after enterEditMode, so the position is stored on whichever adapter is
             // current then.
-            FileRecordAdapter currentAdapter = this$0.adapter;
+            FileRecordAdapter currentAdapter = activity.adapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

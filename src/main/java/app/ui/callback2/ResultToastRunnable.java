@@ -15,11 +15,10 @@ public final class ResultToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PictureTransResultActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only a successful load shows the toast; otherwise the runnable does nothing.
-        if (this$0.loadSucceeded) {
-            ToastUtils.showNormal(this$0.getResources().getString(R.string.picture_trans_done));
+        if (activity.loadSucceeded) {
+            ToastUtils.showNormal(activity.getResources().getString(R.string.picture_trans_done));
         }
     }
 }

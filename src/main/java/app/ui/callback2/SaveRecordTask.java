@@ -33,33 +33,32 @@ public final class SaveRecordTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            SimulHomeActivity2 this$0 = this.activity;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
             byte[] buffer = new byte[1024];
             // The text file path is set before any audio work, so it is assigned even when no
             // recording is pending.
-            this$0.lastResultText = AppContextHolder.getOutputFilePath(this$0, "txt");
+            this.activity.lastResultText = AppContextHolder.getOutputFilePath(this.activity, "txt");
 
             // Conversion only runs while a PCM stream is open. Closing it first ensures every
             // written byte is in pcmFile before its length is read.
-            if (this$0.pcmOutputStream != null) {
+            if (this.activity.pcmOutputStream != null) {
                 try {
-                    this$0.pcmOutputStream.close();
+                    this.activity.pcmOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
                     // Cleared even if close fails, so a later run skips conversion.
-                    this$0.pcmOutputStream = null;
+                    this.activity.pcmOutputStream = null;
                 }
 
                 // 将 PCM 文件转换为 WAV 文件
 
-                this$0.translationText = AppContextHolder.getOutputFilePath(this$0, "wav");
-                this$0.wavFile = new File(this$0.translationText);
-                FileInputStream in = new FileInputStream(this$0.pcmFile.getAbsoluteFile());
-                FileOutputStream out = new FileOutputStream(this$0.wavFile.getAbsoluteFile());
-                long totalAudioLen = this$0.pcmFile.length();
+                this.activity.translationText = AppContextHolder.getOutputFilePath(this.activity, "wav");
+                this.activity.wavFile = new File(this.activity.translationText);
+                FileInputStream in = new FileInputStream(this.activity.pcmFile.getAbsoluteFile());
+                FileOutputStream out = new FileOutputStream(this.activity.wavFile.getAbsoluteFile());
+                long totalAudioLen = this.activity.pcmFile.length();
                 // The RIFF chunk size is the file size minus 8, which with a 44-byte header is the
                 // data length plus 36. For example, 32000 PCM bytes give 32036.
                 long totalDataLen = totalAudioLen + 36;
@@ -77,9 +76,9 @@ public final class SaveRecordTask implements Runnable {
                         in.close();
                         out.close();
                         // Clearing the PCM fields marks the recording as consumed.
-                        this$0.pcmFilePath = null;
-                        this$0.pcmFile = null;
-                        this$0.pcmOutputStream = null;
+                        this.activity.pcmFilePath = null;
+                        this.activity.pcmFile = null;
+                        this.activity.pcmOutputStream = null;
                         break;
                     }
 
@@ -87,45 +86,45 @@ public final class SaveRecordTask implements Runnable {
             }
 
             // Null when no WAV file has been produced in this or an earlier run.
-            String audioPath = this$0.wavFile == null ? null : this$0.wavFile.getAbsolutePath();//转换后的wav文件路径
+            String audioPath = this.activity.wavFile == null ? null : this.activity.wavFile.getAbsolutePath();//转换后的wav文件路径
             String originalTexts = "";
-            if (this$0.subsectionList != null) {
-                for (SimulHomeActivity2.Subsection subsection : this$0.subsectionList) {
+            if (this.activity.subsectionList != null) {
+                for (SimulHomeActivity2.Subsection subsection : this.activity.subsectionList) {
                     // Each subsection's source text is followed by a newline, in list order.
                     originalTexts = CommonUtils.appendStringAndChar(new StringBuilder().append(originalTexts), subsection.originalText, '\n');
                 }
             }
-            WavUtils.writeTxtFile(this$0.lastResultText, originalTexts);//保存原文内容
+            WavUtils.writeTxtFile(this.activity.lastResultText, originalTexts);//保存原文内容
             RCOcrRecordBean record = new RCOcrRecordBean();
             record.setRecordName(LocalHelper.INSTANCE.buildTimestampName("同声传译", ""));
             record.setOcrType(RCOcrType.SimultaneousInterpretation);
-            RCOcrResultBean txtResult = this$0.ocrResult;
+            RCOcrResultBean txtResult = this.activity.ocrResult;
             if (txtResult != null) {
-                txtResult.setDownloadFile(this$0.lastResultText);
+                txtResult.setDownloadFile(this.activity.lastResultText);
             }//设置ocr结果文件路径(原文内容)
-            RCOcrResultBean audioResult = this$0.ocrResult;
+            RCOcrResultBean audioResult = this.activity.ocrResult;
             if (audioResult != null) {
                 // Throws if ocrResult exists but no WAV file was produced.
                 Intrinsics.checkNotNull(audioPath);
                 audioResult.setOriginalFile(audioPath);
             }//设置ocr结果的原始文件(音频路径)
-            RCOcrResultBean smartResult = this$0.ocrResult;
+            RCOcrResultBean smartResult = this.activity.ocrResult;
             if (smartResult != null) {
-                smartResult.setTxtContentSmart(this$0.currentSubsection == null ? null : this$0.currentSubsection.originalText);
+                smartResult.setTxtContentSmart(this.activity.currentSubsection == null ? null : this.activity.currentSubsection.originalText);
             }
-            RCOcrResultBean translateResult = this$0.ocrResult;
+            RCOcrResultBean translateResult = this.activity.ocrResult;
             if (translateResult != null) {
-                String translatedText = this$0.currentSubsection == null ? null : this$0.currentSubsection.translatedText;
+                String translatedText = this.activity.currentSubsection == null ? null : this.activity.currentSubsection.translatedText;
                 // Throws if there is no current subsection or it has no translation.
                 Intrinsics.checkNotNull(translatedText);
                 translateResult.setTranslateContent(translatedText);
 
             }
-            RCOcrResultBean idResult = this$0.ocrResult;
+            RCOcrResultBean idResult = this.activity.ocrResult;
             if (idResult != null) {
                 idResult.setRecordId(record.getId());
             }
-            RCOcrResultBean listResult = this$0.ocrResult;
+            RCOcrResultBean listResult = this.activity.ocrResult;
             // ocrResult is required from here on; a null value fails before the record is saved.
             Intrinsics.checkNotNull(listResult);
             record.setOcrResult(CollectionsKt.arrayListOf(new RCOcrResultBean[]{listResult}));
@@ -135,14 +134,14 @@ public final class SaveRecordTask implements Runnable {
 
             record.setFirstLetter(firstLetter);
             record.setChildSize(1);
-            RCOcrResultBean savedResult = this$0.ocrResult;
+            RCOcrResultBean savedResult = this.activity.ocrResult;
             Intrinsics.checkNotNull(savedResult);
             Intrinsics.checkNotNullParameter(record, "record");
             Intrinsics.checkNotNullParameter(savedResult, "result");
 
             // GlobalScope keeps the save running independently of the activity's lifecycle, so the
             // toast below may appear before the save completes.
-            this$0.saveRecord(record, savedResult);
+            this.activity.saveRecord(record, savedResult);
 
 
             ToastUtils.showNormal("录音文件保存成功！\n请在历史记录中查看！");

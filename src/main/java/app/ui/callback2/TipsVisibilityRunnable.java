@@ -20,14 +20,13 @@ public final class TipsVisibilityRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        PictureTransResultActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The text and its close button are always shown together. A null text view throws before
         // either one is shown.
-        TextView tvTipsChangePic = this$0.getBinding().tvTipsChangePic;
+        TextView tvTipsChangePic = activity.getBinding().tvTipsChangePic;
         Intrinsics.checkNotNullExpressionValue(tvTipsChangePic, "mDataBinding.tvTipsChangePic");
         OcrUtilsKt.setViewVisible(tvTipsChangePic, true);
-        LinearLayout llTipsClose = this$0.getBinding().llTipsClose;
+        LinearLayout llTipsClose = activity.getBinding().llTipsClose;
         Intrinsics.checkNotNullExpressionValue(llTipsClose, "mDataBinding.llTipsClose");
         OcrUtilsKt.setViewVisible(llTipsClose, true);
     }

@@ -23,17 +23,16 @@ public final class VoiceLanguageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VoiceTranslateActivity this$0 = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = VoiceTranslateActivity.defaultCode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null language leaves the name and flag unchanged.
         if (huDunLanguage == null) {
             return;
         }
-        this$0.getDataBinding().languageName.setText(huDunLanguage.getName());
-        ImageView imageView = this$0.getDataBinding().languageFlag;
-        Resources resources = this$0.getResources();
+        this.activity.getDataBinding().languageName.setText(huDunLanguage.getName());
+        ImageView imageView = this.activity.getDataBinding().languageFlag;
+        Resources resources = this.activity.getResources();
         String ttsCode = huDunLanguage.getTtsCode();
         // Throws if the language has no ttsCode. The flag drawable is looked up by this code.
         Intrinsics.checkNotNullExpressionValue(ttsCode, "huDunLanguage.ttsCode");

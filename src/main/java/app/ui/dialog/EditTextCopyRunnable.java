@@ -9,15 +9,14 @@ import com.teldabex.tibetanlanguage.ui.dialog.EditTextDialog;
  * Opens the soft keyboard on the dialog's input view.
  */
 public final class EditTextCopyRunnable implements Runnable {
-    public final EditTextDialog this$0;
+    public final EditTextDialog dialog;
 
     @Override
     public final void run() {
-        // The dialog's binding must be an OrderInfo, or this cast throws ClassCastException.
-        AppContextHolder.showSoftInput(this.this$0.getBinding().etInput);
+        AppContextHolder.showSoftInput(this.dialog.getBinding().etInput);
     }
 
     public EditTextCopyRunnable(EditTextDialog editTextDialog) {
-        this.this$0 = editTextDialog;
+        this.dialog = editTextDialog;
     }
 }

@@ -8,17 +8,16 @@ import app.ocr.viewmodel.AppContextHolder;
  * Opens the soft keyboard on the dialog's input view.
  */
 public final class NoPaymentCopyRunnable implements Runnable {
-    public final CreateFolderDialog2 this$0;
+    public final CreateFolderDialog2 dialog;
 
     @Override
     public final void run() {
-        BindingPopup dialog = this.this$0;
         // The dialog's binding must be a SearchBarBinding4, or this cast throws
         // ClassCastException.
         AppContextHolder.showSoftInput(((SearchBarBinding4) dialog.getBinding()).searchInput);
     }
 
     public NoPaymentCopyRunnable(CreateFolderDialog2 createFolderDialog2) {
-        this.this$0 = createFolderDialog2;
+        this.dialog = createFolderDialog2;
     }
 }

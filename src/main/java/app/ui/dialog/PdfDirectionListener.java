@@ -14,11 +14,10 @@ import com.teldabex.tibetanlanguage.R;
  * analytics.
  */
 public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeListener {
-    public final PdfAdjustDirectionDialog this$0;
+    public final PdfAdjustDirectionDialog dialog;
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        PdfAdjustDirectionDialog dialog = this.this$0;
         // The horizontal and vertical options select their direction, any other option auto
         if (i != R.id.pdf_direction_horizontal) {
             if (i != R.id.pdf_direction_vertical) {
@@ -44,6 +43,6 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
     }
 
     public PdfDirectionListener(PdfAdjustDirectionDialog pdfAdjustDirectionDialog) {
-        this.this$0 = pdfAdjustDirectionDialog;
+        this.dialog = pdfAdjustDirectionDialog;
     }
 }

@@ -11,11 +11,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Closes the rename dialog and hides the keyboard from its name input.
  */
 public final class RenameDialogConfirmListener implements View.OnClickListener {
-    public final RenameNewDialog this$0;
+    public final RenameNewDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        RenameNewDialog dialog = this.this$0;
         dialog.dismiss();
         AppContextHolder.hideSoftInput(dialog.getMDataBinding().nameEdit);
         // The click is reported to analytics after the dialog is dismissed.
@@ -23,6 +22,6 @@ public final class RenameDialogConfirmListener implements View.OnClickListener {
     }
 
     public RenameDialogConfirmListener(RenameNewDialog renameNewDialog) {
-        this.this$0 = renameNewDialog;
+        this.dialog = renameNewDialog;
     }
 }

@@ -18,11 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SignDataRunnable implements Runnable {
     public final RCSignBean $signBean;
-    public final SignView this$0;
+    public final SignView signView;
 
     @Override
     public final void run() {
-        SignView signView = this.this$0;
         RCSignBean signBean = this.$signBean;
         // If no owner is found in the view tree, nothing is launched and this bean is dropped.
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(signView);
@@ -40,7 +39,7 @@ public final class SignDataRunnable implements Runnable {
     }
 
     public SignDataRunnable(SignView signView, RCSignBean rCSignBean) {
-        this.this$0 = signView;
+        this.signView = signView;
         this.$signBean = rCSignBean;
     }
 }
