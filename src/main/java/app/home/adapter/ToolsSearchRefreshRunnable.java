@@ -22,8 +22,6 @@ public final class ToolsSearchRefreshRunnable implements Runnable {
         ToolsSearchFragment toolsSearchFragment = this.fragment;
         int i = ToolsSearchFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(toolsSearchFragment, "this$0");
-        // The cast requires this fragment's binding to be an AbstractSearchLayoutBinding, or it
-        // throws ClassCastException.
         AppContextHolder.focusInput(toolsSearchFragment.binding.etSearch);
     }
 }

@@ -136,7 +136,7 @@ public class SimulBottomFragment extends SimulBaseFragment implements View.OnCli
         simultaneousModel = activity.model;
         // Only the prompt depends on the source language: the English source gets the English
         // prompt, and every other source gets the Chinese one. The from-language value must be set
-        // before this runs, or the cast result is dereferenced as null.
+        // before this runs, or getName() is called on null.
         if ("英语".equals(simultaneousModel.getFromLanguage().getValue().getName())) {
             beginSpeechText.setText("Please start talking");
         } else {
