@@ -60,8 +60,8 @@ import org.jetbrains.annotations.Nullable;
 import com.teldabex.tibetanlanguage.R;
 
 /**
- * Static helpers written in extension style: each parameter named $this$... is the receiver the
- * helper acts on, and each one is null-checked first.
+ * Static helpers written in extension style: each one's first parameter is the receiver the
+ * helper acts on, and it is null-checked first.
  */
 public final class SoLoaderCallback {
     /**
@@ -70,29 +70,26 @@ public final class SoLoaderCallback {
      * null, the body has no content type and UTF-8 is still used.
      */
     @NotNull
-    public static final RequestBody toRequestBody(@NotNull String $this$toRequestBody) {
-        Intrinsics.checkNotNullParameter($this$toRequestBody, "<this>");
-        MediaType.Companion companion = MediaType.Companion;
+    public static final RequestBody toRequestBody(@NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         MediaType contentType = MediaType.parse("multipart/form-data");
-        Intrinsics.checkNotNullParameter($this$toRequestBody, "$this$toRequestBody");
+        Intrinsics.checkNotNullParameter(text, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
             charset = contentType.charset(null);
             if (charset == null) {
-                MediaType.Companion $this$toMediaType$iv = MediaType.Companion;
                 // The header then names the same encoding the bytes are written in below.
                 contentType = MediaType.parse(contentType + "; charset=utf-8");
                 charset = Charsets.UTF_8;
             }
         }
-        byte[] bytes = $this$toRequestBody.getBytes(charset);
+        byte[] bytes = text.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        byte[] $this$toRequestBody$iv = bytes;
-        int length = $this$toRequestBody$iv.length;
-        Intrinsics.checkNotNullParameter($this$toRequestBody$iv, "$this$toRequestBody");
+        int length = bytes.length;
+        Intrinsics.checkNotNullParameter(bytes, "$this$toRequestBody");
         // Offset 0 with count equal to the array length always passes this bounds check.
-        Util.checkOffsetAndCount($this$toRequestBody$iv.length, 0, length);
-        return RequestBody.create($this$toRequestBody$iv, contentType, 0, length);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        return RequestBody.create(bytes, contentType, 0, length);
     }
 
     /**
@@ -100,12 +97,11 @@ public final class SoLoaderCallback {
      * contents.
      */
     @NotNull
-    public static final RequestBody fileToRequestBody(@NotNull File $this$fileToRequestBody) {
-        Intrinsics.checkNotNullParameter($this$fileToRequestBody, "<this>");
-        MediaType.Companion companion = MediaType.Companion;
+    public static final RequestBody fileToRequestBody(@NotNull File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
         MediaType contentType = MediaType.parse("multipart/form-data");
-        Intrinsics.checkNotNullParameter($this$fileToRequestBody, "$this$asRequestBody");
-        return RequestBody.create($this$fileToRequestBody, contentType);
+        Intrinsics.checkNotNullParameter(file, "$this$asRequestBody");
+        return RequestBody.create(file, contentType);
     }
 
     /**
@@ -166,73 +162,73 @@ public final class SoLoaderCallback {
     /**
      * This replaces any click listener already on the view.
      */
-    public static final void setOnSingleClick(@NotNull View $this$setOnSingleClick, @NotNull Function0<Unit> action) {
-        Intrinsics.checkNotNullParameter($this$setOnSingleClick, "<this>");
+    public static final void setOnSingleClick(@NotNull View view, @NotNull Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionHolder lambdaHolder = new ActionHolder(action);
         DebouncedClickListener localLister = new DebouncedClickListener(lambdaHolder);
-        $this$setOnSingleClick.setOnClickListener(localLister);
+        view.setOnClickListener(localLister);
     }
 
-    public static final void setOnPageSelected(@NotNull ViewPager $this$setOnPageSelected, @NotNull Function1<? super Integer, Unit> onPageSelected) {
-        Intrinsics.checkNotNullParameter($this$setOnPageSelected, "<this>");
+    public static final void setOnPageSelected(@NotNull ViewPager viewPager, @NotNull Function1<? super Integer, Unit> onPageSelected) {
+        Intrinsics.checkNotNullParameter(viewPager, "<this>");
         Intrinsics.checkNotNullParameter(onPageSelected, "onPageSelected");
-        $this$setOnPageSelected.addOnPageChangeListener(new PageSelectedListener(onPageSelected));
+        viewPager.addOnPageChangeListener(new PageSelectedListener(onPageSelected));
     }
 
-    public static final void setVisible(@NotNull View $this$setVisible, boolean isVisible) {
-        Intrinsics.checkNotNullParameter($this$setVisible, "<this>");
+    public static final void setVisible(@NotNull View view, boolean isVisible) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
-        $this$setVisible.setVisibility(isVisible ? 0 : 8);
+        view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    public static final boolean isVisible(@NotNull View $this$isVisible) {
-        Intrinsics.checkNotNullParameter($this$isVisible, "<this>");
+    public static final boolean isVisible(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Both INVISIBLE and GONE count as not visible.
-        return $this$isVisible.getVisibility() == View.VISIBLE;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables"})
-    public static final void setCompoundDrawableRes(@NotNull TextView $this$setCompoundDrawableRes, int resId) {
-        Intrinsics.checkNotNullParameter($this$setCompoundDrawableRes, "<this>");
+    public static final void setCompoundDrawableRes(@NotNull TextView textView, int resId) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // A resId of -1 is the sentinel that clears all four compound drawables.
         if (resId == -1) {
-            $this$setCompoundDrawableRes.setCompoundDrawables(null, null, null, null);
+            textView.setCompoundDrawables(null, null, null, null);
             return;
         }
         // An id that does not resolve throws Resources.NotFoundException.
-        Drawable drawable = $this$setCompoundDrawableRes.getResources().getDrawable(resId);
+        Drawable drawable = textView.getResources().getDrawable(resId);
         // setCompoundDrawables draws nothing without bounds, so the drawable's minimum size is
         // used. The drawable goes in the end (right) slot only.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        $this$setCompoundDrawableRes.setCompoundDrawables(null, null, drawable, null);
+        textView.setCompoundDrawables(null, null, drawable, null);
     }
 
-    public static final <T> void observeEvent(@NotNull Observable<T> $this$observeEvent, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
-        Intrinsics.checkNotNullParameter($this$observeEvent, "<this>");
+    public static final <T> void observeEvent(@NotNull Observable<T> observable, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(call, "call");
-        $this$observeEvent.observe(owner, new LiveDataInvokeObserver(call));
+        observable.observe(owner, new LiveDataInvokeObserver(call));
     }
 
     /**
      * Unlike observeEvent, a sticky observer also receives an event that was posted before it
      * subscribed.
      */
-    public static final <T> void observeStickyEvent(@NotNull Observable<T> $this$observeStickyEvent, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
-        Intrinsics.checkNotNullParameter($this$observeStickyEvent, "<this>");
+    public static final <T> void observeStickyEvent(@NotNull Observable<T> observable, @NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> call) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(call, "call");
-        $this$observeStickyEvent.observeSticky(owner, new LiveDataCallObserver(call));
+        observable.observeSticky(owner, new LiveDataCallObserver(call));
     }
 
     /**
      * This replaces any listener already set on the SeekBar.
      */
-    public static final void bindSeekBarChange(@NotNull SeekBar $this$bindSeekBarChange, @NotNull Function1<? super Integer, Unit> onSeekBarChange) {
-        Intrinsics.checkNotNullParameter($this$bindSeekBarChange, "<this>");
+    public static final void bindSeekBarChange(@NotNull SeekBar seekBar, @NotNull Function1<? super Integer, Unit> onSeekBarChange) {
+        Intrinsics.checkNotNullParameter(seekBar, "<this>");
         Intrinsics.checkNotNullParameter(onSeekBarChange, "onSeekBarChange");
-        $this$bindSeekBarChange.setOnSeekBarChangeListener(new ProgressChangeListener(onSeekBarChange));
+        seekBar.setOnSeekBarChangeListener(new ProgressChangeListener(onSeekBarChange));
     }
 
     /**
@@ -240,9 +236,9 @@ public final class SoLoaderCallback {
      * callers cannot tell the two cases apart.
      */
     @Nullable
-    public static final <T> T firstOrNull(@NotNull ArrayList<T> $this$firstOrNull) {
-        Intrinsics.checkNotNullParameter($this$firstOrNull, "<this>");
-        ArrayList<T> arrayList = $this$firstOrNull;
+    public static final <T> T firstOrNull(@NotNull ArrayList<T> list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<T> arrayList = list;
         boolean z = !arrayList.isEmpty();
         if (!z) {
             arrayList = null;
@@ -250,13 +246,13 @@ public final class SoLoaderCallback {
         if (arrayList == null) {
             return null;
         }
-        return $this$firstOrNull.get(0);
+        return list.get(0);
     }
 
-    public static ArrayList<RCPages> createTicketPages(Marker $this$createTicketPages) {
+    public static ArrayList<RCPages> createTicketPages(Marker marker) {
         // The receiver is only null-checked and is otherwise unused. The six ticket tabs are built
         // in a fixed order, and callers indexing pages depend on that order.
-        Objects.requireNonNull($this$createTicketPages);
+        Objects.requireNonNull(marker);
         ArrayList<RCPages> pages = CollectionsKt.arrayListOf(new RCPages[]{new RCPages("身份证", RCTicketType.TICKET_ID_POSITIVE, R.mipmap.id_home_camera, R.mipmap.id_demo), new RCPages("银行卡", RCTicketType.TICKET_BANK_CARD, R.mipmap.bank_home_camera, R.mipmap.bank_demo), new RCPages("营业执照", RCTicketType.TICKET_BUSINESS_LICENCE, R.mipmap.bus_home_camera, R.mipmap.bus_demo), new RCPages("护照", RCTicketType.TICKET_PASSPORT, R.mipmap.post_home_camera, R.mipmap.post_demo), new RCPages("驾驶证", RCTicketType.TICKET_DRIVING_LICENCE, R.mipmap.car_home_camera, R.mipmap.car_demo), new RCPages("行驶证 ", RCTicketType.TICKET_VEHICLE_LICENSE, R.mipmap.walk_home_camera, R.mipmap.walk_demo)});
         return pages;
     }
