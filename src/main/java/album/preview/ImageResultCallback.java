@@ -19,9 +19,9 @@ public final class ImageResultCallback implements ActivityResultCallback<Activit
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ImageListFragment fragment = this.fragment;
-        ActivityResult result = obj;
+        ActivityResult result = activityResult;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An "exit" flag closes the host activity; otherwise the returned selection is applied
         Intent data = result.getData();

@@ -265,7 +265,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
 
   @Override
   public Object insertAll(final RCOcrResultBean[] bean,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> $completion) {
     // The true flag tells CoroutinesRoom this block writes, as in deleteAll. The reads in this
     // class pass false.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -286,12 +286,12 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object getByIds(final List<String> ids,
-      Continuation<? super List<RCOcrResultBean>> p1) {
+      Continuation<? super List<RCOcrResultBean>> $completion) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM t_ocr_result WHERE id in (");
     // An empty list produces `in ()` with no arguments. SQLite accepts that form and it matches no
@@ -622,7 +622,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   /**
@@ -631,7 +631,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
    */
   @Override
   public Object getRecordsByRecordId(final String recordId,
-      Continuation<? super List<RCOcrResultBean>> p1) {
+      Continuation<? super List<RCOcrResultBean>> $completion) {
     // A null recordId binds NULL, and `recordId = NULL` is never true. The result is then an empty
     // list, not the rows whose recordId is NULL.
     final String _sql = "SELECT * FROM t_ocr_result WHERE recordId = ? ORDER BY sortIndex ASC";
@@ -916,7 +916,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   /**
@@ -924,7 +924,7 @@ public final class OcrResultDaoImpl implements OcrResultDao {
    */
   @Override
   public Object getByRecordId(final String recordId,
-      Continuation<? super List<RCOcrResultBean>> p1) {
+      Continuation<? super List<RCOcrResultBean>> $completion) {
     final String _sql = "SELECT * FROM t_ocr_result WHERE recordId = ? ORDER BY sortIndex ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1208,12 +1208,12 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object deleteAll(final RCOcrResultBean[] bean,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> $completion) {
     // The true flag marks this as a write, matching insertAll.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1232,6 +1232,6 @@ public final class OcrResultDaoImpl implements OcrResultDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 }

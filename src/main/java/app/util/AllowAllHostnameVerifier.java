@@ -13,7 +13,7 @@ public final class AllowAllHostnameVerifier implements HostnameVerifier {
   public static final AllowAllHostnameVerifier INSTANCE = new AllowAllHostnameVerifier();
 
   @Override
-  public final boolean verify(String str, SSLSession sSLSession) {
-    return PLATFORM_VERIFIER.verify(str, sSLSession);
+  public final boolean verify(String hostname, SSLSession session) {
+    return PLATFORM_VERIFIER.verify(hostname, session);
   }
 }

@@ -67,15 +67,15 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.set(offsetLeft, offsetTop, offsetRight, offsetBottom);
     }
 
-    public boolean isNotInLastRow(int i) {
+    public boolean isNotInLastRow(int position) {
         int spans = this.adapter.spanCount();
         // With a single column, only the final item is in the last row.
         if (spans == 1) {
-            return i < this.adapter.getItemCount() - 1;
+            return position < this.adapter.getItemCount() - 1;
         }
         // Finds the first index of the last row: with 8 items and 3 spans, 7 - 7 % 3 = 6, so items
         // 0 to 5 return true.
-        return i < (this.adapter.getItemCount() - 1) - ((this.adapter.getItemCount() - 1) % spans);
+        return position < (this.adapter.getItemCount() - 1) - ((this.adapter.getItemCount() - 1) % spans);
     }
 
     public GridSpacingDecoration(BaseItemAdapter adapter, int spanCount, int headerCount) {

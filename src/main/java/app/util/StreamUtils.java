@@ -20,9 +20,9 @@ public class StreamUtils {
   /**
    * A null string writes nothing. Uses the platform default charset.
    */
-  public static void writeString(String str, OutputStream outputStream) throws IOException {
-    if (str != null) {
-      outputStream.write(str.getBytes());
+  public static void writeString(String text, OutputStream outputStream) throws IOException {
+    if (text != null) {
+      outputStream.write(text.getBytes());
     }
   }
 

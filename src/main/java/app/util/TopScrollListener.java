@@ -10,7 +10,7 @@ public final class TopScrollListener implements View.OnScrollChangeListener {
   }
 
   @Override
-  public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+  public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     LanguageSelectDialog languageSelectDialog = this.owner;
     languageSelectDialog.dragRecyclerEnabled =
         languageSelectDialog.layoutManager.findFirstCompletelyVisibleItemPosition() == 0;

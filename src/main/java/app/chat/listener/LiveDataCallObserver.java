@@ -13,10 +13,10 @@ public final class LiveDataCallObserver implements Observer {
      * A null function is accepted at construction and only throws here, at the first change.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$call");
-        function.invoke(obj);
+        function.invoke(value);
     }
 
     public LiveDataCallObserver(Function1 function) {

@@ -13,10 +13,10 @@ public final class LiveDataInvokeObserver implements Observer {
      * A null function passes the constructor and only fails here, on the first delivered value.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$call");
-        function.invoke(obj);
+        function.invoke(value);
     }
 
     public LiveDataInvokeObserver(Function1 function){

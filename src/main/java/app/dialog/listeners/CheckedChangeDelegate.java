@@ -18,12 +18,12 @@ public final class CheckedChangeDelegate implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The listener is read from the builder on each event, so one set after construction is
         // still called.
         CompoundButton.OnCheckedChangeListener listener = confirmDialog.builder.checkedChangeListener;
         if (listener != null) {
-            listener.onCheckedChanged(compoundButton, z);
+            listener.onCheckedChanged(compoundButton, isChecked);
         }
         // Tracking runs after the delegate, and also when no listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);

@@ -22,10 +22,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final RCOcrRecordBean data;
     public final int position;
 
-    public ItemClickListener(OcrRecordHolder docHolder, RCOcrRecordBean recordBean, int i) {
+    public ItemClickListener(OcrRecordHolder docHolder, RCOcrRecordBean recordBean, int position) {
         this.host = docHolder;
         this.data = recordBean;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

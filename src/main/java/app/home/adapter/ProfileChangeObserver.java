@@ -13,7 +13,7 @@ public final class ProfileChangeObserver implements Observer {
     public final HomeProfileFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HomeProfileFragment homeProfileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeProfileFragment, "this$0");
         // Any change redraws the whole user view from the fragment's current state.

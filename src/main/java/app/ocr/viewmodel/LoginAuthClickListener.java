@@ -27,16 +27,16 @@ public final class LoginAuthClickListener implements AuthUIControlClickListener 
     }
 
     @Override
-    public final void onClick(String s, Context context, String s2) {
+    public final void onClick(String code, Context context, String jsonString) {
         RCLoginPresenter loginPresenter = this.presenter;
-        // An empty s2 returns without parsing, but a null s2 would throw here.
-        if (!(s2.length() == 0)) {
+        // An empty jsonString returns without parsing, but a null one would throw here.
+        if (!(jsonString.length() == 0)) {
             // json转为JObj类型
-            Object fromJson = loginPresenter.gson.fromJson(s2, new JObjTypeToken().getType());
+            Object fromJson = loginPresenter.gson.fromJson(jsonString, new JObjTypeToken().getType());
             // The JSON is parsed for every code, but the result is used only for "700002".
             RCLoginPresenter.JObj jObj = (RCLoginPresenter.JObj) fromJson;
             // 隐私协议安全授权查询结果回调 700002
-            if ("700002".equals(s)) {
+            if ("700002".equals(code)) {
                 boolean z = jObj.isChecked();
                 // 是否未勾选协议，且已经指定CheckBox模式
                 if (!z && loginPresenter.protocolView != null && loginPresenter.checkBox != null) {

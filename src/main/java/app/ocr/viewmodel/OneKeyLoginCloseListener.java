@@ -14,7 +14,7 @@ public final class OneKeyLoginCloseListener implements ActivityResultListener {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code, result code and intent are ignored, so every result posts the same
         // close event.
         LiveEventBus.get("KEY_ONE_KEY_LOGIN_CLOSE").post(new RCEvent.OneKeyLoginClose());

@@ -21,9 +21,9 @@ public final class CopyAnswerClickListener implements View.OnClickListener {
     public final AiChatViewHolder holder;
     public final String functionType;
 
-    public CopyAnswerClickListener(AiChatViewHolder aiChatViewHolder, String str) {
+    public CopyAnswerClickListener(AiChatViewHolder aiChatViewHolder, String functionType) {
         this.holder = aiChatViewHolder;
-        this.functionType = str;
+        this.functionType = functionType;
     }
 
     @Override

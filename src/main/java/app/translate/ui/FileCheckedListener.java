@@ -15,16 +15,16 @@ public class FileCheckedListener implements CompoundButton.OnCheckedChangeListen
     public final FileTranslateRecord record;
     public final int position;
 
-    public FileCheckedListener(FileRecordAdapter fileRecordAdapter, FileTranslateRecord fileTranslateRecord, int i) {
+    public FileCheckedListener(FileRecordAdapter fileRecordAdapter, FileTranslateRecord fileTranslateRecord, int position) {
         this.adapter = fileRecordAdapter;
         this.record = fileTranslateRecord;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.adapter.selectedRecords.add(this.record);
             // 位置不存在时才添加，避免重复
             if (!this.adapter.selectedPositions.contains(String.valueOf(this.position))) {

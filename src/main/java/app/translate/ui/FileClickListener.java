@@ -14,10 +14,10 @@ public final class FileClickListener implements View.OnClickListener {
     public final LocalFileLoader.LocalFile localFile;
     public final int position;
 
-    public FileClickListener(LocalFileAdapter localFileAdapter, LocalFileLoader.LocalFile localFile, int i) {
+    public FileClickListener(LocalFileAdapter localFileAdapter, LocalFileLoader.LocalFile localFile, int position) {
         this.adapter = localFileAdapter;
         this.localFile = localFile;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

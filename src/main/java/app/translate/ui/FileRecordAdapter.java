@@ -49,8 +49,8 @@ public class FileRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        FileTranslateRecord record = (FileTranslateRecord) obj;
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        FileTranslateRecord record = (FileTranslateRecord) item;
         if (record != null) {
             // Header rows are excluded so this matches the positions stored in selectedPositions.
             int layoutPosition = baseViewHolder.getLayoutPosition() - getHeaderLayoutCount();

@@ -71,7 +71,7 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // The parent supplies layout params, but the view is not attached; RecyclerView adds it
         // itself.

@@ -22,8 +22,8 @@ public class WorkerAdapter extends BaseQuickAdapter<Worker, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder baseViewHolder, Worker o) {
-        Worker item = o;
+    public void convert(@NotNull BaseViewHolder baseViewHolder, Worker worker) {
+        Worker item = worker;
         // A null item is skipped and the row gets no binding.
         if (item ==null){
             return;

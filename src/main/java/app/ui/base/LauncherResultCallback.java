@@ -20,8 +20,8 @@ public final class LauncherResultCallback implements ActivityResultCallback<Acti
     this.launcher=launcher;
   }
 
-  @Override public final void onActivityResult(ActivityResult p0) {
-    ActivityResult result=p0;
+  @Override public final void onActivityResult(ActivityResult activityResult) {
+    ActivityResult result=activityResult;
     Log.d("ActivityResultLauncher","onActivityCreate() called2");
     Function1<ActivityResult, Unit> callback=launcher.getOnResult();
     if(callback!=null) {

@@ -14,8 +14,8 @@ public final class VisibilityObserver implements Observer {
   /**
    * true shows progress, false dismisses it; null throws NullPointerException on unboxing.
    */
-  @Override public final void onChanged(Object p0) {
-    if (((Boolean)p0).booleanValue()==true) {
+  @Override public final void onChanged(Object visible) {
+    if (((Boolean)visible).booleanValue()==true) {
       this.fragment.showProgress2();
     } else {
       this.fragment.dismissProgress2();

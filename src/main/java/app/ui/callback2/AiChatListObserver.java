@@ -26,9 +26,9 @@ public final class AiChatListObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Object messages) {
         AiChatActivity activity = this.activity;
-        List it = (List) o;
+        List it = (List) messages;
         if (!it.isEmpty()) {
             // A new list is built so the placeholder can be appended without touching the observed
             // list.

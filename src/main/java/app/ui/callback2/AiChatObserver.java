@@ -25,9 +25,9 @@ public final class AiChatObserver implements Observer {
      * and ends the questioning state.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object chatData) {
         final AiChatActivity activity = this.activity;
-        RCAiChatData rCAiChatData = (RCAiChatData) obj;
+        RCAiChatData rCAiChatData = (RCAiChatData) chatData;
         int default_mode = AiChatActivity.defaultMode;
         if (rCAiChatData.isSuccess()) {
             activity.taskId = rCAiChatData.getTask_id();

@@ -26,9 +26,9 @@ public final class AiChatQueryObserver implements Observer {
     }
 
         @Override
-        public final void onChanged(Object obj) {
+        public final void onChanged(Object queryData) {
 		AiChatActivity aiChatActivity = this.activity;
-		RCAiChatQueryData rCAiChatQueryData = (RCAiChatQueryData) obj;
+		RCAiChatQueryData rCAiChatQueryData = (RCAiChatQueryData) queryData;
 		Boolean bool = false;
 		// A successful status other than "wait" or "done" passes through both inner branches and
 		// changes nothing.

@@ -15,10 +15,10 @@ public final class AiChatRefreshObserver implements Observer {
    }
 
    @Override
-   public final void onChanged(Object o) {
+   public final void onChanged(Object refresh) {
       // The if unboxes the value, so a null would throw. False does nothing.
       // Only true refreshes the adapter, using the activity's current message list.
-      if ((Boolean) o) {
+      if ((Boolean) refresh) {
          Log.e("TAG", "onNext: \u5237\u65b0\u524d" + Boolean.valueOf(AiChatState.DEFAULT_TXT_LOADING_STATUS));
          this.activity.getViewModel().getHisMessage(this.activity.functionType);
       }

@@ -25,9 +25,9 @@ public final class EditFileRecordObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object record) {
         EditTranslateResultActivity editTranslateResultActivity = this.activity;
-        FileTranslateRecord fileTranslateRecord = (FileTranslateRecord) obj;
+        FileTranslateRecord fileTranslateRecord = (FileTranslateRecord) record;
         Intrinsics.checkNotNullParameter(editTranslateResultActivity, "this$0");
         // A null record or an unreadable file is caught and only printed. Fields assigned before
         // the failure keep their new values.

@@ -26,7 +26,7 @@ public final class HistoryItemClickListener implements OnItemClickListener {
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         TranslateRecordAdapter holder = this.holder;
         TextHisActivity activity = this.activity;
         int flag = TextHisActivity.MODE_DEFAULT;
@@ -40,7 +40,7 @@ public final class HistoryItemClickListener implements OnItemClickListener {
         } else {
             // The caller reads the position from "History_index" under result code 10101. Both the
             // key and the code must match what the caller expects.
-            activity.resultIntent.putExtra("History_index", i);
+            activity.resultIntent.putExtra("History_index", position);
             activity.setResult(10101, activity.resultIntent);
             activity.finish();
         }

@@ -25,7 +25,7 @@ public final class HistoryItemClickListener2 implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         TranslateRecordAdapter historyAdapter = this.historyAdapter;
         TextHisActivity textHisActivity = this.activity;
         int mode = TextHisActivity.MODE_DEFAULT;
@@ -36,7 +36,7 @@ public final class HistoryItemClickListener2 implements OnItemClickListener {
         if (!historyAdapter.isEditable) {
             // The result is set and the activity finishes at once, so History_index carries the
             // clicked position only.
-            textHisActivity.resultIntent.putExtra("History_index", i);
+            textHisActivity.resultIntent.putExtra("History_index", position);
             textHisActivity.setResult(10101, textHisActivity.resultIntent);
             textHisActivity.finish();
             return;

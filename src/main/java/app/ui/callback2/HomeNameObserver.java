@@ -19,8 +19,8 @@ public final class HomeNameObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+    public final void onChanged(Object language) {
+        HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         SimulHomeActivity2 activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -27,8 +27,8 @@ public final class HomeTabClickListener2 implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public HomeTabClickListener2(HomeFragment homeFragment, int i) {
+    public HomeTabClickListener2(HomeFragment homeFragment, int tabIndex) {
         this.fragment = homeFragment;
-        this.tabIndex = i;
+        this.tabIndex = tabIndex;
     }
 }

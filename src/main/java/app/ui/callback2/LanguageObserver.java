@@ -19,10 +19,10 @@ public final class LanguageObserver implements Observer {
     }
     
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object language) {
         TextTranslateActivity activity = this.activity;
         // The cast throws if another type arrives; null passes the cast and is ignored below.
-        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         int defaultId = TextTranslateActivity.DEFAULT_ID;
         
         Intrinsics.checkNotNullParameter(activity, "this$0");

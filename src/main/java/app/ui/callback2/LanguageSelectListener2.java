@@ -21,12 +21,12 @@ public final class LanguageSelectListener2 implements LanguageSelectDialog.Langu
     }
 
     @Override // app.util.LanguageSelectDialog.LanguageSelectListener
-    public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
+    public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean isFrom) {
         TextTranslateActivity textTranslateActivity = this.activity;
         int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // True selects the source language. False selects the target language.
-        if (z) {
+        if (isFrom) {
             HomeTextModel homeTextModel = textTranslateActivity.homeModel;
             MutableLiveData<HuDunLanguage> languageFrom = homeTextModel != null ? homeTextModel.getLanguageFrom() : null;
             // With no model, or no LiveData on it, the pick is dropped.

@@ -20,16 +20,16 @@ public final class OperateRecordObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object record) {
         HomeTextModel homeTextModel;
         TextTranslateActivity textTranslateActivity = this.activity;
         int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // Null and non-TranslateRecord values are dropped, as is any value that arrives while the
         // activity has no model.
-        if (!(obj instanceof TranslateRecord) || (homeTextModel = textTranslateActivity.homeModel) == null) {
+        if (!(record instanceof TranslateRecord) || (homeTextModel = textTranslateActivity.homeModel) == null) {
             return;
         }
-        homeTextModel.setOperateRecord((TranslateRecord) obj);
+        homeTextModel.setOperateRecord((TranslateRecord) record);
     }
 }

@@ -20,9 +20,9 @@ public final class PictureLanguageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Object language) {
         PictureTransResultActivity activity = this.activity;
-        HuDunLanguage hDLang = (HuDunLanguage) o;
+        HuDunLanguage hDLang = (HuDunLanguage) language;
         // A null language leaves the icon, label and isSupportRecognition as they were.
         if (hDLang != null) {
             boolean supportsRecognition;

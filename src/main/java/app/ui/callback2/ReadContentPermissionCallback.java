@@ -15,9 +15,9 @@ public final class ReadContentPermissionCallback implements PermissionCallback {
     public final String readContent;
     public final VoicePlayView voicePlayView;
 
-    public ReadContentPermissionCallback(PictureTransResultActivity pictureTransResultActivity, String str, VoicePlayView voicePlayView) {
+    public ReadContentPermissionCallback(PictureTransResultActivity pictureTransResultActivity, String readContent, VoicePlayView voicePlayView) {
         this.activity = pictureTransResultActivity;
-        this.readContent = str;
+        this.readContent = readContent;
         this.voicePlayView = voicePlayView;
     }
 

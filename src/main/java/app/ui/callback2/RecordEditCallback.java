@@ -19,11 +19,11 @@ public final class RecordEditCallback implements EditorDlg.OnInputChangedListene
     public final RecordVoiceTwoAdapter adapter;
     public final int position;
 
-    public RecordEditCallback(VoiceTranslateActivity activity, TranslateRecord translateRecord, RecordVoiceTwoAdapter adapter, int i) {
+    public RecordEditCallback(VoiceTranslateActivity activity, TranslateRecord translateRecord, RecordVoiceTwoAdapter adapter, int position) {
         this.activity = activity;
         this.record = translateRecord;
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // com.hd.trans.framework.dialog.EditorDlg.OnInputChangedListener

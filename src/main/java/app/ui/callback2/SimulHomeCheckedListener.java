@@ -16,8 +16,8 @@ public final class SimulHomeCheckedListener implements CompoundButton.OnCheckedC
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.dialogCancelable = z;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.activity.dialogCancelable = isChecked;
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

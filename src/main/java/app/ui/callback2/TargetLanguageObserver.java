@@ -18,9 +18,9 @@ public final class TargetLanguageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object language) {
         TextFileTranslateResultActivity textFileTranslateResultActivity = this.activity;
-        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         int i = TextFileTranslateResultActivity.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(textFileTranslateResultActivity, "this$0");
         // A null language leaves the current label unchanged.

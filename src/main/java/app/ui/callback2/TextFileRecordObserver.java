@@ -16,9 +16,9 @@ public final class TextFileRecordObserver implements Observer {
    }
 
    @Override
-   public final void onChanged(Object o) {
+   public final void onChanged(Object fileTranslateRecord) {
       TextFileTranslateResultActivity activity = this.activity;
-      FileTranslateRecord record = (FileTranslateRecord) o;
+      FileTranslateRecord record = (FileTranslateRecord) fileTranslateRecord;
       // The record is stored first. The language pair is set before the files are read, so it is
       // applied even when reading fails.
       activity.setFileTranslateRecord(record);

@@ -18,8 +18,8 @@ public final class TextLanguageObserver implements Observer {
      * non-HuDunLanguage value fails the cast.
      */
     @Override
-    public final void onChanged(Object obj) {
-        HuDunLanguage hDLanguage = (HuDunLanguage) obj;
+    public final void onChanged(Object language) {
+        HuDunLanguage hDLanguage = (HuDunLanguage) language;
         int default_id = TextTranslateActivity.DEFAULT_ID;
         if (hDLanguage != null) {
             this.activity.getDataBinding().tvLanguageTo.setText(hDLanguage.getName());

@@ -23,10 +23,10 @@ public final class TranslateResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object translateRecord) {
         TextTranslateActivity activity = this.activity;
         HomeTextModel model = this.model;
-        TranslateRecord record = (TranslateRecord) obj;
+        TranslateRecord record = (TranslateRecord) translateRecord;
         int requestCode = TextTranslateActivity.DEFAULT_ID;
         // A null record is ignored, and the screen and model keep their current state.
         if (record != null) {

@@ -22,8 +22,8 @@ public final class VoiceFirstLanguageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+    public final void onChanged(Object language) {
+        HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         VoiceTranslateActivity activity = this.activity;
         int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");

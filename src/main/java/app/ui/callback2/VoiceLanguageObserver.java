@@ -22,8 +22,8 @@ public final class VoiceLanguageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+    public final void onChanged(Object language) {
+        HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null language leaves the name and flag unchanged.

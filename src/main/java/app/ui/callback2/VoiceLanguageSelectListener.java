@@ -18,12 +18,12 @@ public final class VoiceLanguageSelectListener implements LanguageSelectDialog.L
     public final VoiceTranslateActivity activity;
 
     @Override
-    public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
+    public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean isFrom) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int defaultCode = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
-        // z selects the source language, otherwise the target language
-        if (z) {
+        // isFrom selects the source language, otherwise the target language
+        if (isFrom) {
             // If the view model or its LiveData is not set yet, the selection is dropped without
             // notice.
             HomeVoiceModel homeVoiceModel = voiceTranslateActivity.homeVoiceModel;

@@ -20,8 +20,8 @@ public final class VoicePermissionCallback implements PermissionCallback {
         }
     }
 
-    public VoicePermissionCallback(VoiceTranslateActivity voiceTranslateActivity, boolean z) {
+    public VoicePermissionCallback(VoiceTranslateActivity voiceTranslateActivity, boolean enabled) {
         this.activity = voiceTranslateActivity;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }

@@ -74,8 +74,8 @@ public final class VoiceRecordDeleteListener implements ConfirmDialog.OnComfrimD
         }
     }
 
-    public VoiceRecordDeleteListener(VoiceTranslateActivity voiceTranslateActivity, int i) {
+    public VoiceRecordDeleteListener(VoiceTranslateActivity voiceTranslateActivity, int position) {
         this.activity = voiceTranslateActivity;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -31,11 +31,11 @@ public final class VoiceStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object state) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         // Unboxing a null value throws NullPointerException, so the observed source must never
         // post null.
-        int num = (Integer) obj;
+        int num = (Integer) state;
         int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         if (num == 0) {

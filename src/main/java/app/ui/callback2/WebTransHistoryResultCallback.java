@@ -20,8 +20,8 @@ public final class WebTransHistoryResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-		ActivityResult activityResult = obj;
+    public final void onActivityResult(ActivityResult result) {
+		ActivityResult activityResult = result;
 		// 从历史记录页返回时，取出所选的记录
 		if (activityResult.getResultCode() == 10101) {
 			Intent data = activityResult.getData();

@@ -13,8 +13,8 @@ public final class WebTransLanguageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-		HuDunLanguage language = (HuDunLanguage) obj;
+    public final void onChanged(Object value) {
+		HuDunLanguage language = (HuDunLanguage) value;
 		// A null language leaves the label showing the previous name.
 		if (language != null) {
 			this.activity.getBinding().tvLanguageFrom.setText(language.getName());

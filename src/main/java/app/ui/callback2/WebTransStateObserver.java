@@ -19,10 +19,10 @@ public final class WebTransStateObserver implements Observer {
     public final WebTransActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object state) {
         WebTransActivity webTransActivity = this.activity;
         // The value must be a non-null Integer, or the cast or unboxing throws.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) state).intValue();
         int i = WebTransActivity.defaultValue;
         if (intValue != 0) {
             if (intValue != 1) {

@@ -18,8 +18,8 @@ public final class WebTransToastRunnable implements Runnable {
         ToastUtils.showNormal(this.message);
     }
 
-    public WebTransToastRunnable(WebTransActivity webTransActivity, String str) {
+    public WebTransToastRunnable(WebTransActivity webTransActivity, String message) {
         this.activity = webTransActivity;
-        this.message = str;
+        this.message = message;
     }
 }

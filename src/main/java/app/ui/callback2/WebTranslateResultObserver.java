@@ -28,10 +28,10 @@ public final class WebTranslateResultObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object record) {
         WebTransActivity webTransActivity = this.activity;
         HomeTextModel homeTextModel = this.model;
-        TranslateRecord translateRecord = (TranslateRecord) obj;
+        TranslateRecord translateRecord = (TranslateRecord) record;
         int i = WebTransActivity.defaultValue;
         Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         Intrinsics.checkNotNullParameter(homeTextModel, "$it");

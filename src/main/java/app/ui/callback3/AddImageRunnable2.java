@@ -19,9 +19,9 @@ public final class AddImageRunnable2 implements Runnable {
     public final RCAddImageFragment fragment;
     public final String photoPath;
 
-    public AddImageRunnable2(RCAddImageFragment rCAddImageFragment, String str) {
+    public AddImageRunnable2(RCAddImageFragment rCAddImageFragment, String photoPath) {
         this.fragment = rCAddImageFragment;
-        this.photoPath = str;
+        this.photoPath = photoPath;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class ConfirmDeleteListener implements ConfirmDialog.OnComfrimDialo
     public final VoiceTransFragment fragment;
     public final int position;
 
-    public ConfirmDeleteListener(VoiceTransFragment voiceTransFragment, int i) {
+    public ConfirmDeleteListener(VoiceTransFragment voiceTransFragment, int position) {
         this.fragment = voiceTransFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // com.hd.trans.framework.dialog.ConfirmDialog.OnComfrimDialogListenner

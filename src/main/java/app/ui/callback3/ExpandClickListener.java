@@ -59,9 +59,9 @@ public final class ExpandClickListener
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public ExpandClickListener(FaqItemBinder faqItemBinder, int n, FaqItemBinding faqItemBinding) {
+    public ExpandClickListener(FaqItemBinder faqItemBinder, int position, FaqItemBinding faqItemBinding) {
         this.adapter = faqItemBinder;
-        this.position = n;
+        this.position = position;
         this.binding = faqItemBinding;
     }
 }

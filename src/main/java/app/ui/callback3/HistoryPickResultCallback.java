@@ -22,8 +22,8 @@ public final class HistoryPickResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(Object activityResult) {
+        ActivityResult result = (ActivityResult) activityResult;
         // The history screen returns the index of the picked record
         if (result.getResultCode() == 10101) {
             Intent data = result.getData();

@@ -20,10 +20,10 @@ public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Each preset sets the seek bar one below the stored quality, e.g. progress 49 for quality
         // 50.
-        switch (i) {
+        switch (checkedId) {
             // Only this option lets the user drag the seek bar.
             case R.id.convert_option1:
                 this.binding.volumeSeek.setProgress(49);
@@ -49,6 +49,6 @@ public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChan
             default:
                 break;
         }
-        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, checkedId);
     }
 }

@@ -14,9 +14,9 @@ public final class LanguageChangeObserver implements Observer {
     public final PhraseTransFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         PhraseTransFragment fragment = this.fragment;
-        HuDunLanguage language = (HuDunLanguage) obj;
+        HuDunLanguage language = (HuDunLanguage) value;
         if (language != null) {
             fragment.binding.tvLanguageTo
                     .setText(language.getName());

@@ -18,9 +18,9 @@ public final class LanguageNameObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseBindingFragment<?> fragment = this.fragment;
-        HuDunLanguage language = (HuDunLanguage) obj;
+        HuDunLanguage language = (HuDunLanguage) value;
         // A null value is ignored, so the label keeps its previous text.
         if (language != null) {
             ((WebTranslateBinding) fragment.binding).tvLanguage.setText(language.getName());

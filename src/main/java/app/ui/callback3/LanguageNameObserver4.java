@@ -20,9 +20,9 @@ public final class LanguageNameObserver4 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object language) {
         WebTranslateFragment fragment = this.fragment;
-        HuDunLanguage l = (HuDunLanguage) obj;
+        HuDunLanguage l = (HuDunLanguage) language;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (l != null) {
             ((WebTranslateBinding) fragment.binding).translateRecord.setText(l.getName());

@@ -11,9 +11,9 @@ public final class LanguageObserver implements Observer {
     public final SimulTransFragment owner;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object language) {
         SimulTransFragment it = this.owner;
-        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         int i = SimulTransFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(it, "this$0");
         // A null language leaves all three texts unchanged.

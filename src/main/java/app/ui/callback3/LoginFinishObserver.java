@@ -14,8 +14,8 @@ public final class LoginFinishObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer state = (Integer) obj;
+    public final void onChanged(Object value) {
+        Integer state = (Integer) value;
         // Only a state of 2 closes the activity; null and every other value are ignored.
         if (state != null && state.intValue() == 2) {
             this.activity.finish();

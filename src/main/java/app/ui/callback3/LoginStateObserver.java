@@ -8,10 +8,10 @@ public final class LoginStateObserver implements Observer {
     public final RCLoginActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object loading) {
         RCLoginActivity activity = this.activity;
         // The LiveData must never deliver null, because unboxing would throw.
-        if ((Boolean) obj) {
+        if ((Boolean) loading) {
             // Removing before posting keeps one pending timeout, so each true restarts the 5000 ms
             // window.
             activity.handler.removeCallbacks(activity.loadingTimeout);

@@ -14,11 +14,11 @@ public final class OperateRecordObserver2 implements Observer<Object> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Values that are not a TranslateRecord are ignored, and so is a record that arrives
         // before homeTextModel is set.
-        if (obj instanceof TranslateRecord) {
-            TranslateRecord record = (TranslateRecord) obj;
+        if (value instanceof TranslateRecord) {
+            TranslateRecord record = (TranslateRecord) value;
             HomeTextModel homeTextModel = this.fragment.homeTextModel;
             if (homeTextModel != null) {
                 homeTextModel.setOperateRecord(record);

@@ -28,7 +28,7 @@ public final class PdfOpenCallback implements OnFileClickListener {
     }
 
     @Override
-    public final void onFileClick(LocalFileLoader.LocalFile item, int i) {
+    public final void onFileClick(LocalFileLoader.LocalFile item, int position) {
         PdfOcrFragment2 fragment = this.fragment;
         // Taps rejected by isClickAllowed are dropped with no message.
         if (AppContextHolder.isClickAllowed()) {

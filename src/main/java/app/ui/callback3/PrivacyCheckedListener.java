@@ -15,11 +15,11 @@ public final class PrivacyCheckedListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The privacy tip popup is dismissed only when the box becomes checked. Unchecking leaves
         // it alone, and the click is tracked either way.
-        if (z) {
+        if (isChecked) {
             this.fragment.privacyPopupData.getValue().dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);

@@ -19,15 +19,15 @@ public final class RecordEditListener implements EditorDlg.OnInputChangedListene
     public final int position;
     public final TranslateRecord record;
 
-    public RecordEditListener(VoiceTransFragment voiceTransFragment, TranslateRecord translateRecord, RecordVoiceTwoAdapter recordAdapter, int i) {
+    public RecordEditListener(VoiceTransFragment voiceTransFragment, TranslateRecord translateRecord, RecordVoiceTwoAdapter recordAdapter, int position) {
         this.fragment = voiceTransFragment;
         this.record = translateRecord;
         this.adapter = recordAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public final void onInputChanged(String str) {
+    public final void onInputChanged(String value) {
         VoiceTransFragment voiceTransFragment = this.fragment;
         TranslateRecord translateRecord = this.record;
         RecyclerView.Adapter recordAdapter = this.adapter;
@@ -36,7 +36,7 @@ public final class RecordEditListener implements EditorDlg.OnInputChangedListene
         // The edit applies only when checkLimit(1032, true) passes and the record is non-null;
         // otherwise the new text is discarded.
         if (voiceTransFragment.checkLimit(1032, true) && translateRecord != null) {
-            translateRecord.setContentOrig(str);
+            translateRecord.setContentOrig(value);
             // The row is redrawn from the updated in-memory record before the database write.
             recordAdapter.notifyItemChanged(i);
             DataBaseMgr.getInstance().updateTranslateRecord(translateRecord);

@@ -16,7 +16,7 @@ public final class RecordItemLongClickListener implements OnItemLongClickListene
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
-    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         TextTranslateFragment textTranslateFragment = this.fragment;
         Intrinsics.checkNotNullParameter(textTranslateFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
@@ -24,7 +24,7 @@ public final class RecordItemLongClickListener implements OnItemLongClickListene
         MenuPopup menuPopup = textTranslateFragment.languageFromView;
         // The popup may be absent; then a long press shows no menu.
         if (menuPopup != null) {
-            menuPopup.showPopup(view, i, new RecordItemClickListener(adapter, textTranslateFragment));
+            menuPopup.showPopup(view, position, new RecordItemClickListener(adapter, textTranslateFragment));
         }
         // Returning false reports the long press as not consumed, so the view's normal click
         // handling may still follow.

@@ -8,9 +8,9 @@ public final class ShowAgreeTitleRunnable implements Runnable {
     public final AgreeWebFragment fragment;
     public final String title;
 
-    public ShowAgreeTitleRunnable(AgreeWebFragment agreeWebFragment, String str) {
+    public ShowAgreeTitleRunnable(AgreeWebFragment agreeWebFragment, String title) {
         this.fragment = agreeWebFragment;
-        this.title = str;
+        this.title = title;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ShowToastRunnable implements Runnable {
     public final WebTranslateFragment owner;
     public final String message;
 
-    public ShowToastRunnable(WebTranslateFragment webTranslateFragment, String str) {
+    public ShowToastRunnable(WebTranslateFragment webTranslateFragment, String message) {
         this.owner = webTranslateFragment;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable

@@ -35,9 +35,9 @@ public final class StartDragRunnable
         }
     }
 
-    public StartDragRunnable(CardLayoutBinding cardLayoutBinding, int n, MultipleImageOcrFragment multipleImageOcrFragment, ItemTouchHelper dragTouchHelper) {
+    public StartDragRunnable(CardLayoutBinding cardLayoutBinding, int index, MultipleImageOcrFragment multipleImageOcrFragment, ItemTouchHelper dragTouchHelper) {
         this.cardBinding = cardLayoutBinding;
-        this.index = n;
+        this.index = index;
         this.fragment = multipleImageOcrFragment;
         this.itemTouchHelper = dragTouchHelper;
     }

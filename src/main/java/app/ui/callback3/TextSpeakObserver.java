@@ -13,8 +13,8 @@ public final class TextSpeakObserver implements Observer {
     public static final TextSpeakObserver instance = new TextSpeakObserver();
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object message) {
         int i = RCLoginActivity.defaultFlag;
-        AppContextHolder.showMessage((String) obj);
+        AppContextHolder.showMessage((String) message);
     }
 }

@@ -27,10 +27,10 @@ public final class TranslateRecordObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TextTranslateFragment fragment = this.fragment;
         HomeTextModel model = this.model;
-        TranslateRecord record = (TranslateRecord) obj;
+        TranslateRecord record = (TranslateRecord) value;
         if (record != null) {
             // Show the record in the result panel and hide the empty placeholder
             fragment.translateRecord = record;

@@ -22,10 +22,10 @@ public final class TranslateRecordObserver2 implements Observer {
     public final HomeTextModel model;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         WebTranslateFragment fragment = this.fragment;
         HomeTextModel model = this.model;
-        TranslateRecord record = (TranslateRecord) obj;
+        TranslateRecord record = (TranslateRecord) value;
         if (record != null) {
             // The record is stored on the fragment before any view or model update, so anything
             // those updates trigger already sees it.

@@ -16,11 +16,11 @@ public final class TranslateStateObserver implements Observer {
 
     // State 0: idle, 1: translating, 2: translated
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         WebTranslateFragment owner = this.owner;
         // Unboxing means a null value throws here. Any value other than 0, 1 or 2 changes no
         // controls.
-        int state = (Integer) obj;
+        int state = (Integer) value;
         if (state != 0) {
             if (state != 1) {
                 if (state == 2) {

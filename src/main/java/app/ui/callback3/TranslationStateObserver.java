@@ -16,11 +16,11 @@ public final class TranslationStateObserver implements Observer {
 
     // State 0: idle, 1: translating, 2: translated
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object state) {
         TextTranslateFragment owner = this.owner;
         // Unboxing means a null value throws NullPointerException, and a non-Integer value throws
         // ClassCastException.
-        int intValue = (Integer) obj;
+        int intValue = (Integer) state;
         if (intValue != 0) {
             if (intValue != 1) {
                 // State 2 shows the result panel and hides the empty and history panels. Values

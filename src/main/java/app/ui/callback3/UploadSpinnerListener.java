@@ -19,8 +19,8 @@ public final class UploadSpinnerListener implements SimpleSpinner.OnItemSelected
     @Override
 
     /* Spinner 点击  */
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j, String s) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id, String text) {
         // Only the position is forwarded; the view, row id and string argument are ignored.
-        fragment.selectOcrTypeByIndex(i);
+        fragment.selectOcrTypeByIndex(position);
     }
 }

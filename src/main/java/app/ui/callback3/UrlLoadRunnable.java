@@ -8,8 +8,8 @@ public final class UrlLoadRunnable implements Runnable {
     public final String url;
     public final WebTranslateFragment fragment;
 
-    public UrlLoadRunnable(String str, WebTranslateFragment webTranslateFragment) {
-        this.url = str;
+    public UrlLoadRunnable(String url, WebTranslateFragment webTranslateFragment) {
+        this.url = url;
         this.fragment = webTranslateFragment;
     }
 

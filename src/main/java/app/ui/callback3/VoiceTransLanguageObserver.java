@@ -17,9 +17,9 @@ public final class VoiceTransLanguageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         VoiceTransFragment fragment = this.fragment;
-        HuDunLanguage language = (HuDunLanguage) obj;
+        HuDunLanguage language = (HuDunLanguage) value;
         // Show the language name and its flag
         if (language != null) {
             fragment.binding.languageName.setText(language.getName());

@@ -20,8 +20,8 @@ public final class VoiceTransObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        HuDunLanguage language = (HuDunLanguage) obj;
+    public final void onChanged(Object value) {
+        HuDunLanguage language = (HuDunLanguage) value;
         // A null language leaves the label and flag as they were.
         if (language != null) {
             this.fragment.binding.tvLanguage.setText(language.getName());

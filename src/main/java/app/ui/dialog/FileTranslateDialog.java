@@ -33,13 +33,13 @@ public class FileTranslateDialog extends DialogFragment {
         public DialogBuilder setConfirmText(String text) { confirmText = text; return this; }
         public DialogBuilder setSourceLanguage(HuDunLanguage language) { sourceLanguage = language; return this; }
         public DialogBuilder setTargetLanguage(HuDunLanguage language) { targetLanguage = language; return this; }
-        public DialogBuilder setConfirmCallback(OnFileActionListener l) { confirmCallback = l; return this; }
-        public DialogBuilder setDismissCallback(OnFileActionListener l) { dismissCallback = l; return this; }
-        public DialogBuilder setCancelCallback(OnFileActionListener l) { cancelCallback = l; return this; }
-        public DialogBuilder setDialogHolder(OnFileActionListener l) { clickCallback = l; return this; }
-        public DialogBuilder setPickCallback(OnFileActionListener l) { pickCallback = l; return this; }
-        public DialogBuilder setCloseCallback(OnFileActionListener l) { selectCallback = l; return this; }
-        public DialogBuilder setItemCallback(OnFileActionListener l) { itemCallback = l; return this; }
+        public DialogBuilder setConfirmCallback(OnFileActionListener listener) { confirmCallback = listener; return this; }
+        public DialogBuilder setDismissCallback(OnFileActionListener listener) { dismissCallback = listener; return this; }
+        public DialogBuilder setCancelCallback(OnFileActionListener listener) { cancelCallback = listener; return this; }
+        public DialogBuilder setDialogHolder(OnFileActionListener listener) { clickCallback = listener; return this; }
+        public DialogBuilder setPickCallback(OnFileActionListener listener) { pickCallback = listener; return this; }
+        public DialogBuilder setCloseCallback(OnFileActionListener listener) { selectCallback = listener; return this; }
+        public DialogBuilder setItemCallback(OnFileActionListener listener) { itemCallback = listener; return this; }
     }
 
     public final DialogCallbacks callbacks;

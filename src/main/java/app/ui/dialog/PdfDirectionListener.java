@@ -17,10 +17,10 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
     public final PdfAdjustDirectionDialog dialog;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The horizontal and vertical options select their direction, any other option auto
-        if (i != R.id.pdf_direction_horizontal) {
-            if (i != R.id.pdf_direction_vertical) {
+        if (checkedId != R.id.pdf_direction_horizontal) {
+            if (checkedId != R.id.pdf_direction_vertical) {
                 dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
                 // Every branch sends the same event with the same arguments except one text value,
                 // which names the chosen direction.
@@ -39,7 +39,7 @@ public final class PdfDirectionListener implements RadioGroup.OnCheckedChangeLis
         }
         // Reached for every selection, including unknown ids, and always after the config has been
         // updated.
-        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, checkedId);
     }
 
     public PdfDirectionListener(PdfAdjustDirectionDialog pdfAdjustDirectionDialog) {

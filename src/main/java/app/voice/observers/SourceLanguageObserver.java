@@ -18,9 +18,9 @@ public final class SourceLanguageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         VoiceTransFragment fragment = this.fragment;
-        HuDunLanguage language = (HuDunLanguage) obj;
+        HuDunLanguage language = (HuDunLanguage) value;
         // A null value is ignored, so both labels keep their previous text.
         if (language != null) {
             fragment.fromLanguageText.setText(language.getName());

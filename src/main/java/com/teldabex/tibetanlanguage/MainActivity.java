@@ -64,16 +64,16 @@ public final class MainActivity extends HdBaseActivity {
      * Only moves the pager; the tab highlight changes through the page-selected listener that this
      * triggers.
      */
-    public static final void onTabClick(MainActivity mainActivity, int i, View view) {
+    public static final void onTabClick(MainActivity mainActivity, int position, View view) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        mainActivity.mLayoutBing.viewPager.setCurrentItem(i);
+        mainActivity.mLayoutBing.viewPager.setCurrentItem(position);
     }
 
     /**
-     * Selects exactly the tab at index i and clears the rest; an index outside 0 to 3 leaves no
+     * Selects exactly the tab at position and clears the rest; an index outside 0 to 3 leaves no
      * tab selected.
      */
-    public final void selectTab(int i) {
+    public final void selectTab(int position) {
         int index = 0;
         for (Object next : getLayouts()) {
             int nextIndex = index + 1;
@@ -81,7 +81,7 @@ public final class MainActivity extends HdBaseActivity {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            ((LinearLayout) next).setSelected(i == index);
+            ((LinearLayout) next).setSelected(position == index);
             index = nextIndex;
         }
     }
@@ -147,8 +147,8 @@ public final class MainActivity extends HdBaseActivity {
         selectTab(0);
     }
 
-    public static final void onPageChanged(MainActivity mainActivity, int i) {
-        mainActivity.selectTab(i);
+    public static final void onPageChanged(MainActivity mainActivity, int position) {
+        mainActivity.selectTab(position);
     }
 
     /**
@@ -157,13 +157,13 @@ public final class MainActivity extends HdBaseActivity {
      */
     final class PageSelectedListener extends Lambda implements Function1 {
         @Override
-        public Object invoke(Object p1) {
-            selectPage(((Number) p1).intValue());
+        public Object invoke(Object position) {
+            selectPage(((Number) position).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void selectPage(int i) {
-            MainActivity.onPageChanged(MainActivity.this, i);
+        public final void selectPage(int position) {
+            MainActivity.onPageChanged(MainActivity.this, position);
         }
 
 

@@ -55,19 +55,19 @@ public class ToolbarItem implements ToolbarItemListener {
     this.hint=hint;
   }
 
-  @Override public void setIconRes(int i) {
+  @Override public void setIconRes(int iconRes) {
     if(listener!=null) {
-      listener.setIconRes(i);
+      listener.setIconRes(iconRes);
     }
-    this.iconRes=i;
+    this.iconRes=iconRes;
   }
 
   /**
    * Only notifies the listener; the style field keeps its constructor value.
    */
-  @Override public void setStyle(int i) {
+  @Override public void setStyle(int style) {
     if(listener!=null) {
-      listener.setStyle(i);
+      listener.setStyle(style);
     }
   }
 

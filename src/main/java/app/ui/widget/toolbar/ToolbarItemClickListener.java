@@ -14,8 +14,8 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
   /**
    * Every click goes to onBackClick before tracking; callbacks must be non-null first.
    */
-  @Override public final void onClick(View p0) {
+  @Override public final void onClick(View v) {
     this.item.callbacks.onBackClick();
-    SensorsDataAutoTrackHelper.trackViewOnClick(p0);
+    SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 }

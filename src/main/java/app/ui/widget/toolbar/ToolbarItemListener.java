@@ -8,7 +8,7 @@ public interface ToolbarItemListener {
 
   public void setHint(String hint);
 
-  public void setIconRes(int i);
+  public void setIconRes(int iconRes);
 
-  public void setStyle(int i);
+  public void setStyle(int style);
 }

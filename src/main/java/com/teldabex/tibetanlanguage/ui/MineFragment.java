@@ -54,8 +54,8 @@ public final class MineFragment extends HdBingBaseFragment<FragmentMineBinding> 
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onClick((TextView) obj);
+        public Object invoke(Object view) {
+            onClick((TextView) view);
             return Unit.INSTANCE;
         }
 
@@ -74,8 +74,8 @@ public final class MineFragment extends HdBingBaseFragment<FragmentMineBinding> 
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onClick((TextView) obj);
+        public Object invoke(Object view) {
+            onClick((TextView) view);
             return Unit.INSTANCE;
         }
 
@@ -93,8 +93,8 @@ public final class MineFragment extends HdBingBaseFragment<FragmentMineBinding> 
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onClick((TextView) obj);
+        public Object invoke(Object view) {
+            onClick((TextView) view);
             return Unit.INSTANCE;
         }
 

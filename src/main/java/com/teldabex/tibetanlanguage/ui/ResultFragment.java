@@ -62,8 +62,8 @@ public final class ResultFragment extends HdTitleBaseFragment<FragmentResultBind
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onClick((RTextView) obj);
+        public Object invoke(Object view) {
+            onClick((RTextView) view);
             return Unit.INSTANCE;
         }
 
@@ -82,8 +82,8 @@ public final class ResultFragment extends HdTitleBaseFragment<FragmentResultBind
             this();
         }
 
-        public final void setResult(@NotNull String str) {
-            ResultFragment.result = str;
+        public final void setResult(@NotNull String result) {
+            ResultFragment.result = result;
         }
 
         @NotNull

@@ -77,11 +77,11 @@ public class CstTopBar extends RelativeLayout implements ToolbarItemListener {
     }
 
     @Override
-    public void setIconRes(int i) {
-        primaryView.setImageResource(i);
+    public void setIconRes(int iconRes) {
+        primaryView.setImageResource(iconRes);
     }
 
     @Override
-    public void setStyle(int i) {
+    public void setStyle(int style) {
     }
 }

@@ -134,14 +134,14 @@ public class OfflineHomeActivity extends BaseActivity {
         languageAdapter.setOnItemChildClickListener(
             new OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, final int i) {
+                public void onItemChildClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, final int position) {
                     // Drops taps that repeat on the same view within XClickUtil.INTERVAL_MILLIS.
                     if (XClickUtil.isFastDoubleClick(view, XClickUtil.INTERVAL_MILLIS)) {
                         return;
                     }
                     if (view.getId() == R.id.tv_download) {
                         final TextView textView = (TextView) view;
-                        final String model = NetworkUtils.offlineLanguages.get(i).getTranslateCode();
+                        final String model = NetworkUtils.offlineLanguages.get(position).getTranslateCode();
                         // Dispatch is by exact label text, so progress or waiting labels such as
                         // "下载 5%" match neither branch and the tap does nothing.
                         if (textView.getText().toString().equals("下载")) {
@@ -150,7 +150,7 @@ public class OfflineHomeActivity extends BaseActivity {
                             // checkCanDownload also stores 1045 in limitCode, which the deduction
                             // below reads, so it must run first.
                             if (checkCanDownload(OfflineHomeActivity.this, 1045)){
-                                showNetworkDialog(model, textView, i);
+                                showNetworkDialog(model, textView, position);
                                 //不在限制期限内时，扣除一次使用次数
                                 if (limitListener != null && !limitListener.rule(limitCode)) {
                                     // A use is taken only when a record exists with a count above
@@ -190,11 +190,11 @@ public class OfflineHomeActivity extends BaseActivity {
      * State 2 downloads at once, state 3 asks first with no_wifi_prompt, and any other state shows
      * no_network_prompt, where both buttons only close the dialog.
      */
-    public final void showNetworkDialog(final String model, final TextView textView, final int i) {
+    public final void showNetworkDialog(final String model, final TextView textView, final int position) {
         int status = NetworkUtils.getNetworkType(this);
         switch (status) {
             case 2:
-                downloadModel(model, i);
+                downloadModel(model, position);
                 break;
             case 3:
                 new AlertDialog.Builder(this)
@@ -205,7 +205,7 @@ public class OfflineHomeActivity extends BaseActivity {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                downloadModel(model, i);
+                                downloadModel(model, position);
                             }
                         })
                     .setNegativeButton(

@@ -1089,7 +1089,7 @@ public class VoiceHomeActivity extends BaseActivity implements IVoicePlayer {
                 }
 
                 @Override
-                public void onVoiceChanged(int i, int i1) {
+                public void onVoiceChanged(int level, int peak) {
 
                 }
 

@@ -862,7 +862,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
      */
     public CountDownTimer idleTimer4s = new CountDownTimer(4000, 4000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // No action needed
         }
 
@@ -876,7 +876,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
      */
     public CountDownTimer idleTimer5s = new CountDownTimer(5000, 5000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // No action needed
         }
 
@@ -1177,12 +1177,12 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
 
 
                 @Override
-                public void onVoiceChanged(int i, int i1) {
-                    double avg = i;
-                    // Ratio in decibels, using double division: i = 1000 and i1 = 10 give 10 *
-                    // log10(100) = 20. When i is 0, log10 gives -Infinity and the cast yields
+                public void onVoiceChanged(int level, int peak) {
+                    double avg = level;
+                    // Ratio in decibels, using double division: level = 1000 and peak = 10 give 10 *
+                    // log10(100) = 20. When level is 0, log10 gives -Infinity and the cast yields
                     // Integer.MIN_VALUE.
-                    final int db = (int) (10.0 * Math.log10(avg / i1));
+                    final int db = (int) (10.0 * Math.log10(avg / peak));
 
                     voiceLineView.setVolume(db);
                 }
@@ -1198,7 +1198,7 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
                 }
 
                 @Override
-                public void onRecognitionFailed(String s, int i) {
+                public void onRecognitionFailed(String msg, int code) {
                     stopRecognitionUi();
                     resetRecognition();
                     String voice = recognitionText.getText().toString();
@@ -1391,24 +1391,24 @@ public class VoiceHomeTwoActivity extends BaseActivity implements IVoicePlayer {
     }
 
 
-    public final void translateRecord(TranslateRecord r) {
+    public final void translateRecord(TranslateRecord record) {
         // Records without original text or with either language missing are not sent. Otherwise
         // the state is set to 1 and saved before the request.
-        if (r != null && !TextUtils.isEmpty(r.getContentOrig()) && r.getLanguageTo() != null && r.getLanguageFrom() != null) {
-            r.setTranslateState(1);
-            int index = recordAdapter.getData().indexOf(r);
+        if (record != null && !TextUtils.isEmpty(record.getContentOrig()) && record.getLanguageTo() != null && record.getLanguageFrom() != null) {
+            record.setTranslateState(1);
+            int index = recordAdapter.getData().indexOf(record);
 
             // The row is refreshed only while the record is still in the list; the database is
             // updated either way.
             if (index != -1) {
-                recordAdapter.setData(index, r);
+                recordAdapter.setData(index, record);
                 clearAllView.setVisibility(View.VISIBLE);
             }
-            DataBaseMgr.getInstance().updateTranslateRecord(r);
+            DataBaseMgr.getInstance().updateTranslateRecord(record);
 
-            String fromLang = r.getLanguageFrom().getTranslateCode();
-            String toLang = r.getLanguageTo().getTranslateCode();
-            translateComponent.translationText(this, r.getContentOrig(), fromLang, toLang, new TranslationResultCallback(VoiceHomeTwoActivity.this, r));
+            String fromLang = record.getLanguageFrom().getTranslateCode();
+            String toLang = record.getLanguageTo().getTranslateCode();
+            translateComponent.translationText(this, record.getContentOrig(), fromLang, toLang, new TranslationResultCallback(VoiceHomeTwoActivity.this, record));
         }
     }
 

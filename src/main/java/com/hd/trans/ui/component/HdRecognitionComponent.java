@@ -228,14 +228,14 @@ public class HdRecognitionComponent implements LifecycleObserver {
         }
 
         @Override
-        public void onChannelClosed(String s, int i) {
+        public void onChannelClosed(String msg, int code) {
             if (callback != null && !destroyed) { //  防止页面较快关闭后的数据回调
-                sendMessage(3, new HandlerMsgBean(s, i));
+                sendMessage(3, new HandlerMsgBean(msg, code));
             }
         }
 
         @Override
-        public void onSentenceEnd(String msg, int i) {
+        public void onSentenceEnd(String msg, int code) {
             if (callback != null && !destroyed) { //  防止页面较快关闭后的数据回调
                 int count = -1;
                 String s = "";
@@ -251,9 +251,9 @@ public class HdRecognitionComponent implements LifecycleObserver {
                 if (accumulateSentences) {
                     // The accumulated text goes out as msg and the raw sentence as the last field.
                     // The sentence-over flag is true only here and false for intermediate results.
-                    sendMessage(1, new HandlerMsgBean(processVoiceStr(s, count), i, true, s));
+                    sendMessage(1, new HandlerMsgBean(processVoiceStr(s, count), code, true, s));
                 } else {
-                    sendMessage(1, new HandlerMsgBean(s, i, true, s));
+                    sendMessage(1, new HandlerMsgBean(s, code, true, s));
                 }
             }
         }
@@ -277,14 +277,14 @@ public class HdRecognitionComponent implements LifecycleObserver {
         }
 
         @Override
-        public void onTranscriptionCompleted(String s, int i) {
+        public void onTranscriptionCompleted(String msg, int code) {
             // Only lastIndex is reset here. The stored sentences and accumulated text stay until
             // the next onTranscriptionStarted.
             lastIndex =-1;
         }
 
         @Override
-        public void onTranscriptionStarted(String s, int i) {
+        public void onTranscriptionStarted(String msg, int code) {
             // Every transcription session starts with empty accumulation state.
             sentences = new SparseArray<String>();
             lastIndex = -1;
@@ -292,11 +292,11 @@ public class HdRecognitionComponent implements LifecycleObserver {
         }
 
         @Override
-        public void onSentenceBegin(String s, int i) {
+        public void onSentenceBegin(String msg, int code) {
         }
 
         @Override
-        public void onTranscriptionResultChanged(String msg, int i) {
+        public void onTranscriptionResultChanged(String msg, int code) {
             if (callback != null && !destroyed) { //  防止页面较快关闭后的数据回调
                 int count = -1;
                 String s = "";
@@ -308,9 +308,9 @@ public class HdRecognitionComponent implements LifecycleObserver {
                     }
                 }
                  if (accumulateSentences) {
-                    sendMessage(1, new HandlerMsgBean(processVoiceStr(s, count), i, false, s));
+                    sendMessage(1, new HandlerMsgBean(processVoiceStr(s, count), code, false, s));
                 } else {
-                    sendMessage(1, new HandlerMsgBean(s, i, false, s));
+                    sendMessage(1, new HandlerMsgBean(s, code, false, s));
                 }
             }
         }

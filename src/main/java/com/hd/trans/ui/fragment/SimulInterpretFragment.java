@@ -389,8 +389,8 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
 
         //get the source language
         model.getSourceLanguage().observe(this, new Observer() {    //源语言的观察者
-            public void onChanged(Object obj) {
-                HuDunLanguage language = (HuDunLanguage) obj;
+            public void onChanged(Object value) {
+                HuDunLanguage language = (HuDunLanguage) value;
                 if (language != null) {
                     updateSpeechHint(isRecording);
                     fromText.setText(language.getName()); //Set the source language
@@ -400,8 +400,8 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
 
         //get the target language
         model.getTargetLanguage().observe(this, new Observer() {    //目标语言的观察者
-            public void onChanged(Object obj) {
-                HuDunLanguage language = (HuDunLanguage) obj;
+            public void onChanged(Object value) {
+                HuDunLanguage language = (HuDunLanguage) value;
                 if (language != null) {
                     toText.setText(language.getName());   //Set the target language
                 }
@@ -843,7 +843,7 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
      * In split mode it shows source text only: with history "A\n\n", live "B" and s "c" the result
      * is "A\n\nBc\n\n". In merged mode each source is followed by its translation.
      */
-    public final void updateOriginalText(String s) {
+    public final void updateOriginalText(String text) {
         StringBuilder stringBuilder = new StringBuilder();
         int i = -1;
         //Pointer from back to front
@@ -851,19 +851,19 @@ public class SimulInterpretFragment extends SimulBaseFragment implements View.On
         if (splitSwitch.isChecked()) {
             stringBuilder.append(originalHistory);
             stringBuilder.append(realTime.sourceText);
-            stringBuilder.append(s);
+            stringBuilder.append(text);
         } else {
             stringBuilder.append(mergedHistory);
-            CommonUtils.appendThreeStrings(stringBuilder, realTime.sourceText, s, "\n");
+            CommonUtils.appendThreeStrings(stringBuilder, realTime.sourceText, text, "\n");
             stringBuilder.append(realTime.translatedText);
         }
-        s = stringBuilder.append("\n\n").toString();
-        // The trailing "\n\n" means s is never empty, so trim() is what detects an all-blank
+        text = stringBuilder.append("\n\n").toString();
+        // The trailing "\n\n" means text is never empty, so trim() is what detects an all-blank
         // result. In that case the previous text is left in place.
-        if (TextUtils.isEmpty(s.trim())) {
+        if (TextUtils.isEmpty(text.trim())) {
             return;
         }
-        originalText.setText(s);
+        originalText.setText(text);
     }
 
     public final void showTranslationParsing(boolean show) {

@@ -133,8 +133,8 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
         // they are.
         simultaneousModel.getFromLanguage().observe(this, new Observer() {
             @Override
-            public void onChanged(Object o) {
-                HuDunLanguage value = (HuDunLanguage) o;
+            public void onChanged(Object language) {
+                HuDunLanguage value = (HuDunLanguage) language;
                 if (value != null) {
                     fromText.setText(value.getName());
                     topButton.setText(value.getShortName());
@@ -151,8 +151,8 @@ public class SimulNormalFragment extends SimulBaseFragment implements View.OnCli
         });
         simultaneousModel.getToLanguage().observe(this, new Observer() {
             @Override
-            public void onChanged(Object o) {
-                HuDunLanguage value = (HuDunLanguage) o;
+            public void onChanged(Object language) {
+                HuDunLanguage value = (HuDunLanguage) language;
                 if (value != null) {
                     toText.setText(value.getName());
                     bottomButton.setText(value.getShortName());
