@@ -17,7 +17,6 @@ public final class RecordMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int unused = RecordMenuDialog.DEFAULT_INDEX;
         this.dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -11,7 +11,6 @@ import java.io.StringWriter;
 public class StreamUtils {
 
   static {
-    char separatorChar = File.separatorChar;
     StringWriter writer = new StringWriter(4);
     new PrintWriter(writer).println();
     writer.toString();

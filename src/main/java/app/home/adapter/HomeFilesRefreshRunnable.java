@@ -17,7 +17,6 @@ public final class HomeFilesRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFilesFragment homeFilesFragment = this.fragment;
-        int i = HomeFilesFragment.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(homeFilesFragment, "this$0");
         // Passes false to loadRecords. Its meaning is set by HomeFilesFragment.
         homeFilesFragment.loadRecords(false);

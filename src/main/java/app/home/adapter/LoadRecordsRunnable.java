@@ -14,7 +14,6 @@ public final class LoadRecordsRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RecordFileFragment recordFileFragment = this.fragment;
-        int i = RecordFileFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(recordFileFragment, "this$0");
         recordFileFragment.loadRecords(false);
     }

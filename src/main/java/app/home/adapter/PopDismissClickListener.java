@@ -20,7 +20,6 @@ public final class PopDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecordOcrTypeNewPop recordOcrTypeNewPop = this.popup;
-        int i = RecordOcrTypeNewPop.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(recordOcrTypeNewPop, "this$0");
         // Dismiss comes first, so a tracking call never delays closing the popup.
         recordOcrTypeNewPop.dismiss();

@@ -16,7 +16,6 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecordOcrTypePop recordOcrTypePop = this.fragment;
-        int i = RecordOcrTypePop.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(recordOcrTypePop, "this$0");
         recordOcrTypePop.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

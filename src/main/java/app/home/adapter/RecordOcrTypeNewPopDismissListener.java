@@ -21,7 +21,6 @@ public final class RecordOcrTypeNewPopDismissListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         PopupWindow recordOcrTypeNewPop = this.popup;
-        int i = RecordOcrTypeNewPop.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(recordOcrTypeNewPop, "this$0");
         // The popup is dismissed before the click is tracked.
         recordOcrTypeNewPop.dismiss();

@@ -21,7 +21,6 @@ public final class RecordOcrTypePopDismissListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         PopupWindow recordOcrTypePop = this.popup;
-        int i = RecordOcrTypePop.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(recordOcrTypePop, "this$0");
         // The popup is dismissed before the click is reported to auto-tracking.
         recordOcrTypePop.dismiss();

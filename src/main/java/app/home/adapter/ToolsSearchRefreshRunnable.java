@@ -20,7 +20,6 @@ public final class ToolsSearchRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         ToolsSearchFragment toolsSearchFragment = this.fragment;
-        int i = ToolsSearchFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(toolsSearchFragment, "this$0");
         AppContextHolder.focusInput(toolsSearchFragment.binding.etSearch);
     }

@@ -17,7 +17,6 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CustomAudioPlayer audioPlayer = this.player;
-        int i = CustomAudioPlayer.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         Jzvd videoPlayer = audioPlayer;
         videoPlayer.startButton.performClick();

@@ -23,7 +23,6 @@ public final class AiChatClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AiChatActivity activity = this.activity;
-        int defaultMode = AiChatActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is created once and cached on the activity. Confirming clears the chat, and
         // the left button goes to AiChatDismissListener.

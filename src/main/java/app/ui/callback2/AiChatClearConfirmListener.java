@@ -32,7 +32,6 @@ public final class AiChatClearConfirmListener implements ConfirmDialog.OnComfrim
     @Override
     public final void OnComfrim(Dialog dialog) {
         AiChatActivity activity = this.activity;
-        int defaultMode = AiChatActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AiChatAdapter aiChatAdapter = activity.aiChatAdapter;
         // Throws if the adapter was never set, as a Kotlin lateinit access would, so the throw

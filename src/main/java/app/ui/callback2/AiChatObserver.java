@@ -28,7 +28,6 @@ public final class AiChatObserver implements Observer {
     public final void onChanged(Object chatData) {
         final AiChatActivity activity = this.activity;
         RCAiChatData rCAiChatData = (RCAiChatData) chatData;
-        int default_mode = AiChatActivity.defaultMode;
         if (rCAiChatData.isSuccess()) {
             activity.taskId = rCAiChatData.getTask_id();
             String String = "taskId: "+ activity.taskId;

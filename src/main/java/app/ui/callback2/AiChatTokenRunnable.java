@@ -20,7 +20,6 @@ public final class AiChatTokenRunnable implements Runnable {
         String username;
         String userToken;
         AiChatActivity aiChatActivity = this.activity;
-        int i = AiChatActivity.defaultMode;
         Intrinsics.checkNotNullParameter(aiChatActivity, "this$0");
         // getValue() is not null-checked, so the live user must already hold a value when this
         // runs.

@@ -28,7 +28,6 @@ public final class DeleteRecordsConfirm implements ConfirmDialog3.ConfirmCallbac
     @Override
     public final void OnComfrim(Dialog dialog) {
         TextHisActivity activity = this.activity;
-        int modeDefault = TextHisActivity.MODE_DEFAULT;
         
         Intrinsics.checkNotNullParameter(activity, "this$0");
         

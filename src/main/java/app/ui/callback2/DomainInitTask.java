@@ -20,7 +20,6 @@ public final class DomainInitTask implements DomainManager.FinishCallback {
 
     @Override
     public final void onFinish() {
-        int i = StarterActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(starter, "this$0");
         // Each base URL is the first element of the returned pair plus a trailing slash, so
         // relative paths can be appended.

@@ -16,7 +16,6 @@ public final class EditResultTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = EditTranslateResultActivity.initialCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         event.getX();
         // Action 1 is MotionEvent.ACTION_UP, so only the lift stores the y position, relative to

@@ -23,7 +23,6 @@ public final class EmptyStateChecker implements ActionCallback {
     @Override // callback.ActionCallback
     public final void execute() {
         TextHisActivity activity = this.activity;
-        int i = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TranslateRecordAdapter translateHistoryAdapter = activity.favoritesAdapter;
         Integer num = null;

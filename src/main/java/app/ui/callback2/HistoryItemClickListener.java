@@ -29,7 +29,6 @@ public final class HistoryItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         TranslateRecordAdapter holder = this.holder;
         TextHisActivity activity = this.activity;
-        int flag = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");

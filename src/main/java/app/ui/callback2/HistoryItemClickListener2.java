@@ -28,7 +28,6 @@ public final class HistoryItemClickListener2 implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         TranslateRecordAdapter historyAdapter = this.historyAdapter;
         TextHisActivity textHisActivity = this.activity;
-        int mode = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(textHisActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");

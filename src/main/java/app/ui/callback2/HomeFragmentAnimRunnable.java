@@ -18,7 +18,6 @@ public final class HomeFragmentAnimRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment this_apply = this.fragment;
-        int i = HomeFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         // Set before the animations start, so it is already true while they run.
         this_apply.isShowing = true;

@@ -21,7 +21,6 @@ public final class HomeTabClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        int defaultIndex = HomeFragment.defaultIndex;
         ((FragmentHomeBinding) homeFragment.binding).viewPager.setCurrentItem(this.tabIndex);
         // The click is reported to analytics after the page switch.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

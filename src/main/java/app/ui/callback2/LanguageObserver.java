@@ -23,7 +23,6 @@ public final class LanguageObserver implements Observer {
         TextTranslateActivity activity = this.activity;
         // The cast throws if another type arrives; null passes the cast and is ignored below.
         HuDunLanguage huDunLanguage = (HuDunLanguage) language;
-        int defaultId = TextTranslateActivity.DEFAULT_ID;
         
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (huDunLanguage != null) {

@@ -23,7 +23,6 @@ public final class LanguageSelectListener2 implements LanguageSelectDialog.Langu
     @Override // app.util.LanguageSelectDialog.LanguageSelectListener
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean isFrom) {
         TextTranslateActivity textTranslateActivity = this.activity;
-        int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // True selects the source language. False selects the target language.
         if (isFrom) {

@@ -23,7 +23,6 @@ public final class OperateRecordObserver implements Observer {
     public final void onChanged(Object record) {
         HomeTextModel homeTextModel;
         TextTranslateActivity textTranslateActivity = this.activity;
-        int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // Null and non-TranslateRecord values are dropped, as is any value that arrives while the
         // activity has no model.

@@ -34,7 +34,6 @@ public final class RecordEditCallback implements EditorDlg.OnInputChangedListene
         int i = this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$it");
-        int i2 = VoiceTranslateActivity.defaultCode;
         // Both the limit check and a non-null record are required; otherwise the edit is dropped.
         if (activity.checkLimitCode(1032, true) && record != null) {
             record.setContentOrig(changedContent);

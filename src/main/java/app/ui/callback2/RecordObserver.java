@@ -25,7 +25,6 @@ public final class RecordObserver implements Observer {
     @Override
     public final void onChanged(final Object it) {
         final WebTransActivity activity = this.activity;
-        int defaultValue = WebTransActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it instanceof TranslateRecord) {
             final TranslateRecord translateRecord = (TranslateRecord) it;

@@ -16,7 +16,6 @@ public final class RecordTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WebTransActivity webTransActivity = this.activity;
-        int i = WebTransActivity.defaultValue;
         Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions leave the scale as it is.

@@ -24,7 +24,6 @@ public final class ScrollToBottomTask implements Runnable {
     public final void run() {
         AiChatActivity activity = this.activity;
         AiChatViewBean chatBean = this.chatBean;
-        int i = AiChatActivity.defaultMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(chatBean, "$aiChatViewBean");
         // The input is given back before the message is added.

@@ -21,7 +21,6 @@ public final class SourceLanguageObserver implements Observer {
     public final void onChanged(Object language) {
         TextFileTranslateResultActivity textFileTranslateResultActivity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) language;
-        int i = TextFileTranslateResultActivity.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(textFileTranslateResultActivity, "this$0");
         // A null language leaves the current label unchanged.
         if (huDunLanguage == null) {

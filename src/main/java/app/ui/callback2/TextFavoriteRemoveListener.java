@@ -24,7 +24,6 @@ public final class TextFavoriteRemoveListener implements ConfirmDialog3.ConfirmC
     public final void OnComfrim(Dialog dialog) {
         List<TranslateRecord> list;
         TextHisActivity textHisActivity = this.activity;
-        int i = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(textHisActivity, "this$0");
         TranslateRecordAdapter translateRecordAdapter = textHisActivity.favoritesAdapter;
         if (translateRecordAdapter == null) {

@@ -19,7 +19,6 @@ public final class TextFileLanguageSelectListener implements LanguageSelectDialo
     @Override
     public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
         TextFileTranslateResultActivity activity = this.activity;
-        int unusedFlag = TextFileTranslateResultActivity.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // true selects the source language, false the target language
         if (isFrom) {

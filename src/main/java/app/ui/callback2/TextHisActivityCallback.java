@@ -13,7 +13,6 @@ public final class TextHisActivityCallback implements ActionCallback {
     @Override
     public final void execute() {
         TextHisActivity activity = this.activity;
-        int modeDefault = TextHisActivity.MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.enableDeleteButton();
     }

@@ -21,7 +21,6 @@ public final class TextHisItemLongClickListener implements OnItemLongClickListen
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         TranslateRecordAdapter historyAdapter = this.historyAdapter;
         TextHisActivity activity = this.activity;
-        int resTxt = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");

@@ -19,7 +19,6 @@ public final class TextHisRecordsSubscriber implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter em) {
         TextHisActivity this_apply = this.activity;
-        int mode = TextHisActivity.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         Intrinsics.checkNotNullParameter(em, "emit");
         // isNation is read at subscription time, not when this subscriber is built.

@@ -12,7 +12,6 @@ public final class TextHisRefreshCallback implements ActionCallback {
     @Override
     public final void execute() {
         TextHisActivity activity = this.activity;
-        int modeDefault = TextHisActivity.MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.enableDeleteButton();
     }

@@ -28,7 +28,6 @@ public final class TextHistoryResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         TextTranslateActivity textTranslateActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
-        int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // Only result code 10101 is handled. Any other code, missing data or a null homeModel
         // leaves the model unchanged.

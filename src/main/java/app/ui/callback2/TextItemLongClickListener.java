@@ -20,7 +20,6 @@ public final class TextItemLongClickListener implements OnItemLongClickListener 
 
     @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int i = TextTranslateActivity.DEFAULT_ID;
         // These checks throw if the activity, adapter or view is null. A null position cannot
         // occur because it is a primitive int.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

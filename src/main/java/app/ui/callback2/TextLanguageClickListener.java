@@ -23,7 +23,6 @@ public final class TextLanguageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TextTranslateActivity textTranslateActivity = this.activity;
-        int i = TextTranslateActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // The click is reported to the tracker before the model changes.
         TransInit.getTrackerListener().click("文字翻译", "藏语翻译");

@@ -20,7 +20,6 @@ public final class TextLanguageObserver implements Observer {
     @Override
     public final void onChanged(Object language) {
         HuDunLanguage hDLanguage = (HuDunLanguage) language;
-        int default_id = TextTranslateActivity.DEFAULT_ID;
         if (hDLanguage != null) {
             this.activity.getDataBinding().tvLanguageTo.setText(hDLanguage.getName());
         }

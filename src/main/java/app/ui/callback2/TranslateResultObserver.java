@@ -27,7 +27,6 @@ public final class TranslateResultObserver implements Observer {
         TextTranslateActivity activity = this.activity;
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) translateRecord;
-        int requestCode = TextTranslateActivity.DEFAULT_ID;
         // A null record is ignored, and the screen and model keep their current state.
         if (record != null) {
             activity.currentRecord = record;

@@ -30,7 +30,6 @@ public final class TranslateVoiceCallback implements PermissionCallback {
         int position = this.position;
         VoicePlayView voicePlayView = this.voicePlayView;
         boolean autoPlay = this.autoPlay;
-        int defaultId = TextTranslateActivity.DEFAULT_ID;
         
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(voicePlayView, "$voicePlayView");

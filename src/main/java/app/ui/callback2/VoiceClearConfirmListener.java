@@ -25,7 +25,6 @@ public final class VoiceClearConfirmListener implements ConfirmDialog.OnComfrimD
     @Override
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity activity = this.activity;
-        int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         IVoicePlayer player = activity.voicePlayer;
         // Throws if voicePlayer is still null when the user confirms.

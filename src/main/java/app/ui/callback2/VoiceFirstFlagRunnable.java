@@ -18,7 +18,6 @@ public final class VoiceFirstFlagRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.isRunning = true;
     }

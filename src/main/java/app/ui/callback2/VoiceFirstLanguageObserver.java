@@ -25,7 +25,6 @@ public final class VoiceFirstLanguageObserver implements Observer {
     public final void onChanged(Object language) {
         HuDunLanguage huDunLanguage = (HuDunLanguage) language;
         VoiceTranslateActivity activity = this.activity;
-        int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // On a null language both the name and the flag keep their previous values.
         if (huDunLanguage != null) {

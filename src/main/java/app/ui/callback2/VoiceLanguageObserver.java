@@ -24,7 +24,6 @@ public final class VoiceLanguageObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object language) {
         HuDunLanguage huDunLanguage = (HuDunLanguage) language;
-        int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null language leaves the name and flag unchanged.
         if (huDunLanguage == null) {

@@ -20,7 +20,6 @@ public final class VoiceLanguageSelectListener implements LanguageSelectDialog.L
     @Override
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean isFrom) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int defaultCode = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         // isFrom selects the source language, otherwise the target language
         if (isFrom) {

@@ -11,7 +11,6 @@ public final class VoicePermissionCallback implements PermissionCallback {
     public final void doNext() {
         VoiceTranslateActivity activity = this.activity;
         boolean enabled = this.enabled;
-        int defaultCode = VoiceTranslateActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // checkLimit runs only when no quota remains. Recognition starts if either check passes,
         // using the flag given at construction.

@@ -28,7 +28,6 @@ public final class VoicePlayPermissionCallback implements PermissionCallback {
         View view = this.view;
         int position = this.position;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int defaultCode = VoiceTranslateActivity.defaultCode;
         // Playback happens only when the check for code 1041 passes. A use is consumed only after
         // playback starts, so a failed check costs nothing.
         if (activity.checkLimitCode(1041, true)) {

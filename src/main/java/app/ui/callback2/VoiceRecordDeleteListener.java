@@ -30,7 +30,6 @@ public final class VoiceRecordDeleteListener implements ConfirmDialog.OnComfrimD
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int i = this.position;
-        int defaultCode = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         BaseQuickAdapter baseQuickAdapter = voiceTranslateActivity.adapter;
         Intrinsics.checkNotNull(baseQuickAdapter);

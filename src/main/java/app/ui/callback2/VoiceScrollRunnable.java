@@ -15,7 +15,6 @@ public final class VoiceScrollRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity activity = this.activity;
-        int i = VoiceTranslateActivity.defaultCode;
         // The scroll must run after layout, so this is posted rather than called directly.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 33 is View.FOCUS_UP

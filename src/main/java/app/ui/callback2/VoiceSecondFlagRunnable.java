@@ -17,7 +17,6 @@ public final class VoiceSecondFlagRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.isIdle = true;
     }

@@ -36,7 +36,6 @@ public final class VoiceStateObserver implements Observer {
         // Unboxing a null value throws NullPointerException, so the observed source must never
         // post null.
         int num = (Integer) state;
-        int i = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         if (num == 0) {
             voiceTranslateActivity.getDataBinding().inputText.setText("");

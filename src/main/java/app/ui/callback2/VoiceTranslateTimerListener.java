@@ -27,7 +27,6 @@ public final class VoiceTranslateTimerListener implements Chronometer.OnChronome
     public final void onChronometerTick(Chronometer chronometer) {
         TransFragmentBinding this_apply = this.binding;
         VoiceTranslateActivity activity2 = this.activity;
-        int resultCode = VoiceTranslateActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Whole seconds since the chronometer base, truncated; 30 999 ms gives 30.

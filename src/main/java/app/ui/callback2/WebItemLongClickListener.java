@@ -22,7 +22,6 @@ public final class WebItemLongClickListener implements OnItemLongClickListener {
      */
     @Override
     public final boolean onItemLongClick(final BaseQuickAdapter adapter, final View view, final int position) {
-        int defaultValue = WebTransActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -23,7 +23,6 @@ public final class WebTransStateObserver implements Observer {
         WebTransActivity webTransActivity = this.activity;
         // The value must be a non-null Integer, or the cast or unboxing throws.
         int intValue = ((Integer) state).intValue();
-        int i = WebTransActivity.defaultValue;
         if (intValue != 0) {
             if (intValue != 1) {
                 // State 2 hides history even when results are shown.

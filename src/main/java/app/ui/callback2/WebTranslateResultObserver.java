@@ -32,7 +32,6 @@ public final class WebTranslateResultObserver implements Observer {
         WebTransActivity webTransActivity = this.activity;
         HomeTextModel homeTextModel = this.model;
         TranslateRecord translateRecord = (TranslateRecord) record;
-        int i = WebTransActivity.defaultValue;
         Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         Intrinsics.checkNotNullParameter(homeTextModel, "$it");
         // A null emission is ignored, and all views keep their current content.

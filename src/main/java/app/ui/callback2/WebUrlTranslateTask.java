@@ -22,7 +22,6 @@ public final class WebUrlTranslateTask implements Runnable {
     public final void run() {
         String url = this.url;
         WebTransActivity activity = this.activity;
-        int defaultValue = WebTransActivity.defaultValue;
         // A null url throws here, before any fetch starts.
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -31,7 +31,6 @@ public final class AddImageRunnable2 implements Runnable {
         // Both captured values must be non-null.
         Intrinsics.checkNotNullParameter(rCAddImageFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$photoPath");
-        int unused = RCAddImageFragment.DEFAULT_FLAG;
         // Add before the counter text at the end is set, since that text shows the list size. The
         // first photo shows "1".
         rCAddImageFragment.getImagePaths().add(str);

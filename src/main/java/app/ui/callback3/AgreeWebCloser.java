@@ -15,7 +15,6 @@ public final class AgreeWebCloser implements Runnable {
      */
     @Override
     public final void run() {
-        int defaultFlag = AgreeWebFragment.defaultFlag;
         this.fragment.getBetterActivity().finish();
     }
 }

@@ -22,7 +22,6 @@ public final class ApplyOffsetRunnable implements Runnable {
     public final void run() {
         BaseBindingFragment baseBindingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         ((TransFragmentBinding) baseBindingFragment.binding).pulseView.setProgress(130);
     }
 }

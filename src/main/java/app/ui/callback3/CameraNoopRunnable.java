@@ -18,6 +18,5 @@ public final class CameraNoopRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        int i = RCReMakeCameraFragment.DEFAULT_INDEX;
     }
 }

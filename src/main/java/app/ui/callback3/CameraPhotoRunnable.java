@@ -17,7 +17,6 @@ public final class CameraPhotoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int defaultIndex = RCReMakeCameraFragment.DEFAULT_INDEX;
         this.fragment.postRemakeImage(this.photoPath);
     }
 }

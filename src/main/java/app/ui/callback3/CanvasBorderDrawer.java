@@ -17,7 +17,6 @@ public final class CanvasBorderDrawer implements OnHighlightDrewListener {
     @Override
     public final void onHighlightDrew(Canvas canvas, RectF boundingRect) {
         SimulTransFragment fragment = this.owner;
-        int i3 = SimulTransFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Frame bitmap is drawn 12 units outside the highlighted area on every side
         RectF viewRect = new RectF((boundingRect.left - 12), (boundingRect.top - 12), (boundingRect.right + 12), (boundingRect.bottom + 12));

@@ -32,7 +32,6 @@ public final class ConfirmDeleteListener implements ConfirmDialog.OnComfrimDialo
     public final void OnComfrim(Dialog dialog) {
         VoiceTransFragment fragment = this.fragment;
         int position = this.position;
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseQuickAdapter baseQuickAdapter = fragment.recordAdapter;
         Intrinsics.checkNotNull(baseQuickAdapter);

@@ -23,7 +23,6 @@ public final class CropLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         RCInnerCropOneFragment rCInnerCropOneFragment = this.fragment;
-        int i = RCInnerCropOneFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(rCInnerCropOneFragment, "this$0");
         int dimensionPixelOffset = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(R.dimen.q447);
         int dimensionPixelOffset2 = rCInnerCropOneFragment.getResources().getDimensionPixelOffset(R.dimen.q168);

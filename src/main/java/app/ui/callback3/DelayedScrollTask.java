@@ -16,7 +16,6 @@ public final class DelayedScrollTask implements Runnable {
     public final void run() {
         BaseBindingFragment baseBindingFragment = this.owner;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
-        int i = SimulTransFragment.DEFAULT_FLAG;
         ((ProfileBinding) baseBindingFragment.binding).tvAsrResult.fullScroll(View.FOCUS_DOWN);
     }
 

@@ -17,7 +17,6 @@ public final class HideToastRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceTransFragment voiceTransFragment = this.fragment;
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         Handler handler = voiceTransFragment.handler;
         // With no handler, the timeout cannot be cancelled, but the toast is still hidden.

@@ -21,7 +21,6 @@ public final class HistoryResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int i = WebTranslateFragment.ZERO_INDEX;
         // Only result code 10101 carries a history pick; any other code or a missing intent leaves
         // the operate record unchanged.
         if (activityResult.getResultCode() == 10101) {

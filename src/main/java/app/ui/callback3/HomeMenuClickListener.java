@@ -20,7 +20,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = TextTranslateFragment.ZERO;
         // Opens the DocumentsTranslate home menu entry on the fragment's hosting activity.
         RouterUtils.INSTANCE.openHomeMenu(this.fragment.getBetterActivity(), new HomeMenu(R.id.menu_word_translate, R.mipmap.icon_word_trans, R.string.tt_doc_translate, "", RCOcrType.DocumentsTranslate), "工具箱", false);
         // Records a custom click event for the home page document-translate entry after navigation

@@ -15,7 +15,6 @@ public final class ItemLongClickListener implements OnItemLongClickListener {
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        int i = WebTranslateFragment.ZERO_INDEX;
         // Kotlin null checks throw NullPointerException for a null fragment, adapter or view.
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

@@ -19,7 +19,6 @@ public final class LanguageNameObserver3 implements Observer {
     public final void onChanged(Object language) {
         TextTranslateFragment textTranslateFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) language;
-        int i = TextTranslateFragment.ZERO;
         Intrinsics.checkNotNullParameter(textTranslateFragment, "this$0");
         // A null value is ignored, so the label keeps its previous text. A non-null value that is
         // not a HuDunLanguage fails at the cast.

@@ -14,7 +14,6 @@ public final class LanguageObserver implements Observer {
     public final void onChanged(Object language) {
         SimulTransFragment it = this.owner;
         HuDunLanguage huDunLanguage = (HuDunLanguage) language;
-        int i = SimulTransFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(it, "this$0");
         // A null language leaves all three texts unchanged.
         if (huDunLanguage != null) {

@@ -14,7 +14,6 @@ public final class LoginCheckChangeListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int PLACEHOLDER_ID = RCPhoneLoginFragment.PLACEHOLDER_ID;
         if (isChecked) {
             this.fragment.getPrivacyPopup().dismiss();
         }

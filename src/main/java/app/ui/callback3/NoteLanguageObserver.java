@@ -18,7 +18,6 @@ public final class NoteLanguageObserver implements Observer {
     public final void onChanged(Object value) {
         TextTranslateFragment fragment = this.fragment;
         HuDunLanguage language = (HuDunLanguage) value;
-        int i = TextTranslateFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Puts the language name on the home binding's label. A null emission leaves the current
         // text in place.

@@ -19,7 +19,6 @@ public final class OcrResultTranslateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PhotoTransResultFragment owner = this.fragment;
-        int i3 = PhotoTransResultFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         if (owner.needsRefresh) {
             return;

@@ -17,7 +17,6 @@ public final class OperateRecordObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         TextTranslateFragment fragment = this.fragment;
-        int i = TextTranslateFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Values that are not a TranslateRecord, null included, are ignored. A record is also
         // dropped while the fragment has no text model yet.

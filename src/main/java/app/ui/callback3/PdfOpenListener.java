@@ -25,7 +25,6 @@ public final class PdfOpenListener implements LocalFileAdapter.OnFileClickListen
     @Override
     public final void onFileClick(LocalFile localFile, int position) {
         RCSearchPDF2Fragment fragment = this.fragment;
-        int defaultFlag = RCSearchPDF2Fragment.defaultFlag;
         if (AppContextHolder.isClickAllowed()) {
             if (!new File(localFile.path).exists()) {
                 fragment.getToast().show(R.string.file_not_exist);

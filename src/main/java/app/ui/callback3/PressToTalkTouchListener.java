@@ -15,7 +15,6 @@ public final class PressToTalkTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextTranslateFragment fragment = this.fragment;
-        int i = TextTranslateFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // ACTION_DOWN (0) passes false and ACTION_UP (1) passes true. Other actions, ACTION_CANCEL
         // included, leave the state alone. Returning false always lets the view handle the event

@@ -32,7 +32,6 @@ public final class RecordEditListener implements EditorDlg.OnInputChangedListene
         TranslateRecord translateRecord = this.record;
         RecyclerView.Adapter recordAdapter = this.adapter;
         int i = this.position;
-        int i2 = VoiceTransFragment.DEFAULT_INDEX;
         // The edit applies only when checkLimit(1032, true) passes and the record is non-null;
         // otherwise the new text is discarded.
         if (voiceTransFragment.checkLimit(1032, true) && translateRecord != null) {

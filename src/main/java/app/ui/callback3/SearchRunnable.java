@@ -17,7 +17,6 @@ public final class SearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = RCSearchFragment.DEFAULT_INDEX;
         // Keeps the binding reference until this point, so the binding must still be valid.
         AppContextHolder.focusInput(this.target.listInput);
     }

@@ -19,7 +19,6 @@ public final class ShowAgreeTitleRunnable implements Runnable {
         // ClassCastException.
         RCSuggestionFragment rCSuggestionFragment = (RCSuggestionFragment) this.fragment;
         String str = this.title;
-        int i = AgreeWebFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(rCSuggestionFragment, "this$0");
         // The title must be non-null before it reaches updateTitle.
         Intrinsics.checkNotNullParameter(str, "$title");

@@ -13,7 +13,6 @@ public final class StoragePermissionCallback implements PermissionCallback {
     @Override
     public final void doNext() {
         SimulTransFragment simulTransFragment = this.fragment;
-        int i = SimulTransFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
         // Recording starts only with trial quota left or when isLimit4Use(1033) passes. That check
         // is skipped while trial quota remains.

@@ -18,7 +18,6 @@ public final class SuggestionNavigator implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RCSuggestionFragment rCSuggestionFragment = this.fragment;
-        int i = RCSuggestionFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(rCSuggestionFragment, "this$0");
         BetterBaseActivity context = rCSuggestionFragment.getBetterActivity();
         Intrinsics.checkNotNullParameter(context, "context");

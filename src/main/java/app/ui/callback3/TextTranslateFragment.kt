@@ -466,7 +466,6 @@ class TextTranslateFragment : HiltBaseFragment<HomeBinding>() {
     }
 
     companion object {
-        const val ZERO = 0
         private val PERMISSIONS = arrayOf(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"

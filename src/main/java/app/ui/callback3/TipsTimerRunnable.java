@@ -19,7 +19,6 @@ public final class TipsTimerRunnable implements Runnable {
     @Override
     public final void run() {
         SimulTransFragment simulTransFragment = this.fragment;
-        int i = SimulTransFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
         if (simulTransFragment.isRecording) {
             int i2 = simulTransFragment.modeIndex + 1;

@@ -19,7 +19,6 @@ public final class ToastShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VoiceTransFragment voiceTransFragment = this.fragment;
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         TextView textView = voiceTransFragment.binding.tvTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");

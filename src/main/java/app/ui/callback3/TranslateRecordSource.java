@@ -18,7 +18,6 @@ public final class TranslateRecordSource implements ObservableOnSubscribe<List<T
     @Override
     public final void subscribe(ObservableEmitter<List<TranslateRecord>> emitter) {
         WebTranslateFragment fragment = this.owner;
-        int i = WebTranslateFragment.ZERO_INDEX;
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, false);
         emitter.onNext(allRecords);
         emitter.onComplete();

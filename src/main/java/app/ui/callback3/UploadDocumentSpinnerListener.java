@@ -18,7 +18,6 @@ public final class UploadDocumentSpinnerListener implements SimpleSpinner.OnItem
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id, String text) {
-        int i2 = UploadDocumentFragment.DEFAULT_CODE;
         // Every selection maps to OCR type index 7; the position, id and label arguments do not
         // change which type is chosen.
         this.fragment.selectOcrTypeByIndex(7);

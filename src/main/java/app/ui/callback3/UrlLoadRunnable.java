@@ -17,7 +17,6 @@ public final class UrlLoadRunnable implements Runnable {
     public final void run() {
         String url = this.url;
         WebTranslateFragment fragment = this.fragment;
-        int i = WebTranslateFragment.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Starts an HTML fetch for url and hands the result to a callback bound to the same

@@ -18,7 +18,6 @@ public final class VoiceFlagSetter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VoiceTransFragment fragment = this.fragment;
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.isTipShown = true;
     }

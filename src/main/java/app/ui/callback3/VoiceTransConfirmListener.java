@@ -20,7 +20,6 @@ public final class VoiceTransConfirmListener implements ConfirmDialog.OnComfrimD
     public final void OnComfrim(Dialog dialog) {
         // Cancelling ends the pull (after 100 ms, unsuccessful, more data possible).
         VoiceTransFragment voiceTransFragment = this.fragment;
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         voiceTransFragment.binding.refreshLayout.finishRefresh(100, false, false);
     }

@@ -19,7 +19,6 @@ public final class VoiceTransConfirmListener2 implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         VoiceTransFragment voiceTransFragment = this.fragment;
-        int i3 = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // The dialog and its left and right listeners are built once and cached on the fragment,

@@ -16,7 +16,6 @@ public final class DataBindingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int flag = TextInputDialog.INITIAL_INDEX;
         // The cast assumes the fragment's data binding is a SearchBarBinding2; any other binding
         // type throws ClassCastException.
         AppContextHolder.showKeyboard(((SearchBarBinding2) this.holder.getDataBinding()).searchInput);

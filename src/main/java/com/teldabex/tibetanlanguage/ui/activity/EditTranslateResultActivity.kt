@@ -162,8 +162,4 @@ class EditTranslateResultActivity : BaseActivity(), View.OnClickListener {
     var activityRef: EditTranslateResultActivity = this
 
     lateinit var translateRecord: FileTranslateRecord
-
-    companion object {
-        const val initialCode = 0
-    }
 }

@@ -234,8 +234,4 @@ class RCInnerCropOneFragment : BaseBindingFragment<ScreenBindingBase>() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

@@ -45,8 +45,4 @@ class RecordOcrTypePop(
         mRecordOcrTypeVm.setData(list)
         showAsDropDown(anchor)
     }
-
-    companion object {
-        const val DEFAULT_TYPE = 0
-    }
 }
