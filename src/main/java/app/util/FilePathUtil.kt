@@ -34,9 +34,11 @@ fun getPath(context: Context, uri: Uri?): String? {
             // DownloadsProvider
 
             val id = DocumentsContract.getDocumentId(uri)
-            // The document id must parse as a Long, otherwise NumberFormatException propagates.
+            // A "raw:" id holds the path itself; any other id that is no number (e.g. "msf:12")
+            // has no public_downloads row and yields null.
+            if (id.startsWith("raw:")) return id.substring(4)
             val contentUri = ContentUris.withAppendedId(
-                Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
             )
 
             return getDataColumn(context, contentUri, null, null)

@@ -2,14 +2,21 @@ package com.teldabex.tibetanlanguage.ui.fragment.pdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static run.TranslationHost.tap;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.DocumentsContract;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.FilePathUtil;
 
 import com.teldabex.tibetanlanguage.R;
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType;
@@ -32,6 +39,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -43,7 +51,7 @@ import java.util.function.BooleanSupplier;
 import run.PaidVip;
 import run.StandInRunner;
 
-/** PDF to text, to Excel and Word to PDF: from its tile, a file picked from the file list is converted, and the result holds its text. */
+/** PDF to text, to Excel and Word to PDF: from its tile, a file picked from the file list is converted, and the result holds its text; a file from the downloads gives its path. */
 @RunWith(StandInRunner.class)
 public class PdfConvertTest {
 
@@ -154,6 +162,18 @@ public class PdfConvertTest {
         await(() -> files.getChildCount() > 0);
         tap(files.getChildAt(0));   // 0 pages: on as for any file without pages
         next(list);
+    }
+
+    @Test
+    public void aFileFromTheDownloadsGivesItsPath() {
+        Context app = RuntimeEnvironment.getApplication();
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        String path = "/storage/emulated/0/Download/report.pdf";
+        assertEquals(path, FilePathUtil.getPath(app, DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:" + path)));
+        assertNull(FilePathUtil.getPath(app, DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:12")));
     }
 
     @Test
