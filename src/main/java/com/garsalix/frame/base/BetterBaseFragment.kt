@@ -248,7 +248,8 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, ToolbarCal
     }
 
     override fun onBackClick() {
-
+        // The title bar's back button: the page's back hook, which pages override as onSearchClick.
+        onSearchClick()
     }
 
     override fun onSearchClick() {

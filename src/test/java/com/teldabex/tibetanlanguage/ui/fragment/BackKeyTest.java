@@ -28,8 +28,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import run.StandInRunner;
+import run.TranslationHost;
 
-/** The back key asks the page first: the high cashier offers its retain dialog, the crop page of a shot asks before leaving. */
+/** The back key asks the page first: the high cashier offers its retain dialog, the crop page of a shot asks before leaving; the title bar's back button leaves the page. */
 @RunWith(StandInRunner.class)
 public class BackKeyTest {
 
@@ -58,5 +59,14 @@ public class BackKeyTest {
         crop.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(crop.isFinishing());
+    }
+
+    @Test
+    public void theTitleBarsBackLeavesThePage() throws Exception {
+        AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
+        Router.build("/app/permissionSetting").navigation(home);
+        FatherActivity page = open(home);
+        TranslationHost.tap(page.findViewById(com.garsalix.frame.R.id.ui_top_bar_back));
+        assertTrue(page.isFinishing());
     }
 }
