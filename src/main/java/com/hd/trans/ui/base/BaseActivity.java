@@ -154,6 +154,7 @@ public abstract class BaseActivity extends TransBaseActivity implements INetChan
 			NetworkRequest request = builder.build();
 			ConnectivityManager.NetworkCallback callback = new NetworkCallbackImpl(this);
 			connectivityManager.requestNetwork(request, callback);
+			networkCallback = callback;
 		}else {
 			NetworkChangedReceiver.registerObserver(this);
 		}
@@ -169,10 +170,16 @@ public abstract class BaseActivity extends TransBaseActivity implements INetChan
 	
 	}
 
+	/** The connectivity callback onCreate asks for (API 24 and above); given back in onDestroy. */
+	private ConnectivityManager.NetworkCallback networkCallback;
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		NetworkChangedReceiver.unregisterObserver(this);
+		if (networkCallback != null) {
+			((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+		}
 	}
 
 	/**

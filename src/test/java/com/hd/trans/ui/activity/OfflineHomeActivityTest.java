@@ -24,15 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import run.StandInRunner;
 import run.TranslationHost;
 
-/** Offline language packs: a free user downloads one pack on wifi with the one free use (1045), then is blocked. */
+/** Offline language packs: a free user downloads one pack on wifi with the one free use (1045), then is blocked. A closed screen leaves the network callback it asked for. */
 @RunWith(StandInRunner.class)
 public class OfflineHomeActivityTest {
 
@@ -69,6 +72,18 @@ public class OfflineHomeActivityTest {
         TranslationHost.idle();
         assertEquals("下载", downloadButton(activity, 2).getText().toString());
         assertEquals(List.of(1045), intercepted);
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheNetwork() {
+        Application app = RuntimeEnvironment.getApplication();
+        TransInit.Builder(app).setTrackerListener(NO_TRACKING).build();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Set<ConnectivityManager.NetworkCallback> before = new HashSet<>(shadowOf(connectivity).getNetworkCallbacks());
+        ActivityController<OfflineHomeActivity> screen = Robolectric.buildActivity(OfflineHomeActivity.class).setup();
+        assertEquals(before.size() + 1, shadowOf(connectivity).getNetworkCallbacks().size());
+        screen.pause().stop().destroy();
+        assertEquals(before, shadowOf(connectivity).getNetworkCallbacks());
     }
 
     private static TextView downloadButton(OfflineHomeActivity activity, int row) {
