@@ -496,9 +496,9 @@ class OcrRepositoryImpl(
                 // Poll the conversion state, waiting longer the more attempts were made
                 var convert: RCOcrConvert? = null
                 var attempt = 1
-                while (true) {
+                while (attempt <= 35) {
                     // Waits are 2 s for attempts 1–4 and 3 s for 5–10 (26 s in total), then 5 s
-                    // each with no attempt limit.
+                    // each, up to 35 attempts.
                     val delayTime = when (attempt) {
                         in 1..4 -> 2000L
                         in 5..10 -> 3000L
@@ -515,7 +515,7 @@ class OcrRepositoryImpl(
                         break
                     }
                     convert?.let {
-                        // The loop ends only on success or on a code other than 20000.
+                        // Before the attempt limit, only success or a code other than 20000 ends it.
                         if (it.code != 20000) {
                             throw ApiException(it.requestUrl, it.code, it.message)
                         }
@@ -523,6 +523,7 @@ class OcrRepositoryImpl(
                     attempt++
                     delay(delayTime)
                 }
+                if (convert?.isSuccess != true) throw OcrException(20012)
                 // 获取下载信息
                 val downTaskInfo = apiCall { quickTransform2Download(taskId) }
                 progress?.invoke(80)
@@ -675,9 +676,9 @@ class OcrRepositoryImpl(
 
                 var convert: RCOcrConvert? = null
                 var attempt = 1
-                // The loop ends only on a successful state, on a non-20000 code, or on an
-                // exception from the download steps; it has no attempt limit.
-                while (true) {
+                // The loop ends on a successful state, on a non-20000 code, on an exception from
+                // the download steps, or after 35 attempts, which fail with 20012.
+                while (attempt <= 35) {
                     // Poll quickly at first, then back off
                     val interval = when (attempt) {
                         in 1 until 5 -> 2000L
@@ -723,6 +724,7 @@ class OcrRepositoryImpl(
                     attempt++
                     delay(interval)
                 }
+                if (convert?.isSuccess != true) throw OcrException(20012)
             }
         }
 
@@ -901,10 +903,10 @@ class OcrRepositoryImpl(
         }
         var transConvert: RCOcrConvert? = null
         var waitTimes = 1
-        // Polls with no attempt limit and leaves only on success or on a code other than 20000.
-        // Waits are 2 s for polls 1–4, 3 s for 5–10, then 5 s, so the first ten polls wait 8 + 18
-        // = 26 s.
-        while (true) {
+        // Polls at most 35 times and leaves on success or on a code other than 20000; running out
+        // of polls fails with 20012. Waits are 2 s for polls 1–4, 3 s for 5–10, then 5 s, so the
+        // first ten polls wait 8 + 18 = 26 s.
+        while (waitTimes <= 35) {
             // 按轮询次数递增等待时间
             val delayMillis = when (waitTimes) {
                 in 1..4 -> 2000L
@@ -931,6 +933,7 @@ class OcrRepositoryImpl(
             waitTimes++
             delay(delayMillis)
         }
+        throw OcrException(20012)
     }
 
     override suspend fun ocrResultCameraScan(
