@@ -76,6 +76,8 @@ public class ImageCountTest {
         Router.build("/app/imageCountModels").withInt("paramOne", 2).navigation(home);
         FatherActivity models = Robolectric.buildActivity(FatherActivity.class, started("/app/imageCountModels")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ModelManager.INSTANCE.getOnModeManageListener().onModelLoadError(0);   // a model that fails to load: the list page says so
+        assertEquals(models.getString(R.string.load_data_model_list_failed), ShadowToast.getTextOfLatestToast());
         shownList(models.getWindow().getDecorView()).getChildAt(0).performClick();
         FatherActivity camera = Robolectric.buildActivity(FatherActivity.class, started("/app/ocr")).setup().get();   // the camera
 

@@ -9,6 +9,7 @@ import app.ui.dialog.TitleSubtitleDialog
 import app.idphoto.spec.TabPagerAdapter
 import app.ui.base.BaseBindingFragment
 import app.model.list.ModelListViewModel
+import app.ocr.viewmodel.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldabex.tibetanlanguage.R
 import com.teldabex.tibetanlanguage.imagecount.ModelManager
@@ -61,7 +62,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
     // 列表为空时提示，否则初始化布局
     if (viewModel.modelList.isEmpty()) {
       // 空提示
-      quickToast.show(getString(R.string.load_data_model_list_failed))
+      AppContextHolder.showToast(getString(R.string.load_data_model_list_failed))
     }
     else initModelLayout()
   }
@@ -73,7 +74,7 @@ class ImageCountModelsFragment : BaseBindingFragment<MainTabsBinding>() , ModelM
     // 关闭加载对话框
     loadingDialog.dismiss()
     // 显示错误提示
-    quickToast.show(R.string.load_data_model_list_failed)
+    AppContextHolder.showToast(R.string.load_data_model_list_failed)
   }
 
   override fun onModelDeleted(position: Int) {
