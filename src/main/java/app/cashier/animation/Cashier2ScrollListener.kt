@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teldabex.tibetanlanguage.ui.fragment.cashier.Cashier2Fragment
 
 /**
- * Finds the menu title for the current scroll. It runs only after firstLaunch is set by an idle or
- * dragging scroll state.
+ * Finds the menu title for the current scroll and selects its tab. It runs only after firstLaunch is
+ * set by an idle or dragging scroll state.
  */
 class Cashier2ScrollListener(val cashierFragment: Cashier2Fragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -35,8 +35,9 @@ class Cashier2ScrollListener(val cashierFragment: Cashier2Fragment) : RecyclerVi
             }
             if (titlePosition < 0) titlePosition = 0
             if (titlePosition >= cashierFragment.getMenuTitleVmList().size) {
-                cashierFragment.getMenuTitleVmList().size
+                titlePosition = cashierFragment.getMenuTitleVmList().size - 1
             }
+            cashierFragment.binding.tabIndicator.onPageSelected(titlePosition)
         }
     }
 }
