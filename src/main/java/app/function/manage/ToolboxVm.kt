@@ -49,7 +49,8 @@ class ToolboxVm(
     }
 
     /**
-     * The item type is the layout resource passed in.
+     * Tiles per row: the count passed in as layoutRes (4 on the tools page, so each tile takes 2
+     * of its grid's 8 spans).
      */
     override fun spanCount(): Int {
         return this.layoutRes
