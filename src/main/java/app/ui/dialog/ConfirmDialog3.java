@@ -49,8 +49,8 @@ public class ConfirmDialog3 extends BaseDialog {
     public OptionItem params;
 
     /**
-     * The no-argument constructor leaves params unset. onCreateView reads params unconditionally,
-     * so it must be assigned before the view is created.
+     * The no-argument constructor leaves params unset; it is how the system rebuilds the dialog
+     * (on rotation, for instance), and a dialog without params closes itself in onCreateView.
      */
     public ConfirmDialog3(OptionItem confirmClickLitener) {
         this.params = confirmClickLitener;
@@ -62,6 +62,10 @@ public class ConfirmDialog3 extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (params == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_confirm2, null);
         Dialog dialog = getDialog();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

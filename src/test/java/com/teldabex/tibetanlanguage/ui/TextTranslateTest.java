@@ -1,6 +1,8 @@
 package com.teldabex.tibetanlanguage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.teldabex.tibetanlanguage.ui.activity.TextTranslateActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -51,5 +54,17 @@ public class TextTranslateTest {
         RecyclerView rows = his.getDataBinding().recycler;
         TranslationHost.waitUntil(() -> rows.isShown() && rows.getChildCount() == 1);
         assertTrue(rows.isShown() && rows.getChildCount() == 1);
+    }
+
+    @Test
+    public void aTurnedScreenClosesTheDeleteConfirmInsteadOfFailing() throws Exception {
+        TranslationHost.start();
+        ActivityController<TextHisActivity> his = Robolectric.buildActivity(TextHisActivity.class).setup();
+        his.get().getDataBinding().bottomButton.performClick();
+        TranslationHost.idle();
+        assertNotNull(his.get().getSupportFragmentManager().findFragmentByTag("TextHisActivity"));
+        his.recreate();   // the system rebuilds the dialog without its options
+        TranslationHost.idle();
+        assertNull(his.get().getSupportFragmentManager().findFragmentByTag("TextHisActivity"));
     }
 }
