@@ -77,7 +77,9 @@ public final class PreferenceMgr {
         public String getFileToLanguage() { return get("file_to_language", "英语"); }
         public void saveFileToLanguage(String name) { put("file_to_language", name); }
         public String getWorTransFromLanguage() { return get("wor_from_language", "英语"); }
+        public void saveWorTransFromLanguage(String name) { put("wor_from_language", name); }
         public String getWorTransToLanguage() { return get("wor_to_language", "中文"); }
+        public void saveWorTransToLanguage(String name) { put("wor_to_language", name); }
         public String getWorTransCode() { return get("wor_trans_code", "zh"); }
         public void saveWorTransCode(String code) { put("wor_trans_code", code); }
 

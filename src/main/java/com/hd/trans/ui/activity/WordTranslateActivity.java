@@ -552,9 +552,9 @@ public class WordTranslateActivity extends BaseActivity implements View.OnClickL
      */
     private void saveLanguages(HuDunLanguage languageFrom, HuDunLanguage languageTo, HuDunLanguage languageWriting) {
         viewModel.setLanguageFrom(languageFrom);
-        PreferenceMgr.getInstance().getTranslatePreference().saveTansFromLanguage(languageFrom.getName());
+        PreferenceMgr.getInstance().getTranslatePreference().saveWorTransFromLanguage(languageFrom.getName());
         viewModel.setLanguageTo(languageTo);
-        PreferenceMgr.getInstance().getTranslatePreference().saveTansToLanguage(languageTo.getName());
+        PreferenceMgr.getInstance().getTranslatePreference().saveWorTransToLanguage(languageTo.getName());
     }
 
     /**

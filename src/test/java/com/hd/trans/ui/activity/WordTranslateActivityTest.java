@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,11 +16,13 @@ import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.track.TrackerListener;
 import com.hd.trans.ui.base.TransInit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import run.StandInRunner;
 import run.TranslationHost;
@@ -29,14 +32,18 @@ import run.TranslationHost;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WordTranslateActivityTest {
 
-    @Test
-    public void aFramesWordIsTranslatedAndShown() throws Exception {
+    @Before
+    public void trackNothing() {
         TransInit.Builder(RuntimeEnvironment.getApplication()).setTrackerListener(new TrackerListener() {
             public void view(String page) {}
             public void click(String page, String id) {}
             public void click(String page, String id, String viewContent) {}
             public void count(String page, String id) {}
         }).build();
+    }
+
+    @Test
+    public void aFramesWordIsTranslatedAndShown() throws Exception {
         WordTranslateActivity activity = Robolectric.buildActivity(WordTranslateActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         activity.findViewById(R.id.tv_to_use).performClick();
@@ -65,5 +72,24 @@ public class WordTranslateActivityTest {
         assertEquals("你好", activity.transView.getText().toString());
         assertEquals(View.VISIBLE, activity.resultPart.getVisibility());
         assertEquals("你好", DataBaseMgr.getInstance().getAllRecords(false, false).get(0).getContentTranslate());
+    }
+
+    @Test
+    public void aPickedTargetLanguageIsTheNextVisitsToo() throws Exception {
+        WordTranslateActivity activity = Robolectric.buildActivity(WordTranslateActivity.class).setup().get();
+        String from = activity.fromLangText.getText().toString(), to = activity.toLangText.getText().toString();
+        TranslationHost.tap(activity.findViewById(R.id.ly_to));
+        TranslationHost.idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        CharSequence[] names = shadowOf(picker).getItems();
+        int pick = 0;
+        while (names[pick].toString().equals(from) || names[pick].toString().equals(to)) pick++;
+        shadowOf(picker).clickOnItem(pick);
+        TranslationHost.idle();
+        assertEquals(names[pick].toString(), activity.toLangText.getText().toString());
+
+        WordTranslateActivity again = Robolectric.buildActivity(WordTranslateActivity.class).setup().get();
+        assertEquals(from, again.fromLangText.getText().toString());
+        assertEquals(names[pick].toString(), again.toLangText.getText().toString());
     }
 }
