@@ -59,7 +59,7 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
      */
     public static Limit4UseListenner limitListener;
     public VoicePlayUtil voicePlayUtil;
-    public HashMap<String, VoiceFirstAidKit> kitMap;
+    public volatile HashMap<String, VoiceFirstAidKit> kitMap = new HashMap<>();
 
     public RelativeLayout sceneLayout, sceneItemLayout;
     public VoicePlayView playView, currentPlayView;
@@ -265,8 +265,8 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
     }
 
     public final void initData() {
-        // The kit JSON is parsed on a worker thread, so kitMap is filled some time after this
-        // returns.
+        // The kit JSON is parsed on a worker thread, so kitMap stays empty (a scene finds no kit)
+        // until the parsed kits are put in its place, some time after this returns.
         ThreadPoolManager.getInstance().execute(() -> {
             loadKitsFromAssets();
         });
@@ -478,10 +478,11 @@ public class VoiceFirstAidKitActivity extends BaseActivity implements View.OnCli
             Gson gson = new Gson();
             List<VoiceFirstAidKit> firstAidKits = gson.fromJson(kitJson, new TypeToken<List<VoiceFirstAidKit>>() {
             }.getType());
-            kitMap = new HashMap<>();
+            HashMap<String, VoiceFirstAidKit> kits = new HashMap<>();
             for (VoiceFirstAidKit model : firstAidKits) {
-                kitMap.put(model.getName(), model);
+                kits.put(model.getName(), model);
             }
+            kitMap = kits;
             firstAidKits.clear();
         } catch (IOException e) {
             e.printStackTrace();
