@@ -22,6 +22,7 @@ import java.net.URL;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -125,8 +126,8 @@ public class UrlDownloadRequest {
      */
     public volatile int pendingCount = 0;
     /**
-     * Blocks the caller until every request has finished, then reports onDownloadComplete even
-     * when some downloads failed; onDownloadError is never called here.
+     * Blocks the caller until every request has finished, then reports onDownloadComplete, or
+     * onDownloadError when any download failed.
      */
     public void downloadAll(final DownloadCallback callback) {
         List<String> urls = downloadArg.getUrlStr();
@@ -134,6 +135,8 @@ public class UrlDownloadRequest {
         // Set before any call is enqueued so that a fast callback cannot decrement it first. With
         // no URLs it is 0, the wait is skipped and completion is reported at once.
         pendingCount = urls.size();
+        // Set when a download fails: no answer, an error status, or a copy that threw.
+        final AtomicBoolean anyFailed = new AtomicBoolean(false);
         if (callback != null) {
             callback.onDownloadStart(downloadArg);
         }
@@ -149,6 +152,7 @@ public class UrlDownloadRequest {
             Callback iCallback = new Callback() {
                 public void onFailure(Call iCall, IOException e){
                     // A failure still counts as finished, or the wait loop below would never end.
+                    anyFailed.set(true);
                     synchronized (UrlDownloadRequest.this) {
                         pendingCount--;
                     }
@@ -168,6 +172,9 @@ public class UrlDownloadRequest {
                         is = iResponse.body().byteStream();
                         long total = iResponse.body().contentLength();
                         Log.d(TAG, "total = " + total);
+                        if (!iResponse.isSuccessful()) {
+                            throw new IOException("HTTP " + iResponse.code());
+                        }
                         //outputStream
                         File file = new File(targetPath);
                         fos = new FileOutputStream(file);
@@ -179,6 +186,7 @@ public class UrlDownloadRequest {
                         fos.flush();
 
                     }  catch (Exception e) {
+                        anyFailed.set(true);
                         e.printStackTrace();
                         Log.d(TAG, "下载抛出异常doHttpConnection ----------->" + e.getMessage());
                     } finally {
@@ -209,7 +217,9 @@ public class UrlDownloadRequest {
                 e.printStackTrace();
             }
         }
-        if (callback != null) {
+        if (callback != null && anyFailed.get()) {
+            callback.onDownloadError(downloadArg);
+        } else if (callback != null) {
             Log.d(TAG, "download success");
             Log.d(TAG, "totalTime=" + (System.currentTimeMillis() - startTime));
             callback.onDownloadComplete(downloadArg);
