@@ -1,7 +1,7 @@
 package app.ui.callback3
 
 import android.view.View
-import app.ocr.util.setViewEnabled
+import app.ocr.util.setViewVisible
 import app.ui.binding.MainScreenBase
 import com.teldabex.tibetanlanguage.ui.fragment.MainFunctionFragment
 import com.garsalix.album.camerax.CameraLightMode
@@ -18,8 +18,8 @@ class LightModeClickListener(
         // ref before being applied.
         this.lightMode.element = if (this.binding.vibrateSwitch.isChecked()) CameraLightMode.ALWAYS else CameraLightMode.AUTO
         this.fragment.setCameraLightMode(this.lightMode.element)
-        // The setting item is disabled after every click.
-        this.binding.llSettingItem.setViewEnabled(false)
+        // The setting panel closes after every click.
+        this.binding.llSettingItem.setViewVisible(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }
