@@ -36,7 +36,7 @@ class CashierHighScrollListener(val highFragment: CashierHighFragment) : Recycle
             }
             if (titlePosition < 0) titlePosition = 0
             if (titlePosition >= highFragment.menuTitleVmList.size) {
-                highFragment.menuTitleVmList.size
+                titlePosition = highFragment.menuTitleVmList.size - 1
             }
         }
     }
