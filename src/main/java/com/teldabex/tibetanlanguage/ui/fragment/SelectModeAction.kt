@@ -35,7 +35,7 @@ class SelectModeAction(private val binding: CardLayoutBinding, private val outer
             binding.clBtnRemove.setViewVisible(false)
             binding.clBtnAdd.setViewVisible(true)
             binding.rootLayout.alpha = 1F
-            binding.tvMiddle.setCompoundDrawableRes(2131689524)
+            binding.tvMiddle.setCompoundDrawableRes(R.mipmap.black_edit_title)
         }
         outer.imageVm.selectMode = selectMode
         // Adding is disabled while selecting and enabled again on exit.
