@@ -27,9 +27,9 @@ public final class OcrTypeClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(type, "$data");
         // The selection is stored before notifyChanged so rebinding draws the new choice. The
         // callback comes after that, so the list matches when listeners run.
-        ocrTypeItemBinder.selectedType = type;
-        ocrTypeItemBinder.notifyChanged();
-        ocrTypeItemBinder.callback.invoke(type);
+        ocrTypeItemBinder.setSelectedType(type);
+        ocrTypeItemBinder.notifyDataSetChanged();
+        ocrTypeItemBinder.getBlock().invoke(type);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
