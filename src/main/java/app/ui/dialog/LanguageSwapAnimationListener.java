@@ -23,18 +23,18 @@ public class LanguageSwapAnimationListener implements Animation.AnimationListene
     public void onAnimationEnd(Animation animation) {
         // 交换
 
-        HuDunLanguage tempLang = host.callbacks.sourceLanguage;
-        host.callbacks.sourceLanguage = host.callbacks.targetLanguage;
-        host.callbacks.targetLanguage = tempLang;
+        HuDunLanguage tempLang = host.arguments.sourceLanguage;
+        host.arguments.sourceLanguage = host.arguments.targetLanguage;
+        host.arguments.targetLanguage = tempLang;
 
-        host.sourceLanguageText.setText(host.callbacks.sourceLanguage.getName());
-        host.targetLanguageText.setText(host.callbacks.targetLanguage.getName());
+        host.sourceLanguageText.setText(host.arguments.sourceLanguage.getName());
+        host.targetLanguageText.setText(host.arguments.targetLanguage.getName());
 
         //保存翻译语言设置
         PreferenceMgr.getInstance().getTranslatePreference()
-                .saveFileFromLanguage(host.callbacks.sourceLanguage.getName());
+                .saveFileFromLanguage(host.arguments.sourceLanguage.getName());
         PreferenceMgr.getInstance().getTranslatePreference().
-                saveFileToLanguage(host.callbacks.targetLanguage.getName());
+                saveFileToLanguage(host.arguments.targetLanguage.getName());
 
         animation.cancel();
 
