@@ -24,7 +24,7 @@ public final class VoicePlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time, so a listener set after binding still applies; with none set, only
         // tracking happens.
-        TranslateRecordAdapter.OnPlayListener playListener = this.adapter.playListener;
+        TranslateRecordAdapter.PlayClickListener playListener = this.adapter.playCallback;
         if (playListener != null) {
             playListener.onPlay(this.transView, this.record, true);
         }
