@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import app.ui.dialog.ConfirmDialog2
 
-class ExitSaveAction(
+class RcTicketExitSaveAction(
     private val dialog: ConfirmDialog2,
     private val fragment: RcTicket3000Fragment,
     private val action: () -> Unit
