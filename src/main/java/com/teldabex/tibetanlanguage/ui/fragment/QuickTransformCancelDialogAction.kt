@@ -2,7 +2,7 @@ package com.teldabex.tibetanlanguage.ui.fragment
 
 import app.ui.dialog.ConfirmDialog2
 
-class CancelDialogAction(
+class QuickTransformCancelDialogAction(
     private val fragment: QuickTransformFragment
 ) : () -> Unit {
 
