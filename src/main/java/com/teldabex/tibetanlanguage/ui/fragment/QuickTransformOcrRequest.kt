@@ -5,7 +5,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrType
 import kotlinx.coroutines.CoroutineScope
 
-class QuickTransformOcrTask(
+class QuickTransformOcrRequest(
     private val viewModel: QuickTransformFileFragment.QuickTransformViewModel,
     private val tempList: ArrayList<RCOcrResultBean>,
     private val ocrType: RCOcrType,
