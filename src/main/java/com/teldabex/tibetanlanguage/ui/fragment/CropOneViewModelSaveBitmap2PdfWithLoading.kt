@@ -5,7 +5,7 @@ import com.teldabex.tibetanlanguage.model.bean.RCOcrRecordBean
 import com.teldabex.tibetanlanguage.model.bean.RCOcrResultBean
 import kotlinx.coroutines.launch
 
-fun CropOneViewModel.saveBitmap2Pdf(ocrResultBean: RCOcrResultBean, block: (RCOcrRecordBean) -> Unit) {
+fun CropOneViewModel.saveBitmap2PdfWithLoading(ocrResultBean: RCOcrResultBean, block: (RCOcrRecordBean) -> Unit) {
     // Launched in viewModelScope, so the export is cancelled if the ViewModel is cleared before it
     // finishes.
     viewModelScope.launch {
