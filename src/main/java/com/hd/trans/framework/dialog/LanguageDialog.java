@@ -40,12 +40,21 @@ public class LanguageDialog extends DialogFragment {
         this.toType = toType;
     }
 
+    /** The system's form, for a picker it rebuilds (rotation): without its languages the picker closes. */
+    public LanguageDialog() {
+        this(null, null, false, null, null);
+    }
+
     public void setOnLanguageChangedListener(OnLanguageChangedListener listener) {
         this.listener = listener;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (fromType == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         LanguageDialogType type = isFromSide ? fromType : toType;
         List<HuDunLanguage> languages = new ArrayList<>();
         for (LanguageGroup group : DataBaseMgr.getInstance().getLanguageGroups(type, isFromSide)) {

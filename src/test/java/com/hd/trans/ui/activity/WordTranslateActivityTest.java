@@ -1,6 +1,8 @@
 package com.hd.trans.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,5 +94,16 @@ public class WordTranslateActivityTest {
         WordTranslateActivity again = Robolectric.buildActivity(WordTranslateActivity.class).setup().get();
         assertEquals(from, again.fromLangText.getText().toString());
         assertEquals(names[pick].toString(), again.toLangText.getText().toString());
+    }
+
+    @Test
+    public void aTurnedScreenClosesTheLanguagePickerInsteadOfFailing() throws Exception {
+        ActivityController<WordTranslateActivity> page = Robolectric.buildActivity(WordTranslateActivity.class).setup();
+        TranslationHost.tap(page.get().findViewById(R.id.ly_from));   // not ly_to: the click guard keeps the last view over tests
+        TranslationHost.idle();
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag("LanguageDialog"));
+        page.recreate();   // the system rebuilds the picker without its languages
+        TranslationHost.idle();
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("LanguageDialog"));
     }
 }
