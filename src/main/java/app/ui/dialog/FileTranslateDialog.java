@@ -52,6 +52,11 @@ public class FileTranslateDialog extends DialogFragment {
         this.selectedItem = record;
     }
 
+    /** The system's form, for a sheet it rebuilds (rotation): without its builder the sheet closes. */
+    public FileTranslateDialog() {
+        this(null, null, null);
+    }
+
     /** Opens the language picker of the page under the sheet, for the source or the target. */
     public static void showLanguageDialog(FileTranslateDialog dialog, Boolean isFrom) {
         if (dialog.getActivity() instanceof PictureTransResultActivity) {
@@ -62,6 +67,10 @@ public class FileTranslateDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (callbacks == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_file_translate, container, false);
         tvOrigin = view.findViewById(R.id.et_origin);
         tvResult = view.findViewById(R.id.et_result);
